@@ -1,0 +1,91 @@
+package com.mellarel.lumefilm.base.data.data;
+
+import java.io.IOException;
+
+import unnamed.Assertions;
+import unnamed.ComposeErrors;
+import unnamed.DispatchTask;
+import unnamed.EmptyAnnotations;
+import unnamed.JsonAdapter;
+import unnamed.JsonErrors;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.Moshi;
+
+/**
+ * Reads and writes UploadParamsData. Both keys are required and must be non-null, unknown keys are
+ * skipped, and input key order doesn't matter.
+ */
+public final class UploadParamsDataJsonAdapter extends JsonAdapter {
+    public final DispatchTask options;
+    public final JsonAdapter stringAdapter;
+
+    public UploadParamsDataJsonAdapter(Moshi moshi) {
+        super(0);
+        // The option index follows this list: 0 is "uploadToken" and 1 is "path".
+        this.options = DispatchTask.optionsOf("uploadToken", "path");
+        // A single String adapter serves both fields.
+        JsonAdapter adapter = moshi.adapter(String.class, EmptyAnnotations.INSTANCE, "uploadToken");
+        this.stringAdapter = adapter;
+    }
+
+    @Override
+    public final Object fromJson(JsonReader reader) {
+        reader.beginObject();
+        String str2 = null;
+        String str3 = null;
+        while (reader.hasNext()) {
+            int selectName = reader.selectName(this.options);
+            if (selectName == -1) {
+                reader.skipName();
+                reader.skipValue();
+            } else if (selectName == 0) {
+                // str3 holds uploadToken and str2 holds path. When a key repeats, its last value
+                // is kept.
+                str3 = (String) this.stringAdapter.fromJson(reader);
+                if (str3 == null) {
+                    throw JsonErrors.unexpectedNull("uploadToken", "uploadToken", reader);
+                }
+            } else if (selectName == 1) {
+                str2 = (String) this.stringAdapter.fromJson(reader);
+                if (str2 == null) {
+                    throw JsonErrors.unexpectedNull("path", "path", reader);
+                }
+            } else {
+                continue;
+            }
+        }
+        reader.endObject();
+        // uploadToken is checked first, so input missing both keys reports uploadToken.
+        if (str3 == null) {
+            throw JsonErrors.missingProperty("uploadToken", "uploadToken", reader);
+        } else if (str2 != null) {
+            return new UploadParamsData(str3, str2);
+        } else {
+            throw JsonErrors.missingProperty("path", "path", reader);
+        }
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
+        UploadParamsData data = (UploadParamsData) value;
+        if (data != null) {
+            // Output always writes uploadToken before path.
+            writer.beginObject();
+            writer.name("uploadToken");
+            this.stringAdapter.toJson(writer, data.uploadToken);
+            writer.name("path");
+            this.stringAdapter.toJson(writer, data.path);
+            writer.endObject();
+            return;
+        }
+        // A null value fails rather than writing JSON null; nullable uses need nullSafe().
+        Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+
+    @Override
+    public final String toString() {
+        return ComposeErrors.describe(38, "GeneratedJsonAdapter(UploadParamsData)");
+    }
+
+}

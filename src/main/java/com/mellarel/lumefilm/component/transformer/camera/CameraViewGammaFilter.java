@@ -1,0 +1,58 @@
+package com.mellarel.lumefilm.component.transformer.camera;
+
+import android.opengl.GLES20;
+
+import unnamed.DebugLog;
+import unnamed.GlFilter;
+
+/**
+ * Raises each RGB channel to the power gamma. The default 1.0 changes nothing, and 2.0 turns 0.5
+ * into 0.25.
+ */
+public final class CameraViewGammaFilter extends GlFilter {
+    private static final String GAMMA_FILTER_FRAGMENT_SHADER = "#extension GL_OES_EGL_image_external : require\nprecision mediump float;\nuniform samplerExternalOES sTexture;\nvarying vec2 vTextureCoord;\n\n uniform float gamma;\n \n void main()\n {\n    vec4 textureColor = texture2D(sTexture, vTextureCoord);\n    \n    gl_FragColor = vec4(pow(textureColor.rgb, vec3(gamma)), textureColor.w);\n }";
+    public float gamma;
+    public int gammaLocation;
+
+    public CameraViewGammaFilter(float gamma) {
+        // The location is -1 until onProgramCreated; GL ignores uniform writes to -1.
+        this.gammaLocation = -1;
+        this.gamma = gamma;
+    }
+
+    @Override
+    public final String getFragmentShader() {
+        return GAMMA_FILTER_FRAGMENT_SHADER;
+    }
+
+    @Override
+    public final void onProgramCreated(int programHandle) {
+        super.onProgramCreated(programHandle);
+        int glGetUniformLocation = GLES20.glGetUniformLocation(programHandle, "gamma");
+        this.gammaLocation = glGetUniformLocation;
+        DebugLog.checkLocation(glGetUniformLocation, "gamma");
+    }
+
+    @Override
+    public final GlFilter copy() {
+        return new CameraViewGammaFilter(this.gamma);
+    }
+
+    @Override
+    public final void draw(long presentationTimeUs, float[] transformMatrix) {
+        super.draw(presentationTimeUs, transformMatrix);
+        // This is set after super.draw(); glUniform1f writes to whichever program is current.
+        GLES20.glUniform1f(this.gammaLocation, this.gamma);
+        DebugLog.checkGlError("glUniform1f");
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.gammaLocation = -1;
+    }
+
+    public CameraViewGammaFilter() {
+        this(1.0f);
+    }
+}

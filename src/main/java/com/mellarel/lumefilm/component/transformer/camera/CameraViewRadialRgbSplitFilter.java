@@ -1,0 +1,84 @@
+package com.mellarel.lumefilm.component.transformer.camera;
+
+import android.opengl.GLES20;
+
+import unnamed.DebugLog;
+import unnamed.GlFilter;
+import unnamed.MetadataParser;
+
+/**
+ * 徑向RGB分離
+ */
+public final class CameraViewRadialRgbSplitFilter extends GlFilter {
+
+    /**
+     * 强度
+     */
+    public float strength;
+    public int strengthLocation;
+
+    public CameraViewRadialRgbSplitFilter(float strength) {
+        this.strength = strength;
+        strengthLocation = -1;
+    }
+
+    public CameraViewRadialRgbSplitFilter() {
+        // Strength 0 samples every channel at its own position, so the image is unchanged apart
+        // from alpha.
+        this(0.0F);
+    }
+
+    @Override
+    public final String getFragmentShader() {
+        // The body begins with a newline, which ends the #extension line. The sampler declaration
+        // must be replaced first: renaming "inputImageTexture" first would leave "sampler2D
+        // sTexture", which the first pattern no longer matches. The shift grows with distance from
+        // the centre, so the centre pixel never splits. Red moves outward along dir, blue moves
+        // inward, and alpha is forced to 1.
+        return "#extension GL_OES_EGL_image_external : require" + MetadataParser.replace(MetadataParser.replace(MetadataParser.replace("\n" +
+                "            precision mediump float;\n" +
+                "            varying vec2 textureCoordinate;\n" +
+                "            uniform sampler2D inputImageTexture;\n" +
+                "            \n" +
+                "            uniform float strength;\n" +
+                "            uniform float aspectRatio;\n" +
+                "\n" +
+                "            void main() {\n" +
+                "                vec2 center = vec2(0.5, 0.5);\n" +
+                "                vec2 dir = textureCoordinate - center;\n" +
+                "                vec2 aspectDir = vec2(dir.x * aspectRatio, dir.y);\n" +
+                "                float dist = length(aspectDir);\n" +
+                "                float offsetAmount = dist * strength;\n" +
+                "                float r = texture2D(inputImageTexture, textureCoordinate + (dir * offsetAmount)).r;\n" +
+                "                float g = texture2D(inputImageTexture, textureCoordinate).g;\n" +
+                "                float b = texture2D(inputImageTexture, textureCoordinate - (dir * offsetAmount)).b;\n" +
+                "                gl_FragColor = vec4(r, g, b, 1.0);\n" +
+                "            }\n" +
+                "        ", "sampler2D inputImageTexture", "samplerExternalOES sTexture"), "inputImageTexture", "sTexture"), "textureCoordinate", "vTextureCoord");
+    }
+
+    @Override
+    public final void onProgramCreated(int program) {
+        super.onProgramCreated(program);
+        strengthLocation = GLES20.glGetUniformLocation(program, "strength");
+        DebugLog.checkLocation(strengthLocation, "strength");
+    }
+
+    @Override
+    public final GlFilter copy() {
+        return new CameraViewRadialRgbSplitFilter(strength);
+    }
+
+    @Override
+    public final void draw(long presentationTimeUs, float[] texMatrix) {
+        super.draw(presentationTimeUs, texMatrix);
+        GLES20.glUniform1f(strengthLocation, strength);
+        DebugLog.checkGlError("glUniform1f");
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        strengthLocation = -1;
+    }
+}

@@ -1,0 +1,213 @@
+package com.mellarel.lumefilm.feature.home.data;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+
+import com.mellarel.lumefilm.feature.home.data.HomeEntryData.PresetsInfo;
+
+import unnamed.Assertions;
+import unnamed.DispatchTask;
+import unnamed.EmptyList;
+import unnamed.JsonAdapter;
+import unnamed.JsonReader;
+import unnamed.JsonUtils;
+import unnamed.JsonWriter;
+import unnamed.Moshi;
+
+/**
+ * Adapter for HomeEntryData. cardId and preview are required. id, jumpType, jumpContent and
+ * presetsInfo fall back to defaults when absent.
+ */
+public final class HomeEntryDataJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<Long> idAdapter;
+
+    public final JsonAdapter<String> previewAdapter;
+
+    public final JsonAdapter<Integer> jumpTypeAdapter;
+
+    public final JsonAdapter<String> jumpContentAdapter;
+
+    public final JsonAdapter<PresetsInfo> presetsInfoAdapter;
+
+    public final DispatchTask options;
+
+    public volatile java.lang.reflect.Constructor<HomeEntryData> cachedConstructor;
+
+    public HomeEntryDataJsonAdapter(Moshi moshi) {
+        super();
+        this.options = DispatchTask.optionsOf("id", "cardId", "preview", "jumpType", "jumpContent", "presetsInfo");
+        EmptyList emptySet = EmptyList.INSTANCE;
+        this.idAdapter = moshi.adapter(long.class, emptySet, "id");
+        this.previewAdapter = moshi.adapter(String.class, emptySet, "preview");
+        this.jumpTypeAdapter = moshi.adapter(int.class, emptySet, "jumpType");
+        this.jumpContentAdapter = moshi.adapter(String.class, emptySet, "jumpContent");
+        this.presetsInfoAdapter = moshi.adapter(PresetsInfo.class, emptySet, "presetsInfo");
+    }
+
+    @Override
+    public final Object read(JsonReader reader) {
+        try {
+            int mask0;
+            // The zeros let the primary branch unbox id and jumpType directly. When a key is
+            // missing, the mask makes the defaults constructor pick the value.
+            Long idValue = 0L;
+            Long cardIdValue = null;
+            String previewValue = null;
+            Integer jumpTypeValue = 0;
+            String jumpContentValue = null;
+            PresetsInfo presetsInfoValue = null;
+            // Defaulted bits are id 0, jumpType 3, jumpContent 4 and presetsInfo 5.
+            mask0 = -1;
+            reader.beginObject();
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
+                    case 0:
+                        Long id = (Long) this.idAdapter.read(reader);
+                        if (id == null) {
+                            throw JsonUtils.unexpectedNull("id", "id", reader);
+                        } else {
+                            idValue = id;
+                            mask0 &= -2;
+                        }
+                        break;
+                    case 1:
+                        Long cardId = (Long) this.idAdapter.read(reader);
+                        if (cardId == null) {
+                            throw JsonUtils.unexpectedNull("cardId", "cardId", reader);
+                        } else {
+                            cardIdValue = cardId;
+                        }
+                        break;
+                    case 2:
+                        String preview = (String) this.previewAdapter.read(reader);
+                        if (preview == null) {
+                            throw JsonUtils.unexpectedNull("preview", "preview", reader);
+                        } else {
+                            previewValue = preview;
+                        }
+                        break;
+                    case 3:
+                        Integer jumpType = (Integer) this.jumpTypeAdapter.read(reader);
+                        if (jumpType == null) {
+                            throw JsonUtils.unexpectedNull("jumpType", "jumpType", reader);
+                        } else {
+                            jumpTypeValue = jumpType;
+                            mask0 &= -9;
+                        }
+                        break;
+                    case 4:
+                        // jumpContent and presetsInfo accept JSON null. The null is stored and the
+                        // bit cleared, so an explicit null replaces the default, while an absent
+                        // key keeps it.
+                        jumpContentValue = (String) this.jumpContentAdapter.read(reader);
+                        mask0 &= -17;
+                        break;
+                    case 5:
+                        presetsInfoValue = (PresetsInfo) this.presetsInfoAdapter.read(reader);
+                        mask0 &= -33;
+                        break;
+                    case -1:
+                        reader.skipName();
+                        reader.skipValue();
+                        break;
+                    default:
+                        break;
+                }
+            }
+            reader.endObject();
+            // Every property with a default value was read, so the primary constructor applies.
+            if (mask0 == -58) {
+                long id = idValue;
+                if (cardIdValue == null) {
+                    throw JsonUtils.missingProperty("cardId", "cardId", reader);
+                }
+                long cardId = cardIdValue;
+                if (previewValue == null) {
+                    throw JsonUtils.missingProperty("preview", "preview", reader);
+                }
+                int jumpType = jumpTypeValue;
+                return new HomeEntryData(id, cardId, previewValue, jumpType, jumpContentValue, presetsInfoValue);
+            }
+            // Otherwise the defaults constructor fills in what the mask marks as missing.
+            Constructor<HomeEntryData> constructor2 = this.cachedConstructor;
+            if (constructor2 == null) {
+                // The eight slots are the six properties, the int mask and the marker. clsInt is
+                // reused for the mask in slot 6.
+                Class[] clsArr = new Class[8];
+                clsArr[0] = Long.TYPE;
+                clsArr[1] = Long.TYPE;
+                Class clsString = String.class;
+                clsArr[2] = clsString;
+                Class clsInt = Integer.TYPE;
+                clsArr[3] = clsInt;
+                clsArr[4] = clsString;
+                clsArr[5] = PresetsInfo.class;
+                clsArr[6] = clsInt;
+                clsArr[7] = JsonUtils.marker;
+                Constructor<HomeEntryData> declaredConstructor = HomeEntryData.class.getDeclaredConstructor(clsArr);
+                this.cachedConstructor = declaredConstructor;
+                constructor2 = declaredConstructor;
+            }
+            // These checks repeat the primary branch because this path reaches construction
+            // separately.
+            if (cardIdValue == null) {
+                throw JsonUtils.missingProperty("cardId", "cardId", reader);
+            } else if (previewValue == null) {
+                throw JsonUtils.missingProperty("preview", "preview", reader);
+            } else {
+                Object[] objArr = new Object[8];
+                objArr[0] = idValue;
+                objArr[1] = cardIdValue;
+                objArr[2] = previewValue;
+                objArr[3] = jumpTypeValue;
+                objArr[4] = jumpContentValue;
+                objArr[5] = presetsInfoValue;
+                // The mask tells the constructor which of the four defaulted properties to fill
+                // itself.
+                objArr[6] = mask0;
+                objArr[7] = null;
+                return (HomeEntryData) constructor2.newInstance(objArr);
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public final void write(JsonWriter writer, Object value) throws IOException {
+        HomeEntryData localValue;
+        localValue = (HomeEntryData) value;
+        if (localValue != null) {
+            writer.beginObject();
+            writer.name("id");
+            this.idAdapter.write(writer, (long) localValue.id);
+            writer.name("cardId");
+            this.idAdapter.write(writer, (long) localValue.cardId);
+            writer.name("preview");
+            this.previewAdapter.write(writer, localValue.preview);
+            writer.name("jumpType");
+            this.jumpTypeAdapter.write(writer, (int) localValue.jumpType);
+            writer.name("jumpContent");
+            this.jumpContentAdapter.write(writer, localValue.jumpContent);
+            writer.name("presetsInfo");
+            this.presetsInfoAdapter.write(writer, localValue.presetsInfo);
+            writer.endObject();
+        } else {
+            Assertions.failNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("GeneratedJsonAdapter(");
+        sb.append("HomeEntryData");
+        sb.append(')');
+        return sb.toString();
+    }
+
+    // Rethrows checked reflection exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

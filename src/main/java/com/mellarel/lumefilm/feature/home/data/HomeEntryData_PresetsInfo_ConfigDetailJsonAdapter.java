@@ -1,0 +1,100 @@
+package com.mellarel.lumefilm.feature.home.data;
+
+import java.io.IOException;
+
+import com.mellarel.lumefilm.feature.home.data.HomeEntryData.PresetsInfo.ConfigDetail;
+
+import unnamed.Assertions;
+import unnamed.DispatchTask;
+import unnamed.EmptyList;
+import unnamed.JsonAdapter;
+import unnamed.JsonReader;
+import unnamed.JsonUtils;
+import unnamed.JsonWriter;
+import unnamed.Moshi;
+
+/**
+ * Adapter for ConfigDetail. Both keys are required and neither has a default, so no mask or
+ * reflective constructor is used.
+ */
+public final class HomeEntryData_PresetsInfo_ConfigDetailJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<String> nameAdapter;
+
+    public final DispatchTask options;
+
+    public HomeEntryData_PresetsInfo_ConfigDetailJsonAdapter(Moshi moshi) {
+        super();
+        this.options = DispatchTask.optionsOf("name", "type");
+        // One string adapter serves both name and type.
+        this.nameAdapter = moshi.adapter(String.class, EmptyList.INSTANCE, "name");
+    }
+
+    @Override
+    public final Object read(JsonReader reader) {
+        String nameValue = null;
+        String typeValue = null;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            // -1 is a name other than name or type; that key is skipped.
+            int index = reader.selectName(this.options);
+            if (index != -1) {
+                if (index != 0) {
+                    if (index == 1) {
+                        String type = (String) this.nameAdapter.read(reader);
+                        if (type == null) {
+                            throw JsonUtils.unexpectedNull("type", "type", reader);
+                        } else {
+                            typeValue = type;
+                        }
+                    }
+                } else {
+                    String name = (String) this.nameAdapter.read(reader);
+                    if (name == null) {
+                        throw JsonUtils.unexpectedNull("name", "name", reader);
+                    } else {
+                        nameValue = name;
+                    }
+                }
+            } else {
+                reader.skipName();
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        // Missing keys are reported name first, so an object lacking both keys fails on name.
+        if (nameValue == null) {
+            throw JsonUtils.missingProperty("name", "name", reader);
+        } else if (typeValue == null) {
+            throw JsonUtils.missingProperty("type", "type", reader);
+        } else {
+            return new ConfigDetail(nameValue, typeValue);
+        }
+    }
+
+    @Override
+    public final void write(JsonWriter writer, Object value) throws IOException {
+        ConfigDetail localValue;
+        localValue = (ConfigDetail) value;
+        if (localValue != null) {
+            writer.beginObject();
+            writer.name("name");
+            this.nameAdapter.write(writer, localValue.name);
+            writer.name("type");
+            // Both values are written non-null, so this output always reads back through the same
+            // required checks.
+            this.nameAdapter.write(writer, localValue.type);
+            writer.endObject();
+        } else {
+            Assertions.failNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("GeneratedJsonAdapter(");
+        sb.append("HomeEntryData.PresetsInfo.ConfigDetail");
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,84 @@
+package com.mellarel.lumefilm.feature.home.data;
+
+import java.io.IOException;
+
+import unnamed.Assertions;
+import unnamed.ComposeErrors;
+import unnamed.EmptySet;
+import unnamed.JsonAdapter;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.Moshi;
+import unnamed.Options;
+import unnamed.Util;
+
+/**
+ * Moshi adapter for Label. Both "name" and "color" are required and must not be JSON null. Unknown
+ * keys are skipped.
+ */
+public final class HomeEntryData_PresetsInfo_LabelJsonAdapter extends JsonAdapter {
+    public final Options options;
+    public final JsonAdapter<String> stringAdapter;
+
+    public HomeEntryData_PresetsInfo_LabelJsonAdapter(Moshi moshi) {
+        this.options = Options.of("name", "color");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
+    }
+
+    @Override
+    public final Object fromJson(JsonReader jsonReader) {
+        jsonReader.beginObject();
+        // string2 holds the "name" value and string holds the "color" value, which is the reverse
+        // of their declaration order.
+        String string = null;
+        String string2 = null;
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(this.options);
+            if (index == -1) {
+                jsonReader.skipName();
+                jsonReader.skipValue();
+                continue;
+            }
+            switch (index) {
+                case 0: {
+                    string2 = (String)this.stringAdapter.fromJson(jsonReader);
+                    // An explicit JSON null fails at once. It is not treated as an absent key.
+                    if (string2 != null) continue;
+                    throw Util.unexpectedNull("name", "name", jsonReader);
+                }
+                case 1: {
+                    string = (String)this.stringAdapter.fromJson(jsonReader);
+                    if (string != null) continue;
+                    throw Util.unexpectedNull("color", "color", jsonReader);
+                }
+            }
+        }
+        jsonReader.endObject();
+        // Missing keys are only checked after endObject, so the whole object is consumed before
+        // either missingProperty error is thrown.
+        if (string2 == null) throw Util.missingProperty("name", "name", jsonReader);
+        if (string != null) return new HomeEntryData.PresetsInfo.Label(string2, string);
+        throw Util.missingProperty("color", "color", jsonReader);
+    }
+
+    @Override
+    public final void toJson(JsonWriter jsonWriter, Object object) throws IOException {
+        HomeEntryData.PresetsInfo.Label label = (HomeEntryData.PresetsInfo.Label)object;
+        if (label != null) {
+            jsonWriter.beginObject();
+            jsonWriter.name("name");
+            this.stringAdapter.toJson(jsonWriter, label.name);
+            jsonWriter.name("color");
+            this.stringAdapter.toJson(jsonWriter, label.color);
+            jsonWriter.endObject();
+            return;
+        }
+        // A null label is rejected here. Nullable values must go through nullSafe() instead.
+        Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+
+    @Override
+    public final String toString() {
+        return ComposeErrors.describe(53, "GeneratedJsonAdapter(HomeEntryData.PresetsInfo.Label)");
+    }
+}

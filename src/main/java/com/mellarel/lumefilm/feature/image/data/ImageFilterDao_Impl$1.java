@@ -1,0 +1,22 @@
+package com.mellarel.lumefilm.feature.image.data;
+
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+
+/**
+ * Bind positions 1 to 3 follow the column list in createQuery, so reordering either side stores
+ * values in the wrong columns.
+ */
+public final class ImageFilterDao_Impl$1 extends EntityInsertAdapter<ImageFilterCategoryData> {
+    public final void bind(SQLiteStatement statement, ImageFilterCategoryData entity) {
+        ImageFilterCategoryData data = entity;
+        statement.bindLong(1, data.id);
+        statement.bindLong(2, data.categoryId);
+        statement.bindText(3, data.categoryName);
+    }
+
+    public final String createQuery() {
+        // nullif turns an id of 0 into NULL, so the database assigns the key instead of storing 0.
+        return "INSERT INTO `ImageFilterCategory` (`id`,`categoryId`,`categoryName`) VALUES (nullif(?, 0),?,?)";
+    }
+}

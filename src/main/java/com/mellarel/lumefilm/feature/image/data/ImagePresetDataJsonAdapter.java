@@ -1,0 +1,258 @@
+package com.mellarel.lumefilm.feature.image.data;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+
+import unnamed.Assertions;
+import unnamed.ComposeErrors;
+import unnamed.EmptySet;
+import unnamed.JsonAdapter;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.Moshi;
+import unnamed.Options;
+import unnamed.Util;
+
+/**
+ * Adapter for ImagePresetData. id, productType and isUnlock have defaults, on mask bits 0, 5 and
+ * 6, which match their constructor positions. presetsId, presetsName, preview, url and repKqy are
+ * required. dbCategoryId, categoryId and favorite are not constructor arguments.
+ */
+public final class ImagePresetDataJsonAdapter extends JsonAdapter {
+    public volatile Constructor<ImagePresetData> constructorRef;
+    public final JsonAdapter<Integer> intAdapter;
+    public final JsonAdapter<Boolean> booleanAdapter;
+    public final JsonAdapter<Long> longAdapter;
+    public final Options options;
+    public final JsonAdapter<String> stringAdapter;
+
+    public ImagePresetDataJsonAdapter(Moshi moshi) {
+        super(0);
+        // This order fixes the selectName indices. Bits 0, 5 and 6 below come from the positions
+        // of id, productType and isUnlock here.
+        this.options = Options.of(new String[]{"id", "presetsId", "presetsName", "preview", "url", "productType", "isUnlock", "repKqy", "dbCategoryId", "categoryId", "favorite"});
+        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "presetsName");
+        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "productType");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "favorite");
+    }
+
+    @Override
+    public final Object fromJson(JsonReader jsonReader) {
+        try {
+            // These are placeholders for primitive parameters on the defaults path, where
+            // reflection cannot unbox null. productType starts from the same boxed zero.
+            Long id = 0L;
+            Integer isUnlock = 0;
+            jsonReader.beginObject();
+            // Bits still set in the mask mark properties left at their default values.
+            int mask = -1;
+            // These three stay null when absent, which later means the object keeps the value set
+            // by its constructor.
+            Long categoryId = null;
+            Boolean favorite = null;
+            Long dbCategoryId = null;
+            Integer productType = isUnlock;
+            String presetsName = null;
+            String preview = null;
+            String url = null;
+            String repKqy = null;
+            Long presetsId = null;
+            while (jsonReader.hasNext()) {
+                switch (jsonReader.selectName(this.options)) {
+                    case -1:
+                        jsonReader.skipName();
+                        jsonReader.skipValue();
+                        break;
+                    case 0:
+                        id = (Long) this.longAdapter.fromJson(jsonReader);
+                        if (id != null) {
+                            // -2 is ~1, which clears bit 0 for id.
+                            mask &= -2;
+                        } else {
+                            throw Util.unexpectedNull("id", "id", jsonReader);
+                        }
+                        break;
+                    case 1:
+                        // This property is required and has no default, so it has no bit. Its
+                        // absence is caught after the loop.
+                        presetsId = (Long) this.longAdapter.fromJson(jsonReader);
+                        if (presetsId == null) {
+                            throw Util.unexpectedNull("presetsId", "presetsId", jsonReader);
+                        }
+                        break;
+                    case 2:
+                        presetsName = (String) this.stringAdapter.fromJson(jsonReader);
+                        if (presetsName == null) {
+                            throw Util.unexpectedNull("presetsName", "presetsName", jsonReader);
+                        }
+                        break;
+                    case 3:
+                        preview = (String) this.stringAdapter.fromJson(jsonReader);
+                        if (preview == null) {
+                            throw Util.unexpectedNull("preview", "preview", jsonReader);
+                        }
+                        break;
+                    case 4:
+                        url = (String) this.stringAdapter.fromJson(jsonReader);
+                        if (url == null) {
+                            throw Util.unexpectedNull("url", "url", jsonReader);
+                        }
+                        break;
+                    case 5:
+                        productType = (Integer) this.intAdapter.fromJson(jsonReader);
+                        if (productType != null) {
+                            // -33 is ~32, which clears bit 5 for productType.
+                            mask &= -33;
+                        } else {
+                            throw Util.unexpectedNull("productType", "productType", jsonReader);
+                        }
+                        break;
+                    case 6:
+                        isUnlock = (Integer) this.intAdapter.fromJson(jsonReader);
+                        if (isUnlock != null) {
+                            // -65 is ~64, which clears bit 6 for isUnlock.
+                            mask &= -65;
+                        } else {
+                            throw Util.unexpectedNull("isUnlock", "isUnlock", jsonReader);
+                        }
+                        break;
+                    case 7:
+                        repKqy = (String) this.stringAdapter.fromJson(jsonReader);
+                        if (repKqy == null) {
+                            throw Util.unexpectedNull("repKqy", "repKqy", jsonReader);
+                        }
+                        break;
+                    case 8:
+                        dbCategoryId = (Long) this.longAdapter.fromJson(jsonReader);
+                        if (dbCategoryId == null) {
+                            throw Util.unexpectedNull("dbCategoryId", "dbCategoryId", jsonReader);
+                        }
+                        break;
+                    case 9:
+                        categoryId = (Long) this.longAdapter.fromJson(jsonReader);
+                        if (categoryId == null) {
+                            throw Util.unexpectedNull("categoryId", "categoryId", jsonReader);
+                        }
+                        break;
+                    case 10:
+                        favorite = (Boolean) this.booleanAdapter.fromJson(jsonReader);
+                        if (favorite == null) {
+                            throw Util.unexpectedNull("favorite", "favorite", jsonReader);
+                        }
+                        break;
+                    default:
+                        break;
+                }
+            }
+            jsonReader.endObject();
+            // -98 is -1 with bits 0, 5 and 6 cleared (1 + 32 + 64 = 97). It means all three
+            // defaulted properties appeared, so the plain constructor can be used.
+            if (mask == -98) {
+                long longValue = id.longValue();
+                if (presetsId != null) {
+                    long longValue2 = presetsId.longValue();
+                    // Required properties are checked in declaration order, so the error names the
+                    // first one missing.
+                    if (presetsName == null) {
+                        throw Util.missingProperty("presetsName", "presetsName", jsonReader);
+                    } else if (preview == null) {
+                        throw Util.missingProperty("preview", "preview", jsonReader);
+                    } else if (url == null) {
+                        throw Util.missingProperty("url", "url", jsonReader);
+                    } else if (repKqy == null) {
+                        throw Util.missingProperty("repKqy", "repKqy", jsonReader);
+                    } else {
+                        ImagePresetData imagePresetData = new ImagePresetData(longValue, longValue2, presetsName, preview, url, productType.intValue(), isUnlock.intValue(), repKqy);
+                        // These fields are set after construction, and only when present in the
+                        // JSON. Otherwise the object keeps its own value.
+                        imagePresetData.dbCategoryId = dbCategoryId == null ? imagePresetData.dbCategoryId : dbCategoryId.longValue();
+                        imagePresetData.categoryId = categoryId == null ? imagePresetData.categoryId : categoryId.longValue();
+                        imagePresetData.favorite = favorite == null ? imagePresetData.favorite : favorite.booleanValue();
+                        return imagePresetData;
+                    }
+                } else {
+                    throw Util.missingProperty("presetsId", "presetsId", jsonReader);
+                }
+            } else {
+                Constructor<ImagePresetData> constructor = this.constructorRef;
+                if (constructor == null) {
+                    Class longClass = Long.TYPE;
+                    Class intClass = Integer.TYPE;
+                    // Eight property types, then the int mask, then the marker type. The list must
+                    // match the declared constructor exactly.
+                    constructor = ImagePresetData.class.getDeclaredConstructor(new Class[]{longClass, longClass, String.class, String.class, String.class, intClass, intClass, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
+                    this.constructorRef = constructor;
+                }
+                // The constructor is looked up before these checks, so it is cached even when a
+                // required property is missing.
+                if (presetsId == null) {
+                    throw Util.missingProperty("presetsId", "presetsId", jsonReader);
+                } else if (presetsName == null) {
+                    throw Util.missingProperty("presetsName", "presetsName", jsonReader);
+                } else if (preview == null) {
+                    throw Util.missingProperty("preview", "preview", jsonReader);
+                } else if (url == null) {
+                    throw Util.missingProperty("url", "url", jsonReader);
+                } else if (repKqy != null) {
+                    // Mask bits that are still set among 0, 5 and 6 mark which of id, productType
+                    // and isUnlock take their defaults.
+                    ImagePresetData newInstance = constructor.newInstance(new Object[]{id, presetsId, presetsName, preview, url, productType, isUnlock, repKqy, Integer.valueOf(mask), null});
+                    newInstance.dbCategoryId = dbCategoryId == null ? newInstance.dbCategoryId : dbCategoryId.longValue();
+                    newInstance.categoryId = categoryId == null ? newInstance.categoryId : categoryId.longValue();
+                    newInstance.favorite = favorite == null ? newInstance.favorite : favorite.booleanValue();
+                    return newInstance;
+                } else {
+                    throw Util.missingProperty("repKqy", "repKqy", jsonReader);
+                }
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
+        ImagePresetData imagePresetData = (ImagePresetData) obj;
+        if (imagePresetData != null) {
+            jsonWriter.beginObject();
+            jsonWriter.name("id");
+            long id = imagePresetData.id;
+            JsonAdapter<Long> jsonAdapter = this.longAdapter;
+            // Each write...ThenString call writes one value followed by the next property's name,
+            // so the name arguments must follow the field order.
+            ComposeErrors.writeLongThenString(id, jsonAdapter, jsonWriter, "presetsId");
+            ComposeErrors.writeLongThenString(imagePresetData.presetsId, jsonAdapter, jsonWriter, "presetsName");
+            JsonAdapter<String> stringJsonAdapter = this.stringAdapter;
+            stringJsonAdapter.toJson(jsonWriter, imagePresetData.presetsName);
+            jsonWriter.name("preview");
+            stringJsonAdapter.toJson(jsonWriter, imagePresetData.preview);
+            jsonWriter.name("url");
+            stringJsonAdapter.toJson(jsonWriter, imagePresetData.url);
+            jsonWriter.name("productType");
+            ComposeErrors.writeIntThenString(imagePresetData.productType, this.intAdapter, jsonWriter, "isUnlock");
+            ComposeErrors.writeIntThenString(imagePresetData.isUnlock, this.intAdapter, jsonWriter, "repKqy");
+            stringJsonAdapter.toJson(jsonWriter, imagePresetData.repKqy);
+            // The three fields set after construction are written too, so reading this output back
+            // restores them.
+            jsonWriter.name("dbCategoryId");
+            ComposeErrors.writeLongThenString(imagePresetData.dbCategoryId, jsonAdapter, jsonWriter, "categoryId");
+            ComposeErrors.writeLongThenString(imagePresetData.categoryId, jsonAdapter, jsonWriter, "favorite");
+            this.booleanAdapter.toJson(jsonWriter, Boolean.valueOf(imagePresetData.favorite));
+            jsonWriter.endObject();
+            return;
+        }
+        Assertions.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+
+    @Override
+    public final String toString() {
+        // 37 is the length of the text that follows.
+        return ComposeErrors.buildString(37, "GeneratedJsonAdapter(ImagePresetData)");
+    }
+
+    // Rethrows checked exceptions from reflection without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

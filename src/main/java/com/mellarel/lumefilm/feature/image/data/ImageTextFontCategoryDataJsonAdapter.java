@@ -1,0 +1,153 @@
+package com.mellarel.lumefilm.feature.image.data;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+
+import unnamed.Checks;
+import unnamed.ComposeErrors;
+import unnamed.EmptySet;
+import unnamed.JsonAdapter;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.Moshi;
+import unnamed.Options;
+import unnamed.Util;
+
+/**
+ * Reads and writes ImageTextFontCategoryData. Only id has a default; categoryId and categoryName
+ * are required.
+ */
+public final class ImageTextFontCategoryDataJsonAdapter
+        extends JsonAdapter {
+    public volatile Constructor<ImageTextFontCategoryData> constructorRef;
+    public final JsonAdapter longAdapter;
+    public final JsonAdapter stringAdapter;
+    public final Options options = Options.of(
+            "id",
+            "categoryId",
+            "categoryName"
+    );
+
+    public ImageTextFontCategoryDataJsonAdapter(Moshi moshi) {
+        super(0);
+        longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
+        stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "categoryName");
+    }
+
+    @Override
+    public final Object fromJson(JsonReader reader) {
+        try {
+            // 0L is only a placeholder; when id is absent the synthetic constructor substitutes
+            // its default.
+            Long id = Long.valueOf(0L);
+            reader.beginObject();
+            Long categoryId = null;
+            String categoryName = null;
+            int index = -1;
+            while (reader.hasNext()) {
+                int bIndex = reader.selectName(this.options);
+                if (bIndex == -1) {
+                    reader.skipName();
+                    reader.skipValue();
+                } else if (bIndex == 0) {
+                    id = (Long) longAdapter.fromJson(reader);
+                    if (id == null) {
+                        throw Util.unexpectedNull("id", "id", reader);
+                    }
+                    // Assigned rather than masked because id is the only defaulted property: -2 is
+                    // bit 0 cleared.
+                    index = -2;
+                } else if (bIndex == 1) {
+                    // categoryId shares the long adapter with id.
+                    categoryId = (Long) longAdapter.fromJson(reader);
+                    if (categoryId == null) {
+                        throw Util.unexpectedNull("categoryId", "categoryId", reader);
+                    }
+                } else if (bIndex == 2) {
+                    categoryName = (String) stringAdapter.fromJson(reader);
+                    if (categoryName == null) {
+                        throw Util.unexpectedNull("categoryName", "categoryName", reader);
+                    }
+                }
+            }
+
+            reader.endObject();
+            // -2 means id was present; otherwise the mask is still -1.
+            if (index == -2) {
+                if (categoryId == null) {
+                    throw Util.missingProperty("categoryId", "categoryId", reader);
+                }
+                if (categoryName == null) {
+                    throw Util.missingProperty(
+                            "categoryName",
+                            "categoryName",
+                            reader
+                    );
+                }
+                return new ImageTextFontCategoryData(id.longValue(), categoryId.longValue(), categoryName);
+            }
+            // The id was absent: use the synthetic constructor that fills in its default
+            Constructor<ImageTextFontCategoryData> localConstructor = this.constructorRef;
+            if (localConstructor == null) {
+                localConstructor = ImageTextFontCategoryData.class.getDeclaredConstructor(
+                        Long.TYPE,
+                        Long.TYPE,
+                        String.class,
+                        Integer.TYPE,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
+                );
+                this.constructorRef = localConstructor;
+            }
+            // Required keys are checked again because the synthetic constructor still needs real
+            // values for them. These checks run after the lookup, so the constructor is cached
+            // even when they fail.
+            if (categoryId == null) {
+                throw Util.missingProperty(
+                        "categoryId",
+                        "categoryId",
+                        reader
+                );
+            }
+            if (categoryName == null) {
+                throw Util.missingProperty(
+                        "categoryName",
+                        "categoryName",
+                        reader
+                );
+            }
+            // On this path index is -1, so id takes its default.
+            Object[] objs = new Object[]{id, categoryId, categoryName, Integer.valueOf(index),
+                    null};
+            return localConstructor.newInstance(objs);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
+        ImageTextFontCategoryData value_ = (ImageTextFontCategoryData) value;
+        if (value_ != null) {
+            writer.beginObject();
+            writer.name("id");
+            // Each call writes a long value and then the next property's name, so categoryName's
+            // value is written directly after.
+            ComposeErrors.writeLongAndName(value_.id, longAdapter, writer, "categoryId");
+            ComposeErrors.writeLongAndName(value_.categoryId, longAdapter, writer, "categoryName");
+            stringAdapter.toJson(writer, value_.categoryName);
+            writer.endObject();
+            return;
+        }
+        Checks.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+
+    @Override
+    public final String toString() {
+        return ComposeErrors.buildString(47, "GeneratedJsonAdapter(ImageTextFontCategoryData)");
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,242 @@
+package com.mellarel.lumefilm.feature.image.data;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+
+import unnamed.AdapterSupport;
+import unnamed.Checks;
+import unnamed.DispatchTask;
+import unnamed.EmptyList;
+import unnamed.JsonAdapter;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.Moshi;
+import unnamed.Util;
+
+/**
+ * Reads and writes ImageTextStyleData. Unlike the font adapter, repKqy here must be present and
+ * non-null. Absent fields with defaults fall back to the class's values.
+ */
+public final class ImageTextStyleDataJsonAdapter extends JsonAdapter {
+   public final DispatchTask options;
+   public final JsonAdapter longAdapter;
+   public final JsonAdapter stringAdapter;
+   public final JsonAdapter intAdapter;
+   public final JsonAdapter booleanAdapter;
+   public volatile Constructor constructorCache;
+
+   public ImageTextStyleDataJsonAdapter(Moshi moshi) {
+      super(0);
+      // The order of these names fixes the indices that selectName returns, so reordering them
+      // means renumbering the switch cases.
+      this.options = DispatchTask.optionsOf("id", "textStyleId", "preview", "url", "productType", "isUnlock", "repKqy", "categoryId", "favorite");
+      this.longAdapter = moshi.adapter(Long.TYPE, EmptyList.INSTANCE, "id");
+      this.stringAdapter = moshi.adapter(String.class, EmptyList.INSTANCE, "preview");
+      this.intAdapter = moshi.adapter(Integer.TYPE, EmptyList.INSTANCE, "productType");
+      this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptyList.INSTANCE, "favorite");
+   }
+
+   @Override
+   public Object read(JsonReader reader) {
+      try {
+         Long id = 0L;
+         Integer productType = 0;
+         reader.beginObject();
+         Long categoryId = null;
+         // Bits for defaulted parameters are id (0), productType (4) and isUnlock (5). repKqy is
+         // required here, so it has no bit. With all three present, mask is -1 & ~(1+16+32) = -50.
+         int mask = -1;
+         // This is only a placeholder 0 for an absent isUnlock; while bit 5 is set, the defaults
+         // constructor uses the declared default.
+         Integer isUnlock = productType;
+         Boolean favorite = null;
+         Long textStyleId = null;
+         String preview = null;
+         String url = null;
+         String repKqy = null;
+
+         while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
+               // Unknown names are skipped along with their values, so extra fields do not fail
+               // the read.
+               case -1:
+                  reader.skipName();
+                  reader.skipValue();
+                  break;
+               case 0:
+                  id = (Long)this.longAdapter.read(reader);
+                  if (id == null) {
+                     throw Util.unexpectedNull("id", "id", reader);
+                  }
+
+                  mask &= -2;
+                  break;
+               case 1:
+                  textStyleId = (Long)this.longAdapter.read(reader);
+                  if (textStyleId == null) {
+                     throw Util.unexpectedNull("textStyleId", "textStyleId", reader);
+                  }
+                  break;
+               case 2:
+                  preview = (String)this.stringAdapter.read(reader);
+                  if (preview == null) {
+                     throw Util.unexpectedNull("preview", "preview", reader);
+                  }
+                  break;
+               case 3:
+                  url = (String)this.stringAdapter.read(reader);
+                  if (url == null) {
+                     throw Util.unexpectedNull("url", "url", reader);
+                  }
+                  break;
+               case 4:
+                  productType = (Integer)this.intAdapter.read(reader);
+                  if (productType == null) {
+                     throw Util.unexpectedNull("productType", "productType", reader);
+                  }
+
+                  mask &= -17;
+                  break;
+               case 5:
+                  isUnlock = (Integer)this.intAdapter.read(reader);
+                  if (isUnlock == null) {
+                     throw Util.unexpectedNull("isUnlock", "isUnlock", reader);
+                  }
+
+                  mask &= -33;
+                  break;
+               case 6:
+                  // repKqy is read through the shared String adapter, and a JSON null throws here
+                  // rather than being kept.
+                  repKqy = (String)this.stringAdapter.read(reader);
+                  if (repKqy == null) {
+                     throw Util.unexpectedNull("repKqy", "repKqy", reader);
+                  }
+                  break;
+               case 7:
+                  categoryId = (Long)this.longAdapter.read(reader);
+                  if (categoryId == null) {
+                     throw Util.unexpectedNull("categoryId", "categoryId", reader);
+                  }
+                  break;
+               case 8:
+                  favorite = (Boolean)this.booleanAdapter.read(reader);
+                  if (favorite == null) {
+                     throw Util.unexpectedNull("favorite", "favorite", reader);
+                  }
+                  break;
+               default:
+                  break;
+            }
+         }
+
+         reader.endObject();
+         ImageTextStyleData data;
+         // Every parameter with a default value was present, so the primary constructor is enough.
+         if (mask == -50) {
+            long idValue = id;
+            // textStyleId, preview, url and repKqy have no defaults, so if one is absent both
+            // branches throw missingProperty.
+            if (textStyleId == null) {
+               throw Util.missingProperty("textStyleId", "textStyleId", reader);
+            }
+            long textStyleIdValue = textStyleId;
+            if (preview == null) {
+               throw Util.missingProperty("preview", "preview", reader);
+            } else if (url == null) {
+               throw Util.missingProperty("url", "url", reader);
+            }
+            int productTypeValue = productType;
+            int isUnlockValue = isUnlock;
+            if (repKqy == null) {
+               throw Util.missingProperty("repKqy", "repKqy", reader);
+            }
+            data = new ImageTextStyleData(idValue, textStyleIdValue, preview, url, productTypeValue, isUnlockValue, repKqy);
+         } else {
+            // The constructor is looked up once and cached. If two threads race here, both only
+            // repeat the same lookup.
+            Constructor constructor = this.constructorCache;
+            if (constructor == null) {
+               Class[] parameterTypes = new Class[9];
+               parameterTypes[0] = Long.TYPE;
+               parameterTypes[1] = Long.TYPE;
+               parameterTypes[2] = String.class;
+               parameterTypes[3] = String.class;
+               parameterTypes[4] = Integer.TYPE;
+               parameterTypes[5] = Integer.TYPE;
+               parameterTypes[6] = String.class;
+               parameterTypes[7] = Integer.TYPE;
+               // There are nine types: the seven properties, the int mask, and the marker type
+               // that selects the synthetic defaults constructor.
+               parameterTypes[8] = Util.DEFAULT_CONSTRUCTOR_MARKER;
+               constructor = ImageTextStyleData.class.getDeclaredConstructor(parameterTypes);
+               this.constructorCache = constructor;
+            }
+
+            if (textStyleId == null) {
+               throw Util.missingProperty("textStyleId", "textStyleId", reader);
+            } else if (preview == null) {
+               throw Util.missingProperty("preview", "preview", reader);
+            } else if (url == null) {
+               throw Util.missingProperty("url", "url", reader);
+            } else if (repKqy == null) {
+               throw Util.missingProperty("repKqy", "repKqy", reader);
+            }
+            // Parameters whose bit is still set in mask take their declared defaults. The trailing
+            // null fills the marker slot.
+            data = (ImageTextStyleData)constructor.newInstance(id, textStyleId, preview, url, productType, isUnlock, repKqy, mask, null);
+         }
+
+         // categoryId and favorite are not constructor parameters, so they are set afterwards.
+         // When absent from the JSON, they keep the constructed value.
+         data.categoryId = categoryId != null ? categoryId.longValue() : data.categoryId;
+         data.favorite = favorite != null ? favorite.booleanValue() : data.favorite;
+         return data;
+      } catch (Throwable thrown) {
+         // Every throwable, including those from unexpectedNull and missingProperty, leaves read
+         // unwrapped.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   @Override
+   public void write(JsonWriter writer, Object value) throws IOException {
+      ImageTextStyleData data = (ImageTextStyleData)value;
+      // A null value fails instead of being written as JSON null. Callers that need nulls wrap the
+      // adapter with nullSafe().
+      if (data != null) {
+         writer.beginObject();
+         writer.name("id");
+         // Each helper is handed the name of the field after it, so these calls must stay in field
+         // order.
+         AdapterSupport.writeLongThenName(data.id, this.longAdapter, writer, "textStyleId");
+         AdapterSupport.writeLongThenName(data.textStyleId, this.longAdapter, writer, "preview");
+         this.stringAdapter.write(writer, data.preview);
+         writer.name("url");
+         this.stringAdapter.write(writer, data.url);
+         writer.name("productType");
+         AdapterSupport.writeIntThenName(data.productType, this.intAdapter, writer, "isUnlock");
+         AdapterSupport.writeIntThenName(data.isUnlock, this.intAdapter, writer, "repKqy");
+         this.stringAdapter.write(writer, data.repKqy);
+         writer.name("categoryId");
+         AdapterSupport.writeLongThenName(data.categoryId, this.longAdapter, writer, "favorite");
+         Boolean favorite = data.favorite;
+         this.booleanAdapter.write(writer, favorite);
+         writer.endObject();
+      } else {
+         Checks.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
+      }
+   }
+
+   @Override
+   public String toString() {
+      // 40 is the length of "GeneratedJsonAdapter(ImageTextStyleData)" and serves as the builder
+      // size.
+      return AdapterSupport.buildString(40, "GeneratedJsonAdapter(ImageTextStyleData)");
+   }
+
+   // Rethrows checked reflection exceptions unchanged.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+}

@@ -1,0 +1,318 @@
+package com.mellarel.lumefilm.feature.image.data;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.util.List;
+
+import unnamed.Checks;
+import unnamed.ComposeErrors;
+import unnamed.DispatchTask;
+import unnamed.EmptyList;
+import unnamed.JsonAdapter;
+import unnamed.JsonReader;
+import unnamed.JsonUtil;
+import unnamed.JsonWriter;
+import unnamed.Moshi;
+import unnamed.Types;
+
+/**
+ * Reads and writes ImageTextStyleDetailData as a JSON object. Only textRect is required. Any other
+ * absent key takes the class's own default for that parameter, not null.
+ */
+public final class ImageTextStyleDetailDataJsonAdapter extends JsonAdapter {
+  public final DispatchTask options;
+
+  public final JsonAdapter textRectAdapter;
+
+  public final JsonAdapter fontIdAdapter;
+
+  public final JsonAdapter stringAdapter;
+
+  public final JsonAdapter floatAdapter;
+
+  public final JsonAdapter floatListAdapter;
+
+  public final JsonAdapter stringListAdapter;
+
+  public final JsonAdapter integerAdapter;
+
+  public final JsonAdapter threeDConfigAdapter;
+
+  /**
+   * Set by the first read that needs defaults, and volatile so other threads see the cached
+   * constructor. Two threads racing may both look it up, which only repeats work.
+   */
+  public volatile Constructor<ImageTextStyleDetailData> constructorRef;
+
+  public ImageTextStyleDetailDataJsonAdapter(Moshi moshi) {
+    super(0);
+    // Name order fixes the case numbers in read and the mask0 bit each property clears, so adding
+    // or reordering names shifts both. The JSON key for threeDConfig is "3dConfig", not the
+    // property name.
+    this.options = DispatchTask.optionsOf("textRect", "fontId", "fontFilename", "fontColor",
+            "defaultText", "strokeColor", "strokeWidthScale", "textRectBehind", "fontColorBehind",
+            "strokeColorBehind", "strokeWidthScaleBehind", "alignment", "gradientColors",
+            "gradientPositions", "gradientDirection", "underline", "shadowColor",
+            "fontMultiColors", "fontMultiColorShowType", "stretchRect", "isManualStretch",
+            "rotationAngle", "fontSize", "3dConfig");
+    // The last argument is the property name Moshi uses in error messages. It does not pick the
+    // JSON key.
+    this.textRectAdapter = moshi.adapter(Types.listOf(Float.class), EmptyList.INSTANCE, "textRect");
+    this.fontIdAdapter = moshi.adapter(Long.class, EmptyList.INSTANCE, "fontId");
+    this.stringAdapter = moshi.adapter(String.class, EmptyList.INSTANCE, "fontFilename");
+    this.floatAdapter = moshi.adapter(Float.class, EmptyList.INSTANCE, "strokeWidthScale");
+    this.floatListAdapter = moshi.adapter(Types.listOf(Float.class), EmptyList.INSTANCE,
+            "textRectBehind");
+    this.stringListAdapter = moshi.adapter(Types.listOf(String.class), EmptyList.INSTANCE,
+            "gradientColors");
+    this.integerAdapter = moshi.adapter(Integer.class, EmptyList.INSTANCE, "gradientDirection");
+    this.threeDConfigAdapter = moshi.adapter(ImageTextStyleDetailData.ThreeDConfig.class,
+            EmptyList.INSTANCE, "threeDConfig");
+  }
+
+  @Override
+  public final void write(JsonWriter p, Object value) throws IOException {
+    ImageTextStyleDetailData _v = (ImageTextStyleDetailData) value;
+    // A null object is rejected rather than written as JSON null. The message points callers to
+    // nullSafe().
+    if (_v == null) {
+      Checks.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+      return;
+    }
+    p.beginObject();
+    p.name("textRect");
+    textRectAdapter.write(p,_v.textRect);
+    p.name("fontId");
+    fontIdAdapter.write(p,_v.fontId);
+    p.name("fontFilename");
+    stringAdapter.write(p,_v.fontFilename);
+    p.name("fontColor");
+    stringAdapter.write(p,_v.fontColor);
+    p.name("defaultText");
+    stringAdapter.write(p,_v.defaultText);
+    p.name("strokeColor");
+    stringAdapter.write(p,_v.strokeColor);
+    p.name("strokeWidthScale");
+    floatAdapter.write(p,_v.strokeWidthScale);
+    p.name("textRectBehind");
+    floatListAdapter.write(p,_v.textRectBehind);
+    p.name("fontColorBehind");
+    stringAdapter.write(p,_v.fontColorBehind);
+    p.name("strokeColorBehind");
+    stringAdapter.write(p,_v.strokeColorBehind);
+    p.name("strokeWidthScaleBehind");
+    floatAdapter.write(p,_v.strokeWidthScaleBehind);
+    p.name("alignment");
+    stringAdapter.write(p,_v.alignment);
+    p.name("gradientColors");
+    stringListAdapter.write(p,_v.gradientColors);
+    p.name("gradientPositions");
+    stringListAdapter.write(p,_v.gradientPositions);
+    p.name("gradientDirection");
+    integerAdapter.write(p,_v.gradientDirection);
+    p.name("underline");
+    integerAdapter.write(p,_v.underline);
+    p.name("shadowColor");
+    stringAdapter.write(p,_v.shadowColor);
+    p.name("fontMultiColors");
+    stringListAdapter.write(p,_v.fontMultiColors);
+    p.name("fontMultiColorShowType");
+    integerAdapter.write(p,_v.fontMultiColorShowType);
+    p.name("stretchRect");
+    floatListAdapter.write(p,_v.stretchRect);
+    p.name("isManualStretch");
+    integerAdapter.write(p,_v.isManualStretch);
+    p.name("rotationAngle");
+    floatAdapter.write(p,_v.rotationAngle);
+    p.name("fontSize");
+    floatAdapter.write(p,_v.fontSize);
+    p.name("3dConfig");
+    threeDConfigAdapter.write(p,_v.threeDConfig);
+    p.endObject();
+  }
+
+  @Override
+  public final Object read(JsonReader reader) {
+    try {
+      List<Float> textRect_ = null;
+      Long fontId_ = null;
+      String fontFilename_ = null;
+      String fontColor_ = null;
+      String defaultText_ = null;
+      String strokeColor_ = null;
+      Float strokeWidthScale_ = null;
+      List<Float> textRectBehind_ = null;
+      String fontColorBehind_ = null;
+      String strokeColorBehind_ = null;
+      Float strokeWidthScaleBehind_ = null;
+      String alignment_ = null;
+      List<String> gradientColors_ = null;
+      List<String> gradientPositions_ = null;
+      Integer gradientDirection_ = null;
+      Integer underline_ = null;
+      String shadowColor_ = null;
+      List<String> fontMultiColors_ = null;
+      Integer fontMultiColorShowType_ = null;
+      List<Float> stretchRect_ = null;
+      Integer isManualStretch_ = null;
+      Float rotationAngle_ = null;
+      Float fontSize_ = null;
+      ImageTextStyleDetailData.ThreeDConfig threeDConfig_ = null;
+      // Bits still set in mask0 mark parameters the synthetic constructor fills with their defaults.
+      int mask0 = -1;
+      reader.beginObject();
+      while (reader.hasNext()) {
+        switch (reader.selectName(this.options)) {
+          // Skips both the unknown name and its value, so the next hasNext() sees the following
+          // property.
+          case -1:
+            reader.skipName();
+            reader.skipValue();
+            break;
+          // textRect has no default: an explicit null fails here, and absence fails after the
+          // loop. It clears no mask bit, so bit 0 stays set.
+          case 0:
+            textRect_ = (List<Float>) this.textRectAdapter.read(reader);
+            if (textRect_ == null) {
+              throw JsonUtil.unexpectedNull("textRect", "textRect", reader);
+            }
+            break;
+          case 1:
+            fontId_ = (Long) this.fontIdAdapter.read(reader);
+            // Property i clears bit i. For example, fontId is index 1, so the mask is ~(1 << 1) =
+            // 0xFFFFFFFD, and threeDConfig at index 23 uses 0xFF7FFFFF.
+            mask0 &= 0xFFFFFFFD;
+            break;
+          case 2:
+            fontFilename_ = (String) this.stringAdapter.read(reader);
+            mask0 &= 0xFFFFFFFB;
+            break;
+          case 3:
+            fontColor_ = (String) this.stringAdapter.read(reader);
+            mask0 &= 0xFFFFFFF7;
+            break;
+          case 4:
+            defaultText_ = (String) this.stringAdapter.read(reader);
+            mask0 &= 0xFFFFFFEF;
+            break;
+          case 5:
+            strokeColor_ = (String) this.stringAdapter.read(reader);
+            mask0 &= 0xFFFFFFDF;
+            break;
+          case 6:
+            strokeWidthScale_ = (Float) this.floatAdapter.read(reader);
+            mask0 &= 0xFFFFFFBF;
+            break;
+          case 7:
+            textRectBehind_ = (List<Float>) this.floatListAdapter.read(reader);
+            mask0 &= 0xFFFFFF7F;
+            break;
+          case 8:
+            fontColorBehind_ = (String) this.stringAdapter.read(reader);
+            mask0 &= 0xFFFFFEFF;
+            break;
+          case 9:
+            strokeColorBehind_ = (String) this.stringAdapter.read(reader);
+            mask0 &= 0xFFFFFDFF;
+            break;
+          case 10:
+            strokeWidthScaleBehind_ = (Float) this.floatAdapter.read(reader);
+            mask0 &= 0xFFFFFBFF;
+            break;
+          case 11:
+            alignment_ = (String) this.stringAdapter.read(reader);
+            mask0 &= 0xFFFFF7FF;
+            break;
+          case 12:
+            gradientColors_ = (List<String>) this.stringListAdapter.read(reader);
+            mask0 &= 0xFFFFEFFF;
+            break;
+          case 13:
+            gradientPositions_ = (List<String>) this.stringListAdapter.read(reader);
+            mask0 &= 0xFFFFDFFF;
+            break;
+          case 14:
+            gradientDirection_ = (Integer) this.integerAdapter.read(reader);
+            mask0 &= 0xFFFFBFFF;
+            break;
+          case 15:
+            underline_ = (Integer) this.integerAdapter.read(reader);
+            mask0 &= 0xFFFF7FFF;
+            break;
+          case 16:
+            shadowColor_ = (String) this.stringAdapter.read(reader);
+            mask0 &= 0xFFFEFFFF;
+            break;
+          case 17:
+            fontMultiColors_ = (List<String>) this.stringListAdapter.read(reader);
+            mask0 &= 0xFFFDFFFF;
+            break;
+          case 18:
+            fontMultiColorShowType_ = (Integer) this.integerAdapter.read(reader);
+            mask0 &= 0xFFFBFFFF;
+            break;
+          case 19:
+            stretchRect_ = (List<Float>) this.floatListAdapter.read(reader);
+            mask0 &= 0xFFF7FFFF;
+            break;
+          case 20:
+            isManualStretch_ = (Integer) this.integerAdapter.read(reader);
+            mask0 &= 0xFFEFFFFF;
+            break;
+          case 21:
+            rotationAngle_ = (Float) this.floatAdapter.read(reader);
+            mask0 &= 0xFFDFFFFF;
+            break;
+          case 22:
+            fontSize_ = (Float) this.floatAdapter.read(reader);
+            mask0 &= 0xFFBFFFFF;
+            break;
+          case 23:
+            threeDConfig_ = (ImageTextStyleDetailData.ThreeDConfig) this.threeDConfigAdapter.read(reader);
+            mask0 &= 0xFF7FFFFF;
+            break;
+          default:
+            break;
+        }
+      }
+      reader.endObject();
+      // 0xFF000001 means bits 1..23 were all cleared, so every optional key was present and the
+      // plain constructor needs no defaults. Bit 0 and the unused bits 24..31 stay set.
+      if (mask0 == 0xFF000001) {
+        if(textRect_ == null) {
+          throw JsonUtil.missingProperty("textRect", "textRect", reader);
+        }
+        return new ImageTextStyleDetailData(textRect_, fontId_, fontFilename_, fontColor_, defaultText_, strokeColor_, strokeWidthScale_, textRectBehind_, fontColorBehind_, strokeColorBehind_, strokeWidthScaleBehind_, alignment_, gradientColors_, gradientPositions_, gradientDirection_, underline_, shadowColor_, fontMultiColors_, fontMultiColorShowType_, stretchRect_, isManualStretch_, rotationAngle_, fontSize_, threeDConfig_);
+      }
+      // At least one key was absent. The defaults constructor takes the 24 values, then mask0 and
+      // a marker, and fills each parameter whose bit is still set.
+      Constructor<ImageTextStyleDetailData> localConstructor = this.constructorRef;
+      if (localConstructor == null) {
+        // These types must match the class constructor's parameters in order. Otherwise
+        // getDeclaredConstructor throws NoSuchMethodException on the first read that omits a key.
+        localConstructor = ImageTextStyleDetailData.class.getDeclaredConstructor(List.class, Long.class, String.class, String.class, String.class, String.class, Float.class, List.class, String.class, String.class, Float.class, String.class, List.class, List.class, Integer.class, Integer.class, String.class, List.class, Integer.class, List.class, Integer.class, Float.class, Float.class, ImageTextStyleDetailData.ThreeDConfig.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+        this.constructorRef = localConstructor;
+      }
+      // On this path textRect is checked after the constructor lookup, but still before any
+      // instance is built.
+      if(textRect_ == null) {
+        throw JsonUtil.missingProperty("textRect", "textRect", reader);
+      }
+      return localConstructor.newInstance(textRect_,fontId_,fontFilename_,fontColor_,defaultText_,strokeColor_,strokeWidthScale_,textRectBehind_,fontColorBehind_,strokeColorBehind_,strokeWidthScaleBehind_,alignment_,gradientColors_,gradientPositions_,gradientDirection_,underline_,shadowColor_,fontMultiColors_,fontMultiColorShowType_,stretchRect_,isManualStretch_,rotationAngle_,fontSize_,threeDConfig_,mask0,null);
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
+  }
+
+  @Override
+  public final String toString() {
+    // 46 is the length of the literal.
+    return ComposeErrors.buildString(46, "GeneratedJsonAdapter(ImageTextStyleDetailData)");
+  }
+
+  // Rethrows checked reflection exceptions without declaring them.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

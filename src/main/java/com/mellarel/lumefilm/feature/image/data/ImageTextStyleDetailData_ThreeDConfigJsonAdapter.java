@@ -1,0 +1,125 @@
+package com.mellarel.lumefilm.feature.image.data;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.util.List;
+
+import unnamed.Checks;
+import unnamed.ComposeErrors;
+import unnamed.DispatchTask;
+import unnamed.EmptyList;
+import unnamed.JsonAdapter;
+import unnamed.JsonReader;
+import unnamed.JsonUtil;
+import unnamed.JsonWriter;
+import unnamed.Moshi;
+import unnamed.Types;
+
+/**
+ * Adapter for ThreeDConfig. All three properties have defaults, so an empty object is valid. edges
+ * may be absent but not null.
+ */
+public final class ImageTextStyleDetailData_ThreeDConfigJsonAdapter extends JsonAdapter {
+  public final DispatchTask options;
+
+  public final JsonAdapter textAdapter;
+
+  public final JsonAdapter edgesAdapter;
+
+  public final JsonAdapter shadowAdapter;
+
+  public volatile Constructor<ImageTextStyleDetailData.ThreeDConfig> constructorRef;
+
+  public ImageTextStyleDetailData_ThreeDConfigJsonAdapter(Moshi moshi) {
+    super(0);
+    this.options = DispatchTask.optionsOf("text", "edges", "shadow");
+    this.textAdapter = moshi.adapter(ImageTextStyleDetailData.ThreeDConfig.Text.class, EmptyList.INSTANCE, "text");
+    this.edgesAdapter = moshi.adapter(Types.listOf(ImageTextStyleDetailData.ThreeDConfig.Edge.class), EmptyList.INSTANCE, "edges");
+    this.shadowAdapter = moshi.adapter(ImageTextStyleDetailData.ThreeDConfig.Shadow.class, EmptyList.INSTANCE, "shadow");
+  }
+
+  @Override
+  public final void write(JsonWriter p, Object value) throws IOException {
+    ImageTextStyleDetailData.ThreeDConfig _v = (ImageTextStyleDetailData.ThreeDConfig) value;
+    if (_v == null) {
+      Checks.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+      return;
+    }
+    p.beginObject();
+    p.name("text");
+    textAdapter.write(p,_v.text);
+    p.name("edges");
+    edgesAdapter.write(p,_v.edges);
+    p.name("shadow");
+    shadowAdapter.write(p,_v.shadow);
+    p.endObject();
+  }
+
+  @Override
+  public final Object read(JsonReader reader) {
+    try {
+      ImageTextStyleDetailData.ThreeDConfig.Text text_ = null;
+      List<ImageTextStyleDetailData.ThreeDConfig.Edge> edges_ = null;
+      ImageTextStyleDetailData.ThreeDConfig.Shadow shadow_ = null;
+      // Bits still set in mask0 mark parameters the synthetic constructor fills with their defaults.
+      int mask0 = -1;
+      reader.beginObject();
+      while (reader.hasNext()) {
+        switch (reader.selectName(this.options)) {
+          case -1:
+            reader.skipName();
+            reader.skipValue();
+            break;
+          case 0:
+            text_ = (ImageTextStyleDetailData.ThreeDConfig.Text) this.textAdapter.read(reader);
+            // text clears bit 0, edges bit 1 and shadow bit 2.
+            mask0 &= 0xFFFFFFFE;
+            break;
+          case 1:
+            edges_ = (List<ImageTextStyleDetailData.ThreeDConfig.Edge>) this.edgesAdapter.read(reader);
+            // An explicit null for edges is rejected, even though omitting the key is allowed.
+            if (edges_ == null) {
+              throw JsonUtil.unexpectedNull("edges", "edges", reader);
+            }
+            mask0 &= 0xFFFFFFFD;
+            break;
+          case 2:
+            shadow_ = (ImageTextStyleDetailData.ThreeDConfig.Shadow) this.shadowAdapter.read(reader);
+            mask0 &= 0xFFFFFFFB;
+            break;
+          default:
+            break;
+        }
+      }
+      reader.endObject();
+      // 0xFFFFFFF8 means every key was present, so the plain constructor applies. For example,
+      // given only "text" and "edges", the mask is 0xFFFFFFFC and shadow gets its default.
+      if (mask0 == 0xFFFFFFF8) {
+        return new ImageTextStyleDetailData.ThreeDConfig(text_, edges_, shadow_);
+      }
+      Constructor<ImageTextStyleDetailData.ThreeDConfig> localConstructor = this.constructorRef;
+      // Reuses the cached constructor. On the first defaulted read it is looked up below and
+      // stored.
+      if (localConstructor != null) {
+        return localConstructor.newInstance(text_, edges_, shadow_, mask0, null);
+      }
+      localConstructor = ImageTextStyleDetailData.ThreeDConfig.class.getDeclaredConstructor(ImageTextStyleDetailData.ThreeDConfig.Text.class, List.class, ImageTextStyleDetailData.ThreeDConfig.Shadow.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+      this.constructorRef = localConstructor;
+      return localConstructor.newInstance(text_,edges_,shadow_,mask0,null);
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
+  }
+
+  @Override
+  public final String toString() {
+    // 59 is the length of the literal.
+    return ComposeErrors.buildString(59, "GeneratedJsonAdapter(ImageTextStyleDetailData.ThreeDConfig)");
+  }
+
+  // Rethrows checked reflection exceptions without declaring them.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

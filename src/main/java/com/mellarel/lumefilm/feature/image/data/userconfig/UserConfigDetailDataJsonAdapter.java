@@ -1,0 +1,248 @@
+package com.mellarel.lumefilm.feature.image.data.userconfig;
+
+import com.mellarel.lumefilm.feature.image.data.ImagePresetDetailData;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.util.List;
+
+import unnamed.EmptySet;
+import unnamed.Checks;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.Util;
+import unnamed.CommonUtils2;
+import unnamed.DispatchTask;
+import unnamed.JsonAdapter;
+import unnamed.ComposeErrors;
+import unnamed.Moshi;
+import unnamed.ListTypes;
+
+public final class UserConfigDetailDataJsonAdapter extends JsonAdapter{
+
+	public final JsonAdapter nullableIntAdapter;
+
+	public final JsonAdapter nullableLongAdapter;
+
+	public final JsonAdapter nullableStringAdapter;
+
+	public final JsonAdapter floatAdapter;
+
+	public final JsonAdapter listOfFloatAdapter;
+
+	public final JsonAdapter adjustmentAdapter;
+
+	public final JsonAdapter listOfIntAdapter;
+
+	public final JsonAdapter listOfTextStickerAdapter;
+
+	/**
+	 * The index in this list is the selection number in fromJson, so the case labels depend on
+	 * this order.
+	 */
+	public final DispatchTask options = DispatchTask.optionsOf("filterSource","filterId","filterName","filterCategoryId","filterDownloadUrl","filterIntensityMultiplier","rct","adjustments","hsl","hslColors","paletteSaturation","paletteBrightness","textStickers");
+
+	public volatile Constructor constructorRef;
+
+	public UserConfigDetailDataJsonAdapter(
+			final Moshi moshi
+	){
+		super(0);
+		nullableIntAdapter = moshi.adapter(Integer.class,EmptySet.INSTANCE,"filterSource");
+		nullableLongAdapter = moshi.adapter(Long.class,EmptySet.INSTANCE,"filterId");
+		nullableStringAdapter = moshi.adapter(String.class,EmptySet.INSTANCE,"filterName");
+		floatAdapter = moshi.adapter(Float.TYPE,EmptySet.INSTANCE,"filterIntensityMultiplier");
+		listOfFloatAdapter = moshi.adapter(ListTypes.listOf(Float.class),EmptySet.INSTANCE,"rct");
+		adjustmentAdapter = moshi.adapter(ImagePresetDetailData.Adjustment.class,EmptySet.INSTANCE,"adjustments");
+		listOfIntAdapter = moshi.adapter(ListTypes.listOf(Integer.class),EmptySet.INSTANCE,"hslColors");
+		listOfTextStickerAdapter = moshi.adapter(ListTypes.listOf(UserConfigDetailData.TextSticker.class),EmptySet.INSTANCE,"textStickers");
+	}
+
+	@Override
+	public final UserConfigDetailData fromJson(
+			final JsonReader reader
+	){
+		try{
+			// Properties read through nullable adapters end up null whether the key is absent or
+			// given as JSON null.
+			Integer filterSource = null;
+			Long filterId = null;
+			String filterName = null;
+			Long filterCategoryId = null;
+			String filterDownloadUrl = null;
+			Float filterIntensityMultiplier = null;
+			List rct = null;
+			ImagePresetDetailData.Adjustment adjustments = null;
+			List hsl = null;
+			List hslColors = null;
+			Float paletteSaturation = null;
+			Float paletteBrightness = null;
+			List textStickers = null;
+
+			// Only bits 6 (rct) and 12 (textStickers) are ever cleared. They match those
+			// parameters' positions in the constructor.
+			int mask = -1;
+			reader.beginObject();
+			while(reader.hasNext()){
+				final int selection = reader.selectName(options);
+				if(selection == -1){
+					reader.skipName();
+					reader.skipValue();
+					continue;
+				}else{
+					switch(selection){
+						case 0:
+							filterSource = (Integer)nullableIntAdapter.fromJson(reader);
+							break;
+						case 1:
+							filterId = (Long)nullableLongAdapter.fromJson(reader);
+							break;
+						case 2:
+							filterName = (String)nullableStringAdapter.fromJson(reader);
+							break;
+						case 3:
+							filterCategoryId = (Long)nullableLongAdapter.fromJson(reader);
+							break;
+						case 4:
+							filterDownloadUrl = (String)nullableStringAdapter.fromJson(reader);
+							break;
+						case 5:
+							filterIntensityMultiplier = (Float)floatAdapter.fromJson(reader);
+							// An explicit JSON null is rejected here. A missing key is rejected
+							// only after the whole object is read.
+							if(filterIntensityMultiplier == null)throw Util.unexpectedNull("filterIntensityMultiplier","filterIntensityMultiplier",reader);
+							break;
+						case 6:
+							rct = (List)listOfFloatAdapter.fromJson(reader);
+							if(rct == null)throw Util.unexpectedNull("rct","rct",reader);
+							// Clears bit 6: -1 becomes 0xffffffbf.
+							mask &= 0xffffffbf;
+							break;
+						case 7:
+							adjustments = (ImagePresetDetailData.Adjustment)adjustmentAdapter.fromJson(reader);
+							if(adjustments == null)throw Util.unexpectedNull("adjustments","adjustments",reader);
+							break;
+						case 8:
+							hsl = (List)listOfFloatAdapter.fromJson(reader);
+							if(hsl == null)throw Util.unexpectedNull("hsl","hsl",reader);
+							break;
+						case 9:
+							hslColors = (List)listOfIntAdapter.fromJson(reader);
+							if(hslColors == null)throw Util.unexpectedNull("hslColors","hslColors",reader);
+							break;
+						case 10:
+							paletteSaturation = (Float)floatAdapter.fromJson(reader);
+							if(paletteSaturation == null)throw Util.unexpectedNull("paletteSaturation","paletteSaturation",reader);
+							break;
+						case 11:
+							paletteBrightness = (Float)floatAdapter.fromJson(reader);
+							if(paletteBrightness == null)throw Util.unexpectedNull("paletteBrightness","paletteBrightness",reader);
+							break;
+						case 12:
+							textStickers = (List)listOfTextStickerAdapter.fromJson(reader);
+							if(textStickers == null)throw Util.unexpectedNull("textStickers","textStickers",reader);
+							// Clears bit 12 (0x1000): 0xffffffbf becomes 0xffffefbf once rct has
+							// also been seen.
+							mask &= 0xffffefff;
+							break;
+						default:
+
+					}
+				}
+			}
+			reader.endObject();
+			// 0xffffefbf is -1 with bits 6 and 12 cleared, so both rct and textStickers were given
+			// and the plain constructor can take them directly.
+			if(mask == 0xffffefbf){
+				if(filterIntensityMultiplier == null)throw Util.missingProperty("filterIntensityMultiplier","filterIntensityMultiplier",reader);
+				// Unboxing here is why the null check has to come first.
+				final float filterIntensityMultiplierValue = filterIntensityMultiplier;
+				if(adjustments == null)throw Util.missingProperty("adjustments","adjustments",reader);
+				if(hsl == null)throw Util.missingProperty("hsl","hsl",reader);
+				if(hslColors == null)throw Util.missingProperty("hslColors","hslColors",reader);
+				if(paletteSaturation == null)throw Util.missingProperty("paletteSaturation","paletteSaturation",reader);
+				final float paletteSaturationValue = paletteSaturation;
+				if(paletteBrightness == null)throw Util.missingProperty("paletteBrightness","paletteBrightness",reader);
+				final float paletteBrightnessValue = paletteBrightness;
+				return new UserConfigDetailData(filterSource,filterId,filterName,filterCategoryId,filterDownloadUrl,filterIntensityMultiplierValue,rct,adjustments,hsl,hslColors,paletteSaturationValue,paletteBrightnessValue,textStickers);
+			}else{
+				// Absent properties are filled in by the synthetic defaults constructor.
+				Constructor localConstructor = constructorRef;
+				if(localConstructor == null){
+					// Thirteen properties, then the int mask and the marker. If this list stops
+					// matching the defaults constructor, getDeclaredConstructor throws
+					// NoSuchMethodException, which leaves through sneakyRethrow.
+					localConstructor = UserConfigDetailData.class.getDeclaredConstructor(Integer.class,Long.class,String.class,Long.class,String.class,Float.TYPE,List.class,ImagePresetDetailData.Adjustment.class,List.class,List.class,Float.TYPE,Float.TYPE,List.class,Integer.TYPE,Util.DEFAULT_CONSTRUCTOR_MARKER);
+					constructorRef = localConstructor;
+				}
+				// Required properties are checked again because this branch is taken whenever rct
+				// or textStickers is missing, whatever the required ones hold.
+				if(filterIntensityMultiplier == null)throw Util.missingProperty("filterIntensityMultiplier","filterIntensityMultiplier",reader);
+				if(adjustments == null)throw Util.missingProperty("adjustments","adjustments",reader);
+				if(hsl == null)throw Util.missingProperty("hsl","hsl",reader);
+				if(hslColors == null)throw Util.missingProperty("hslColors","hslColors",reader);
+				if(paletteSaturation == null)throw Util.missingProperty("paletteSaturation","paletteSaturation",reader);
+				if(paletteBrightness == null)throw Util.missingProperty("paletteBrightness","paletteBrightness",reader);
+				// Boxed Floats are unboxed by reflection for the float parameters. A null rct or
+				// textStickers here is replaced by the default because its bit is still set.
+				return (UserConfigDetailData)localConstructor.newInstance(filterSource,filterId,filterName,filterCategoryId,filterDownloadUrl,filterIntensityMultiplier,rct,adjustments,hsl,hslColors,paletteSaturation,paletteBrightness,textStickers,mask,null);
+			}
+		}catch(final Throwable thrown){
+			// Reflection failures and other checked exceptions propagate as they are, without
+			// wrapping.
+			throw sneakyRethrow(thrown);
+		}
+	}
+
+	@Override
+	public final void toJson(
+			final JsonWriter writer,
+			final Object value
+	) throws IOException{
+		final UserConfigDetailData model = (UserConfigDetailData)value;
+		if(model == null){
+			Checks.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
+			return;
+		}
+		writer.beginObject();
+		writer.name("filterSource");
+		nullableIntAdapter.toJson(writer,model.filterSource);
+		writer.name("filterId");
+		nullableLongAdapter.toJson(writer,model.filterId);
+		writer.name("filterName");
+		nullableStringAdapter.toJson(writer,model.filterName);
+		writer.name("filterCategoryId");
+		nullableLongAdapter.toJson(writer,model.filterCategoryId);
+		writer.name("filterDownloadUrl");
+		nullableStringAdapter.toJson(writer,model.filterDownloadUrl);
+		writer.name("filterIntensityMultiplier");
+		// Writes the value, then the name of the next property.
+		CommonUtils2.writeFloatAndName(model.filterIntensityMultiplier,floatAdapter,writer,"rct");
+		// The helper above already wrote the "rct" name.
+		listOfFloatAdapter.toJson(writer,model.rct);
+		writer.name("adjustments");
+		adjustmentAdapter.toJson(writer,model.adjustments);
+		writer.name("hsl");
+		listOfFloatAdapter.toJson(writer,model.hsl);
+		writer.name("hslColors");
+		listOfIntAdapter.toJson(writer,model.hslColors);
+		writer.name("paletteSaturation");
+		CommonUtils2.writeFloatAndName(model.paletteSaturation,floatAdapter,writer,"paletteBrightness");
+		// No writer.name call: the previous helper already wrote "paletteBrightness".
+		CommonUtils2.writeFloatAndName(model.paletteBrightness,floatAdapter,writer,"textStickers");
+		listOfTextStickerAdapter.toJson(writer,model.textStickers);
+		writer.endObject();
+	}
+
+	@Override
+	public final String toString(){
+		return ComposeErrors.describe(42,"GeneratedJsonAdapter(UserConfigDetailData)");
+	}
+
+	// Rethrows checked reflection exceptions without declaring them.
+	private static <T extends Throwable> RuntimeException sneakyRethrow(
+			final Throwable thrown
+	) throws T{
+		throw (T)thrown;
+	}
+}

@@ -1,0 +1,136 @@
+package com.mellarel.lumefilm.feature.image.data.userconfig;
+
+import com.mellarel.lumefilm.feature.image.data.ImagePresetDetailData;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.util.List;
+
+import unnamed.EmptySet;
+import unnamed.Checks;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.Util;
+import unnamed.DispatchTask;
+import unnamed.JsonAdapter;
+import unnamed.ComposeErrors;
+import unnamed.Moshi;
+import unnamed.ListTypes;
+
+public final class UserConfigServerDataJsonAdapter extends JsonAdapter{
+
+	public final JsonAdapter filterAdapter;
+
+	public final JsonAdapter adjustmentAdapter;
+
+	public final JsonAdapter hslListAdapter;
+
+	/**
+	 * The index in this list is the selection number. Cases 0 to 2 and mask bits 0 to 2 follow
+	 * this order.
+	 */
+	public final DispatchTask options = DispatchTask.optionsOf("filter","adjustment","hsl");
+
+	public volatile Constructor constructorRef;
+
+	public UserConfigServerDataJsonAdapter(
+			final Moshi moshi
+	){
+		super(0);
+		filterAdapter = moshi.adapter(UserConfigServerData.Filter.class,EmptySet.INSTANCE,"filter");
+		adjustmentAdapter = moshi.adapter(ImagePresetDetailData.Adjustment.class,EmptySet.INSTANCE,"adjustment");
+		hslListAdapter = moshi.adapter(ListTypes.listOf(UserConfigServerData.Hsl.class),EmptySet.INSTANCE,"hsl");
+	}
+
+	@Override
+	public final UserConfigServerData fromJson(
+			final JsonReader reader
+	){
+		try{
+			UserConfigServerData.Filter filter = null;
+			ImagePresetDetailData.Adjustment adjustment = null;
+			List hsl = null;
+
+			int mask = -1;
+			reader.beginObject();
+			while(reader.hasNext()){
+				final int selection = reader.selectName(options);
+				if(selection == -1){
+					reader.skipName();
+					reader.skipValue();
+					continue;
+				}else{
+					switch(selection){
+						case 0:
+							// No null check here. An explicit JSON null clears the bit and passes
+							// null, overriding the default, while an absent key keeps the default.
+							filter = (UserConfigServerData.Filter)filterAdapter.fromJson(reader);
+							mask &= 0xfffffffe;
+							break;
+						case 1:
+							adjustment = (ImagePresetDetailData.Adjustment)adjustmentAdapter.fromJson(reader);
+							mask &= 0xfffffffd;
+							break;
+						case 2:
+							hsl = (List)hslListAdapter.fromJson(reader);
+							mask &= 0xfffffffb;
+							break;
+						default:
+
+					}
+				}
+			}
+			reader.endObject();
+			// 0xfffffff8 is -1 with bits 0, 1 and 2 cleared, meaning all three keys were present.
+			if(mask == 0xfffffff8){
+				return new UserConfigServerData(filter,adjustment,hsl);
+			}else{
+				// Absent properties are filled in by the synthetic defaults constructor.
+				Constructor localConstructor = constructorRef;
+				if(localConstructor == null){
+					// Three properties, then the int mask and the marker. The lookup is cached in
+					// the volatile field.
+					localConstructor = UserConfigServerData.class.getDeclaredConstructor(UserConfigServerData.Filter.class,ImagePresetDetailData.Adjustment.class,List.class,Integer.TYPE,Util.DEFAULT_CONSTRUCTOR_MARKER);
+					constructorRef = localConstructor;
+				}
+				// The null placeholders for absent properties are replaced by defaults because
+				// their bits are still set.
+				return (UserConfigServerData)localConstructor.newInstance(filter,adjustment,hsl,mask,null);
+			}
+		}catch(final Throwable thrown){
+			throw sneakyRethrow(thrown);
+		}
+	}
+
+	@Override
+	public final void toJson(
+			final JsonWriter writer,
+			final Object value
+	) throws IOException{
+		final UserConfigServerData model = (UserConfigServerData)value;
+		if(model == null){
+			Checks.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
+			return;
+		}
+		writer.beginObject();
+		writer.name("filter");
+		filterAdapter.toJson(writer,model.filter);
+		writer.name("adjustment");
+		adjustmentAdapter.toJson(writer,model.adjustment);
+		writer.name("hsl");
+		hslListAdapter.toJson(writer,model.hsl);
+		writer.endObject();
+	}
+
+	@Override
+	public final String toString(){
+		return ComposeErrors.describe(42,"GeneratedJsonAdapter(UserConfigServerData)");
+	}
+
+	// Rethrows checked reflection exceptions without declaring them.
+	private static <T extends Throwable> RuntimeException sneakyRethrow(
+			final Throwable thrown
+	) throws T{
+		throw (T)thrown;
+	}
+}

@@ -1,0 +1,179 @@
+package com.mellarel.lumefilm.feature.image.data.userconfig;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+
+import unnamed.AdapterHelpers;
+import unnamed.CommonUtils2;
+import unnamed.EmptySet;
+import unnamed.ErrorUtils;
+import unnamed.JsonAdapter;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.Moshi;
+import unnamed.Options;
+import unnamed.Util;
+
+/**
+ * Moshi adapter for UserConfigServerData.Hsl. color and colorType are required, and the four
+ * floats take defaults when absent.
+ */
+public final class UserConfigServerData_HslJsonAdapter extends JsonAdapter<UserConfigServerData.Hsl> {
+    public volatile Constructor<UserConfigServerData.Hsl> cachedConstructor;
+    public final JsonAdapter<Integer> intAdapter;
+    public final JsonAdapter<String> stringAdapter;
+    public final Options options;
+    public final JsonAdapter<Float> floatAdapter;
+
+    public UserConfigServerData_HslJsonAdapter(Moshi moshi) {
+        super(0);
+        // selectName returns indexes in this order, 0 for color through 5 for colorType, matching
+        // the switch cases.
+        Options of = Options.of("color", "warmth", "hue", "saturation", "lightness", "colorType");
+        this.options = of;
+        JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "color");
+        this.stringAdapter = adapter;
+        JsonAdapter<Float> adapter2 = moshi.adapter(Float.TYPE, EmptySet.INSTANCE, "warmth");
+        this.floatAdapter = adapter2;
+        JsonAdapter<Integer> adapter3 = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "colorType");
+        this.intAdapter = adapter3;
+    }
+
+    @Override
+    public UserConfigServerData.Hsl fromJson(JsonReader jsonReader) {
+        try {
+            jsonReader.beginObject();
+            Float f2 = 0.0f;
+            Float f3 = f2;
+            Float f4 = f3;
+            Float f5 = f4;
+            String str = null;
+            // Bit mask of properties still to be defaulted. Only bits 1 to 4 (warmth, hue,
+            // saturation, lightness) are ever cleared. color and colorType have no default, so a
+            // missing one is detected by its variable still being null.
+            int i = -1;
+            // Stays null when colorType is absent, which is how the missing required value is
+            // found after the object ends.
+            Integer num = null;
+            while (jsonReader.hasNext()) {
+                switch (jsonReader.selectName(this.options)) {
+                    case -1:
+                        jsonReader.skipName();
+                        jsonReader.skipValue();
+                        break;
+                    case 0:
+                        str = this.stringAdapter.fromJson(jsonReader);
+                        // A JSON null is rejected here. An absent key is reported only after the
+                        // whole object is read.
+                        if (str == null) {
+                            throw Util.unexpectedNull("color", "color", jsonReader);
+                        }
+                        break;
+                    case 1:
+                        f2 = this.floatAdapter.fromJson(jsonReader);
+                        if (f2 == null) {
+                            throw Util.unexpectedNull("warmth", "warmth", jsonReader);
+                        }
+                        i &= -3;
+                        break;
+                    case 2:
+                        f3 = this.floatAdapter.fromJson(jsonReader);
+                        if (f3 == null) {
+                            throw Util.unexpectedNull("hue", "hue", jsonReader);
+                        }
+                        i &= -5;
+                        break;
+                    case 3:
+                        f4 = this.floatAdapter.fromJson(jsonReader);
+                        if (f4 == null) {
+                            throw Util.unexpectedNull("saturation", "saturation", jsonReader);
+                        }
+                        i &= -9;
+                        break;
+                    case 4:
+                        f5 = this.floatAdapter.fromJson(jsonReader);
+                        if (f5 == null) {
+                            throw Util.unexpectedNull("lightness", "lightness", jsonReader);
+                        }
+                        i &= -17;
+                        break;
+                    case 5:
+                        num = this.intAdapter.fromJson(jsonReader);
+                        if (num == null) {
+                            throw Util.unexpectedNull("colorType", "colorType", jsonReader);
+                        }
+                        break;
+                }
+            }
+            jsonReader.endObject();
+            // Every property with a default value was read, so the primary constructor is enough.
+            if (i == -31) {
+                // color is checked before colorType, so an object missing both reports color.
+                if (str == null) {
+                    throw Util.missingProperty("color", "color", jsonReader);
+                }
+                float floatValue = f2.floatValue();
+                float floatValue2 = f3.floatValue();
+                float floatValue3 = f4.floatValue();
+                float floatValue4 = f5.floatValue();
+                if (num != null) {
+                    return new UserConfigServerData.Hsl(str, floatValue, floatValue2, floatValue3, floatValue4, num.intValue());
+                }
+                throw Util.missingProperty("colorType", "colorType", jsonReader);
+            }
+            Constructor<UserConfigServerData.Hsl> constructor = this.cachedConstructor;
+            if (constructor == null) {
+                // The six property types, then the mask and a marker. getDeclaredConstructor fails
+                // if this list no longer matches the class.
+                constructor = UserConfigServerData.Hsl.class.getDeclaredConstructor(
+                        String.class, Float.TYPE, Float.TYPE, Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER);
+                this.cachedConstructor = constructor;
+            }
+            // The constructor is looked up before the required checks, so even an object missing
+            // color triggers the lookup once.
+            if (str == null) {
+                throw Util.missingProperty("color", "color", jsonReader);
+            }
+            if (num != null) {
+                UserConfigServerData.Hsl newInstance = constructor.newInstance(
+                    str, f2, f3, f4, f5, num, Integer.valueOf(i), null);
+                return newInstance;
+            }
+            throw Util.missingProperty("colorType", "colorType", jsonReader);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void toJson(JsonWriter jsonWriter, UserConfigServerData.Hsl hsl) throws IOException {
+        if (hsl != null) {
+            jsonWriter.beginObject();
+            jsonWriter.name("color");
+            this.stringAdapter.toJson(jsonWriter, hsl.color);
+            jsonWriter.name("warmth");
+            // Each call writes a float and then the following name, chaining the keys warmth, hue,
+            // saturation, lightness, colorType.
+            CommonUtils2.writeFloatAndName(hsl.warmth, this.floatAdapter, jsonWriter, "hue");
+            CommonUtils2.writeFloatAndName(hsl.hue, this.floatAdapter, jsonWriter, "saturation");
+            CommonUtils2.writeFloatAndName(hsl.saturation, this.floatAdapter, jsonWriter, "lightness");
+            CommonUtils2.writeFloatAndName(hsl.lightness, this.floatAdapter, jsonWriter, "colorType");
+            this.intAdapter.toJson(jsonWriter, hsl.colorType);
+            jsonWriter.endObject();
+            return;
+        }
+        ErrorUtils.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+
+    @Override
+    public String toString() {
+        // 46 is the length of the text.
+        return AdapterHelpers.buildString(46, "GeneratedJsonAdapter(UserConfigServerData.Hsl)");
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,99 @@
+package com.mellarel.lumefilm.feature.playground.data;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.util.List;
+
+import unnamed.Assertions;
+import unnamed.ComposeErrors;
+import unnamed.EmptySet;
+import unnamed.JsonAdapter;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.ListTypes;
+import unnamed.Moshi;
+import unnamed.Options;
+import unnamed.Util;
+
+/**
+ * Maps StickerColor, whose single list property is optional.
+ */
+public final class FrameDetailData_StickerColorJsonAdapter extends JsonAdapter {
+    public volatile Constructor constructorCache;
+    public final JsonAdapter listAdapter;
+    public final Options options;
+
+  public FrameDetailData_StickerColorJsonAdapter(Moshi moshi) {
+    super(0);
+    this.options = Options.of(new String[]{"list"});
+    this.listAdapter = moshi.adapter(ListTypes.listOf(FrameDetailData.StickerColor.Item.class), EmptySet.b, "list");
+  }
+
+  @Override
+  public final Object fromJson(JsonReader jsonReader) {
+      // Exceptions from reflection leave through sneakyThrow without being wrapped.
+      try {
+          jsonReader.B();
+          List list = null;
+          // -2 once the optional "list" property has been read
+          int mask = -1;
+          while (jsonReader.I()) {
+              int selected = jsonReader.W(this.options);
+              if (selected != -1) {
+                  if (selected == 0) {
+                      list = (List) this.listAdapter.fromJson(jsonReader);
+                      // A JSON null for list fails the read, even though omitting the property
+                      // entirely is allowed.
+                      if (list == null) {
+                          throw Util.j("list", "list", jsonReader);
+                      }
+                      // The mask is set directly rather than masked because bit 0 is its only bit.
+                      mask = -2;
+                  }
+              } else {
+                  jsonReader.X();
+                  jsonReader.Z();
+              }
+          }
+          jsonReader.F();
+          // -1 means list was never read, so null goes in as a placeholder together with the mask.
+          if (mask != -2) {
+              Constructor constructor = this.constructorCache;
+              if (constructor == null) {
+                  Constructor declaredConstructor = FrameDetailData.StickerColor.class.getDeclaredConstructor(List.class, Integer.TYPE, Util.c);
+                  this.constructorCache = declaredConstructor;
+                  return (FrameDetailData.StickerColor) declaredConstructor.newInstance(list, Integer.valueOf(mask), null);
+              }
+              return (FrameDetailData.StickerColor) constructor.newInstance(list, Integer.valueOf(mask), null);
+          } else {
+              // list is known to be non-null on this path.
+              return new FrameDetailData.StickerColor(list);
+          }
+      } catch (Throwable throwable) {
+          throw sneakyThrow(throwable);
+      }
+  }
+
+  @Override
+  public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
+      FrameDetailData.StickerColor stickerColor = (FrameDetailData.StickerColor) value;
+      if (stickerColor != null) {
+          jsonWriter.C();
+          jsonWriter.F("list");
+          this.listAdapter.toJson(jsonWriter, stickerColor.list);
+          jsonWriter.E();
+          return;
+      }
+      Assertions.r("value_ was null! Wrap in .nullSafe() to write nullable values.");
+  }
+
+    @Override
+    public final String toString() {
+        return ComposeErrors.j(50, "GeneratedJsonAdapter(FrameDetailData.StickerColor)");
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

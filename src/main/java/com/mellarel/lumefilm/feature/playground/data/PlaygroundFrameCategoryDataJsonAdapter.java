@@ -1,0 +1,184 @@
+package com.mellarel.lumefilm.feature.playground.data;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+
+import unnamed.Checks;
+import unnamed.ComposeErrors;
+import unnamed.EmptySet;
+import unnamed.JsonAdapter;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.Moshi;
+import unnamed.Options;
+import unnamed.Util;
+
+/**
+ * Adapter for PlaygroundFrameCategoryData. id has a constructor default, while categoryId and
+ * categoryName are required.
+ */
+public final class PlaygroundFrameCategoryDataJsonAdapter
+    extends JsonAdapter<PlaygroundFrameCategoryData> {
+
+    public final JsonAdapter<String> categoryNameAdapter;
+
+    public final JsonAdapter<Long> idAdapter;
+
+    public volatile Constructor<PlaygroundFrameCategoryData> constructorRef;
+
+    public final Options options;
+
+    public PlaygroundFrameCategoryDataJsonAdapter(Moshi moshi) {
+        super(0);
+        // Cases 0, 1 and 2 follow this order.
+        this.options = Options.of("id", "categoryId", "categoryName");
+        // Both long fields, id and categoryId, share this adapter.
+        this.idAdapter = moshi.adapter(
+            Long.TYPE,
+            EmptySet.INSTANCE,
+            "id"
+        );
+        this.categoryNameAdapter = moshi.adapter(
+            String.class,
+            EmptySet.INSTANCE,
+            "categoryName"
+        );
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, PlaygroundFrameCategoryData value_) throws IOException {
+        if (value_ == null) {
+            Checks.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        } else {
+            writer.beginObject();
+            writer.name("id");
+            ComposeErrors.writeLongThenName(value_.id, this.idAdapter, writer, "categoryId");
+            // The name passed here is the key of the value written next, which has no name() call
+            // of its own.
+            ComposeErrors.writeLongThenName(value_.categoryId, this.idAdapter, writer, "categoryName");
+            this.categoryNameAdapter.toJson(
+                writer,
+                value_.categoryName
+            );
+            writer.endObject();
+        }
+    }
+
+    @Override
+    public final String toString() {
+        // 49 is the length of the text (21 + 27 + 1).
+        return ComposeErrors.buildString(
+            49,
+            "GeneratedJsonAdapter(PlaygroundFrameCategoryData)"
+        );
+    }
+
+    @Override
+    public final PlaygroundFrameCategoryData fromJson(JsonReader reader) {
+        try {
+            // 0L keeps the reflective call from unboxing null into the long id parameter when id
+            // is absent; the set mask bit makes the constructor ignore it.
+            Long id = 0L;
+            reader.beginObject();
+            int mask0 = -1;
+            String categoryName = null;
+            Long categoryId = null;
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
+                    case -1:
+                        reader.skipName();
+                        reader.skipValue();
+                        break;
+                    case 0:
+                        id = (Long) this.idAdapter.fromJson(reader);
+                        if (id == null) {
+                            throw Util.unexpectedNull("id", "id", reader);
+                        }
+
+                        // Only bit 0 (id) is ever cleared, so the mask is either -1 or -2.
+                        mask0 &= -2;
+                        break;
+                    case 1:
+                        categoryId = (Long) this.idAdapter.fromJson(reader);
+                        if (categoryId == null) {
+                            throw Util.unexpectedNull("categoryId", "categoryId", reader);
+                        }
+                        break;
+                    case 2:
+                        categoryName = (String) this.categoryNameAdapter.fromJson(
+                            reader
+                        );
+                        // categoryName has no default, so it clears no mask bit and is checked
+                        // after the loop.
+                        if (categoryName == null) {
+                            throw Util.unexpectedNull(
+                                "categoryName",
+                                "categoryName",
+                                reader
+                            );
+                        }
+                }
+            }
+
+            reader.endObject();
+            // -2 means id was present, so the plain constructor gets every value directly.
+            if (mask0 == -2) {
+                // id cannot be null here, since it holds either its placeholder or a value that
+                // passed the null check.
+                long idValue = id;
+                if (categoryId == null) {
+                    throw Util.missingProperty("categoryId", "categoryId", reader);
+                } else {
+                    long categoryIdValue = categoryId;
+                    if (categoryName == null) {
+                        throw Util.missingProperty("categoryName", "categoryName", reader);
+                    } else {
+                        return new PlaygroundFrameCategoryData(
+                            idValue,
+                            categoryIdValue,
+                            categoryName
+                        );
+                    }
+                }
+            } else {
+                // A defaulted property was absent: use the synthetic default-arguments constructor.
+                Constructor localConstructor = this.constructorRef;
+                Constructor constructor;
+                if (localConstructor == null) {
+                    // long id, long categoryId, String, then the int mask and the marker.
+                    Class[] parameterTypes = new Class[]{
+                        Long.TYPE, Long.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
+                    };
+                    Constructor created = PlaygroundFrameCategoryData.class.getDeclaredConstructor(
+                        parameterTypes
+                    );
+                    this.constructorRef = created;
+                    constructor = created;
+                } else {
+                    constructor = localConstructor;
+                }
+
+                if (categoryId == null) {
+                    throw Util.missingProperty("categoryId", "categoryId", reader);
+                } else if (categoryName == null) {
+                    throw Util.missingProperty("categoryName", "categoryName", reader);
+                } else {
+                    // The last null is the marker argument.
+                    Object[] arguments = new Object[]{
+                        id, categoryId, categoryName, mask0, null
+                    };
+                    Object result = constructor.newInstance(arguments);
+                    return (PlaygroundFrameCategoryData) result;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (I/O, reflection) without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.AbstractCollection;
+import java.util.Collection;
+
+public abstract class AbstractSizedCollection extends AbstractCollection implements Collection, SerialSupport {
+    public abstract int getSize();
+
+    /**
+     * size() is final and always defers to getSize(), so subclasses supply the count only through
+     * getSize.
+     */
+    @Override
+    public final int size() {
+        return getSize();
+    }
+}

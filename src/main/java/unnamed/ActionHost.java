@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members beyond SerialSupport.
+ */
+public interface ActionHost extends SerialSupport {
+}

@@ -1,0 +1,122 @@
+package unnamed
+
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.lifecycleScope
+import androidx.window.layout.WindowMetricsCalculator
+import com.anythink.banner.api.ATBannerView
+import com.anythink.nativead.api.ATNative
+import com.anythink.rewardvideo.api.ATRewardVideoAutoAd
+import kotlinx.coroutines.launch
+
+class AdPreloader(
+    val config: IoDispatcher,
+    val application: Application,
+    val dataStore: SuspendLookup
+) : AdsManager() {
+
+    var rewardedInitialized = false
+    val bannerView = mutableStateOf<ATBannerView?>(null)
+    val nativeAd = mutableStateOf<ATNative?>(null)
+
+    override suspend fun preloadBanner(activity: ComponentActivity) {
+        // Every preload returns early unless isUpAndDown(dataStore) is true.
+        if (!isUpAndDown(dataStore)) return
+        // A non-null banner means one was already created, so repeat calls do nothing.
+        if (bannerView.value != null) return
+        awaitReady()
+
+        val banner = ATBannerView(activity)
+        val appId = AdConstants.appId
+        banner.setPlacementId(
+            IdDecoder.decode(
+                IdDecoder.decode(
+                    StringEdit.replaceText("36323336333933373333333436333635333233373332333933303339", "\n", "")
+                )
+            )
+        )
+        // Stored before loading, so a second call that arrives during the load stops at the guard
+        // above.
+        bannerView.value = banner
+        val callback = PreloadCallback(2, this, banner)
+        // The callback is attached through a lifecycle observer on this activity.
+        activity.lifecycle.addObserver(ActivityLifecycleObserver(0, activity, callback))
+        val width = activity.let {
+            WindowMetricsCalculator.getOrCreate()
+                .computeCurrentWindowMetrics(it)
+                .bounds.width()
+        }
+        // 75dp at density 2 is 150px. The width is the full current window width in pixels.
+        val height = with(Density(activity)) { 75.dp.roundToPx() }
+        val localExtra = ExtraMap().apply {
+            put("key_width", width)
+            put("key_height", height)
+        }
+        banner.setLocalExtra(localExtra.build())
+        log("Ads preloadBanner loadAd ${width}x${height}")
+        banner.loadAd()
+    }
+
+    override suspend fun preloadBigBanner(activity: ComponentActivity) {
+        if (!isUpAndDown(dataStore)) return
+        if (nativeAd.value != null) return
+        awaitReady()
+
+        log("Ads preloadBigBanner")
+        val appId = AdConstants.appId
+        val native = ATNative(
+            activity,
+            TextEdit.replaceText("36323336333933373333333536333333333536343339363133393633", "\n", ""),
+            null
+        )
+        // Stored before the request for the same reason as the banner, which keeps a single native
+        // ad.
+        nativeAd.value = native
+        val callback = PreloadCallback(3, native, this)
+        activity.lifecycle.addObserver(ActivityLifecycleObserver(0, activity, callback))
+        native.setLocalExtra(ExtraMap().apply {
+            put("tt_image_height", 0)
+            put("gdtad_height", -2)
+        }.build())
+        log("Ads preloadBigBanner loadAd")
+        native.makeAdRequest()
+    }
+
+    override suspend fun preloadRewardedVideo(activity: ComponentActivity) {
+        if (!isUpAndDown(dataStore)) return
+        awaitReady()
+
+        log("Ads preloadRewardedVideo")
+        val appId = AdConstants.appId
+        val placementId = TextEdit.replaceText("36323336333933373333333536333335333533373331363633353330", "\n", "")
+        // The auto ad is initialised only on the first call; later calls only register the
+        // placement.
+        if (rewardedInitialized) {
+            ATRewardVideoAutoAd.addPlacementId(placementId)
+        } else {
+            rewardedInitialized = true
+            ATRewardVideoAutoAd.init(
+                activity,
+                arrayOf(placementId),
+                InitCallback(7)
+            )
+        }
+    }
+
+    override fun preloadAds(
+        activity: ComponentActivity,
+        onAdsPreloaded: () -> Unit
+    ) {
+        // The three preloads run one after another. onAdsPreloaded runs after all three return,
+        // including early returns, but never if the lifecycle scope is cancelled first.
+        activity.lifecycleScope.launch {
+            preloadBanner(activity)
+            preloadBigBanner(activity)
+            preloadRewardedVideo(activity)
+            onAdsPreloaded()
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.res.Resources;
+import android.os.Build;
+
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ScatterMapKt;
+
+import java.util.Locale;
+
+public abstract class AppInfoRegistry {
+    public static SettingsStore2 settingsStore;
+    public static final MutableScatterMap infoMap = ScatterMapKt.mutableScatterMapOf();
+
+    /**
+     * Only the first call with a non-null store takes effect; later calls return at once. A call
+     * passing null leaves the registry uninitialized.
+     */
+    public static void initialize(Application application, SettingsStore2 settingsStore2) {
+        if (settingsStore == null) {
+            settingsStore = settingsStore2;
+            Resources resources = application.getResources();
+            MutableScatterMap mutableScatterMap = infoMap;
+            mutableScatterMap.set("appversion", "1.1.1");
+            mutableScatterMap.set("osid", "2");
+            // Uses the first configured locale and falls back to the JVM default when none is
+            // present.
+            Locale locale = resources.getConfiguration().getLocales().get(0);
+            String language = locale != null ? locale.getLanguage() : null;
+            if (language == null) {
+                language = Locale.getDefault().getLanguage();
+            }
+            mutableScatterMap.set("locale", BackgroundTask.encode(language));
+            mutableScatterMap.set("density", String.valueOf(resources.getDisplayMetrics().density));
+            mutableScatterMap.set("os-version", BackgroundTask.encode(Build.VERSION.RELEASE));
+            mutableScatterMap.set("manufacturer", BackgroundTask.encode(Build.MANUFACTURER));
+            mutableScatterMap.set("model", BackgroundTask.encode(Build.MODEL));
+            // Must run before publicKey is read, so the map holds the refreshed key.
+            ConscryptTlsHelper.KIND_TWO.refresh();
+            String key = ConscryptTlsHelper.publicKey;
+            mutableScatterMap.set("pub-key", key);
+            // SOC_MODEL exists only from API 31, so older devices omit this entry.
+            if (Build.VERSION.SDK_INT >= 31) {
+                mutableScatterMap.set("soc-model", BackgroundTask.encode(Build.SOC_MODEL));
+            }
+        }
+    }
+}

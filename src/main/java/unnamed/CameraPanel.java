@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum CameraPanel {
+    Zoom,
+    Palette,
+    WhiteBalance
+}

@@ -1,0 +1,185 @@
+package unnamed
+
+import android.net.Uri
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class CameraSettingsLoader(
+    private val viewModel: CameraViewModel,
+    private val deepLink: String?,
+) {
+    suspend fun load() {
+        val savedState = viewModel.savedState
+
+        // 从设置读取拍摄设置
+        val getFacingFront = viewModel.settingsStore.getBoolean("camera_facing_front") == true
+        val getLivePhoto = viewModel.settingsStore.getBoolean("camera_live_photo") ?: false
+        val getReferenceLines = viewModel.settingsStore.getBoolean("camera_reference_lines") ?: false
+        val loadFaceBeauty = viewModel.loadFaceBeauty()
+
+        viewModel.uiState.update { oldUiState ->
+            val cameraMode = if (getLivePhoto) {
+                CameraMode.LivePhoto
+            } else {
+                oldUiState.cameraMode
+            }
+
+            oldUiState.copy(
+                // 如果实况照片为拍摄模式，则强制使用，否则使用原来的状态
+                cameraMode = cameraMode,
+                facingFront = getFacingFront,
+                referenceLines = getReferenceLines,
+                config = oldUiState.config.copy(
+                    smooth = loadFaceBeauty.first,
+                    faceReshape = loadFaceBeauty.second,
+                ),
+            )
+        }
+
+        // 面板尚未创建时初始化
+        if (viewModel.uiState.value.panel == null) {
+            // The panel is built from this source only when none exists yet, so a second load()
+            // keeps the current panel.
+            val panelSource = viewModel.panelLoader.load(viewModel.viewModelScope)
+            viewModel.uiState.update { oldUiState ->
+                oldUiState.copy(
+                    panel = PanelState(
+                        LazyListState(),
+                        PanelPage.Default,
+                        panelSource.items,
+                        null,
+                        null,
+                        LazyListState(),
+                        null,
+                        {},
+                        null,
+                        null,
+                        null,
+                        null,
+                    ),
+                )
+            }
+            // This is launched rather than awaited, so load() returns without waiting for
+            // observePanel.
+            viewModel.viewModelScope.launch {
+                viewModel.observePanel(panelSource)
+            }
+        }
+
+        // The link is handled only once per saved state. Once the key holds any value, later links
+        // are ignored, even a different one.
+        if (deepLink != null && savedState.get<String>("camera_used_deep_link") == null) {
+            if (!deepLink.isBlank()) {
+                Uri.parse(deepLink).let { uri ->
+                    uri.toDeepLink()?.let { link ->
+                        handleDeepLink(link)
+                    }
+                }
+            }
+            // The link is stored even when it is blank or matches no type, so it is never parsed
+            // again.
+            savedState["camera_used_deep_link"] = deepLink
+        }
+    }
+
+    /**
+     * Checks run in a fixed order: filter, preset, user config, then host checks. Both ids in a
+     * pair must parse as Long. A filterId without a valid filterCategoryId falls through to the
+     * later checks.
+     */
+    private fun Uri.toDeepLink(): Any? {
+        getQueryParameter("filterId")?.toLongOrNull()?.let { filterId ->
+            getQueryParameter("filterCategoryId")?.toLongOrNull()?.let { categoryId ->
+                return FilterDeepLink(
+                    filterId,
+                    categoryId,
+                    host == "shootingpalette",
+                )
+            }
+        }
+        getQueryParameter("presetsId")?.toLongOrNull()?.let { id ->
+            getQueryParameter("presetsCategoryId")?.toLongOrNull()?.let { categoryId ->
+                return PresetDeepLink(id, categoryId)
+            }
+        }
+        getQueryParameter("userConfigId")?.toLongOrNull()?.let { userConfigId ->
+            return UserConfigDeepLink(userConfigId)
+        }
+        if (host == "piceditWithColorTransfer") {
+            return ColorTransferDeepLink
+        }
+        if (host == "shootingWithManualWhiteBalance") {
+            return ManualWhiteBalanceDeepLink
+        }
+        // The id is read from after the last '=' in the whole URI, so whiteBalanceId must be the
+        // final parameter. For example, "?whiteBalanceId=12" gives 12, but
+        // "?whiteBalanceId=12&x=ab" gives "ab", which falls back to manual.
+        if (host?.startsWith("shootingWithWhiteBalance") == true &&
+            toString().contains("whiteBalanceId=")
+        ) {
+            return toString().substringAfterLast('=').toLongOrNull()
+                ?.let(::WhiteBalanceDeepLink)
+                ?: ManualWhiteBalanceDeepLink
+        }
+
+        return null
+    }
+
+    private fun handleDeepLink(link: Any) {
+        when (link) {
+            is FilterDeepLink -> {
+                viewModel.setMode(CameraTab.Filter)
+                // For links from the shootingpalette host, Palette replaces Filter as the final
+                // tab.
+                if (link.palette) {
+                    viewModel.setMode(CameraTab.Palette)
+                }
+                viewModel.switchSource(ImageSourceItem(link.categoryId))
+                viewModel.applyPreset(
+                    FilterApply(
+                        link.filterId,
+                        link.categoryId,
+                    ),
+                )
+            }
+
+            is PresetDeepLink -> {
+                viewModel.setMode(CameraTab.Filter)
+                viewModel.switchSource(PresetSourceItem)
+                viewModel.applyPreset(
+                    PresetApply(
+                        presetId = link.presetId,
+                        categoryId = link.categoryId,
+                    ),
+                )
+            }
+
+            is UserConfigDeepLink -> {
+                viewModel.setMode(CameraTab.Filter)
+                viewModel.switchSource(PresetSourceItem)
+                viewModel.applyPreset(
+                    UserConfigApply(
+                        id = link.id,
+                    ),
+                )
+            }
+
+            is ColorTransferDeepLink -> {
+                viewModel.setMode(CameraTab.Filter)
+                viewModel.switchSource(ColorTransferSourceItem)
+            }
+
+            is ManualWhiteBalanceDeepLink -> {
+                viewModel.handleEvent(OpenWhiteBalance)
+            }
+
+            is WhiteBalanceDeepLink -> {
+                // The profile id is stored before OpenWhiteBalance is dispatched.
+                viewModel.whiteBalance.pendingProfileId = link.profileId
+                viewModel.handleEvent(OpenWhiteBalance)
+            }
+        }
+    }
+}

@@ -1,0 +1,270 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.MediaMetadataRetriever;
+import android.util.Size;
+
+import androidx.camera.camera2.impl.TorchControl;
+import androidx.camera.camera2.pipe.Result3A;
+import androidx.camera.core.UseCase;
+import androidx.camera.core.impl.utils.UseCaseUtil;
+import androidx.camera.viewfinder.compose.internal.ViewfinderEmbeddedExternalSurfaceKt;
+import androidx.camera.viewfinder.compose.internal.ViewfinderExternalSurfaceKt;
+import androidx.camera.viewfinder.compose.internal.ViewfinderExternalSurfaceKt$ViewfinderExternalSurface$1$1$1;
+import androidx.compose.foundation.gestures.TransformGestureDetectorKt;
+import androidx.compose.foundation.gestures.TransformableKt;
+import androidx.compose.material3.TimePickerKt;
+import androidx.compose.material3.TimePickerStateImpl;
+import androidx.compose.material3.TopAppBarState;
+import androidx.compose.material3.WideNavigationRailKt$WideNavigationRailLayout$1$2;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.window.layout.WindowMetricsCalculator;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.model.WorkSpecDao_Impl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One Function1 serving many unrelated lambdas; $r8$classId, fixed at construction, picks the
+ * body. Each body casts obj to its own type, so an argument of the wrong type fails with
+ * ClassCastException.
+ */
+public final class ConfigQueryDispatcher implements Function1 {
+    public final int $r8$classId;
+
+    public ConfigQueryDispatcher(int i) {
+        this.$r8$classId = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = 0;
+        Size size = null;
+        int classId = this.$r8$classId;
+        Unit unit = Unit.INSTANCE;
+        // Ids 0 to 28 have their own cases; any other value, including a negative one, falls
+        // through to WorkSpecDao_Impl.c.
+        switch (classId) {
+            case 0:
+                return TimePickerKt.l((SemanticsPropertyReceiver) obj);
+            case 1:
+                return TimePickerKt.L((SemanticsPropertyReceiver) obj);
+            case 2:
+                return ((TimePickerStateImpl.Companion) null).b((List) obj);
+            case 3: {
+                Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
+                return unit;
+            }
+            case 4:
+                return TopAppBarState.b((List) obj);
+            case 5:
+                return TorchControl.b((Result3A) obj);
+            case 6:
+                return TransformGestureDetectorKt.a((PointerInputChange) obj);
+            case 7:
+                return TransformableKt.a((Offset) obj);
+            case 8:
+                return UseCaseUtil.a((UseCase) obj);
+            case 9: {
+                // With no WHERE clause this removes every row of the table, and one step runs the
+                // whole statement. Cases 11 to 13 do the same for their tables.
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM UserConfig");
+                try {
+                    statement.step();
+                    return unit;
+                } finally {
+                    // Closing in finally releases the statement even when step throws, so a failed
+                    // delete does not leak it.
+                    statement.close();
+                }
+            }
+            case 10: {
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT COUNT(*) FROM UserConfig");
+                try {
+                    // COUNT(*) yields one row, but if step returns false the result stays 0. The
+                    // cast to int keeps only the low 32 bits of the count.
+                    if (statement.step()) {
+                        i = (int) statement.getLong(0);
+                    }
+                    return Integer.valueOf(i);
+                } finally {
+                    statement.close();
+                }
+            }
+            case 11: {
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM UserRctConfig");
+                try {
+                    statement.step();
+                    return unit;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 12: {
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM UserRctIntensityConfig");
+                try {
+                    statement.step();
+                    return unit;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 13: {
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM UserFilterConfig");
+                try {
+                    statement.step();
+                    return unit;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 14: {
+                // Rows come back newest first by createdAt.
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM UserRctConfig ORDER BY createdAt DESC");
+                try {
+                    // Indices are resolved by name once, before the loop. A missing column throws
+                    // here, before any row is read, and the statement is still closed.
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int previewImageNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "previewImageName");
+                    int filterIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filter");
+                    int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+                    int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
+                    ArrayList arrayList = new ArrayList();
+                    while (statement.step()) {
+                        long id = statement.getLong(idIndex);
+                        // previewImageName may be NULL and maps to null; filter is read without a
+                        // NULL check.
+                        String previewImageName = statement.isNull(previewImageNameIndex) ? null : statement.getText(previewImageNameIndex);
+                        String filter = statement.getText(filterIndex);
+                        long createdAt = statement.getLong(createdAtIndex);
+                        long updatedAt = statement.getLong(updatedAtIndex);
+                        // The constructor takes previewImageName, filter, id, createdAt,
+                        // updatedAt, which is not the order the columns are read above. Keep that
+                        // order when editing.
+                        arrayList.add(new RctConfigRow(previewImageName, filter, id, createdAt, updatedAt));
+                    }
+                    return arrayList;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 15: {
+                // This query names its columns, so the loop reads them by position 0, 1 and 2.
+                // Reordering the SELECT list means changing those indexes.
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT id, name, previewImageName FROM UserConfig ORDER BY createdAt DESC");
+                try {
+                    ArrayList arrayList2 = new ArrayList();
+                    while (statement.step()) {
+                        arrayList2.add(new UserConfigRow(statement.getLong(0), statement.getText(1), statement.isNull(2) ? null : statement.getText(2)));
+                    }
+                    return arrayList2;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 16:
+                SemanticsPropertiesKt.setTraversalGroup((SemanticsPropertyReceiver) obj, true);
+                return unit;
+            case 17:
+                return ((ListItemData) obj).value;
+            case 18: {
+                Placeable.PlacementScope placementScope2 = (Placeable.PlacementScope) obj;
+                return unit;
+            }
+            case 19: {
+                MediaMetadataRetriever mediaMetadataRetriever = (MediaMetadataRetriever) obj;
+                // Keys 18, 19 and 24 are MediaMetadataRetriever's video width, height and
+                // rotation. A missing or non-numeric value counts as 0.
+                String extractMetadata = mediaMetadataRetriever.extractMetadata(18);
+                Integer parsedWidth;
+                int intValue = (extractMetadata == null || (parsedWidth = NumberParsing.parseIntOrNull(10, extractMetadata)) == null) ? 0 : parsedWidth.intValue();
+                // The result is null unless both width and height are positive, and height is only
+                // read once width passes.
+                if (intValue > 0) {
+                    String extractMetadata2 = mediaMetadataRetriever.extractMetadata(19);
+                    Integer parsedHeight;
+                    int intValue2 = (extractMetadata2 == null || (parsedHeight = NumberParsing.parseIntOrNull(10, extractMetadata2)) == null) ? 0 : parsedHeight.intValue();
+                    if (intValue2 > 0) {
+                        String extractMetadata3 = mediaMetadataRetriever.extractMetadata(24);
+                        if (extractMetadata3 != null) {
+                            // A missing or unparseable rotation leaves i at 0, so nothing is
+                            // swapped. Example: 1920 by 1080 with rotation 90 gives Size(1080,
+                            // 1920).
+                            Integer parsedRotation = NumberParsing.parseIntOrNull(10, extractMetadata3);
+                            if (parsedRotation != null) {
+                                i = parsedRotation;
+                            }
+                        }
+                        // A rotation of 90 or 270 degrees swaps width and height
+                        size = i != 90 && i != 270 ? new Size(intValue, intValue2) : new Size(intValue2, intValue);
+                    }
+                }
+                return size;
+            }
+            case 20:
+                return ViewfinderEmbeddedExternalSurfaceKt.a((Context) obj);
+            case 21:
+                return ViewfinderExternalSurfaceKt.a((Context) obj);
+            case 22:
+                return ViewfinderExternalSurfaceKt.d((ViewfinderExternalSurfaceKt$ViewfinderExternalSurface$1$1$1) obj);
+            case 23:
+                ((Boolean) obj).booleanValue();
+                return unit;
+            case 24:
+                return WideNavigationRailKt$WideNavigationRailLayout$1$2.b((Placeable.PlacementScope) obj);
+            case 25:
+                return WindowMetricsCalculator.Companion.b((WindowMetricsCalculator) obj);
+            case 26:
+                return WorkConstraintsTracker.a((ConstraintController) obj);
+            case 27: {
+                // Newest work comes first. Nullable text columns map to null, while id, the
+                // timestamps, type and livePhotoCoverAtMilli are read as plain numbers.
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM Work ORDER BY createdAt DESC");
+                try {
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+                    int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
+                    int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                    int originalFileNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "imageOriginalFileName");
+                    int resultFileNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "imageResultFileName");
+                    int imageConfigIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "imageConfig");
+                    int livePhotoFileNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "livePhotoFileName");
+                    int livePhotoCoverIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "livePhotoCoverAtMilli");
+                    ArrayList arrayList3 = new ArrayList();
+                    while (statement.step()) {
+                        long id = statement.getLong(idIndex);
+                        long createdAt = statement.getLong(createdAtIndex);
+                        long updatedAt = statement.getLong(updatedAtIndex);
+                        // type is stored as an integer and narrowed to int, which keeps its low 32
+                        // bits.
+                        int type = (int) statement.getLong(typeIndex);
+                        String originalFileName = statement.isNull(originalFileNameIndex) ? null : statement.getText(originalFileNameIndex);
+                        String resultFileName = statement.isNull(resultFileNameIndex) ? null : statement.getText(resultFileNameIndex);
+                        String imageConfig = statement.isNull(imageConfigIndex) ? null : statement.getText(imageConfigIndex);
+                        String livePhotoFileName = statement.isNull(livePhotoFileNameIndex) ? null : statement.getText(livePhotoFileNameIndex);
+                        long livePhotoCoverAtMilli = statement.getLong(livePhotoCoverIndex);
+                        arrayList3.add(new WorkData(id, createdAt, updatedAt, type, originalFileName, resultFileName, imageConfig, livePhotoFileName, livePhotoCoverAtMilli));
+                    }
+                    return arrayList3;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 28:
+                return WorkSpecDao_Impl.x((SQLiteConnection) obj);
+            default:
+                return WorkSpecDao_Impl.c((SQLiteConnection) obj);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ContinuationWrapper extends SuspendBlock {
+    public ContinuationWrapper(CompletionHandle completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class Defaults2 {
+    /**
+     * Zero value; the only constant this class declares.
+     */
+    public static final int NONE = 0;
+
+
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.jvm.functions.Function1;
+
+import org.libpag.PAGComposition;
+import org.libpag.PAGFile;
+import org.libpag.PAGView;
+
+public final class FavoriteUpdater implements Function1 {
+    public final int classId;
+    public final boolean $favorite;
+    public final long $id;
+
+    public FavoriteUpdater(int classId, long id, boolean favorite) {
+        this.classId = classId;
+        this.$favorite = favorite;
+        this.$id = id;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        go4 unit = go4.a;
+        boolean favorite = this.$favorite;
+        long id = this.$id;
+        switch (this.classId) {
+            case 0: {
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare("UPDATE ImageFilter SET favorite = ? WHERE filterId = ?");
+                try {
+                    statement.bindLong(1, favorite ? 1L : 0L);
+                    statement.bindLong(2, id);
+                    statement.step();
+                } finally {
+                    statement.close();
+                }
+                return unit;
+            }
+            case 1: {
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare("UPDATE ImagePreset SET favorite = ? WHERE presetsId = ?");
+                try {
+                    statement.bindLong(1, favorite ? 1L : 0L);
+                    statement.bindLong(2, id);
+                    statement.step();
+                } finally {
+                    statement.close();
+                }
+                return unit;
+            }
+            case 2: {
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare("UPDATE ImageTextFont SET favorite = ? WHERE fontId = ?");
+                try {
+                    statement.bindLong(1, favorite ? 1L : 0L);
+                    statement.bindLong(2, id);
+                    statement.step();
+                } finally {
+                    statement.close();
+                }
+                return unit;
+            }
+            case 3: {
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare("UPDATE ImageTextStyle SET favorite = ? WHERE textStyleId = ?");
+                try {
+                    statement.bindLong(1, favorite ? 1L : 0L);
+                    statement.bindLong(2, id);
+                    statement.step();
+                } finally {
+                    statement.close();
+                }
+                return unit;
+            }
+            default:
+                PAGView pagView = (PAGView) obj;
+                if (favorite) {
+                    PAGComposition pAGComposition = pagView.getComposition();
+                    // Fall back to 3 seconds when no duration is known
+                    if (id <= 0) {
+                        id = 3000;
+                    }
+                    ((PAGFile) pAGComposition).setDuration(id * 1000);
+                    pagView.setProgress(0.0d);
+                    pagView.play();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type with no members beyond CaptureResultCallback.
+ */
+public interface Handle extends CaptureResultCallback {
+}

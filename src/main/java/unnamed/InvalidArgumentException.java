@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Unchecked. Any handler for IllegalArgumentException also catches it.
+ */
+public class InvalidArgumentException extends IllegalArgumentException {
+    public InvalidArgumentException(String message) {
+        super(message);
+    }
+
+    public InvalidArgumentException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Retained at runtime, so reflection can read it while running.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Label {
+    String value() default "";
+}

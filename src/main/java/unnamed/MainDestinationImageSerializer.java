@@ -1,0 +1,106 @@
+package unnamed;
+
+public final class MainDestinationImageSerializer implements GeneratedTypeSerializer {
+    public static final MainDestinationImageSerializer INSTANCE;
+    private static final TypeDescriptor descriptor;
+
+    static {
+        MainDestinationImageSerializer mainDestinationImageSerializer = new MainDestinationImageSerializer();
+        INSTANCE = mainDestinationImageSerializer;
+        // All three elements are optional: each is marked as having a default, so any may be
+        // missing from the input.
+        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.mellarel.lumefilm.main.MainDestination.Image", mainDestinationImageSerializer, 3);
+        generatedDescriptor.addElement("imageInput", true);
+        generatedDescriptor.addElement("originalUri", true);
+        generatedDescriptor.addElement("deepLink", true);
+        descriptor = generatedDescriptor;
+    }
+
+    @Override
+    public final TypeSerializer[] childSerializers() {
+        // The image input reuses ImageSource's lazily resolved serializer wrapped as nullable;
+        // both text elements are nullable strings.
+        TypeSerializer imageInputSerializer = SerializerUtils.nullable((TypeSerializer)ImageSource.childSerializers[0].getValue());
+        TextSerializer textSerializer = TextSerializer.INSTANCE;
+        return new TypeSerializer[]{imageInputSerializer, SerializerUtils.nullable(textSerializer), SerializerUtils.nullable(textSerializer)};
+    }
+
+    @Override
+    public final Object deserialize(DecoderInput decoderInput) {
+        TypeDescriptor serialDescriptor = descriptor;
+        StructureDecoder decoder = decoderInput.beginStructure(serialDescriptor);
+        LazyValue[] childSerializers = ImageSource.childSerializers;
+        boolean reading = true;
+        ImageInput imageInput = null;
+        String originalUri = null;
+        String deepLink = null;
+        int mask = 0;
+        // In the sequential form, all three elements arrive in declaration order, so every bit is
+        // set. The mask is 7, meaning 1 plus 2 plus 4.
+        if (decoder.decodeSequentially()) {
+            imageInput = (ImageInput)decoder.decodeNullableSerializableElement(serialDescriptor, 0, (DecodingStrategy)childSerializers[0].getValue(), null);
+            TextSerializer textSerializer = TextSerializer.INSTANCE;
+            originalUri = (String)decoder.decodeNullableSerializableElement(serialDescriptor, 1, textSerializer, null);
+            deepLink = (String)decoder.decodeNullableSerializableElement(serialDescriptor, 2, textSerializer, null);
+            mask = 7;
+        } else {
+            // Otherwise elements come in any order until -1. An index outside 0 to 2 throws, and
+            // the previous value is passed so a repeated element replaces the earlier one.
+            while (reading) {
+                int index = decoder.decodeElementIndex(serialDescriptor);
+                if (index != -1) {
+                    if (index != 0) {
+                        if (index != 1) {
+                            if (index != 2) {
+                                throw new UnknownElementException(index);
+                            }
+                            deepLink = (String)decoder.decodeNullableSerializableElement(serialDescriptor, 2, TextSerializer.INSTANCE, deepLink);
+                            // Each bit records that its element was read. Example: reading only
+                            // originalUri leaves mask at 2.
+                            mask |= 4;
+                        } else {
+                            originalUri = (String)decoder.decodeNullableSerializableElement(serialDescriptor, 1, TextSerializer.INSTANCE, originalUri);
+                            mask |= 2;
+                        }
+                    } else {
+                        imageInput = (ImageInput)decoder.decodeNullableSerializableElement(serialDescriptor, 0, (DecodingStrategy)childSerializers[0].getValue(), imageInput);
+                        mask |= 1;
+                    }
+                    continue;
+                }
+                reading = false;
+            }
+        }
+        // The structure must be ended after reading so the decoder can finish the enclosing input.
+        decoder.endStructure(serialDescriptor);
+        return new ImageSource(mask, imageInput, originalUri, deepLink);
+    }
+
+    @Override
+    public final TypeDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(EncoderInput encoderInput, Object object) {
+        ImageSource imageSource = (ImageSource)object;
+        String deepLink = imageSource.deepLink;
+        String originalUri = imageSource.originalUri;
+        ImageInput imageInput = imageSource.imageInput;
+        TypeDescriptor serialDescriptor = descriptor;
+        StructureEncoder encoder = encoderInput.beginStructure(serialDescriptor);
+        LazyValue[] childSerializers = ImageSource.childSerializers;
+        // A null element is written only when the format asks for defaults; otherwise it is left
+        // out, which deserialize accepts because every element is optional.
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 0) || imageInput != null) {
+            encoder.encodeNullableSerializableElement(serialDescriptor, 0, (EncodingStrategy)childSerializers[0].getValue(), imageInput);
+        }
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 1) || originalUri != null) {
+            encoder.encodeNullableSerializableElement(serialDescriptor, 1, TextSerializer.INSTANCE, originalUri);
+        }
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 2) || deepLink != null) {
+            encoder.encodeNullableSerializableElement(serialDescriptor, 2, TextSerializer.INSTANCE, deepLink);
+        }
+        encoder.endStructure(serialDescriptor);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface MapWrapper extends Map, MutableMapLike {
+
+    Object unwrap();
+}

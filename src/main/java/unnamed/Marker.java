@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ActionCallback.
+ */
+public interface Marker extends ActionCallback {
+}

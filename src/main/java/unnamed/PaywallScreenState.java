@@ -1,0 +1,122 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Immutable screen state. equals, hashCode and toString also account for a productsFailure slot
+ * that is always null.
+ */
+public final class PaywallScreenState {
+    public final UserEntity user;
+    public final ProStatus proState;
+    public final List products;
+    public final ProductInfo product;
+    public final List paymentMethods;
+    public final NetworkListener paymentMethod;
+    public final boolean authBeforePayment;
+    public final ScreenState8 purchaseState;
+    public final boolean showExitConfirmation;
+    public final ExitEvent exitEvent;
+
+    public PaywallScreenState(UserEntity userEntity, ProStatus proStatus, List list, ProductInfo productInfo, List list2, NetworkListener networkListener, boolean authBeforePayment, ScreenState8 screenState8, boolean showExitConfirmation, ExitEvent exitEvent) {
+        this.user = userEntity;
+        this.proState = proStatus;
+        this.products = list;
+        this.product = productInfo;
+        this.paymentMethods = list2;
+        this.paymentMethod = networkListener;
+        this.authBeforePayment = authBeforePayment;
+        this.purchaseState = screenState8;
+        this.showExitConfirmation = showExitConfirmation;
+        this.exitEvent = exitEvent;
+    }
+
+    /**
+     * Each set mask bit keeps the current field, and bit 16 belongs to the productsFailure slot,
+     * so it is ignored. Example: mask 1024 keeps the current exitEvent and takes every other value
+     * from the arguments.
+     */
+    public static PaywallScreenState copy$default(PaywallScreenState paywallScreenState, UserEntity userEntity, ProStatus proStatus, List list, ProductInfo productInfo, ImmutableList2 immutableList2, NetworkListener networkListener, boolean authBeforePayment, ScreenState8 screenState8, boolean showExitConfirmation, ExitEvent exitEvent, int mask) {
+        UserEntity userEntity2 = (mask & 1) != 0 ? paywallScreenState.user : userEntity;
+        ProStatus proStatus2 = (mask & 2) != 0 ? paywallScreenState.proState : proStatus;
+        List list2 = (mask & 4) != 0 ? paywallScreenState.products : list;
+        ProductInfo productInfo2 = (mask & 8) != 0 ? paywallScreenState.product : productInfo;
+        // Null check on the source state, so a null state fails even when no mask bit read its
+        // fields.
+        paywallScreenState.getClass();
+        List list3 = (mask & 32) != 0 ? paywallScreenState.paymentMethods : immutableList2;
+        NetworkListener networkListener2 = (mask & 64) != 0 ? paywallScreenState.paymentMethod : networkListener;
+        boolean newAuthBeforePayment = (mask & 128) != 0 ? paywallScreenState.authBeforePayment : authBeforePayment;
+        ScreenState8 newPurchaseState = (mask & 256) != 0 ? paywallScreenState.purchaseState : screenState8;
+        boolean newShowExitConfirmation = (mask & 512) != 0 ? paywallScreenState.showExitConfirmation : showExitConfirmation;
+        ExitEvent exitEvent2 = (mask & 1024) != 0 ? paywallScreenState.exitEvent : exitEvent;
+        paywallScreenState.getClass();
+        return new PaywallScreenState(userEntity2, proStatus2, list2, productInfo2, list3, networkListener2, newAuthBeforePayment, newPurchaseState, newShowExitConfirmation, exitEvent2);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PaywallScreenState)) {
+            return false;
+        }
+        PaywallScreenState paywallScreenState = (PaywallScreenState) obj;
+        // paymentMethods is compared with equals and must be non-null; paymentMethod is compared
+        // by identity, not by equals.
+        if (!SafeComparisons.objectsEqual(this.user, paywallScreenState.user) || !SafeComparisons.objectsEqual(this.proState, paywallScreenState.proState) || !SafeComparisons.objectsEqual(this.products, paywallScreenState.products) || !SafeComparisons.objectsEqual(this.product, paywallScreenState.product) || !this.paymentMethods.equals(paywallScreenState.paymentMethods) || this.paymentMethod != paywallScreenState.paymentMethod || this.authBeforePayment != paywallScreenState.authBeforePayment || !SafeComparisons.objectsEqual(this.purchaseState, paywallScreenState.purchaseState) || this.showExitConfirmation != paywallScreenState.showExitConfirmation || !SafeComparisons.objectsEqual(this.exitEvent, paywallScreenState.exitEvent)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * proState and purchaseState must be non-null here; the other object fields hash to 0 when
+     * null.
+     */
+    public final int hashCode() {
+        UserEntity userEntity = this.user;
+        int hashCode = (userEntity == null ? 0 : userEntity.hashCode()) * 31;
+        int hashCode2 = (this.proState.hashCode() + hashCode) * 31;
+        List list = this.products;
+        int hashCode3 = (hashCode2 + (list == null ? 0 : list.hashCode())) * 31;
+        ProductInfo productInfo = this.product;
+        // 961 = 31 * 31, covering the always-null productsFailure slot
+        int withMethods = HashCodes.combineList(this.paymentMethods, (hashCode3 + (productInfo == null ? 0 : productInfo.hashCode())) * 961, 31);
+        NetworkListener networkListener = this.paymentMethod;
+        // Boolean fields are folded in through combineBoolean after the running total has been
+        // multiplied by 31.
+        int withAuth = ComposeErrors.combineBoolean((withMethods + (networkListener == null ? 0 : networkListener.hashCode())) * 31, 31, this.authBeforePayment);
+        int withExitConfirmation = ComposeErrors.combineBoolean((this.purchaseState.hashCode() + withAuth) * 31, 31, this.showExitConfirmation);
+        ExitEvent exitEvent = this.exitEvent;
+        return withExitConfirmation + (exitEvent != null ? exitEvent.hashCode() : 0);
+    }
+
+    /**
+     * Always prints productsFailure=null, since that slot has no backing field.
+     */
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Screen(user=");
+        sb.append(this.user);
+        sb.append(", proState=");
+        sb.append(this.proState);
+        sb.append(", products=");
+        sb.append(this.products);
+        sb.append(", product=");
+        sb.append(this.product);
+        sb.append(", productsFailure=null, paymentMethods=");
+        sb.append(this.paymentMethods);
+        sb.append(", paymentMethod=");
+        sb.append(this.paymentMethod);
+        sb.append(", authBeforePayment=");
+        sb.append(this.authBeforePayment);
+        sb.append(", purchaseState=");
+        sb.append(this.purchaseState);
+        sb.append(", showExitConfirmation=");
+        sb.append(this.showExitConfirmation);
+        sb.append(", exitEvent=");
+        sb.append(this.exitEvent);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Declaration order fixes ordinal(), so reordering the constants changes those values.
+ */
+public enum PreviewMode {
+    Full,
+    Thumb,
+    Disabled;
+
+    PreviewMode() {
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+@SerializableMarker
+public final class Profile implements NavRouteKey, ScreenKey {
+    public static final Profile INSTANCE = new Profile();
+    /**
+     * The serializer is built once, on the first call to serializer().
+     */
+    public static final LazyValue serializerLazy = LazyFactory.lazy(2, new LazyInitializer2(8));
+
+    public final TypeSerializer serializer() {
+        return (TypeSerializer) serializerLazy.getValue();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else {
+            if (other instanceof Profile) {
+                return true;
+            }
+
+            return false;
+        }
+    }
+
+    public int hashCode() {
+        return -682671361;
+    }
+
+    public String toString() {
+        return "Profile";
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed
+
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.mellarel.lumefilm.data.worker.RefreshProStateWorker
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class RefreshProStateUseCase(
+    dispatcher: CoroutineDispatcher,
+    private val dataStore: PreferenceStore,
+    private val userRepository: UserRepository,
+    private val appDataManager: AppDataManager
+) : BaseUseCase<UnlockParams, Result<ProStatus>>(dispatcher) {
+
+    override suspend fun execute(parameter: UnlockParams): Result<ProStatus> {
+        val proStatus = userRepository.fetchProStatus()
+        return when (proStatus) {
+            is Success -> {
+                // A successful fetch cancels any retry queued by an earlier failed fetch.
+                WorkManager.getInstance((userRepository as UserRepositoryImpl).application)
+                    .cancelUniqueWork("refresh_user_pro_state")
+                val status = proStatus.value
+                // The "misplaced" flag becomes false for Pro and true for PreviewExpired; Normal
+                // leaves it unchanged.
+                when (status) {
+                    is Pro -> dataStore.setBoolean("misplaced", false)
+                    is PreviewExpired -> dataStore.setBoolean("misplaced", true)
+                    is Normal -> Unit
+                }
+                // Only PreviewExpired resets pro-dependent data, run on the manager's dispatcher.
+                if (status is PreviewExpired) {
+                    withContext(appDataManager.dispatcher) { appDataManager.resetProState() }
+                }
+                when (status) {
+                    Normal, is Pro, Expired -> Unit
+                    is ExpiredWithInfo -> handleExpiry(status.info)
+                    is ExpiredWithReason -> handleExpiry(status.reason)
+                }
+                // Both branches return the fetched result unchanged.
+                proStatus
+            }
+
+            is Failure -> {
+                // KEEP leaves an already queued retry in place, so repeated failures keep one
+                // pending worker, which waits for a network connection.
+                if (parameter.scheduleIfFailure) {
+                    WorkManager.getInstance((userRepository as UserRepositoryImpl).application)
+                        .enqueueUniqueWork(
+                            "refresh_user_pro_state",
+                            ExistingWorkPolicy.KEEP,
+                            OneTimeWorkRequest.Builder(RefreshProStateWorker::class.java)
+                                .setConstraints(
+                                    Constraints(
+                                        requiredNetworkType = NetworkType.CONNECTED
+                                    )
+                                )
+                                .build()
+                        )
+                }
+                proStatus
+            }
+        }
+    }
+}

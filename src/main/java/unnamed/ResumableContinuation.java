@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumableContinuation extends cn0 {
+    public Object item;
+    public Object result;
+    public int flags;
+
+    public ResumableContinuation(an0 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        int flags = this.flags;
+        // Sets the sign bit while keeping the other flag bits, then re-enters emitSuspending with
+        // this continuation and returns the suspended marker.
+        this.flags = flags | Integer.MIN_VALUE;
+        SuspendEmitter.emitSuspending(null, null, null, this);
+        return lo0.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.LazyListState;
+
+public final class ScrollToItemContinuation extends cn0 {
+    public LazyListState listState;
+    public int scrollIndex;
+    public int scrollOffset;
+    public Object result;
+    public int labelBits;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells scrollToIndexCentered that it is being resumed; the null and 0
+        // arguments are placeholders.
+        this.labelBits |= Integer.MIN_VALUE;
+        return ComposeUtils.scrollToIndexCentered(null, 0, this);
+    }
+
+    public ScrollToItemContinuation(an0 continuation) {
+        super(continuation);
+    }
+}

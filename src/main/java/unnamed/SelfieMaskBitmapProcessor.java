@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.google.mlkit.vision.segmentation.Segmentation;
+import com.google.mlkit.vision.segmentation.SegmentationMask;
+import com.google.mlkit.vision.segmentation.Segmenter;
+import com.google.mlkit.vision.segmentation.selfie.SelfieSegmenterOptions;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+
+import kotlin.jvm.functions.Function2;
+
+public final class SelfieMaskBitmapProcessor extends nd4 implements Function2 {
+    public final Bitmap bitmap;
+
+    public SelfieMaskBitmapProcessor(Bitmap bitmap2, an0 continuation) {
+        super(2, continuation);
+        this.bitmap = bitmap2;
+    }
+
+    @Override
+    public final an0 create(Object obj, an0 continuation) {
+        return new SelfieMaskBitmapProcessor(this.bitmap, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SelfieMaskBitmapProcessor) create((ko0) obj, (an0) obj2)).invokeSuspend(go4.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            qd6.b(obj);
+            Segmenter client = Segmentation.getClient(new SelfieSegmenterOptions.Builder().setDetectorMode(2).build());
+            Bitmap bitmap3 = this.bitmap;
+            // The downscaled bitmap may be the input itself; it is recycled only when it is a
+            // separate copy, on both the failure and success paths.
+            Bitmap bitmap2 = BitmapScaler.downscaleToLimit(bitmap3);
+            SegmentationMask segmentationMask;
+            try {
+                // The segmenter is closed after processing, with any processing failure passed along.
+                try {
+                    segmentationMask = (SegmentationMask) TaskAwaiter.await(client.process(bitmap2, 0));
+                } catch (Throwable th) {
+                    eg5.a(client, th);
+                    throw th;
+                }
+                client.close();
+            } catch (Throwable th2) {
+                if (!(bitmap2 == bitmap3)) {
+                    bitmap2.recycle();
+                }
+                throw th2;
+            }
+            if (!(bitmap2 == bitmap3)) {
+                bitmap2.recycle();
+            }
+            int width = segmentationMask.getWidth();
+            int height = segmentationMask.getHeight();
+            // One pixel per mask value, read in order: a 256x256 mask gives 65536 floats.
+            int size = width * height;
+            int[] iArr = new int[size];
+            ByteBuffer buffer2 = segmentationMask.getBuffer();
+            for (int i2 = 0; i2 < size; i2++) {
+                // Confidence becomes alpha over white: 1.0 gives alpha 255, 0.0 gives 0, 0.5 about
+                // 128.
+                iArr[i2] = Color.argb(MathUtils.roundFloatToInt(buffer2.getFloat() * 255.0f), 255, 255, 255);
+            }
+            ((Buffer) buffer2).rewind();
+            return Bitmap.createBitmap(iArr, width, height, Bitmap.Config.ARGB_8888);
+        } catch (Throwable th3) {
+            throw sneakyThrow(th3);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

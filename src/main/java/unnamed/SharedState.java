@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class SharedState {
+    /**
+     * Process-wide holder, null until something assigns it.
+     */
+    public static StateHolder current;
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.opengl.GLES20;
+
+public final class SkinSmoothingFilter extends GlFilterBase {
+    public int detectSkinLocation;
+    public boolean detectSkin;
+    public float smoothIntensity;
+    public int textureSizeLocation;
+    public int windowSizeLocation;
+    public float windowScale;
+    public int samples;
+    public int smoothIntensityLocation;
+    public int samplesLocation;
+
+    public SkinSmoothingFilter(String vertexShader, String fragmentShader) {
+        super(vertexShader, fragmentShader);
+    }
+
+    @Override
+    public final void onInitialized() {
+        // Uniform lookups need the program handle, so they must come after the parent's
+        // initialization.
+        super.onInitialized();
+        this.textureSizeLocation = GLES20.glGetUniformLocation(this.programHandle, "textureSize");
+        this.windowSizeLocation = GLES20.glGetUniformLocation(this.programHandle, "windowSize");
+        this.samplesLocation = GLES20.glGetUniformLocation(this.programHandle, "samples");
+        this.smoothIntensityLocation = GLES20.glGetUniformLocation(this.programHandle, "smoothIntensity");
+        // glGetUniformLocation returns -1 for a uniform missing from the shader. GL ignores
+        // setting location -1.
+        this.detectSkinLocation = GLES20.glGetUniformLocation(this.programHandle, "detectSkin");
+    }
+
+    @Override
+    public final void onDrawFrame() {
+        int i = this.outputWidth;
+        // textureSize is sent only when both output dimensions are positive. Until then the shader
+        // keeps its previous value.
+        if (i > 0) {
+            int i2 = this.outputHeight;
+            if (i2 > 0) {
+                setFloatVec2(this.textureSizeLocation, new float[]{(float) i, (float) i2});
+            }
+        }
+        setFloat(this.windowSizeLocation, this.windowScale);
+        setInt(this.samplesLocation, this.samples);
+        setFloat(this.smoothIntensityLocation, this.smoothIntensity);
+        // The shader gets the flag as an int, 1 or 0.
+        setInt(this.detectSkinLocation, this.detectSkin ? 1 : 0);
+    }
+
+    @Override
+    public final void onOutputSizeChanged(int width, int height) {
+        super.onOutputSizeChanged(width, height);
+        // Reads the output size after the super call, so the texture size sent matches the new
+        // dimensions.
+        int i = this.outputWidth;
+        if (i > 0) {
+            int i2 = this.outputHeight;
+            if (i2 > 0) {
+                setFloatVec2(this.textureSizeLocation, new float[]{(float) i, (float) i2});
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies one value on request, typed only as Object.
+ */
+public interface ValueProvider {
+
+    Object getValue();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ValueSerializer2 {
+    Annotation3 getDescriptor();
+
+    void serialize(EncoderInput encoder, Object value);
+}
