@@ -2,11 +2,23 @@ package com.mellarel.lumefilm.main
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import unnamed.MultiLambda
 
-class MainActivity : androidx.activity.ComponentActivity() {
+/**
+ * The launcher activity. Its content is MultiLambda kind 9, the app's main screen with this
+ * activity's finish and rate as the exit and rate actions.
+ */
+class MainActivity : Hilt_MainActivity() {
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { Text("hello") }
+        @Suppress("UNCHECKED_CAST")
+        setContent(content = MultiLambda(this, 9) as Any as @Composable () -> Unit)
+    }
+
+    /** Opens the store page of this app, chosen by the distribution channel. */
+    fun rate() {
+        // pending: start | lifecycleScope.launch { SuspendTaskLambda(this@MainActivity, null, 6).invoke(this, null) }
     }
 }

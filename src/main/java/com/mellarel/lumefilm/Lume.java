@@ -1,0 +1,124 @@
+package com.mellarel.lumefilm;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+
+import androidx.compose.ui.ComposeUiFlags;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.work.Configuration;
+
+// pending: common-ui | import unnamed.AdBannerFactory;
+import unnamed.AdHolder;
+import unnamed.AdLogger;
+import unnamed.BaseApplication;
+// pending: common-ui | import unnamed.Background;
+import unnamed.BlockingRunner;
+// pending: common-ui | import unnamed.CacheDefaults;
+import unnamed.ChannelInfoReader;
+import unnamed.CrashReporter;
+// pending: common-ui | import unnamed.FalseFlagFactory;
+// pending: common-ui | import unnamed.ImageDefaults;
+// pending: common-ui | import unnamed.ImageLoader;
+// pending: common-ui | import unnamed.ImageLoaderFactory;
+import unnamed.LumeChannelCoroutine;
+import kotlin.text.StringsKt;
+// pending: common-ui | import unnamed.NativeAdLoadListener;
+// pending: common-ui | import unnamed.PluginInstaller;
+// pending: common-ui | import unnamed.Reflection;
+import unnamed.SessionMonitor;
+// pending: common-ui | import unnamed.SettingsHolder;
+import unnamed.SuspendLookup;
+// pending: start | import unnamed.SuspendTaskLambda;
+import unnamed.WebViewUtils;
+
+/**
+ * Application class. It builds the app-wide image loader and supplies the WorkManager
+ * configuration.
+ */
+// pending: common-ui | public final class Lume extends BaseApplication implements ImageLoaderFactory, Configuration.Provider {
+public final class Lume extends BaseApplication implements Configuration.Provider {
+    // Stability marker, always 0.
+    public static final int STABILITY = 0;
+
+    public HiltWorkerFactory workerFactory;
+    public CrashReporter crashReporter;
+    public SessionMonitor sessionMonitor;
+    public SuspendLookup appComponent;
+
+// pending: common-ui |     @Override
+// pending: common-ui |     public final ImageLoader newImageLoader(Context context) {
+// pending: common-ui |         SettingsHolder settingsHolder = new SettingsHolder(this, 4);
+// pending: common-ui |         CacheDefaults.setupCache(settingsHolder);
+// pending: common-ui |         ImageDefaults.setup(settingsHolder);
+// pending: common-ui |         NativeAdLoadListener adLoaderBuilder = new NativeAdLoadListener();
+// pending: common-ui |         adLoaderBuilder.addDialog(new FalseFlagFactory(1));
+// pending: common-ui |         adLoaderBuilder.addBanner(new AdBannerFactory(), Reflection.classOf(Background.class));
+// pending: common-ui |         PluginInstaller.installPlugin(adLoaderBuilder);
+// pending: common-ui |         // The native-ad setup built above is attached before settingsHolder.build(), so all
+// pending: common-ui |         // dialog, banner and plugin registrations must come before this call.
+// pending: common-ui |         settingsHolder.setNativeAds(adLoaderBuilder.build());
+// pending: common-ui |         return settingsHolder.build();
+// pending: common-ui |     }
+
+    /**
+     * WorkManager takes its configuration from the application; the Hilt worker factory lets
+     * workers be created with injected dependencies.
+     */
+    @Override
+    public final Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder()
+                .setWorkerFactory(workerFactory == null ? null : workerFactory)
+                .build();
+    }
+
+    @Override
+    public final void onCreate() {
+        // This is assigned before super.onCreate(), so the flag already holds for anything that
+        // runs during base startup.
+        ComposeUiFlags.isBypassUnfocusableComposeViewEnabled = false;
+        super.onCreate();
+        AdHolder channel = new AdHolder();
+        LumeChannelCoroutine coroutine1 = new LumeChannelCoroutine(this, null, 1);
+        // This blocks the main thread until the lookup finishes. A null result means no channel
+        // value was found.
+        channel.value = BlockingRunner.runBlocking(coroutine1);
+        if (channel.value == null) {
+            // Fallback path: read the channel name, use "unknown" when none is found, then run the
+            // suspend task with the filled holder.
+            String channelName = ChannelInfoReader.readChannel(this);
+            AdLogger.log("Channel", "w " + channelName);
+            channel.value = channelName == null ? "unknown" : channelName;
+// pending: start |             BlockingRunner.runBlocking(new SuspendTaskLambda(this, channel, null, 5));
+        }
+        AdLogger.log("Channel", (String) channel.value);
+        LumeChannelCoroutine coroutine = new LumeChannelCoroutine(this, null, 0);
+        // Crash reporting and session monitoring start only when this blocking check returns true.
+        // The reporter is installed before it is enabled.
+        if ((Boolean) BlockingRunner.runBlocking(coroutine)) {
+            CrashReporter y = this.crashReporter;
+            if (y == null) {
+                y = null;
+            }
+            y.install();
+            CrashReporter y2 = this.crashReporter;
+            if (y2 == null) {
+                y2 = null;
+            }
+            y2.enable();
+            SessionMonitor monitor = this.sessionMonitor;
+            if (monitor == null) {
+                monitor = null;
+            }
+            monitor.start();
+        }
+        String manufacturer = Build.MANUFACTURER;
+        // Application.getProcessName() exists only from API 28, so the WebView step is skipped on
+        // older releases.
+        if (Build.VERSION.SDK_INT >= 28) {
+            String processName = Application.getProcessName();
+            boolean matches = StringsKt.equals(manufacturer, "huawei", true);
+            WebViewUtils.configureDataDirectory(this, processName, matches);
+        }
+    }
+}

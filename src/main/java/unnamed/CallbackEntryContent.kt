@@ -1,0 +1,47 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.navigation3.runtime.NavBackStack
+import androidx.navigation3.runtime.NavKey
+
+/**
+ * Entry content of the routes that are handed one of the activity's callbacks: kind 1 is the
+ * launch screen (the callback finishes the activity when the user declines the terms), kind 0
+ * the result page (the callback asks for a rating).
+ */
+class CallbackEntryContent(
+    val backStack: NavBackStack<NavKey>,
+    val callback: () -> Unit,
+    val kind: Int,
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(key: Any?, composer: Any?, changed: Any?): Any? {
+        val content: @Composable () -> Unit = { Content(key) }
+        (content as Any as (Composer, Int) -> Unit)(composer as Composer, 0)
+        return Unit
+    }
+
+    @Composable
+    private fun Content(key: Any?) {
+        when (kind) {
+            1 -> {
+                val route = key as StartRoute
+                Launch(
+                    onStateChange = { state ->
+                        // A finished launch resets the stack to Home and may push one more screen.
+                        if (state is ResultState.NoAd) {
+                            MultiActionFunction(backStack, route).invoke(state.launched)
+                        }
+                    },
+                    onConfirmUsername = { url ->
+                        // pending: settings | backStack.add(WebPage(url, route))
+                    },
+                    onDismiss = callback,
+                )
+            }
+            // pending: image-editor | else -> ImageResult(key as ExitRoute, backStack, callback)
+        }
+    }
+}

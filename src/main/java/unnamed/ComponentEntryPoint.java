@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry point into a component. */
+public interface ComponentEntryPoint {
+}

@@ -1,0 +1,412 @@
+package unnamed
+
+import android.content.Context
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.foundation.layout.fillMaxSize
+// pending: library-compose | import androidx.compose.foundation.text.LegacyTextFieldState
+// pending: library-compose | import androidx.compose.foundation.text.TextFieldCursorKt
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.window.DialogProperties
+import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
+import androidx.navigation3.runtime.EntryProviderScope
+import androidx.navigation3.runtime.entryProvider
+import androidx.navigation3.runtime.MetadataScope
+import androidx.navigation3.runtime.NavBackStack
+import androidx.navigation3.runtime.NavEntryDecorator
+import androidx.navigation3.runtime.NavKey
+import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
+import androidx.navigation3.scene.DialogSceneStrategy
+import androidx.navigation3.ui.NavDisplay
+
+import kotlin.jvm.functions.Function3
+
+/**
+ * Several three-argument lambdas sharing one class; [kind] selects the body.
+ */
+@Suppress("UNCHECKED_CAST")
+class NavDisplayLambda(
+    val second: Any?,
+    val fourth: Any?,
+    val first: Any?,
+    val third: Any?,
+    val kind: Int,
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * Arguments arrive in a different order from the primary constructor's fields, so each one
+     * lands in the slot that kind 1 reads: stack in first, onBackPressed in second, argsHolder in
+     * third, onExitApp in fourth.
+     */
+    constructor(
+        stack: NavBackStack<NavKey>,
+        onBackPressed: () -> Unit,
+        argsHolder: ArgumentsHolder,
+        onExitApp: () -> Unit,
+    ) : this(onBackPressed, onExitApp, stack, argsHolder, 1)
+
+    /**
+     * The casts in every branch assume the fields were filled for this kind; a mismatch throws
+     * ClassCastException at call time, not at construction.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (kind) {
+            // For kind 0, p1, p2 and p3 are the picked name, title and path, in that order.
+// pending: media-picker |             0 -> return invoke(
+// pending: media-picker |                 stack = first as NavBackStack<NavKey>,
+// pending: media-picker |                 destination = second as AppRoute,
+// pending: media-picker |                 picker = fourth as PickerRoute,
+// pending: media-picker |                 holder = third as ArgumentsHolder,
+// pending: media-picker |                 name = p1 as String?,
+// pending: media-picker |                 title = p2 as String?,
+// pending: media-picker |                 path = p3 as String?
+// pending: media-picker |             )
+// pending: media-picker |             // For the composable kinds, p1 is the receiver scope, p2 the Composer and p3 the
+// pending: media-picker |             // change flags.
+            1 -> {
+                val content: @Composable (SharedTransitionScope) -> Unit = { scope ->
+                    invoke(
+                        sharedTransitionScope = scope,
+                        backStack = first as NavBackStack<NavKey>,
+                        onBackPressed = second as () -> Unit,
+                        argsHolder = third as ArgumentsHolder,
+                        onExitApp = fourth as () -> Unit
+                    )
+                }
+                // The composable body runs with the composer handed in by the caller
+                (content as Any as (SharedTransitionScope, Composer, Int) -> Unit)(
+                    p1 as SharedTransitionScope,
+                    p2 as Composer,
+                    p3 as Int
+                )
+                return Unit
+            }
+// pending: media-picker |             2 -> {
+// pending: media-picker |                 // Same calling pattern as kind 1, but with the AnimatedVisibilityScope as
+// pending: media-picker |                 // receiver; the four fields are only read inside the body.
+// pending: media-picker |                 val content: @Composable AnimatedVisibilityScope.() -> Unit = {
+// pending: media-picker |                     invoke(
+// pending: media-picker |                         context = first as Context,
+// pending: media-picker |                         launcher = second as ManagedActivityResultLauncher<*, *>,
+// pending: media-picker |                         state = third as MutableState<*>,
+// pending: media-picker |                         contextLauncher = fourth as ManagedActivityResultLauncher<*, *>
+// pending: media-picker |                     )
+// pending: media-picker |                 }
+// pending: media-picker |                 (content as Any as (AnimatedVisibilityScope, Composer, Int) -> Unit)(
+// pending: media-picker |                     p1 as AnimatedVisibilityScope,
+// pending: media-picker |                     p2 as Composer,
+// pending: media-picker |                     p3 as Int
+// pending: media-picker |                 )
+// pending: media-picker |                 return Unit
+// pending: media-picker |             }
+// pending: library-compose |             else -> return TextFieldCursorKt.b(
+// pending: library-compose |                 second as Brush,
+// pending: library-compose |                 fourth as LegacyTextFieldState,
+// pending: library-compose |                 first as TextFieldValue,
+// pending: library-compose |                 third as OffsetMapping,
+// pending: library-compose |                 p1 as Modifier,
+// pending: library-compose |                 p2 as Composer,
+// pending: library-compose |                 p3 as Int
+// pending: library-compose |             )
+            else -> return null
+        }
+    }
+
+// pending: media-picker |     // Applies a picked result to the back stack according to the route that asked for it
+// pending: media-picker |     private fun invoke(
+// pending: media-picker |         stack: NavBackStack<NavKey>,
+// pending: media-picker |         destination: AppRoute,
+// pending: media-picker |         picker: PickerRoute,
+// pending: media-picker |         holder: ArgumentsHolder,
+// pending: media-picker |         name: String?,
+// pending: media-picker |         title: String?,
+// pending: media-picker |         path: String?,
+// pending: media-picker |     ): Any? {
+// pending: media-picker |         when (destination) {
+// pending: media-picker |             is ImageSource -> {
+// pending: media-picker |                 // The ScreenState6 entries are removed before the path check, so they are gone
+// pending: media-picker |                 // even when a null path then aborts the step.
+// pending: media-picker |                 if (picker.needsAuth) {
+// pending: media-picker |                     BackStackNavigator.removeAll(stack, ScreenState6::class)
+// pending: media-picker |                 }
+// pending: media-picker |                 // A null path for an image result goes through Checks.fail and returns null rather
+// pending: media-picker |                 // than Unit, and nothing is pushed.
+// pending: media-picker |                 if (path == null) {
+// pending: media-picker |                     Checks.fail("Required value was null.")
+// pending: media-picker |                     return null
+// pending: media-picker |                 }
+// pending: media-picker |                 // The new ImageSource keeps the requesting route's label and takes its path and
+// pending: media-picker |                 // title from the result.
+// pending: media-picker |                 BackStackNavigator.navigate(stack, ImageSource(MediaPath(path), title, destination.label), true)
+// pending: media-picker |             }
+// pending: media-picker |             is ContentTypeSubclass -> {
+// pending: media-picker |                 // Only name and title are carried over; the path is ignored for this route.
+// pending: media-picker |                 BackStackNavigator.navigate(stack, ContentTypeSubclass(name, title), true)
+// pending: media-picker |             }
+// pending: media-picker |             is ImportKey -> {
+// pending: media-picker |                 // The top entry is popped before the new ImportKey is pushed, so the result
+// pending: media-picker |                 // replaces it rather than sitting above it.
+// pending: media-picker |                 BackStackNavigator.pop(stack)
+// pending: media-picker |                 BackStackNavigator.navigate(stack, ImportKey(path), true)
+// pending: media-picker |             }
+// pending: media-picker |             is Frame -> {
+// pending: media-picker |                 BackStackNavigator.pop(stack)
+// pending: media-picker |                 // The Frame keeps its original id and takes the new path and title.
+// pending: media-picker |                 BackStackNavigator.navigate(stack, Frame(destination.id, path, title), true)
+// pending: media-picker |             }
+// pending: media-picker |             else -> {
+// pending: media-picker |                 // With a null path nothing is written, so any earlier value under resultKey stays,
+// pending: media-picker |                 // but the pop still happens.
+// pending: media-picker |                 if (path != null) {
+// pending: media-picker |                     holder.state.set(picker.resultKey, path)
+// pending: media-picker |                 }
+// pending: media-picker |                 BackStackNavigator.pop(stack)
+// pending: media-picker |             }
+// pending: media-picker |         }
+// pending: media-picker |         return Unit
+// pending: media-picker |     }
+
+    @Composable
+    private fun invoke(
+        sharedTransitionScope: SharedTransitionScope,
+        backStack: NavBackStack<NavKey>,
+        onBackPressed: () -> Unit,
+        argsHolder: ArgumentsHolder,
+        onExitApp: () -> Unit,
+    ) {
+        val modifier = Modifier.fillMaxSize()
+        // removeLastOrNull does nothing on an empty stack, so back handling never throws.
+        val onBack: () -> Unit = { backStack.removeLastOrNull() }
+        val entryDecorators: List<NavEntryDecorator<NavKey>> = listOf(
+            rememberSaveableStateHolderNavEntryDecorator(),
+            rememberViewModelStoreNavEntryDecorator()
+        )
+        // The remember calls keep the same strategy and transition instances across
+        // recompositions.
+        val sceneStrategies = remember { listOf(DialogSceneStrategy<NavKey>()) }
+        val transitionSpec = remember { TransitionLambda(4) }
+        val popTransitionSpec = remember { TransitionLambda(0) }
+        val predictivePopTransitionSpec = remember { PredictivePopLambda(9) }
+        // Each route class is registered once with a key function, a metadata function and its
+        // content; EntryKeyLambda.FALLBACK is what the scope gets for keys with no registration.
+        val entryProvider = entryProvider<NavKey>(EntryKeyLambda.FALLBACK) {
+            addEntryProvider(
+                StartRoute::class,
+                EntryKeyLambda.START,
+                EntryLambda(27),
+                rememberComposableLambda(-1089883125, true, CallbackEntryContent(backStack, onBackPressed, 1)).asContent<StartRoute>()
+            )
+            // The metadata map is built once here and shared by every ScreenState6 entry through
+// pending: home |             // FixedMetadataLambda.
+// pending: home |             val screenMetadata = MetadataScope().run {
+// pending: home |                 put(RouteMetadata.ROUTE_CLASS, ScreenState6::class)
+// pending: home |                 build()
+// pending: home |             }
+// pending: home |             // Only ScreenState6 and HomeRoute receive the shared transition scope, so only those
+// pending: home |             // two screens can take part in shared element transitions.
+// pending: home |             addEntryProvider(
+// pending: home |                 ScreenState6::class,
+// pending: home |                 EntryLambda.SCREEN_STATE6,
+// pending: home |                 FixedMetadataLambda(screenMetadata, 3),
+// pending: home |                 rememberComposableLambda(-1273433080, true, SharedEntryContent(sharedTransitionScope, backStack, 0)).asContent()
+// pending: home |             )
+            addEntryProvider(
+                HomeRoute::class,
+                EntryLambda.HOME_ROUTE,
+                MetadataLambda(6),
+                rememberComposableLambda(-1500693112, true, SharedEntryContent(sharedTransitionScope, backStack, 1)).asContent<HomeRoute>()
+            )
+// pending: playground |             addEntryProvider(
+// pending: playground |                 LogoutState::class,
+// pending: playground |                 EntryLambda.LOGOUT_STATE,
+// pending: playground |                 MetadataLambda(7),
+// pending: playground |                 rememberComposableLambda(-920261334, true, EntryContent(backStack, 11)).asContent()
+// pending: playground |             )
+// pending: playground |             addEntryProvider(
+// pending: playground |                 Frame::class,
+// pending: playground |                 EntryLambda.FRAME,
+// pending: playground |                 EntryLambda(18),
+// pending: playground |                 rememberComposableLambda(-2146379027, true, HolderEntryContent(backStack, argsHolder, 3)).asContent()
+// pending: playground |             )
+// pending: playground |             // Kinds 4 and 5 of HolderEntryContent take the holder first and the stack second,
+// pending: playground |             // which is the reverse of the other kinds.
+// pending: playground |             addEntryProvider(
+// pending: playground |                 LiquidGlass::class,
+// pending: playground |                 EntryKeyLambda.LIQUID_GLASS,
+// pending: playground |                 EntryLambda(19),
+// pending: playground |                 rememberComposableLambda(298132473, true, HolderEntryContent(argsHolder, backStack, 4)).asContent()
+// pending: playground |             )
+// pending: playground |             addEntryProvider(
+// pending: playground |                 ImportKey::class,
+// pending: playground |                 EntryKeyLambda.IMPORT_KEY,
+// pending: playground |                 EntryLambda(20),
+// pending: playground |                 rememberComposableLambda(1027265571, true, HolderEntryContent(argsHolder, backStack, 5)).asContent()
+// pending: playground |             )
+// pending: image-editor |             addEntryProvider(
+// pending: image-editor |                 ImageSource::class,
+// pending: image-editor |                 EntryKeyLambda.IMAGE_SOURCE,
+// pending: image-editor |                 EntryLambda(21),
+// pending: image-editor |                 rememberComposableLambda(1249036828, true, HolderEntryContent(backStack, argsHolder, 6)).asContent()
+// pending: image-editor |             )
+// pending: image-editor |             addEntryProvider(
+// pending: image-editor |                 GalleryPublicState::class,
+// pending: image-editor |                 EntryKeyLambda.GALLERY_PUBLIC_STATE,
+// pending: image-editor |                 EntryLambda(22),
+// pending: image-editor |                 rememberComposableLambda(1869795408, true, HolderEntryContent(backStack, argsHolder, 7)).asContent()
+// pending: image-editor |             )
+// pending: image-editor |             addEntryProvider(
+// pending: image-editor |                 ProgressRouteState::class,
+// pending: image-editor |                 EntryKeyLambda.PROGRESS_ROUTE_STATE,
+// pending: image-editor |                 EntryLambda(23),
+// pending: image-editor |                 rememberComposableLambda(-358679564, true, EntryContent(backStack, 0)).asContent()
+// pending: image-editor |             )
+// pending: image-editor |             addEntryProvider(
+// pending: image-editor |                 UserConfigEdit::class,
+// pending: image-editor |                 EntryKeyLambda.USER_CONFIG_EDIT,
+// pending: image-editor |                 EntryLambda(24),
+// pending: image-editor |                 rememberComposableLambda(-1284083740, true, EntryContent(backStack, 1)).asContent()
+// pending: image-editor |             )
+// pending: profile-and-work |             addEntryProvider(
+// pending: profile-and-work |                 ExitRoute::class,
+// pending: profile-and-work |                 EntryKeyLambda.EXIT_ROUTE,
+// pending: profile-and-work |                 EntryLambda(25),
+// pending: profile-and-work |                 rememberComposableLambda(193000430, true, CallbackEntryContent(backStack, onExitApp, 0)).asContent()
+// pending: profile-and-work |             )
+// pending: camera |             addEntryProvider(
+// pending: camera |                 StatusRouteState::class,
+// pending: camera |                 EntryKeyLambda.STATUS_ROUTE_STATE,
+// pending: camera |                 EntryLambda(26),
+// pending: camera |                 rememberComposableLambda(-1973917939, true, EntryContent(backStack, 2)).asContent()
+// pending: camera |             )
+// pending: camera |             val homeMetadata = MetadataScope().run {
+// pending: camera |                 put(RouteMetadata.ROUTE_CLASS, HomeScreen::class)
+// pending: camera |                 build()
+// pending: camera |             }
+// pending: camera |             addEntryProvider(
+// pending: camera |                 HomeScreen::class,
+// pending: camera |                 EntryKeyLambda.HOME_SCREEN,
+// pending: camera |                 FixedMetadataLambda(homeMetadata, 0),
+// pending: camera |                 rememberComposableLambda(2095124815, true, EntryContent(backStack, 3)).asContent()
+// pending: camera |             )
+// pending: media-picker |             addEntryProvider(
+// pending: media-picker |                 PickerRoute::class,
+// pending: media-picker |                 EntryKeyLambda.PICKER_ROUTE,
+// pending: media-picker |                 EntryLambda(28),
+// pending: media-picker |                 rememberComposableLambda(-1382749435, true, HolderEntryContent(backStack, argsHolder, 0)).asContent()
+// pending: media-picker |             )
+// pending: media-picker |             addEntryProvider(
+// pending: media-picker |                 ContentTypeSubclass::class,
+// pending: media-picker |                 EntryKeyLambda.CONTENT_TYPE_SUBCLASS,
+// pending: media-picker |                 EntryLambda(29),
+// pending: media-picker |                 rememberComposableLambda(-212101876, true, EntryContent(backStack, 4)).asContent()
+// pending: media-picker |             )
+// pending: profile-and-work |             addEntryProvider(
+// pending: profile-and-work |                 Profile::class,
+// pending: profile-and-work |                 EntryLambda.PROFILE,
+// pending: profile-and-work |                 MetadataLambda(0),
+// pending: profile-and-work |                 rememberComposableLambda(-1251802086, true, EntryContent(backStack, 5)).asContent()
+// pending: profile-and-work |             )
+// pending: pro-and-ads |             addEntryProvider(
+// pending: pro-and-ads |                 CloseRouteState::class,
+// pending: pro-and-ads |                 EntryLambda.CLOSE_ROUTE_STATE,
+// pending: pro-and-ads |                 MetadataLambda(1),
+// pending: pro-and-ads |                 rememberComposableLambda(1275700669, true, EntryContent(backStack, 6)).asContent()
+// pending: pro-and-ads |             )
+// pending: pro-and-ads |             // Back press and outside taps do not close this dialog; the entry must close itself.
+// pending: pro-and-ads |             val fullScreenDialog = DialogSceneStrategy.dialog(
+// pending: pro-and-ads |                 DialogProperties(
+// pending: pro-and-ads |                     dismissOnBackPress = false,
+// pending: pro-and-ads |                     dismissOnClickOutside = false,
+// pending: pro-and-ads |                     usePlatformDefaultWidth = false,
+// pending: pro-and-ads |                     decorFitsSystemWindows = false
+// pending: pro-and-ads |                 )
+// pending: pro-and-ads |             )
+// pending: pro-and-ads |             addEntryProvider(
+// pending: pro-and-ads |                 EmptyRouteState::class,
+// pending: pro-and-ads |                 EntryLambda.EMPTY_ROUTE_STATE,
+// pending: pro-and-ads |                 FixedMetadataLambda(fullScreenDialog, 1),
+// pending: pro-and-ads |                 rememberComposableLambda(241488578, true, EntryContent(backStack, 7)).asContent()
+// pending: pro-and-ads |             )
+// pending: settings |             addEntryProvider(
+// pending: settings |                 SettingsObject::class,
+// pending: settings |                 EntryLambda.SETTINGS_OBJECT,
+// pending: settings |                 MetadataLambda(2),
+// pending: settings |                 rememberComposableLambda(276668103, true, EntryContent(backStack, 8)).asContent()
+// pending: settings |             )
+// pending: settings |             // Unlike the dialog above, this one keeps the default dismiss behaviour and only gives
+// pending: settings |             // up the platform width and window insets handling.
+// pending: settings |             val wideDialog = DialogSceneStrategy.dialog(
+// pending: settings |                 DialogProperties(
+// pending: settings |                     usePlatformDefaultWidth = false,
+// pending: settings |                     decorFitsSystemWindows = false
+// pending: settings |                 )
+// pending: settings |             )
+// pending: settings |             addEntryProvider(
+// pending: settings |                 PlayerRouteState::class,
+// pending: settings |                 EntryLambda.PLAYER_ROUTE_STATE,
+// pending: settings |                 FixedMetadataLambda(wideDialog, 2),
+// pending: settings |                 rememberComposableLambda(256406326, true, EntryContent(backStack, 9)).asContent()
+// pending: settings |             )
+// pending: settings |             addEntryProvider(
+// pending: settings |                 ResultRoute::class,
+// pending: settings |                 EntryLambda.RESULT_ROUTE,
+// pending: settings |                 MetadataLambda(3),
+// pending: settings |                 rememberComposableLambda(1307534532, true, HolderEntryContent(backStack, argsHolder, 1)).asContent()
+// pending: settings |             )
+// pending: settings |             addEntryProvider(
+// pending: settings |                 SecondaryRoute::class,
+// pending: settings |                 EntryLambda.SECONDARY_ROUTE,
+// pending: settings |                 MetadataLambda(4),
+// pending: settings |                 rememberComposableLambda(337728657, true, EntryContent(backStack, 10)).asContent()
+// pending: settings |             )
+// pending: settings |             addEntryProvider(
+// pending: settings |                 WebPage::class,
+// pending: settings |                 EntryLambda.WEB_PAGE,
+// pending: settings |                 MetadataLambda(5),
+// pending: settings |                 rememberComposableLambda(736896856, true, HolderEntryContent(backStack, argsHolder, 2)).asContent()
+// pending: settings |             )
+        }
+        NavDisplay(
+            backStack = backStack,
+            modifier = modifier,
+            onBack = onBack,
+            entryDecorators = entryDecorators,
+            sceneStrategies = sceneStrategies,
+            transitionSpec = transitionSpec,
+            popTransitionSpec = popTransitionSpec,
+            predictivePopTransitionSpec = predictivePopTransitionSpec,
+            entryProvider = entryProvider
+        )
+    }
+
+// pending: media-picker |     @Composable
+// pending: media-picker |     private fun invoke(
+// pending: media-picker |         context: Context,
+// pending: media-picker |         launcher: ManagedActivityResultLauncher<*, *>,
+// pending: media-picker |         state: MutableState<*>,
+// pending: media-picker |         contextLauncher: ManagedActivityResultLauncher<*, *>,
+// pending: media-picker |     ) {
+// pending: media-picker |         // Without keys, onDismiss keeps the state captured on first composition.
+// pending: media-picker |         val onDismiss = remember { StateLambda(state, 2) }
+// pending: media-picker |         // onLaunch is rebuilt only when the launcher changes; a new state object alone does not
+// pending: media-picker |         // rebuild it.
+// pending: media-picker |         val onLaunch = remember(launcher) { LaunchLambda(28, launcher, state) }
+// pending: media-picker |         // onContextLaunch is rebuilt when either the launcher or the context changes.
+// pending: media-picker |         val onContextLaunch = remember(contextLauncher, context) { ContextLaunchLambda(contextLauncher, context, state) }
+// pending: media-picker |         MediaSourceOptions(onDismiss, onLaunch, onContextLaunch)
+// pending: media-picker |     }
+
+    // Entry content is registered as a remembered composable lambda
+    private fun <K : Any> ComposableLambda.asContent(): @Composable (K) -> Unit =
+        this as Any as @Composable (K) -> Unit
+}

@@ -1,0 +1,62 @@
+package unnamed
+
+import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+
+class PreferenceStore(
+    private val context: Context
+) : SuspendLookup {
+    /**
+     * Each call builds a new typed key. Keys with the same name and type are equal, so repeated
+     * calls read the same entry.
+     */
+    fun booleanPreference(name: String): PreferenceKeyFlow {
+        val preferenceKey = booleanPreferencesKey(name)
+        return PreferenceKeyFlow(context.getDataStore.data, preferenceKey, 0)
+    }
+
+    fun intPreference(name: String): PreferenceKeyFlow {
+        val preferenceKey = intPreferencesKey(name)
+        return PreferenceKeyFlow(context.getDataStore.data, preferenceKey, 1)
+    }
+
+    fun stringPreference(name: String): PreferenceKeyFlow {
+        val preferenceKey = stringPreferencesKey(name)
+        return PreferenceKeyFlow(context.getDataStore.data, preferenceKey, 3)
+    }
+
+    /**
+     * Suspends until DataStore has applied the transform and persisted the result. Edits run one
+     * at a time.
+     */
+    suspend fun edit(transform: (MutablePreferences) -> Unit) {
+        context.getDataStore.edit { transform(it) }
+    }
+
+    /**
+     * The value is nullable here, unlike in setString.
+     */
+    suspend fun setBoolean(name: String, value: Boolean?) {
+        context.getDataStore.edit(SetBooleanPreferenceAction(name, value))
+    }
+
+    suspend fun setInt(name: String, value: Int?) {
+        context.getDataStore.edit(IntPreferenceUpdater(name, value))
+    }
+
+    suspend fun setLong(name: String, value: Long?) {
+        context.getDataStore.edit(LongPreferenceWriter(name, value))
+    }
+
+    suspend fun setString(name: String, value: String) {
+        context.getDataStore.edit(SetStringPreferenceAction(name, value))
+    }
+
+// pending: data |     suspend fun setObject(name: String, value: MapBackedSet) {
+// pending: data |         context.getDataStore.edit(SetObjectPreferenceAction(name, value))
+// pending: data |     }
+}

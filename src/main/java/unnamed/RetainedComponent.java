@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The activity-retained component: it outlives configuration changes of the activity. */
+public interface RetainedComponent {
+}

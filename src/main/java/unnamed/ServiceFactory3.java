@@ -1,0 +1,422 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.room.Room;
+
+// pending: data | import com.mellarel.lumefilm.data.database.AppDatabase;
+// pending: image-editor | import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigRepository;
+// pending: settings | import com.tencent.tauth.Tencent;
+// pending: settings | import com.umeng.socialize.PlatformConfig;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
+import dagger.internal.Provider;
+
+/**
+ * Each instance is tied to one binding index, and get builds that binding from the container's
+ * other providers.
+ */
+public final class ServiceFactory3 implements Provider {
+   public final ServiceComponent container;
+   public final int switchIndex;
+
+   public ServiceFactory3(ServiceComponent container, int switchIndex) {
+      this.container = container;
+      this.switchIndex = switchIndex;
+   }
+
+   // Each index builds one binding of the component.
+   @Override
+   public final Object get() {
+      // Indexes outside 0 to 42 reach the default branch and throw AssertionError carrying the
+      // index.
+      int index = this.switchIndex;
+      switch (index) {
+         case 0: {
+            Context context = this.container.appModule.context;
+            return new PreferenceStore(context);
+         }
+// pending: settings |          case 1: {
+// pending: settings |             Application application = ApplicationProvider.provide(this.container.appModule.context);
+// pending: settings |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
+// pending: settings |             return new SettingsRepository(application, settingsStore);
+// pending: settings |          }
+// pending: data |          case 2: {
+// pending: data |             return new HttpHelper();
+// pending: data |          }
+         case 3: {
+            // The factory receives this provider itself.
+            return new ComponentFactory(this);
+         }
+// pending: data |          case 4: {
+// pending: data |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
+// pending: data |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
+// pending: data |             AppRouter appRouter = (AppRouter)this.container.appRouter.get();
+// pending: data |             AppComponents appComponents = (AppComponents)this.container.appComponents.get();
+// pending: data |             RefreshProStateUseCase useCase = new RefreshProStateUseCase(ioDispatcher, settingsStore, appRouter, appComponents);
+// pending: data |             return useCase;
+// pending: data |          }
+// pending: data |          case 5: {
+// pending: data |             tu0 dispatcher = DispatcherDefaults.dispatcher;
+// pending: data |             // Returns the shared holder instance rather than a new object.
+// pending: data |             return DispatcherHolder.instance;
+// pending: data |          }
+// pending: data |          case 6: {
+// pending: data |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
+// pending: data |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
+// pending: data |             Application application = ApplicationProvider.provide(this.container.appModule.context);
+// pending: data |             AdapterContext adapterContext = (AdapterContext)this.container.retrofit.get();
+// pending: data |             UserRepositoryImpl repository = new UserRepositoryImpl(ioDispatcher, settingsStore, application, adapterContext);
+// pending: data |             return repository;
+// pending: data |          }
+// pending: data |          case 7: {
+// pending: data |             Application application = ApplicationProvider.provide(this.container.appModule.context);
+// pending: data |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
+// pending: data |             String baseUrl = AdConstants.baseUrl;
+// pending: data |             AppInfoRegistry.register(application, settingsStore);
+// pending: data |             ArrayList converterFactories = new ArrayList();
+// pending: data |             ArrayList callAdapterFactories = new ArrayList();
+// pending: data |             // OkHttp runs application interceptors in the order they are added, so signing, then
+// pending: data |             // headers, then decryption. Reordering changes what each one sees.
+// pending: data |             OkHttpClient client = (new OkHttpClient.Builder()).addInterceptor(new SignInterceptor()).addInterceptor(new HeaderInterceptor()).addInterceptor(new DecryptingInterceptor()).build();
+// pending: data |             Objects.requireNonNull(client, "client == null");
+// pending: data |             // HttpUrl.get throws IllegalArgumentException on a malformed URL.
+// pending: data |             HttpUrl url = HttpUrl.get(baseUrl);
+// pending: data |             Objects.requireNonNull(url, "baseUrl == null");
+// pending: data |             List pathSegments = url.pathSegments();
+// pending: data |             String emptySegment = "";
+// pending: data |             if (emptySegment.equals(pathSegments.get(pathSegments.size() - 1))) {
+// pending: data |                mb0 adapterBuilder = new mb0(2, (byte) 0);
+// pending: data |                x13 adapters = new x13(adapterBuilder);
+// pending: data |                converterFactories.add(new y13(adapters));
+// pending: data |                RetrofitPlatform retrofitPlatform = PlatformHolder.retrofitPlatform;
+// pending: data |                mp6 defaults = PlatformHolder.defaults;
+// pending: data |                // Custom call adapters come before the defaults. The list starts empty here, so
+// pending: data |                // only the defaults end up in it.
+// pending: data |                ArrayList allCallAdapterFactories = new ArrayList(callAdapterFactories);
+// pending: data |                List defaultCallAdapterFactories = defaults.g(retrofitPlatform);
+// pending: data |                allCallAdapterFactories.addAll(defaultCallAdapterFactories);
+// pending: data |                List defaultConverterFactories = defaults.h();
+// pending: data |                // The built-in converter, the one custom converter and the defaults. With 2
+// pending: data |                // defaults this is 2 + 1 + 1 = 4.
+// pending: data |                int capacity = defaultConverterFactories.size() + 1 + converterFactories.size();
+// pending: data |                ArrayList allConverterFactories = new ArrayList(capacity);
+// pending: data |                ts builtInConverter = new ts(0);
+// pending: data |                // Order is built-in converter first, then the custom one, then the defaults, and
+// pending: data |                // lookups follow this order.
+// pending: data |                allConverterFactories.add(builtInConverter);
+// pending: data |                allConverterFactories.addAll(converterFactories);
+// pending: data |                allConverterFactories.addAll(defaultConverterFactories);
+// pending: data |                // Both lists are wrapped unmodifiable before being handed to the context.
+// pending: data |                List converters = Collections.unmodifiableList(allConverterFactories);
+// pending: data |                List callAdapters = Collections.unmodifiableList(allCallAdapterFactories);
+// pending: data |                defaultCallAdapterFactories.size();
+// pending: data |                AdapterContext adapterContext = new AdapterContext(client, url, converters, callAdapters, retrofitPlatform);
+// pending: data |                return adapterContext;
+// pending: data |             }
+// pending: data | 
+// pending: data |             // Reached only when the base URL lacks a trailing slash. null is returned if the
+// pending: data |             // failure call returns.
+// pending: data |             Checks.fail(url, "baseUrl must end in /: ");
+// pending: data |             return null;
+// pending: data |          }
+// pending: data |          case 8: {
+// pending: data |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
+// pending: data |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
+// pending: data |             AppDatabase database = (AppDatabase)this.container.database.get();
+// pending: data |             // These are passed as providers, so none of these bindings is built while this object
+// pending: data |             // is constructed.
+// pending: data |             DatabaseProvider cacheA = DatabaseProvider.of(this.container.cacheA);
+// pending: data |             DatabaseProvider cacheB = DatabaseProvider.of(this.container.cacheB);
+// pending: data |             DatabaseProvider imageRepoA = DatabaseProvider.of(this.container.imageRepoA);
+// pending: data |             DatabaseProvider imageRepoB = DatabaseProvider.of(this.container.imageRepoB);
+// pending: data |             DatabaseProvider imageRepoC = DatabaseProvider.of(this.container.imageRepoC);
+// pending: data |             DatabaseProvider imageRepoD = DatabaseProvider.of(this.container.imageRepoD);
+// pending: data |             DatabaseProvider imageRepoE = DatabaseProvider.of(this.container.imageRepoE);
+// pending: data |             AppComponents appComponents = new AppComponents(ioDispatcher, settingsStore, database, cacheA, cacheB, imageRepoA, imageRepoB, imageRepoC, imageRepoD, imageRepoE);
+// pending: data |             return appComponents;
+// pending: data |          }
+// pending: data |          case 9: {
+// pending: data |             Application application = ApplicationProvider.provide(this.container.appModule.context);
+// pending: data |             // The null check is repeated inside the lock on the companion, so threads racing here
+// pending: data |             // build a single database and later calls reuse it.
+// pending: data |             DatabaseCompanion lock = AppDatabase.Companion;
+// pending: data |             AppDatabase database = AppDatabase.instance;
+// pending: data |             if (database == null) {
+// pending: data |                synchronized (lock) {
+// pending: data |                   database = AppDatabase.instance;
+// pending: data |                   if (database == null) {
+// pending: data |                      // Changing the file name would open a different, empty database file.
+// pending: data |                      database = AppDatabase.instance = (AppDatabase)Room.databaseBuilder(application, AppDatabase.class, "lume.db").build();
+// pending: data |                   }
+// pending: data |                }
+// pending: data |             }
+// pending: data |             NullChecks.checkNotNull(database);
+// pending: data |             return database;
+// pending: data |          }
+// pending: image-editor |          case 10: {
+// pending: image-editor |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
+// pending: image-editor |             Application application = ApplicationProvider.provide(this.container.appModule.context);
+// pending: image-editor |             // Each DAO comes from the database binding and is null-checked before use.
+// pending: image-editor |             UpsertDao upsertDao = ((AppDatabase)this.container.database.get()).upsertDao();
+// pending: image-editor |             NullChecks.checkNotNull(upsertDao);
+// pending: image-editor |             AdapterContext adapterContext = (AdapterContext)this.container.retrofit.get();
+// pending: image-editor |             BlurImageLoader blurImageLoader = (BlurImageLoader)this.container.cameraRepository.get();
+// pending: image-editor |             UserConfigRepository repository = new UserConfigRepository(ioDispatcher, application, upsertDao, adapterContext, blurImageLoader);
+// pending: image-editor |             return repository;
+// pending: image-editor |          }
+// pending: image-editor |          case 11: {
+// pending: image-editor |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
+// pending: image-editor |             Context context = this.container.appModule.context;
+// pending: image-editor |             Application application = ApplicationProvider.provide(context);
+// pending: image-editor |             DefaultArgsBridge defaultArgs = (DefaultArgsBridge)this.container.defaultArgs.get();
+// pending: image-editor |             BlurImageLoader blurImageLoader = new BlurImageLoader(serviceCache, context, application, defaultArgs);
+// pending: image-editor |             return blurImageLoader;
+// pending: image-editor |          }
+// pending: data |          case 12: {
+// pending: data |             // Every dependency here is passed as a provider, so building the cache resolves none
+// pending: data |             // of them.
+// pending: data |             DatabaseProvider dispatcherSource = DatabaseProvider.of(this.container.dispatcherSource);
+// pending: data |             DatabaseProvider ioDispatcher = DatabaseProvider.of(this.container.ioDispatcher);
+// pending: data |             DatabaseProvider cacheH = DatabaseProvider.of(this.container.cacheH);
+// pending: data |             DatabaseProvider cacheL = DatabaseProvider.of(this.container.cacheL);
+// pending: data |             ServiceCache serviceCache = new ServiceCache(dispatcherSource, ioDispatcher, cacheH, cacheL);
+// pending: data |             return serviceCache;
+// pending: data |          }
+// pending: data |          case 13: {
+// pending: data |             tu0 dispatcher = DispatcherDefaults.dispatcher;
+// pending: data |             // Returns the shared main dispatcher. The check turns a missing one into an immediate
+// pending: data |             // failure.
+// pending: data |             MainDispatcherImpl mainDispatcher = tt2.a;
+// pending: data |             NullChecks.checkNotNull(mainDispatcher);
+// pending: data |             return mainDispatcher;
+// pending: data |          }
+// pending: data |          case 14: {
+// pending: data |             tu0 dispatcher = DispatcherDefaults.dispatcher;
+// pending: data |             NullChecks.checkNotNull(dispatcher);
+// pending: data |             return dispatcher;
+// pending: data |          }
+// pending: data |          case 15: {
+// pending: data |             // A new scope is created on every call.
+// pending: data |             CoroutineScope scope = ApplicationScopes.create();
+// pending: data |             NullChecks.checkNotNull(scope);
+// pending: data |             return scope;
+// pending: data |          }
+// pending: data |          case 16: {
+// pending: data |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
+// pending: data |             Application application = ApplicationProvider.provide(this.container.appModule.context);
+// pending: data |             CompositeOperator operator = new CompositeOperator(ioDispatcher, application);
+// pending: data |             return operator;
+// pending: data |          }
+// pending: camera |          case 17: {
+// pending: camera |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
+// pending: camera |             Application application = ApplicationProvider.provide(this.container.appModule.context);
+// pending: camera |             WorkFlowProvider workFlowProvider = ((AppDatabase)this.container.database.get()).workFlowProvider();
+// pending: camera |             NullChecks.checkNotNull(workFlowProvider);
+// pending: camera |             DatabaseProvider cacheA = DatabaseProvider.of(this.container.cacheA);
+// pending: camera |             WhiteBalanceRepository repository = new WhiteBalanceRepository(ioDispatcher, application, workFlowProvider, cacheA);
+// pending: camera |             return repository;
+// pending: camera |          }
+// pending: image-editor |          case 18: {
+// pending: image-editor |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
+// pending: image-editor |             Application application = ApplicationProvider.provide(this.container.appModule.context);
+// pending: image-editor |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
+// pending: image-editor |             AdapterContext adapterContext = (AdapterContext)this.container.retrofit.get();
+// pending: image-editor |             DatabaseProvider cacheC = DatabaseProvider.of(this.container.cacheC);
+// pending: image-editor |             DatabaseProvider cacheD = DatabaseProvider.of(this.container.cacheD);
+// pending: image-editor |             DatabaseProvider cacheE = DatabaseProvider.of(this.container.cacheE);
+// pending: image-editor |             DatabaseProvider cacheF = DatabaseProvider.of(this.container.cacheF);
+// pending: image-editor |             Downloader2 downloaderDao = ((AppDatabase)this.container.database.get()).downloaderDao();
+// pending: image-editor |             NullChecks.checkNotNull(downloaderDao);
+// pending: image-editor |             FileFetcher fileFetcher = (FileFetcher)this.container.downloader.get();
+// pending: image-editor |             ImageResourceRepository repository = new ImageResourceRepository(ioDispatcher, application, settingsStore, adapterContext, cacheC, cacheD, cacheE, cacheF, downloaderDao, fileFetcher);
+// pending: image-editor |             return repository;
+// pending: image-editor |          }
+// pending: data |          case 19: {
+// pending: data |             FilterDatabaseWriter filterDao = ((AppDatabase)this.container.database.get()).filterDao();
+// pending: data |             NullChecks.checkNotNull(filterDao);
+// pending: data |             return filterDao;
+// pending: data |          }
+// pending: data |          case 20: {
+// pending: data |             GlassDbRef glassDao = ((AppDatabase)this.container.database.get()).glassDao();
+// pending: data |             NullChecks.checkNotNull(glassDao);
+// pending: data |             return glassDao;
+// pending: data |          }
+// pending: data |          case 21: {
+// pending: data |             LutDbRef lutDao = ((AppDatabase)this.container.database.get()).lutDao();
+// pending: data |             NullChecks.checkNotNull(lutDao);
+// pending: data |             return lutDao;
+// pending: data |          }
+// pending: data |          case 22: {
+// pending: data |             ImageTextFontDao fontDao = ((AppDatabase)this.container.database.get()).imageTextFontDao();
+// pending: data |             NullChecks.checkNotNull(fontDao);
+// pending: data |             return fontDao;
+// pending: data |          }
+// pending: data |          case 23: {
+// pending: data |             Application application = ApplicationProvider.provide(this.container.appModule.context);
+// pending: data |             AdapterContext adapterContext = (AdapterContext)this.container.retrofit.get();
+// pending: data |             FileFetcher fileFetcher = new FileFetcher(application, adapterContext);
+// pending: data |             return fileFetcher;
+// pending: data |          }
+// pending: home |          case 24: {
+// pending: home |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
+// pending: home |             Application application = ApplicationProvider.provide(this.container.appModule.context);
+// pending: home |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
+// pending: home |             AdapterContext adapterContext = (AdapterContext)this.container.retrofit.get();
+// pending: home |             HomeEntryStore homeEntryDao = ((AppDatabase)this.container.database.get()).homeEntryDao();
+// pending: home |             NullChecks.checkNotNull(homeEntryDao);
+// pending: home |             return new ImageEntryRepository(ioDispatcher, application, settingsStore, adapterContext, homeEntryDao);
+// pending: home |          }
+// pending: data |          case 25: {
+// pending: data |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
+// pending: data |             Application application = ApplicationProvider.provide(this.container.appModule.context);
+// pending: data |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
+// pending: data |             AdapterContext adapterContext = (AdapterContext)this.container.retrofit.get();
+// pending: data |             EntityUpserter entityDao = ((AppDatabase)this.container.database.get()).entityDao();
+// pending: data |             NullChecks.checkNotNull(entityDao);
+// pending: data |             Downloader2 downloaderDao = ((AppDatabase)this.container.database.get()).downloaderDao();
+// pending: data |             NullChecks.checkNotNull(downloaderDao);
+// pending: data |             FileFetcher fileFetcher = (FileFetcher)this.container.downloader.get();
+// pending: data |             ServiceContainer serviceContainer = new ServiceContainer(ioDispatcher, application, settingsStore, adapterContext, entityDao, downloaderDao, fileFetcher);
+// pending: data |             return serviceContainer;
+// pending: data |          }
+// pending: playground |          case 26: {
+// pending: playground |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
+// pending: playground |             Context context = this.container.appModule.context;
+// pending: playground |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
+// pending: playground |             AdapterContext adapterContext = (AdapterContext)this.container.retrofit.get();
+// pending: playground |             PlaygroundFrameUpserter playgroundFrameDao = ((AppDatabase)this.container.database.get()).playgroundFrameDao();
+// pending: playground |             NullChecks.checkNotNull(playgroundFrameDao);
+// pending: playground |             Downloader2 downloaderDao = ((AppDatabase)this.container.database.get()).downloaderDao();
+// pending: playground |             NullChecks.checkNotNull(downloaderDao);
+// pending: playground |             FileFetcher fileFetcher = (FileFetcher)this.container.downloader.get();
+// pending: playground |             PlaygroundBannersRepository repository = new PlaygroundBannersRepository(serviceCache, context, settingsStore, adapterContext, playgroundFrameDao, downloaderDao, fileFetcher);
+// pending: playground |             return repository;
+// pending: playground |          }
+// pending: image-editor |          case 27: {
+// pending: image-editor |             ShareSdkHelper shareSdkHelper = (ShareSdkHelper)this.container.shareSdkHelper.get();
+// pending: image-editor |             int marker = ListConstants.marker;
+// pending: image-editor |             return new g64(shareSdkHelper);
+// pending: image-editor |          }
+// pending: image-editor |          case 28: {
+// pending: image-editor |             Context context = this.container.appModule.context;
+// pending: image-editor |             ShareSdkHelper shareSdkHelper = new ShareSdkHelper(context);
+// pending: image-editor |             return shareSdkHelper;
+// pending: image-editor |          }
+// pending: settings |          case 29: {
+// pending: settings |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
+// pending: settings |             Application application = ApplicationProvider.provide(this.container.appModule.context);
+// pending: settings |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
+// pending: settings |             AdapterContext adapterContext = (AdapterContext)this.container.retrofit.get();
+// pending: settings |             DatabaseProvider defaultArgs = DatabaseProvider.of(this.container.defaultArgs);
+// pending: settings |             DatabaseProvider cameraRepository = DatabaseProvider.of(this.container.cameraRepository);
+// pending: settings |             AuthRepository repository = new AuthRepository(ioDispatcher, application, settingsStore, adapterContext, defaultArgs, cameraRepository);
+// pending: settings |             return repository;
+// pending: settings |          }
+// pending: settings |          case 30: {
+// pending: settings |             ShareConfig shareConfig = new ShareConfig();
+// pending: settings |             String wechatAppId = AdConstants.wechatAppId();
+// pending: settings |             // Newlines are stripped from the encoded value, and it is converted twice before
+// pending: settings |             // registration.
+// pending: settings |             String wechatEncoded = StringReplacer.replace("36343332333033343635333233363336333733303332333433343631333033323337333333363334333233373338333936323339363433353631363433313334", "\n", "");
+// pending: settings |             PlatformConfig.setWeixin(wechatAppId, StringCodec.convert(StringCodec.convert(wechatEncoded)));
+// pending: settings |             String qqEncoded = StringReplacer.replace("333133303332333833313333333233313332", "\n", "");
+// pending: settings |             // The second argument is passed as an empty string.
+// pending: settings |             PlatformConfig.setQQZone(StringCodec.convert(StringCodec.convert(qqEncoded)), "");
+// pending: settings |             // The returned config is built without arguments. The registration calls are side
+// pending: settings |             // effects that run again on every get.
+// pending: settings |             Tencent.setIsPermissionGranted(true);
+// pending: settings |             return shareConfig;
+// pending: settings |          }
+// pending: settings |          case 31: {
+// pending: settings |             Application application = ApplicationProvider.provide(this.container.appModule.context);
+// pending: settings |             OneClickAuthHelper helper = new OneClickAuthHelper(application);
+// pending: settings |             return helper;
+// pending: settings |          }
+// pending: data |          case 32: {
+// pending: data |             Context context = this.container.appModule.context;
+// pending: data |             DefaultArgsBridge defaultArgs = (DefaultArgsBridge)this.container.defaultArgs.get();
+// pending: data |             AppPreferences preferences = new AppPreferences(context, defaultArgs);
+// pending: data |             return preferences;
+// pending: data |          }
+// pending: media-picker |          case 33: {
+// pending: media-picker |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
+// pending: media-picker |             Context context = this.container.appModule.context;
+// pending: media-picker |             MediaStoreDao mediaStoreDao = ((AppDatabase)this.container.database.get()).mediaStoreDao();
+// pending: media-picker |             NullChecks.checkNotNull(mediaStoreDao);
+// pending: media-picker |             MediaStoreSource source = new MediaStoreSource(serviceCache, context, mediaStoreDao);
+// pending: media-picker |             return source;
+// pending: media-picker |          }
+// pending: pro-and-ads |          case 34: {
+// pending: pro-and-ads |             IoDispatcher dispatcher = (IoDispatcher)this.container.dispatcherSource.get();
+// pending: pro-and-ads |             Application application = ApplicationProvider.provide(this.container.appModule.context);
+// pending: pro-and-ads |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
+// pending: pro-and-ads |             AdPreloader preloader = new AdPreloader(dispatcher, application, settingsStore);
+// pending: pro-and-ads |             return preloader;
+// pending: pro-and-ads |          }
+// pending: start |          case 35: {
+// pending: start |             Context context = this.container.appModule.context;
+// pending: start |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
+// pending: start |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
+// pending: start |             DeviceEnvironmentChecker checker = new DeviceEnvironmentChecker(context, settingsStore, serviceCache);
+// pending: start |             return checker;
+// pending: start |          }
+// pending: data |          case 36: {
+// pending: data |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
+// pending: data |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
+// pending: data |             AdapterContext adapterContext = (AdapterContext)this.container.retrofit.get();
+// pending: data |             MetadataParser metadataDao = ((AppDatabase)this.container.database.get()).metadataDao();
+// pending: data |             NullChecks.checkNotNull(metadataDao);
+// pending: data |             Repository repository = new Repository(ioDispatcher, settingsStore, adapterContext, metadataDao);
+// pending: data |             return repository;
+// pending: data |          }
+// pending: data |          case 37: {
+// pending: data |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
+// pending: data |             ConfigRepository repository = new ConfigRepository(ioDispatcher);
+// pending: data |             return repository;
+// pending: data |          }
+// pending: settings |          case 38: {
+// pending: settings |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
+// pending: settings |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
+// pending: settings |             AdapterContext adapterContext = (AdapterContext)this.container.retrofit.get();
+// pending: settings |             LogComponent logComponent = new LogComponent(ioDispatcher, settingsStore, adapterContext);
+// pending: settings |             return logComponent;
+// pending: settings |          }
+// pending: data |          case 39: {
+// pending: data |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
+// pending: data |             Application application = ApplicationProvider.provide(this.container.appModule.context);
+// pending: data |             AnalyticsTracker tracker = new AnalyticsTracker(ioDispatcher, application);
+// pending: data |             return tracker;
+// pending: data |          }
+// pending: media-picker |          case 40: {
+// pending: media-picker |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
+// pending: media-picker |             Context context = this.container.appModule.context;
+// pending: media-picker |             UriLoader loader = new UriLoader(ioDispatcher, context);
+// pending: media-picker |             return loader;
+// pending: media-picker |          }
+// pending: pro-and-ads |          case 41: {
+// pending: pro-and-ads |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
+// pending: pro-and-ads |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
+// pending: pro-and-ads |             AdapterContext adapterContext = (AdapterContext)this.container.retrofit.get();
+// pending: pro-and-ads |             CoRepository repository = new CoRepository(ioDispatcher, settingsStore, adapterContext);
+// pending: pro-and-ads |             return repository;
+// pending: pro-and-ads |          }
+// pending: pro-and-ads |          case 42: {
+// pending: pro-and-ads |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
+// pending: pro-and-ads |             WeChatPayBridge bridge = new WeChatPayBridge(ioDispatcher);
+// pending: pro-and-ads |             return bridge;
+// pending: pro-and-ads |          }
+         default:
+            // A new binding index must get its own case here, or lookups for it throw.
+            throw new AssertionError(index);
+      }
+   }
+}

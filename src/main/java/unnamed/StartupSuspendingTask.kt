@@ -1,0 +1,29 @@
+package unnamed
+
+import kotlinx.coroutines.withContext
+
+/**
+ * The index picks the step; every index above 2 runs the save use case.
+ */
+class StartupSuspendingTask(private val owner: TimedStateViewModel, private val index: Int) {
+    suspend operator fun invoke() {
+        when (index) {
+            0 -> {
+                owner.prefs.setBoolean("set_up_analytics_on_start_up", true)
+                // Waits only while the state is still pending.
+                if (owner.mutableState.value is PendingState) owner.waitAndUpdate()
+            }
+
+// pending: data |             1 -> {
+// pending: data |                 val worker = owner.configA.get()
+// pending: data |                 withContext(worker.dispatcher) { worker.execute() }
+// pending: data |             }
+// pending: data | 
+// pending: data |             2 -> owner.configB.get()(UnlockParams(3))
+// pending: data |             else -> {
+// pending: data |                 val useCase = owner.saveUseCase.get()
+// pending: data |                 withContext(useCase.dispatcher) { useCase.execute() }
+// pending: data |             }
+        }
+    }
+}

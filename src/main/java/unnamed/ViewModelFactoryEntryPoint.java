@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The entry point through which ViewModelFactory reaches the singleton component. */
+public interface ViewModelFactoryEntryPoint {
+}

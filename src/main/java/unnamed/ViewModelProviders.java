@@ -1,0 +1,46 @@
+package unnamed;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import javax.inject.Provider;
+
+/**
+ * The ViewModel component: one provider for each @HiltViewModel class, built from the singleton
+ * component's bindings and the entry's saved state.
+ */
+public final class ViewModelProviders implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    public static final Map<Class<?>, Boolean> KEYS;
+
+    static {
+        Map<Class<?>, Boolean> keys = new HashMap<>();
+        keys.put(TimedStateViewModel.class, Boolean.FALSE);
+        KEYS = Collections.unmodifiableMap(keys);
+    }
+
+    public final ServiceComponent singleton;
+    public final SavedStateHandle handle;
+
+    public ViewModelProviders(ServiceComponent singleton, SavedStateHandle handle) {
+        this.singleton = singleton;
+        this.handle = handle;
+    }
+
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(TimedStateViewModel.class, () -> new TimedStateViewModel((PreferenceStore) singleton.preferenceStore.get()));
+        return map;
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
+    }
+}
