@@ -84,7 +84,7 @@ class NavDisplayLambda(
                     )
                 }
                 // The composable body runs with the composer handed in by the caller
-                (content as Any as (SharedTransitionScope, Composer, Int) -> Unit)(
+                (content as Any as ComposableLambda).invoke(
                     p1 as SharedTransitionScope,
                     p2 as Composer,
                     p3 as Int
@@ -408,5 +408,10 @@ class NavDisplayLambda(
 
     // Entry content is registered as a remembered composable lambda
     private fun <K : Any> ComposableLambda.asContent(): @Composable (K) -> Unit =
-        this as Any as @Composable (K) -> Unit
+        castContent(this)
+
+    // A cast to a type parameter keeps Kotlin's function-arity check off the composable lambda,
+    // which implements every arity.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> castContent(value: Any): T = value as T
 }

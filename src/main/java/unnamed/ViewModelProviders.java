@@ -9,13 +9,14 @@ import java.util.Map;
 
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Provider;
 
 /**
  * The ViewModel component: one provider for each @HiltViewModel class, built from the singleton
  * component's bindings and the entry's saved state.
  */
-public final class ViewModelProviders implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+public final class ViewModelProviders implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public static final Map<Class<?>, Boolean> KEYS;
 
     static {

@@ -1,0 +1,109 @@
+package com.mellarel.lumefilm
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * Finds, reads and clicks Compose nodes of every window on screen (the activity and its dialogs)
+ * through their ViewRootForTest and semantics, as the tests and the start command need.
+ */
+object ComposeNodes {
+    /** Lets the main looper run for [millis] of simulated time, frame by frame. */
+    fun idle(millis: Long = 500) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = millis
+        while (left > 0) {
+            looper.idleFor(Duration.ofMillis(16))
+            left -= 16
+        }
+        looper.idle()
+    }
+
+    /** Waits up to [millis] of real and simulated time until [condition] holds. */
+    fun waitUntil(millis: Long = 5000, condition: () -> Boolean): Boolean {
+        val end = System.nanoTime() + millis * 1_000_000
+        while (System.nanoTime() < end) {
+            idle(50)
+            if (condition()) return true
+            Thread.sleep(10)
+        }
+        return condition()
+    }
+
+    /** The root views of all windows, bottom first. */
+    fun windows(): List<View> =
+        ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").toList()
+
+    private fun composeRoots(): List<ViewRootForTest> {
+        val found = ArrayList<ViewRootForTest>()
+        fun walk(view: View) {
+            if (view is ViewRootForTest) found.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        windows().forEach(::walk)
+        return found
+    }
+
+    /** Every semantics node on screen, in tree order. */
+    fun nodes(): List<SemanticsNode> {
+        val all = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            all.add(node)
+            node.children.forEach(::walk)
+        }
+        composeRoots().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return all
+    }
+
+    /** The texts and content descriptions of a node. */
+    fun labels(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+
+    /** All texts and content descriptions on screen. */
+    fun texts(): List<String> = nodes().flatMap(::labels)
+
+    fun find(label: String): SemanticsNode? = nodes().firstOrNull { node -> labels(node).any { it == label } }
+
+    /** Clicks the node that shows [label] (or its nearest clickable ancestor), then idles. */
+    fun click(label: String) {
+        var node: SemanticsNode? = find(label) ?: throw AssertionError("No node shows \"$label\"; on screen: ${texts()}")
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        val action = node?.config?.getOrNull(SemanticsActions.OnClick)?.action
+            ?: throw AssertionError("\"$label\" is not clickable")
+        action()
+        idle()
+    }
+
+    /** Draws every window into one PNG file. */
+    fun screenshot(file: File) {
+        val roots = windows()
+        val base = roots.first()
+        val bitmap = Bitmap.createBitmap(base.width.coerceAtLeast(1), base.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        for (root in roots) {
+            val location = IntArray(2)
+            root.getLocationOnScreen(location)
+            canvas.save()
+            canvas.translate(location[0].toFloat(), location[1].toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
