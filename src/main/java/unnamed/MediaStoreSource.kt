@@ -6,10 +6,11 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
 import android.util.Size
-import androidx.collection.mutableScatterMapOf
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.room.util.performSuspending
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
@@ -27,11 +28,11 @@ import java.io.File
  * database rows for values the query leaves out.
  */
 internal class MediaStoreSource(
-    private val appDeps: AppDependencies,
-    private val context: Context,
-    private val database: DaoHolder,
+    private val ioDispatcher: CoroutineDispatcher,
+    val context: Context,
+// pending: data |     private val database: DaoHolder,
 ) : EffectRepository {
-    private val scope = ScopeFactory.create(DefaultDispatchers.io() + appDeps.scopeContext())
+    private val scope = CoroutineScope(SupervisorJob() + ioDispatcher)
     private val resolver = context.contentResolver
     /**
      * Change callbacks arrive on the main looper.
@@ -72,7 +73,7 @@ internal class MediaStoreSource(
         includeVideos: Boolean,
     ): Flow<List<MediaItem3>> = map { listItem ->
         filterByBucket(bucket, listItem)
-    }.flowOn(appDeps.ioDispatcher.get())
+    }.flowOn(ioDispatcher)
 
 
     /**
@@ -83,15 +84,15 @@ internal class MediaStoreSource(
     suspend fun loadImages() {
         // Stops the previous background sync so it cannot keep working from an older keep map.
         imagesJob?.cancel()
-        @Suppress("UNCHECKED_CAST")
-        val entries = performSuspending(database.db, true, false, DeviceMediaDaoQuery(22)) as List<DeviceMediaImageData>
-        val keepMap = mutableScatterMapOf<MediaKey, DeviceMediaImageData>()
-        // Cached rows are keyed by id, modified time and size. Matched rows are removed below, so
-        // whatever is left has no current MediaStore row with the same key; an edited file gets a
-        // new key and its old row stays behind.
-        entries.forEach { keepMap[it.key] = it }
+// pending: data |         @Suppress("UNCHECKED_CAST")
+// pending: data |         val entries = performSuspending(database.db, true, false, DeviceMediaDaoQuery(22)) as List<DeviceMediaImageData>
+// pending: data |         val keepMap = mutableScatterMapOf<MediaKey, DeviceMediaImageData>()
+// pending: data |         // Cached rows are keyed by id, modified time and size. Matched rows are removed below, so
+// pending: data |         // whatever is left has no current MediaStore row with the same key; an edited file gets a
+// pending: data |         // new key and its old row stays behind.
+// pending: data |         entries.forEach { keepMap[it.key] = it }
         val list = ArrayList<ImageSource2>()
-        val failedIds = ArrayList<Pair2<MediaKey, String>>()
+// pending: data |         val failedIds = ArrayList<Pair2<MediaKey, String>>()
         val currentKeys = ArrayList<MediaKey>()
         val baseUri = MediaUris.images.value
 
@@ -136,17 +137,18 @@ internal class MediaStoreSource(
                     val fileSize = if (!c.isNull(c.getColumnIndex(MediaStore.Images.Media.SIZE))) c.getLong(c.getColumnIndex(MediaStore.Images.Media.SIZE)) else 0L
                     val key = MediaKey(id, dateModified, fileSize)
                     currentKeys.add(key)
-                    val cached = keepMap.remove(key)
+// pending: data |                     val cached = keepMap.remove(key)
                     // Motion photos are recognised by markers in their XMP metadata; otherwise the cached result is used
                     val live: Boolean? = (if (Build.VERSION.SDK_INT >= 30) {
                         c.getColumnIndex(MediaStore.Images.Media.XMP).takeIf { !c.isNull(it) }?.let { c.getBlob(it) }?.let { xmp ->
                             val body = String(xmp, Charsets.UTF_8)
                             if (body.contains("MicroVideo") || body.contains("MotionPhoto")) true else null
                         }
-                    } else null) ?: cached?.isLivePhoto
+                    } else null)
+// pending: data |                     ?: cached?.isLivePhoto
                     // Null means neither XMP nor the cache decided, because XMP only ever yields
                     // true. The item is listed as not live until the background sync handles it.
-                    if (live == null) failedIds.add(Pair2(key, path))
+// pending: data |                     if (live == null) failedIds.add(Pair2(key, path))
                     list.add(ImageSource2(id, name, baseUri, dateModified, Size(width, height), live ?: false))
                 } while (c.moveToNext())
             }
@@ -156,17 +158,17 @@ internal class MediaStoreSource(
         // Published before the sync starts, so the list appears without waiting on it.
         imagesState.update { sorted }
         // By now keepMap holds only cached rows that matched no current entry.
-        imagesJob = scope.launch { syncImages(keepMap, failedIds, baseUri) }
+// pending: data |         imagesJob = scope.launch { syncImages(keepMap, failedIds, baseUri) }
     }
 
     suspend fun loadVideos() {
         videosJob?.cancel()
-        @Suppress("UNCHECKED_CAST")
-        val entries = performSuspending(database.db, true, false, DeviceMediaDaoQuery(21)) as List<DeviceMediaVideoEntity>
-        val keepMap = mutableScatterMapOf<MediaKey, DeviceMediaVideoEntity>()
-        entries.forEach { keepMap[it.key] = it }
+// pending: data |         @Suppress("UNCHECKED_CAST")
+// pending: data |         val entries = performSuspending(database.db, true, false, DeviceMediaDaoQuery(21)) as List<DeviceMediaVideoEntity>
+// pending: data |         val keepMap = mutableScatterMapOf<MediaKey, DeviceMediaVideoEntity>()
+// pending: data |         entries.forEach { keepMap[it.key] = it }
         val list = ArrayList<VideoItem>()
-        val failedIds = ArrayList<ColorSwatchSet>()
+// pending: data |         val failedIds = ArrayList<ColorSwatchSet>()
         val currentKeys = ArrayList<MediaKey>()
         val baseUri = MediaUris.videos.value
 
@@ -203,21 +205,22 @@ internal class MediaStoreSource(
                     val fileSize = if (!c.isNull(c.getColumnIndex(MediaStore.Video.Media.SIZE))) c.getLong(c.getColumnIndex(MediaStore.Video.Media.SIZE)) else 0L
                     val key = MediaKey(id, dateModified, fileSize)
                     currentKeys.add(key)
-                    val cached = keepMap.remove(key)
+// pending: data |                     val cached = keepMap.remove(key)
                     // MediaStore dimensions are used only when both are positive; otherwise the
                     // cached string is parsed, and the size is null if neither exists.
-                    val videoSize = if (width > 0 && height > 0) Size(width, height) else cached?.sizeString?.let(Size::parseSize)
+                    val videoSize = if (width > 0 && height > 0) Size(width, height) else null
+// pending: data |                     val videoSize = if (width > 0 && height > 0) Size(width, height) else cached?.sizeString?.let(Size::parseSize)
                     val duration = when {
                         // A zero or negative duration counts as unknown. Below API 29 only the
                         // cache supplies it.
                         Build.VERSION.SDK_INT >= 29 -> c.getColumnIndex(MediaStore.Video.Media.DURATION).takeIf { !c.isNull(it) }?.let { c.getLong(it).takeIf { v -> v > 0 } }
-                        cached != null -> cached.duration
+// pending: data |                         cached != null -> cached.duration
                         else -> null
                     }
                     // Entries missing size or duration are resolved later in the background
-                    if (videoSize == null || duration == null) {
-                        failedIds.add(ColorSwatchSet(key, videoSize, duration))
-                    }
+// pending: data |                     if (videoSize == null || duration == null) {
+// pending: data |                         failedIds.add(ColorSwatchSet(key, videoSize, duration))
+// pending: data |                     }
                     // An unknown duration is listed as 0.
                     list.add(VideoItem(id, name, baseUri, dateModified, videoSize, duration ?: 0L))
                 } while (c.moveToNext())
@@ -225,7 +228,7 @@ internal class MediaStoreSource(
         }
         val sorted = list.sortedWith(PriorityComparator(9))
         videosState.update { sorted }
-        videosJob = scope.launch { syncVideos(keepMap, failedIds, baseUri) }
+// pending: data |         videosJob = scope.launch { syncVideos(keepMap, failedIds, baseUri) }
     }
 
     fun scheduleReload() {
@@ -266,7 +269,17 @@ internal class MediaStoreSource(
         resolver.registerContentObserver(MediaUris.videos.value, true, contentObserver)
     }
 
+    /** The buckets of the current media, with their counts and newest items. */
+    fun categories(): Flow<List<CategoryInfo>> = mediaFlow.map { groupCategories(it) }
+
     internal companion object {
+        /** One category per bucket, in the order of each bucket's newest item. */
+        @JvmStatic
+        fun groupCategories(list: List<MediaItem3>): List<CategoryInfo> =
+            list.groupBy { it.bucket }
+                .map { (bucket, items) -> CategoryInfo(bucket, bucket, items.size, items.maxWithOrNull(compareBy({ it.dateModified }, { it.id }))) }
+                .sortedByDescending { it.latestItem?.dateModified ?: 0L }
+
         @JvmStatic
         fun filterByBucket(bucket: String?, list: List<MediaItem3>): List<MediaItem3> {
             // A null or blank bucket returns the list unfiltered; otherwise the bucket must match

@@ -51,27 +51,27 @@ public final class VideoItem extends MediaItem3 {
         if (!(this.id == video.id)) {
             return false;
         }
-        if (!z66.d(this.categoryId, video.categoryId)) {
+        if (!java.util.Objects.equals(this.categoryId, video.categoryId)) {
             return false;
         }
-        if (!z66.d(this.contentUri, video.contentUri)) {
+        if (!java.util.Objects.equals(this.contentUri, video.contentUri)) {
             return false;
         }
         if (!(this.dateModified == video.dateModified)) {
             return false;
         }
-        return z66.d(this.size, video.size) && this.duration == video.duration;
+        return java.util.Objects.equals(this.size, video.size) && this.duration == video.duration;
     }
 
     public final int hashCode() {
-        int categoryHash = HashUtils.hashString(Long.hashCode(this.id) * 31, 31, this.categoryId);
-        int dateHash = CommonUtils.hashLong((this.contentUri.hashCode() + categoryHash) * 31, 31, this.dateModified);
+        int categoryHash = (Long.hashCode(this.id) * 31 + this.categoryId.hashCode()) * 31;
+        int dateHash = ((this.contentUri.hashCode() + categoryHash) * 31 + Long.hashCode(this.dateModified)) * 31;
         Size size = this.size;
         return Long.hashCode(this.duration) + ((dateHash + (size == null ? 0 : size.hashCode())) * 31);
     }
 
     public final String toString() {
-        StringBuilder showToast = CommonUtils.startBuilder(this.id, "Video(id=", ", categoryId=", this.categoryId);
+        StringBuilder showToast = new StringBuilder("Video(id=").append(this.id).append(", categoryId=").append(this.categoryId);
         showToast.append(", contentUri=");
         showToast.append(this.contentUri);
         showToast.append(", dateModified=");

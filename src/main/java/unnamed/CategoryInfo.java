@@ -8,9 +8,9 @@ public final class CategoryInfo {
     public final String categoryId;
     public final String categoryName;
     public final int itemCount;
-    public final ContentUriHolder latestItem;
+    public final MediaItem3 latestItem;
 
-    public CategoryInfo(String id, String name, int count, ContentUriHolder latest) {
+    public CategoryInfo(String id, String name, int count, MediaItem3 latest) {
         this.categoryId = id;
         this.categoryName = name;
         this.itemCount = count;
@@ -20,19 +20,18 @@ public final class CategoryInfo {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            boolean isSameClass = obj instanceof CategoryInfo other;
-            if (isSameClass) {
+            if (obj instanceof CategoryInfo other) {
                 boolean idMatch = this.categoryId.equals(other.categoryId);
                 if (idMatch) {
                     boolean nameMatch = this.categoryName.equals(other.categoryName);
                     if (nameMatch) {
                         int countVal = this.itemCount;
                         if (countVal == other.itemCount) {
-                            ContentUriHolder thisLatest = this.latestItem;
-                            ContentUriHolder otherLatest = other.latestItem;
-                            // latestItem is compared through SafeComparisons because either side
+                            MediaItem3 thisLatest = this.latestItem;
+                            MediaItem3 otherLatest = other.latestItem;
+                            // latestItem is compared with Objects.equals because either side
                             // may be null.
-                            boolean latestMatch = SafeComparisons.objectsEqual(thisLatest, otherLatest);
+                            boolean latestMatch = java.util.Objects.equals(thisLatest, otherLatest);
                             if (latestMatch) return true;
                         }
                     }
@@ -50,11 +49,11 @@ public final class CategoryInfo {
         int multiplier = 31;
         result *= multiplier;
         // Fold in the name's hash code
-        result = ComposeErrors.addHash(result, multiplier, this.categoryName);
+        result = (result + this.categoryName.hashCode()) * multiplier;
         // Fold in the count
-        result = o11.c(this.itemCount, result, multiplier);
+        result = (result + Integer.hashCode(this.itemCount)) * multiplier;
         // Added Latest Item's hash code
-        ContentUriHolder latestItem = this.latestItem;
+        MediaItem3 latestItem = this.latestItem;
         // A null latestItem adds 0, matching equals when both sides are null.
         return result + (latestItem == null ? 0 : latestItem.hashCode());
     }

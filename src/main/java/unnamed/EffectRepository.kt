@@ -1,0 +1,4 @@
+package unnamed
+
+/** The media source as its users hold it (MediaStoreSource implements it). */
+interface EffectRepository
