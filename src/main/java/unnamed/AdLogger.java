@@ -10,4 +10,8 @@ public final class AdLogger {
     public static void log(String tag, String message) {
         Log.i(tag, String.valueOf(message));
     }
+
+    public static void logError(String tag, Throwable error) {
+        Log.e(tag, String.valueOf(error.getMessage()), error);
+    }
 }

@@ -1,18 +1,17 @@
 package unnamed;
 
-@SerializableAnnotation
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class StringKey implements ImagesKeyType {
-    public static final StringKeyCompanion Companion = new StringKeyCompanion();
+    public static final XySerializerProvider Companion = new XySerializerProvider();
 
     public final String id;
 
     // Deserialization constructor: bit 0 of the mask marks "id" as present.
     public StringKey(int i, String str) {
-        // Bit 0 of the mask must be set. If zb6.a returns, throw null raises a
-        // NullPointerException, so the object is never built without id.
+        // Bit 0 of the mask must be set, so the object is never built without id.
         if (1 != (i & 1)) {
-            zb6.a(StringKeySerializer.INSTANCE.getDescriptor(), i, 1);
-            throw null;
+            PluginExceptionsKt.throwMissingFieldException(i, 1, KeySerializer.INSTANCE.getDescriptor());
         }
         this.id = str;
     }
@@ -28,7 +27,7 @@ public final class StringKey implements ImagesKeyType {
         if (!(obj instanceof StringKey)) {
             return false;
         }
-        return SafeComparisons.objectsEqual(this.id, ((StringKey) obj).id);
+        return java.util.Objects.equals(this.id, ((StringKey) obj).id);
     }
 
     public int hashCode() {
@@ -36,6 +35,6 @@ public final class StringKey implements ImagesKeyType {
     }
 
     public String toString() {
-        return FloatHashUtils.concat("Key(id=", this.id, ")");
+        return "Key(id=" + this.id + ")";
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class XySerializerProvider {
-    public final mj2 serializer() {
+    public final KSerializer<StringKey> serializer() {
         // Always returns the shared KeySerializer instance.
         return KeySerializer.INSTANCE;
     }

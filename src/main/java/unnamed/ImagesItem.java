@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ImagesItem implements GroupedItem {
+public final class ImagesItem implements MediaItem2 {
     public final int count;
     public final ImageItem firstItem;
     public final KeyObject key;
@@ -28,7 +28,7 @@ public final class ImagesItem implements GroupedItem {
         if (this.count != imagesItem.count) {
             return false;
         }
-        return Checks.areEqual(this.firstItem, imagesItem.firstItem);
+        return java.util.Objects.equals(this.firstItem, imagesItem.firstItem);
     }
 
     @Override

@@ -1,8 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 
-class DmmQueryCoroutine(
+internal class DmmQueryCoroutine(
     private val source: MediaStoreSource,
     private val mode: Int,
 ) : suspend (CoroutineScope) -> Unit {
@@ -14,7 +15,7 @@ class DmmQueryCoroutine(
                 else -> source.loadVideos()
             }
         } catch (e: Throwable) {
-            CoroutineUtils2.cancelScope(scope)
+            scope.cancel()
             AdLogger.logError(if (mode == 0) "DMM queryImages" else "DMM queryVideos", e)
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PlainCategory implements ContextReceiver {
+public final class PlainCategory implements MediaItem2 {
     public final   CategoryInfo category;
 
     public PlainCategory(CategoryInfo categoryInfo) {
@@ -11,8 +11,8 @@ public final class PlainCategory implements ContextReceiver {
      * Returns null when the category has no latest item, so callers must handle an absent item.
      */
     @Override
-    public final ImageItem getLatestItem() {
-        ContentUriHolder contentUriHolder = this.category.latestItem;
+    public final ImageItem getFirstItem() {
+        MediaItem3 contentUriHolder = this.category.latestItem;
         return contentUriHolder != null ? new ImageItemSource(contentUriHolder) : null;
     }
 

@@ -1,30 +1,42 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for StringKey, with a single string element "id" at index 0.
  */
-public final class KeySerializer implements GeneratedTypeSerializer {
+public final class KeySerializer implements GeneratedSerializer<StringKey> {
     public static final KeySerializer INSTANCE;
-    private static final Annotation3 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         KeySerializer keySerializer = new KeySerializer();
         INSTANCE = keySerializer;
         // The element count 1 must match the addElement calls and childSerializers.
-        EnumBuilder enumBuilder = new EnumBuilder("com.mellarel.lumefilm.feature.mediapicker.presentation.MediaPickerViewModel.Screen.Category.Plain.Key", keySerializer, 1);
+        PluginGeneratedSerialDescriptor enumBuilder = new PluginGeneratedSerialDescriptor("com.mellarel.lumefilm.feature.mediapicker.presentation.MediaPickerViewModel.Screen.Category.Plain.Key", keySerializer, 1);
         enumBuilder.addElement("id", false);
         descriptor = enumBuilder;
     }
 
     @Override
-    public final TypeSerializer[] childSerializers() {
-        return new TypeSerializer[]{StringTypeSerializer.INSTANCE};
+    public final KSerializer<?>[] childSerializers() {
+        return new KSerializer<?>[]{StringSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(DecoderInput decoderInput) {
-        Annotation3 annotation3 = descriptor;
-        StructureDecoder beginStructure = decoderInput.beginStructure(annotation3);
+    public final StringKey deserialize(Decoder decoderInput) {
+        SerialDescriptor annotation3 = descriptor;
+        CompositeDecoder beginStructure = decoderInput.beginStructure(annotation3);
         String str = null;
         boolean decodeSequentially = beginStructure.decodeSequentially();
         // i becomes the presence bitmask given to StringKey. Sequential decoding reads every
@@ -40,7 +52,7 @@ public final class KeySerializer implements GeneratedTypeSerializer {
                 // -1 ends the structure, and any index other than 0 is rejected.
                 if (decodeElementIndex != -1) {
                     if (decodeElementIndex != 0) {
-                        throw new UnknownIndexException(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                     }
                     str = beginStructure.decodeStringElement(annotation3, 0);
                     // Bit 0 records that id was seen. Input without id yields mask 0 and a null
@@ -58,15 +70,14 @@ public final class KeySerializer implements GeneratedTypeSerializer {
     }
 
     @Override
-    public final Annotation3 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(EncoderInput encoderInput, Object obj) {
-        StringKey stringKey = (StringKey) obj;
-        Annotation3 annotation3 = descriptor;
-        StructureEncoder beginStructure = encoderInput.beginStructure(annotation3);
+    public final void serialize(Encoder encoderInput, StringKey stringKey) {
+        SerialDescriptor annotation3 = descriptor;
+        CompositeEncoder beginStructure = encoderInput.beginStructure(annotation3);
         // id is always written, even when null handling would matter elsewhere.
         beginStructure.encodeStringElement(annotation3, 0, stringKey.id);
         beginStructure.endStructure(annotation3);
