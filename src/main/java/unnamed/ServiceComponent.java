@@ -18,11 +18,13 @@ public final class ServiceComponent implements ParentComponent {
     public final AppModule appModule;
     public final Provider preferenceStore;
     public final Provider componentFactory;
+    public final Provider mediaStoreSource;
 
     public ServiceComponent(AppModule appModule) {
         this.appModule = appModule;
         this.preferenceStore = DoubleCheck.provider(new ServiceFactory3(this, 0));
         this.componentFactory = DoubleCheck.provider(new ServiceFactory3(this, 3));
+        this.mediaStoreSource = DoubleCheck.provider(new ServiceFactory3(this, 33));
     }
 
     /** Fills the application's injected fields. */

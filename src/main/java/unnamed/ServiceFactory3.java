@@ -19,6 +19,7 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import dagger.internal.Provider;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Each instance is tied to one binding index, and get builds that binding from the container's
@@ -347,14 +348,15 @@ public final class ServiceFactory3 implements Provider {
 // pending: data |             AppPreferences preferences = new AppPreferences(context, defaultArgs);
 // pending: data |             return preferences;
 // pending: data |          }
-// pending: media-picker |          case 33: {
-// pending: media-picker |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
-// pending: media-picker |             Context context = this.container.appModule.context;
-// pending: media-picker |             MediaStoreDao mediaStoreDao = ((AppDatabase)this.container.database.get()).mediaStoreDao();
-// pending: media-picker |             NullChecks.checkNotNull(mediaStoreDao);
-// pending: media-picker |             MediaStoreSource source = new MediaStoreSource(serviceCache, context, mediaStoreDao);
-// pending: media-picker |             return source;
-// pending: media-picker |          }
+         case 33: {
+// pending: data |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
+            Context context = this.container.appModule.context;
+// pending: data |             MediaStoreDao mediaStoreDao = ((AppDatabase)this.container.database.get()).mediaStoreDao();
+// pending: data |             NullChecks.checkNotNull(mediaStoreDao);
+// pending: data |             MediaStoreSource source = new MediaStoreSource(serviceCache, context, mediaStoreDao);
+            MediaStoreSource source = new MediaStoreSource(Dispatchers.getIO(), context);
+            return source;
+         }
 // pending: pro-and-ads |          case 34: {
 // pending: pro-and-ads |             IoDispatcher dispatcher = (IoDispatcher)this.container.dispatcherSource.get();
 // pending: pro-and-ads |             Application application = ApplicationProvider.provide(this.container.appModule.context);
@@ -396,12 +398,12 @@ public final class ServiceFactory3 implements Provider {
 // pending: data |             AnalyticsTracker tracker = new AnalyticsTracker(ioDispatcher, application);
 // pending: data |             return tracker;
 // pending: data |          }
-// pending: media-picker |          case 40: {
-// pending: media-picker |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
-// pending: media-picker |             Context context = this.container.appModule.context;
-// pending: media-picker |             UriLoader loader = new UriLoader(ioDispatcher, context);
-// pending: media-picker |             return loader;
-// pending: media-picker |          }
+// pending: common-ui |          case 40: {
+// pending: common-ui |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
+// pending: common-ui |             Context context = this.container.appModule.context;
+// pending: common-ui |             UriLoader loader = new UriLoader(ioDispatcher, context);
+// pending: common-ui |             return loader;
+// pending: common-ui |          }
 // pending: pro-and-ads |          case 41: {
 // pending: pro-and-ads |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
 // pending: pro-and-ads |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();

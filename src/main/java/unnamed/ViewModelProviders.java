@@ -11,6 +11,7 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Provider;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The ViewModel component: one provider for each @HiltViewModel class, built from the singleton
@@ -22,6 +23,7 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
     static {
         Map<Class<?>, Boolean> keys = new HashMap<>();
         keys.put(TimedStateViewModel.class, Boolean.FALSE);
+        keys.put(MediaPickerViewModel.class, Boolean.FALSE);
         KEYS = Collections.unmodifiableMap(keys);
     }
 
@@ -37,6 +39,7 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(TimedStateViewModel.class, () -> new TimedStateViewModel((PreferenceStore) singleton.preferenceStore.get()));
+        map.put(MediaPickerViewModel.class, () -> new MediaPickerViewModel(Dispatchers.getIO(), (SuspendLookup) singleton.preferenceStore.get(), (EffectRepository) singleton.mediaStoreSource.get()));
         return map;
     }
 

@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
@@ -48,14 +51,20 @@ fun MediaPickerRowContent(
     val (title) = layoutScope.createRefs()
     val collapsable = layoutScope.createRef()
     with(layoutScope) {
-        BoxWithTitle(
+        Box(
             modifier = Modifier
                 .constrainAs(collapsable) {
                     start.linkTo(parent.start)
                     centerVerticallyTo(parent)
                 }
                 .clickable(onClick = onTitleClick),
-        ) {}
+        ) {
+            Image(
+                painter = painterResource(R.drawable.feature_mediapicker_back),
+                contentDescription = stringResource(R.string.back),
+                modifier = Modifier.padding(7.dp),
+            )
+        }
 
         Row(
             modifier = Modifier.constrainAs(title) { centerTo(parent) },

@@ -1,12 +1,10 @@
 package unnamed
 
-import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import java.io.File
 
 class MediaGridItemContent(
     val items: List<ItemModel>,
@@ -22,13 +20,13 @@ class MediaGridItemContent(
         // Throws IndexOutOfBoundsException if index is outside items, so the grid's item count
         // must match items.size.
         when (val item = items[index]) {
-            is MediaFile -> BottomSheetHost.AnimatedThumbnail(
-                uri = Uri.fromFile(File(item.file.path)),
-                modifier = Modifier
-                    .animateItem()
-                    .aspectRatio(1f)
-                    .clickable { onItemClick(item) },
-                    )
+// pending: profile-and-work |             is MediaFile -> BottomSheetHost.AnimatedThumbnail(
+// pending: profile-and-work |                 uri = Uri.fromFile(File(item.file.path)),
+// pending: profile-and-work |                 modifier = Modifier
+// pending: profile-and-work |                     .animateItem()
+// pending: profile-and-work |                     .aspectRatio(1f)
+// pending: profile-and-work |                     .clickable { onItemClick(item) },
+// pending: profile-and-work |                     )
 
             is ImageItem -> when (val media = item.content) {
                 is VideoItem -> BottomSheetHost.VideoThumbnail(
