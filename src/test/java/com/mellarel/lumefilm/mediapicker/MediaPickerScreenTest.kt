@@ -59,7 +59,7 @@ class MediaPickerScreenTest {
 
         ComposeNodes.click("Recents")
         assertTrue(ComposeNodes.waitUntil { find("Screenshots") != null })
-        for (row in listOf("All", "Images", "Live Photo", "Camera")) assertTrue(row, find(row) != null)
+        for (row in listOf("All", "Images", "Live photo", "Camera")) assertTrue(row, find(row) != null)
         ComposeNodes.click("Screenshots")
         assertTrue(ComposeNodes.waitUntil { thumbnails().size == 1 })
 
