@@ -73,7 +73,7 @@ class MediaPickerViewModel(
 // pending: pro-and-ads |     suspend fun checkPermission() = canAccessMedia && permissionRequester.isEmulator()
 
     fun search(
-        query: String,
+        query: String?,
         canAccess: Boolean,
         hidden: Boolean,
     ) {
@@ -87,6 +87,12 @@ class MediaPickerViewModel(
 
         // Each new bucket list rebuilds the categories; a newer list cancels the work on the older.
         this.searchJob = viewModelScope.launch(ioDispatcher) {
+            // A query names the bucket to show (the browser passes the picked bucket); it is
+            // requested, so the first category does not replace it.
+            if (!query.isNullOrBlank()) {
+                stateFlow.update { it.copy(requestedType = StringKey(query)) }
+                select(StringKey(query))
+            }
             (mediaController as MediaStoreSource).categories().collectLatest {
                 updateMediaFilterItems(this@MediaPickerViewModel, it, AllCategoryKey)
             }

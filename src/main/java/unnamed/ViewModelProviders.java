@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Application;
+
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -11,6 +13,8 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Provider;
+
+import com.mellarel.lumefilm.feature.mediapicker.presentation.MediaBrowserViewModel;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -24,6 +28,7 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         Map<Class<?>, Boolean> keys = new HashMap<>();
         keys.put(TimedStateViewModel.class, Boolean.FALSE);
         keys.put(MediaPickerViewModel.class, Boolean.FALSE);
+        keys.put(MediaBrowserViewModel.class, Boolean.FALSE);
         KEYS = Collections.unmodifiableMap(keys);
     }
 
@@ -40,6 +45,7 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(TimedStateViewModel.class, () -> new TimedStateViewModel((PreferenceStore) singleton.preferenceStore.get()));
         map.put(MediaPickerViewModel.class, () -> new MediaPickerViewModel(Dispatchers.getIO(), (SuspendLookup) singleton.preferenceStore.get(), (EffectRepository) singleton.mediaStoreSource.get()));
+        map.put(MediaBrowserViewModel.class, () -> new MediaBrowserViewModel((Application) singleton.appModule.context.getApplicationContext(), Dispatchers.getIO(), Dispatchers.getMain()));
         return map;
     }
 

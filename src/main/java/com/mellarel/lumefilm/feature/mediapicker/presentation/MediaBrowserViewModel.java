@@ -9,68 +9,68 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import unnamed.AppDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.AsyncAction;
 import unnamed.BrowserActionBlock;
 import unnamed.BrowserPlayerState;
-import unnamed.IndexedSuspendBlock;
 import unnamed.MediaBrowserAction;
-import unnamed.MediaRepository;
-import unnamed.MutableStateFlowFactory;
-import unnamed.MutableStateFlowLike;
 import unnamed.PauseAction;
 import unnamed.PlayAction;
-import unnamed.PlaybackSource;
 import unnamed.SetMediaAction;
-import unnamed.StateFlowLike;
 import unnamed.TogglePlayAction;
-import unnamed.launchHelper;
-import unnamed.unreachableHandler;
 
 @StabilityInferred(parameters = 0)
 public final class MediaBrowserViewModel extends ViewModel {
     public final Application application;
-    public final MediaRepository mediaRepository;
-    public final AppDispatcher ioDispatcher;
-    public final AppDispatcher mainDispatcher;
-    public final PlaybackSource playbackSource;
-    public final MutableStateFlowLike playerState;
-    public final StateFlowLike playerStateFlow;
+// pending: start |     public final MediaRepository mediaRepository;
+    public final CoroutineDispatcher ioDispatcher;
+    public final CoroutineDispatcher mainDispatcher;
+// pending: start |     public final PlaybackSource playbackSource;
+    public final MutableStateFlow<BrowserPlayerState> playerState;
+    public final StateFlow<BrowserPlayerState> playerStateFlow;
 
-    public MediaBrowserViewModel(Application application, MediaRepository mediaRepository, AppDispatcher ioDispatcher,
-            AppDispatcher mainDispatcher, PlaybackSource playbackSource) {
+    public MediaBrowserViewModel(Application application, CoroutineDispatcher ioDispatcher, CoroutineDispatcher mainDispatcher) {
+// pending: start |     public MediaBrowserViewModel(Application application, MediaRepository mediaRepository, AppDispatcher ioDispatcher,
+// pending: start |             AppDispatcher mainDispatcher, PlaybackSource playbackSource) {
         this.application = application;
-        this.mediaRepository = mediaRepository;
+// pending: start |         this.mediaRepository = mediaRepository;
         this.ioDispatcher = ioDispatcher;
         this.mainDispatcher = mainDispatcher;
-        this.playbackSource = playbackSource;
-        playerState = MutableStateFlowFactory.create(new BrowserPlayerState(null, false));
-        playerStateFlow = new StateFlowLike(playerState);
+// pending: start |         this.playbackSource = playbackSource;
+        playerState = StateFlowKt.MutableStateFlow(new BrowserPlayerState(null, false));
+        playerStateFlow = FlowKt.asStateFlow(playerState);
     }
 
     public final void handleAction(MediaBrowserAction action) {
         boolean isSetMedia = action instanceof SetMediaAction;
-        MutableStateFlowLike playerState = this.playerState;
+        MutableStateFlow<BrowserPlayerState> playerState = this.playerState;
         if (isSetMedia) {
             // The player is created lazily on the first media item.
-            if (((BrowserPlayerState) playerState.getValue()).player == null) {
+            if (playerState.getValue().getPlayer() == null) {
                 ExoPlayer player = new ExoPlayer.Builder(this.application).setHandleAudioBecomingNoisy(true).build();
                 // Repeat mode 2 is Player.REPEAT_MODE_ALL, so the set item loops when it ends.
                 player.setRepeatMode(2);
-                Object current;
+                BrowserPlayerState current;
                 // Retries the compare-and-set until the new player is stored against the latest
                 // state value.
                 while (!playerState.compareAndSet(current = playerState.getValue(),
-                        BrowserPlayerState.copy((BrowserPlayerState) current, player, false, 2))) {}
+                        ((BrowserPlayerState) current).copy(player, ((BrowserPlayerState) current).getShowLongPressTooltip()))) {}
             }
             // The item is set and prepared synchronously before the launched block below handles
             // the rest of the action.
-            Player player = ((BrowserPlayerState) playerState.getValue()).player;
+            Player player = playerState.getValue().getPlayer();
             if (player != null) {
-                player.setMediaItem(MediaItem.fromUri(((SetMediaAction) action).media.getUri()));
+                player.setMediaItem(MediaItem.fromUri(((SetMediaAction) action).getMedia().getUri()));
                 player.prepare();
             }
-            launchHelper.launch(ViewModelKt.getViewModelScope(this), null, null, new BrowserActionBlock(action, this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BrowserActionBlock(action, this, null));
             return;
         }
         if (action.equals(PlayAction.INSTANCE)) {
@@ -79,7 +79,7 @@ public final class MediaBrowserViewModel extends ViewModel {
         }
         // With no player yet, a pause does nothing.
         if (action.equals(PauseAction.INSTANCE)) {
-            Player player = ((BrowserPlayerState) playerState.getValue()).player;
+            Player player = playerState.getValue().getPlayer();
             if (player != null) {
                 player.pause();
                 return;
@@ -87,22 +87,21 @@ public final class MediaBrowserViewModel extends ViewModel {
         } else {
             if (!action.equals(TogglePlayAction.INSTANCE)) {
                 if (action instanceof AsyncAction) {
-                    launchHelper.launch(ViewModelKt.getViewModelScope(this), null, null, new BrowserActionBlock(this, action, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BrowserActionBlock(this, action, null));
                     return;
                 }
                 // Any action that is not one of the handled types goes to the unreachable handler.
-                unreachableHandler.unreachable();
-                return;
+                throw new IllegalStateException("Unknown action " + action);
             }
             // Toggle plays when the player is not playing and pauses otherwise. It is a no-op
             // before a player exists.
-            Player player = ((BrowserPlayerState) playerState.getValue()).player;
+            Player player = playerState.getValue().getPlayer();
             if (player != null) {
                 if (!player.isPlaying()) {
                     play();
                     return;
                 }
-                Player currentPlayer = ((BrowserPlayerState) playerState.getValue()).player;
+                Player currentPlayer = playerState.getValue().getPlayer();
                 if (currentPlayer != null) {
                     currentPlayer.pause();
                 }
@@ -115,11 +114,11 @@ public final class MediaBrowserViewModel extends ViewModel {
      * starting.
      */
     public final void play() {
-        Player player = ((BrowserPlayerState) playerState.getValue()).player;
+        Player player = playerState.getValue().getPlayer();
         if (player != null) {
             player.play();
         }
-        launchHelper.launch(ViewModelKt.getViewModelScope(this), null, null, new IndexedSuspendBlock(this, null, 14), 3);
+// pending: start |         launchHelper.launch(ViewModelKt.getViewModelScope(this), null, null, new IndexedSuspendBlock(this, null, 14), 3);
     }
 
     @Override
@@ -127,7 +126,7 @@ public final class MediaBrowserViewModel extends ViewModel {
         super.onCleared();
         // Clear the surface and stop before release, because the player must not be used after
         // release().
-        Player player = ((BrowserPlayerState) playerState.getValue()).player;
+        Player player = playerState.getValue().getPlayer();
         if (player != null) {
             player.clearVideoSurface();
             player.stop();

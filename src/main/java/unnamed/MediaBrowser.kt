@@ -68,6 +68,7 @@ import androidx.media3.ui.compose.ContentFrame
 import androidx.media3.ui.compose.SURFACE_TYPE_TEXTURE_VIEW
 import androidx.media3.ui.compose.state.rememberPlayPauseButtonState
 import androidx.media3.ui.compose.state.rememberPresentationState
+import com.mellarel.lumefilm.feature.mediapicker.presentation.MediaBrowserViewModel
 import com.mellarel.lumefilm.R
 import kotlinx.coroutines.launch
 
@@ -83,66 +84,66 @@ fun MediaBrowser(
     onEdit: (Uri, Boolean) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val toastHost = LocalToastHost.current
+// pending: common-ui |     val toastHost = LocalToastHost.current
     val scope = rememberCoroutineScope()
     val mediaPickerViewModel = hiltViewModel<MediaPickerViewModel>()
-    val playerViewModel = hiltViewModel<PlayerViewModel>()
+    val playerViewModel = hiltViewModel<MediaBrowserViewModel>()
     // Keyed on the ViewModel, not on selected, so a later change of selected does not search
     // again.
     LaunchedEffect(mediaPickerViewModel) {
-        mediaPickerViewModel.search(selected)
+        mediaPickerViewModel.search(selected, true, false)
     }
     val pickerState by mediaPickerViewModel.uiState.collectAsStateWithLifecycle()
     // The page count follows the current item list and is 0 before loading.
-    val pagerState = rememberPagerState { pickerState.items?.size ?: 0 }
+    val pagerState = rememberPagerState { pickerState.media?.size ?: 0 }
     // This is null while items are null or when currentPage is past the end of the list. Every
     // consumer below must accept null.
     val currentItem by remember {
-        derivedStateOf { pickerState.items?.getOrNull(pagerState.currentPage) }
+        derivedStateOf { pickerState.media?.getOrNull(pagerState.currentPage) as ImageItem? }
     }
 
     // Keyed by browse and saved across recreation, so the jump to the initial item is not repeated
     // after rotation, but it is repeated for a new browse value.
     var scrolledToInitial by rememberSaveable(browse) { mutableStateOf(false) }
     // 滚动到初始项后再显示内容
-    LaunchedEffect(browse, scrolledToInitial, pickerState.items) {
+    LaunchedEffect(browse, scrolledToInitial, pickerState.media) {
         if (scrolledToInitial) return@LaunchedEffect
-        val items = pickerState.items ?: return@LaunchedEffect
-        val index = items.indexOfFirst { it.uri.toString() == browse }
+        val items = pickerState.media ?: return@LaunchedEffect
+        val index = items.indexOfFirst { (it as ImageItem).content.uri.toString() == browse }
         if (index >= 0) pagerState.scrollToPage(index)
         scrolledToInitial = true
     }
 
     // Only an empty list closes the browser; null means not loaded yet. So deleting the last item
     // leaves the screen.
-    LaunchedEffect(pickerState.items) {
-        if (pickerState.items?.isEmpty() == true) onBack()
+    LaunchedEffect(pickerState.media) {
+        if (pickerState.media?.isEmpty() == true) onBack()
     }
     // Keyed on the request value, so onEdit fires once per distinct request. An equal request
     // emitted again does not fire it.
-    LaunchedEffect(pickerState.editRequest) {
-        pickerState.editRequest?.let { onEdit(it.uri, it.isLivePhoto) }
-    }
+// pending: start |     LaunchedEffect(pickerState.editRequest) {
+// pending: start |         pickerState.editRequest?.let { onEdit(it.uri, it.isLivePhoto) }
+// pending: start |     }
     val context = LocalContext.current
     // An equal message emitted twice in a row is shown only once, since the key does not change.
-    LaunchedEffect(pickerState.message) {
-        pickerState.message?.let { toastHost.show(it) }
-    }
+// pending: common-ui |     LaunchedEffect(pickerState.message) {
+// pending: common-ui |         pickerState.message?.let { toastHost.show(it) }
+// pending: common-ui |     }
 
-    val playerState by playerViewModel.uiState.collectAsStateWithLifecycle()
-    // This also runs with null when no page is current, so the player can be cleared.
+    val playerState by playerViewModel.playerStateFlow.collectAsStateWithLifecycle()
+    // Videos and live photos go into the player; a still image needs none.
     LaunchedEffect(currentItem) {
-        playerViewModel.select(currentItem)
+        currentItem?.content?.takeIf { it is VideoItem || (it as ImageSource2).isLive }?.let { playerViewModel.handleAction(SetMediaAction(it)) }
     }
     // snapshotFlow emits only when the flag actually changes, so the ViewModel sees each start and
     // end of a scroll once.
     LaunchedEffect(Unit) {
         snapshotFlow { pagerState.isScrollInProgress }
-            .collect { playerViewModel.onPagerScrolling(it) }
+            .collect { if (it) playerViewModel.handleAction(PauseAction) }
     }
     // This pauses both on lifecycle stop and when the browser leaves composition.
     LifecycleStartEffect(Unit) {
-        onStopOrDispose { playerViewModel.pause() }
+        onStopOrDispose { playerViewModel.handleAction(PauseAction) }
     }
 
     Column(
@@ -156,18 +157,21 @@ fun MediaBrowser(
                 .animateContentSize()
                 .windowInsetsTopHeight(WindowInsets.statusBars)
         )
-        BackButton(
+        Box(
             modifier = Modifier
                 .padding(horizontal = 22.dp, vertical = 6.dp)
                 .clickable(onClick = onBack)
-        ) { }
+        ) {
+            Image(painterResource(R.drawable.feature_mediapicker_back), stringResource(R.string.back), Modifier.padding(7.dp))
+        }
 
         // This is the same source the pager's clickable uses, so a press on the media is reported
         // together with the page it happened on.
         val interactionSource = remember { MutableInteractionSource() }
         val isPressed by interactionSource.collectIsPressedAsState()
+        // Holding a live photo plays it; releasing pauses it.
         LaunchedEffect(currentItem, isPressed) {
-            playerViewModel.onPressChanged(pagerState.currentPage, currentItem, isPressed)
+            if ((currentItem?.content as? ImageSource2)?.isLive == true) playerViewModel.handleAction(if (isPressed) PlayAction else PauseAction)
         }
 
         // The pager stays laid out at alpha 0 until the first scroll is done, so scrollToPage has
@@ -181,15 +185,16 @@ fun MediaBrowser(
         ) {
             ContentPager(
                 pagerState = pagerState,
-                items = pickerState.items.orEmpty(),
+                items = pickerState.media.orEmpty(),
                 player = playerState.player,
                 modifier = Modifier
                     .matchParentSize()
                     .clickable(interactionSource = interactionSource) {
-                        playerViewModel.togglePlay(currentItem)
+                        if (currentItem?.content is VideoItem) playerViewModel.handleAction(TogglePlayAction)
                     }
             )
-            AnimatedVisibility(
+            // Called outside the column's scope, whose AnimatedVisibility the box cannot use.
+            FadingVisibility(
                 visible = playerState.showLongPressTooltip,
                 modifier = Modifier.matchParentSize(),
                 enter = fadeIn(),
@@ -215,49 +220,50 @@ fun MediaBrowser(
             // smart-cast.
             val item = currentItem
             when {
-                item is MediaPage && item.media is ImageMedia && !item.media.isLivePhoto -> {
+                item != null && item.content is ImageSource2 && !(item.content as ImageSource2).isLive -> {
                     ImageActionButtons(
-                        onEdit = { pickerState.edit(currentItem) },
-                        onShare = { scope.launch { playerViewModel.shareImage(activity, currentItem) } },
+                        onEdit = { onEdit(item.content.uri, false) },
+// pending: start |                         onEdit = { pickerState.edit(currentItem) },
+                        onShare = { playerViewModel.handleAction(ShareMediaAction(activity, item.content)) },
                         modifier = Modifier.fillMaxWidth()
                     )
                 }
 
-                item is MediaPage && item.media is VideoMedia -> {
+                item != null && item.content is VideoItem -> {
                     VideoActionButtons(
-                        onShare = { scope.launch { playerViewModel.shareVideo(activity, currentItem) } },
+                        onShare = { playerViewModel.handleAction(ShareMediaAction(activity, item.content)) },
                         modifier = Modifier.fillMaxWidth()
                     )
                 }
 
                 // && binds tighter than ||, so this is (an image MediaPage that is a live photo)
                 // or any LivePhotoPage. Items matching no branch show no buttons.
-                item is MediaPage && item.media is ImageMedia && item.media.isLivePhoto || item is LivePhotoPage -> {
+                item != null && (item.content as? ImageSource2)?.isLive == true -> {
                     // These flags are remembered inside this branch, so paging to a non-live item
                     // drops them and any open sheet or dialog closes.
                     var showShareSheet by remember { mutableStateOf(false) }
                     var showDeleteConfirmation by remember { mutableStateOf(false) }
                     LivePhotoActionButtons(
-                        onShare = { scope.launch { playerViewModel.shareLivePhoto(activity, currentItem) } },
+                        onShare = { playerViewModel.handleAction(ShareMediaAction(activity, item.content)) },
                         onSave = { showShareSheet = true },
                         onDelete = { showDeleteConfirmation = true },
                         modifier = Modifier.fillMaxWidth()
                     )
-                    if (showShareSheet) {
-                        LivePhotoShareSheet(
-                            onDismiss = { showShareSheet = false },
-                            onShare = { scope.launch { saveLivePhotoImage(context, item, toastHost) } },
-                            onSave = { scope.launch { playerViewModel.saveLivePhoto(context, item, toastHost) } },
-                            onDelete = { scope.launch { saveLivePhotoVideo(context, item, toastHost) } }
-                        )
-                    }
+// pending: common-ui |                     if (showShareSheet) {
+// pending: common-ui |                         LivePhotoShareSheet(
+// pending: common-ui |                             onDismiss = { showShareSheet = false },
+// pending: common-ui |                             onShare = { scope.launch { saveLivePhotoImage(context, item, toastHost) } },
+// pending: common-ui |                             onSave = { scope.launch { playerViewModel.saveLivePhoto(context, item, toastHost) } },
+// pending: common-ui |                             onDelete = { scope.launch { saveLivePhotoVideo(context, item, toastHost) } }
+// pending: common-ui |                         )
+// pending: common-ui |                     }
                     if (showDeleteConfirmation) {
                         // Delete runs before the dialog flag is cleared. Cancel and
                         // outside-dismiss only close.
                         DeleteLivePhotoConfirmation(
                             onCancel = { showDeleteConfirmation = false },
                             onConfirm = {
-                                playerViewModel.deleteLivePhoto(item)
+                                playerViewModel.handleAction(DeleteMediaAction(item.content))
                                 showDeleteConfirmation = false
                             }
                         )
@@ -295,7 +301,7 @@ fun ImageActionButtons(
 }
 
 @Composable
-fun ActionButton(
+private fun ActionButton(
     icon: Int,
     label: Int,
     modifier: Modifier
@@ -337,7 +343,7 @@ fun VideoActionButtons(
 }
 
 @Composable
-fun LivePhotoIndicator(
+private fun LivePhotoIndicator(
     modifier: Modifier
 ) {
     Row(
@@ -481,7 +487,8 @@ fun PlayButton(
 }
 
 @Composable
-fun ImageItem(uri: Uri, modifier: Modifier) = UriImage(uri, null, modifier)
+fun ImageItem(uri: Uri, modifier: Modifier) = coil3.compose.AsyncImage(model = uri, contentDescription = null, modifier = modifier)
+// pending: common-ui | fun ImageItem(uri: Uri, modifier: Modifier) = UriImage(uri, null, modifier)
 
 @Composable
 fun LivePhotoItem(
@@ -561,7 +568,8 @@ fun LivePhotoShareSheet(
         scrimColor = Color.Black.copy(.49f),
         dragHandle = null,
         properties = ModalBottomSheetProperties(false, false)
-    ) { ShareSheetContent(onShare, onSave, onDelete) }
+    ) {}
+// pending: common-ui |     ) { ShareSheetContent(onShare, onSave, onDelete) }
 }
 
 @Composable
@@ -571,7 +579,7 @@ fun DeleteLivePhotoConfirmation(
 ) = Dialog(
     onDismissRequest = onCancel
 ) {
-    ConfirmationDialogs.deleteLivePhotoConfirmation(
-        onCancel, onConfirm
-    )
+// pending: common-ui |     ConfirmationDialogs.deleteLivePhotoConfirmation(
+// pending: common-ui |         onCancel, onConfirm
+// pending: common-ui |     )
 }
