@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.mellarel.lumefilm.feature.mediapicker.presentation
 
 import androidx.compose.runtime.MutableState
@@ -10,7 +12,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer2
 
-class MediaPickerTopAppBarMeasurePolicy(
+internal class MediaPickerTopAppBarMeasurePolicy(
     private val startState: MutableState<Any?>,
     private val measurer: Measurer2,
     private val constraintSet: ConstraintSetForInlineDsl,
@@ -38,7 +40,8 @@ class MediaPickerTopAppBarMeasurePolicy(
         // Read after measuring so that a change to this state also reruns measurement.
         endState.value
         return layout(width, height) {
-            with(measurer) { performLayout(measurables, placeables) }
+            val scope = this
+            with(measurer) { scope.performLayout(measurables, placeables) }
         }
     }
 }
