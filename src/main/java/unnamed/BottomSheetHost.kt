@@ -2,7 +2,6 @@ package unnamed
 
 import android.Manifest
 import android.content.Context
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -44,7 +43,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.core.content.ContextCompat
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil3.compose.AsyncImage
@@ -79,14 +77,10 @@ object BottomSheetHost {
         val state by viewModel.uiState.collectAsStateWithLifecycle()
         var expanded by rememberSaveable { mutableStateOf(false) }
 
-        // Full access reads every item; otherwise only the partial-access category is listed.
-        val onPermissions: (Map<String, Boolean>) -> Unit = {
-            viewModel.search("", hasFullAccess(context), false)
-            viewModel.refresh()
-        }
+        val onPermissions: (Map<String, Boolean>) -> Unit = { MediaPickerActions.refresh(context, viewModel) }
         val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), onPermissions)
         LaunchedEffect(Unit) {
-            if (hasFullAccess(context)) onPermissions(emptyMap()) else launcher.launch(MEDIA_PERMISSIONS)
+            if (MediaPickerActions.hasFullAccess(context)) onPermissions(emptyMap()) else launcher.launch(MEDIA_PERMISSIONS)
         }
 
         val media = state.media.orEmpty().filter { albumMode || browse || (it as? ImageItem)?.content !is VideoItem }
@@ -212,9 +206,6 @@ object BottomSheetHost {
     }
 
     private val MEDIA_PERMISSIONS = arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-
-    private fun hasFullAccess(context: Context) =
-        ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
 
     /** The file path MediaStore keeps for an item, or null when it has none. */
     private fun pathOf(context: Context, uri: Uri): String? =

@@ -120,13 +120,13 @@ public final class MultiActionFunction implements Function1 {
                     }
                     return unit;
                 }
-// pending: media-picker |             case 2:
-// pending: media-picker |                 {
-// pending: media-picker |                     Context context = (Context) this.first;
-// pending: media-picker |                     MediaPickerViewModel viewModel = (MediaPickerViewModel) this.second;
-// pending: media-picker |                     MediaPickerActions.refresh(context, viewModel);
-// pending: media-picker |                     return unit;
-// pending: media-picker |                 }
+            case 2:
+                {
+                    Context context = (Context) this.first;
+                    MediaPickerViewModel viewModel = (MediaPickerViewModel) this.second;
+                    MediaPickerActions.refresh(context, viewModel);
+                    return unit;
+                }
 // pending: library-compose |             case 3:
 // pending: library-compose |                 return ModalBottomSheetKt.r((SheetState) this.first, (Animatable) this.second, (GraphicsLayerScope) value);
 // pending: library-compose |             case 4:
