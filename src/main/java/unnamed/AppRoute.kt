@@ -13,9 +13,20 @@ interface AppRoute : NavKey {
         fun serializer(): KSerializer<AppRoute> = SealedClassSerializer(
             "com.mellarel.lumefilm.main.MainDestination",
             AppRoute::class,
-            arrayOf(StartRoute::class, HomeRoute::class, Profile::class),
+            arrayOf(
+                StartRoute::class, HomeRoute::class, Profile::class, ScreenState6::class, LogoutState::class,
+                ImportKey::class, GalleryPublicState::class, ProgressRouteState::class, ExitRoute::class,
+                StatusRouteState::class, HomeScreen::class, PickerRoute::class, ContentTypeSubclass::class,
+                CloseRouteState::class, EmptyRouteState::class, PlayerRouteState::class, SecondaryRoute::class,
+            ),
             arrayOf(StartRoute.serializer(), HomeRoute.INSTANCE.serializer() as KSerializer<out AppRoute>,
-                Profile.INSTANCE.serializer() as KSerializer<out AppRoute>),
+                Profile.INSTANCE.serializer() as KSerializer<out AppRoute>, ScreenState6.serializer(),
+                LogoutState.serializer(), ImportKey.serializer(), GalleryPublicState.serializer(),
+                ProgressRouteState.serializer(), ExitRoute.serializer(), StatusRouteState.serializer(),
+                HomeScreen.serializer(), PickerRoute.serializer(), ContentTypeSubclass.serializer(),
+                CloseRouteState.serializer(), EmptyRouteState.serializer(), PlayerRouteState.serializer(),
+                SecondaryRoute.serializer(),
+            ),
         )
     }
 }
