@@ -18,6 +18,8 @@ interface AppRoute : NavKey {
                 ImportKey::class, GalleryPublicState::class, ProgressRouteState::class, ExitRoute::class,
                 StatusRouteState::class, HomeScreen::class, PickerRoute::class, ContentTypeSubclass::class,
                 CloseRouteState::class, EmptyRouteState::class, PlayerRouteState::class, SecondaryRoute::class,
+                Frame::class, WebPage::class, UserConfigEdit::class, LiquidGlass::class, SettingsObject::class,
+                AccountSingleton::class,
             ),
             arrayOf(StartRoute.serializer(), HomeRoute.INSTANCE.serializer() as KSerializer<out AppRoute>,
                 Profile.INSTANCE.serializer() as KSerializer<out AppRoute>, ScreenState6.serializer(),
@@ -25,7 +27,11 @@ interface AppRoute : NavKey {
                 ProgressRouteState.serializer(), ExitRoute.serializer(), StatusRouteState.serializer(),
                 HomeScreen.serializer(), PickerRoute.serializer(), ContentTypeSubclass.serializer(),
                 CloseRouteState.serializer(), EmptyRouteState.serializer(), PlayerRouteState.serializer(),
-                SecondaryRoute.serializer(),
+                SecondaryRoute.serializer(), ProfileSerializer.INSTANCE as KSerializer<out AppRoute>,
+                WebPageSerializer, UserConfigEditSerializer,
+                LiquidGlass.INSTANCE.serializer() as KSerializer<out AppRoute>,
+                SettingsObject.INSTANCE.serializer() as KSerializer<out AppRoute>,
+                AccountSingleton.INSTANCE.serializer() as KSerializer<out AppRoute>,
             ),
         )
     }

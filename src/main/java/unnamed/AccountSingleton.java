@@ -1,9 +1,13 @@
 package unnamed;
 
-@SerializableClass
-public final class AccountSingleton implements NavKey {
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+@Serializable
+public final class AccountSingleton implements AppRoute {
     public static final AccountSingleton INSTANCE = new AccountSingleton();
-    public static final Lazy cachedSerializer = LazyFactory.lazy(2, new FilterLambda(1));
+    public static final Lazy cachedSerializer = LazyFactory.lazy(2, new LazyInitializer2(11));
 
     @Override
     public final boolean equals(Object obj) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.navigation3.runtime.NavBackStack;
 
 import kotlin.jvm.functions.Function1;
@@ -10,114 +12,114 @@ public final class NavigationLambda implements Function1 {
 
     @Override
     public final Object invoke(Object result) {
-        go4 unit = go4.a;
+        Unit unit = Unit.INSTANCE;
         NavBackStack backStack = this.backStack;
         switch ($state) {
             case 0: {
                 String text = (String) result;
-                ut2.d(backStack, new CategoryRouteState(text), true);
+                NavigationController.pushScreen(backStack, new CloseRouteState(text), true);
                 return unit;
             }
             case 1: {
                 boolean flag = ((Boolean) result).booleanValue();
-                ut2.b(backStack);
+                NavigationController.popIfNotRoot(backStack);
                 if (flag) {
-                    ut2.d(backStack, new PlayerRouteState(false), true);
+                    NavigationController.pushScreen(backStack, new PlayerRouteState(false), true);
                 }
                 return unit;
             }
             case 2: {
                 boolean flag = ((Boolean) result).booleanValue();
-                ut2.d(backStack, new SimpleEntityRouteState(flag, null, 117), true);
+                NavigationController.pushScreen(backStack, new PickerRoute(flag, null, 117), true);
                 return unit;
             }
             case 3: {
                 String text = (String) result;
-                ut2.d(backStack, new WebRouteState(text, null), false);
+                NavigationController.pushScreen(backStack, new WebPage(text, null), false);
                 return unit;
             }
             case 4: {
                 String text = (String) result;
-                ut2.d(backStack, new WebRouteState(text, null), false);
+                NavigationController.pushScreen(backStack, new WebPage(text, null), false);
                 return unit;
             }
             case 5: {
                 long id = ((Long) result).longValue();
-                ut2.d(backStack, new ImageSource(new IdWrapper(id), null, null, 6), true);
+// pending: image-editor |                 NavigationController.pushScreen(backStack, new ImageSource(new IdWrapper(id), null, null, 6), true);
                 return unit;
             }
             case 6: {
                 String text = (String) result;
-                ut2.d(backStack, new PointRouteState(null, text, 1), true);
+                NavigationController.pushScreen(backStack, new ExitRoute(null, text, 1), true);
                 return unit;
             }
             case 7: {
                 String text = (String) result;
-                ut2.d(backStack, new CategoryRouteState(text), true);
+                NavigationController.pushScreen(backStack, new CloseRouteState(text), true);
                 return unit;
             }
             case 8: {
                 String text = (String) result;
-                ut2.d(backStack, new TextRouteState(text), true);
+                NavigationController.pushScreen(backStack, new GalleryPublicState(text), true);
                 return unit;
             }
             case 9: {
                 String text = (String) result;
-                ut2.d(backStack, new CategoryRouteState(text), true);
+                NavigationController.pushScreen(backStack, new CloseRouteState(text), true);
                 return unit;
             }
             case 10: {
                 Long id = (Long) result;
                 id.getClass();
-                ut2.d(backStack, new PointRouteState(id, null, 2), true);
+                NavigationController.pushScreen(backStack, new ExitRoute(id, null, 2), true);
                 return unit;
             }
             case 11: {
                 boolean flag = ((Boolean) result).booleanValue();
-                ut2.b(backStack);
+                NavigationController.popIfNotRoot(backStack);
                 if (flag) {
-                    ut2.d(backStack, EmptyRouteState.INSTANCE, true);
+                    NavigationController.pushScreen(backStack, EmptyRouteState.INSTANCE, true);
                 }
                 return unit;
             }
             case 12: {
                 String text = (String) result;
-                ut2.d(backStack, new WebRouteState(text, null), false);
+                NavigationController.pushScreen(backStack, new WebPage(text, null), false);
                 return unit;
             }
             case 13: {
                 String text = (String) result;
-                ut2.d(backStack, new CategoryRouteState(text), true);
+                NavigationController.pushScreen(backStack, new CloseRouteState(text), true);
                 return unit;
             }
             case 14: {
                 String text = (String) result;
-                ut2.d(backStack, new WebRouteState(text, null), false);
+                NavigationController.pushScreen(backStack, new WebPage(text, null), false);
                 return unit;
             }
             case 15: {
                 long id = ((Long) result).longValue();
-                ut2.d(backStack, new SimpleEntityRouteState(false, new Frame(id, null, null), 70), true);
+                NavigationController.pushScreen(backStack, new PickerRoute(false, new Frame(id, null, null), 70), true);
                 return unit;
             }
             case 16: {
                 long id = ((Long) result).longValue();
-                ut2.d(backStack, new UserConfigEdit(id), true);
+                NavigationController.pushScreen(backStack, new UserConfigEdit(id), true);
                 return unit;
             }
             case 17: {
                 long id = ((Long) result).longValue();
-                ut2.d(backStack, new ProgressRouteState(id), true);
+                NavigationController.pushScreen(backStack, new StatusRouteState(id), true);
                 return unit;
             }
             case 18: {
                 long id = ((Long) result).longValue();
-                ut2.d(backStack, new SimpleEntityRouteState(false, new ImageSource(null, null, "lumefilm://picedit?userConfigId=" + id, 3), 111), true);
+// pending: image-editor |                 NavigationController.pushScreen(backStack, new PickerRoute(false, new ImageSource(null, null, "lumefilm://picedit?userConfigId=" + id, 3), 111), true);
                 return unit;
             }
             default: {
                 String text = (String) result;
-                ut2.d(backStack, new WebRouteState(text, null), false);
+                NavigationController.pushScreen(backStack, new WebPage(text, null), false);
                 return unit;
             }
         }

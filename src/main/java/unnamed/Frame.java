@@ -1,7 +1,14 @@
 package unnamed;
 
-@SerializableAnnotation
-public final class Frame implements st2 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+@Serializable
+public final class Frame implements AppRoute {
     public static final SerializerProvider3 Companion = new SerializerProvider3();
     public final long frameId;
     public final String imagePath;
@@ -9,7 +16,7 @@ public final class Frame implements st2 {
 
     public Frame(int seenMask, long frameId, String imagePath, String imageUri) {
         if ((seenMask & 1) == 0) {
-            SerializationFailure.reportMissing(ProfileSerializer.INSTANCE.getDescriptor(), seenMask, 1);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, ProfileSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.frameId = frameId;
@@ -34,10 +41,10 @@ public final class Frame implements st2 {
             if (this.frameId != frame.frameId) {
                 return false;
             }
-            if (!z66.d(this.imagePath, frame.imagePath)) {
+            if (!Intrinsics.areEqual(this.imagePath, frame.imagePath)) {
                 return false;
             }
-            if (!z66.d(this.imageUri, frame.imageUri)) {
+            if (!Intrinsics.areEqual(this.imageUri, frame.imageUri)) {
                 return false;
             }
             return true;
@@ -54,7 +61,7 @@ public final class Frame implements st2 {
     }
 
     public final String toString() {
-        return Helpers.finish(HashHelper.beginWithLong(this.frameId, "Frame(frameId=", ", imagePath=", this.imagePath), ", imageUri=", this.imageUri, ")");
+        return "Frame(frameId=" + this.frameId + ", imagePath=" + this.imagePath + ", imageUri=" + this.imageUri + ")";
     }
 
     public Frame(long frameId, String imagePath, String imageUri) {

@@ -1,5 +1,18 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for Frame. Its descriptor declares three elements, and their indices tie together
  * childSerializers, deserialize and serialize.
@@ -8,12 +21,12 @@ public final class ProfileSerializer implements GeneratedSerializer {
 
     public static final ProfileSerializer INSTANCE;
 
-    private static final Annotation3 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         ProfileSerializer instance = new ProfileSerializer();
         INSTANCE = instance;
-        EnumBuilder builder = new EnumBuilder("com.mellarel.lumefilm.main.MainDestination.Frame", instance, 3);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.mellarel.lumefilm.main.MainDestination.Frame", instance, 3);
         // Element order fixes indices 0, 1 and 2. frameId is required, while the two paths are
         // marked optional.
         builder.addElement("frameId", false);
@@ -26,16 +39,16 @@ public final class ProfileSerializer implements GeneratedSerializer {
     public KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Array order must match the element indices: a long, then two nullable strings.
-        return new KSerializer<?>[]{LongSerializer.INSTANCE, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer)};
+        return new KSerializer<?>[]{LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public Object deserialize(DecoderInput decoder) {
+    public Object deserialize(Decoder decoder) {
         String imageUri;
         int mask;
         long frameId;
         String imagePath = null;
-        Annotation3 descriptor = ProfileSerializer.descriptor;
+        SerialDescriptor descriptor = ProfileSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         // In sequential mode all three elements are read in order, so the mask is 7 (binary 111,
         // every element present).
@@ -85,14 +98,14 @@ public final class ProfileSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Annotation3 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void serialize(EncoderInput encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         Frame frame = (Frame) obj;
-        Annotation3 descriptor = ProfileSerializer.descriptor;
+        SerialDescriptor descriptor = ProfileSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         long frameId = frame.frameId;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;

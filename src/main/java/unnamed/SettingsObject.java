@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
 /**
  * Singleton destination. Every SettingsObject is equal to every other, and the constant hash keeps
  * equal instances hashing alike.
  */
-@SerializableType
-public final class SettingsObject implements Destination {
+@Serializable
+public final class SettingsObject implements AppRoute {
     public static final SettingsObject INSTANCE;
-    public static final LazyValue lazySerializer;
+    public static final Lazy lazySerializer;
 
     static {
         SettingsObject settingsObject = new SettingsObject();
@@ -32,8 +36,8 @@ public final class SettingsObject implements Destination {
         return -1546048115;
     }
 
-    public final TypeSerializer serializer() {
-        return (TypeSerializer)lazySerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer)lazySerializer.getValue();
     }
 
     @Override

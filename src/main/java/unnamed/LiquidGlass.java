@@ -1,7 +1,11 @@
 package unnamed;
 
-@SerializableAnnotation
-public final class LiquidGlass implements NavKey {
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+@Serializable
+public final class LiquidGlass implements AppRoute {
     /**
      * Singleton. Every LiquidGlass is equal to every other, and the constant hash keeps hashCode
      * consistent with that.

@@ -1,7 +1,13 @@
 package unnamed;
 
-@SerializableType
-public final class UserConfigEdit implements ScreenKey {
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+@Serializable
+public final class UserConfigEdit implements AppRoute {
     public static final UserConfigEditCompanion Companion = new UserConfigEditCompanion();
     public final long id;
 
@@ -12,7 +18,7 @@ public final class UserConfigEdit implements ScreenKey {
     public UserConfigEdit(int seenFields, long id) {
         // The id field is required
         if (1 != (seenFields & 1)) {
-            SerializationChecks.throwMissingFields(UserConfigEditSerializer.INSTANCE.getDescriptor(), seenFields, 1);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, UserConfigEditSerializer.INSTANCE.getDescriptor());
             // throwMissingFields is expected to throw; this line only ends the branch.
             throw null;
         }
@@ -39,7 +45,7 @@ public final class UserConfigEdit implements ScreenKey {
 
     @Override
     public final String toString() {
-        return CommonHelpers.formatLong(id, "UserConfigEdit(id=", ")");
+        return "UserConfigEdit(id=" + id + ")";
     }
 
     /**

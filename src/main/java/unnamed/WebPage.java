@@ -1,7 +1,15 @@
 package unnamed;
 
-@SerializableAnnotation
-public final class WebPage implements NavKey {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import androidx.navigation3.runtime.NavKey;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+@Serializable
+public final class WebPage implements AppRoute {
     public static final WebPageCompanion Companion = new WebPageCompanion();
     /**
      * Slots follow field order, url then previous. Only previous has a lazily built serializer.
@@ -10,7 +18,7 @@ public final class WebPage implements NavKey {
     public final String url;
     public final NavKey previous;
 
-    public WebPage(final String url, final PreviousNavKey previous) {
+    public WebPage(final String url, final NavKey previous) {
         this.url = url;
         this.previous = previous;
     }
@@ -21,7 +29,7 @@ public final class WebPage implements NavKey {
      */
     public WebPage(final int n, final String url, final NavKey previous) {
         if (0x1 != (n & 0x1)) {
-            SerializationFailure.throwMissing(WebPageSerializer.INSTANCE.getDescriptor(), n, 1);
+            PluginExceptionsKt.throwMissingFieldException(n, 1, WebPageSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.url = url;
@@ -48,6 +56,6 @@ public final class WebPage implements NavKey {
             return false;
         }
         final WebPage webPage = (WebPage)o;
-        return EqualityUtils.objectsEqual(this.url, webPage.url) && EqualityUtils.objectsEqual(this.previous, webPage.previous);
+        return Intrinsics.areEqual(this.url, webPage.url) && Intrinsics.areEqual(this.previous, webPage.previous);
     }
 }
