@@ -1,3 +1,5 @@
+@file:JvmName("HomePresetKt")
+
 package unnamed
 
 import androidx.activity.ComponentActivity
@@ -30,7 +32,9 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.GenericShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -62,7 +66,15 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import coil3.compose.AsyncImage
+import com.kyant.backdrop.backdrops.layerBackdrop
+import com.kyant.backdrop.backdrops.rememberLayerBackdrop
+import com.kyant.backdrop.drawBackdrop
+import com.kyant.backdrop.effects.blur
+import com.kyant.backdrop.effects.lens
 import com.mellarel.lumefilm.R
+import com.mellarel.lumefilm.feature.home.data.HomeEntryData
+import com.mellarel.lumefilm.feature.home.presentation.HomePresetViewModel
 
 @Composable
 fun BackButton(modifier: Modifier) {
@@ -84,7 +96,7 @@ fun Preset(
     onClick: () -> Unit,
     modifier: Modifier,
 ) {
-    // Six fixed columns, so the slots wrap into rows of six. The horizontal padding of 22dp
+    // Six fixed columns, so the config cells wrap into rows of six. The horizontal padding of 22dp
     // matches the back button's inset.
     LazyVerticalGrid(
         columns = GridCells.Fixed(6),
@@ -92,27 +104,29 @@ fun Preset(
         contentPadding = PaddingValues(horizontal = 22.dp, vertical = 20.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
-        val onClickUnit = onClick
-        val presetUnit = preset
-        for (i in 0 until presetUnit.items.size) {
-            item {
-                val value = presetUnit.items[i]
-                // A selectedEffectId of 0L means nothing is selected. This flag is true only for
-                // the slot whose effect id matches a real selection.
-                val isCurrentSelected =
-                    presetUnit.selectedEffectId != 0L && presetUnit.selectedEffectId == value.effect.id
-                val isSelected = presetUnit.selectedEffectId == 0L
-                PresetSlot(
-                    presetSlot = value,
-                    onClick = onClickUnit,
-                    modifier = if (i == 0) Modifier.alpha(
-                        alpha = if (isSelected) {
-                            0.3f
-                        } else if (isCurrentSelected) 0f else 0.6f
-                    ) else Modifier.scale(scale = if (isSelected || isCurrentSelected) 0.8f else 1f)
-                )
+        // Item order sets grid order: one leading slot, one cell per config, then the use button
+        // and the trailing space.
+        item(span = { GridItemSpan(maxLineSpan) }) { PresetSlotContent(preset, 0)(this) }
+        @Suppress("UNCHECKED_CAST")
+        val configs = preset.configs as List<HomeEntryData.PresetsInfo.ConfigDetail>
+        items(configs.size) { index ->
+            val config = configs[index]
+            // Filters and HSL have their own icons; every other config is an adjustment.
+            ConfigItem(
+                iconRes = when (config.type) {
+                    "filter" -> R.drawable.feature_home_preset_filter
+                    "hsl" -> R.drawable.feature_home_preset_hsl
+                    else -> R.drawable.feature_home_preset_adjustment
+                },
+                text = config.name
+            )
+        }
+        item(span = { GridItemSpan(maxLineSpan) }) {
+            Box(contentAlignment = Alignment.Center) {
+                UseButton(enabled = false, checked = false, modifier = Modifier.clickable(onClick = onClick))
             }
         }
+        item(span = { GridItemSpan(maxLineSpan) }) { Spacer(Modifier.height(24.dp)) }
     }
 }
 
@@ -166,6 +180,7 @@ fun Label(
 
 @OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
+@JvmName("HomePreset")
 fun SharedTransitionScope.HomePreset(
     animatedScope: AnimatedContentScope,
     onBackClick: () -> Unit,
@@ -240,7 +255,7 @@ fun SharedTransitionScope.HomePreset(
                         .statusBarsPadding()
                         .padding(horizontal = 22.dp, vertical = 6.dp)
                         .clickable(onClick = onBackClick)
-                        .backdropEffect(backdrop)
+                        .drawBackdrop(backdrop = backdrop, shape = { CircleShape }, effects = {})
                 )
             }
             val current = LocalDensity.current
@@ -266,7 +281,7 @@ fun SharedTransitionScope.HomePreset(
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(weight = 0.58990145f)
-                    .backdropPanel(
+                    .drawBackdrop(
                         backdrop = backdrop,
                         shape = { shape },
                         effects = {
@@ -333,7 +348,7 @@ fun LeadingContent(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(6.dp),
                 verticalArrangement = Arrangement.spacedBy(6.dp)
-            ) { preset.labels.forEach { label -> Label(text = label.text, color = label.color) } }
+            ) { preset.labels.forEach { label -> label as PresetOption; Label(text = label.label, color = Color(label.color)) } }
             Spacer(modifier = Modifier.height(13.dp))
         }
         Text(

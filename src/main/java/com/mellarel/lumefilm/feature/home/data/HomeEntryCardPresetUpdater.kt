@@ -1,10 +1,10 @@
 package com.mellarel.lumefilm.feature.home.data
 
 import kotlinx.coroutines.flow.firstOrNull
-import unnamed.HomeEntryRepository
+import unnamed.ImageEntryRepository
 
 class HomeEntryCardPresetUpdater(
-    private val source: HomeEntryRepository,
+    private val source: ImageEntryRepository,
     private val cardId: Long
 ) {
     suspend fun update() {

@@ -2,21 +2,34 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelKt;
 
+import com.mellarel.lumefilm.feature.home.presentation.HomeViewModel;
+
 import java.io.InputStream;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.libpag.PAGFile;
 
 /**
  * mode 0 starts the content load job. mode 1 loads the home PAG animation into the UI state.
  */
-public final class ModelLoadAction extends SuspendLambda implements Function2 {
+public final class ModelLoadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
-    public final ContentViewModel viewModel;
+    public final HomeViewModel viewModel;
 
-    public ModelLoadAction(ContentViewModel model, Continuation continuation, int mode) {
+    public ModelLoadAction(HomeViewModel model, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.viewModel = model;
@@ -55,10 +68,10 @@ public final class ModelLoadAction extends SuspendLambda implements Function2 {
                 case 0:
                     ResultKt.throwOnFailure(obj);
 
-                    // Launches at most once while loadJob is still null.
-                    if (this.viewModel.loadJob == null) {
-                        ContentViewModel model = this.viewModel;
-                        model.loadJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, new HasMoreEntriesLoader(model, null, 1), 3);
+                    // Launches at most once while job is still null.
+                    if (this.viewModel.job == null) {
+                        HomeViewModel model = this.viewModel;
+                        model.job = BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HasMoreEntriesLoader(model, 1));
                     }
                     return (Unit.INSTANCE);
                 default:
@@ -79,7 +92,7 @@ public final class ModelLoadAction extends SuspendLambda implements Function2 {
                     }
                     openRawResource.close();
                     PAGFile pagFile = PAGFile.Load(bytes);
-                    MutableStateFlow stateFlow = this.viewModel.uiState;
+                    MutableStateFlow stateFlow = this.viewModel.state;
                     Object current;
                     List items;
                     // Compare-and-set loop: if another writer changes the state between the read
@@ -87,10 +100,10 @@ public final class ModelLoadAction extends SuspendLambda implements Function2 {
                     // items are kept.
                     do {
                         current = stateFlow.getValue();
-                        HomeUiState state = (HomeUiState) current;
-                        items = state.items;
+                        HomeState state = (HomeState) current;
+                        items = state.getItems();
                         state.getClass();
-                    } while (!stateFlow.compareAndSet(current, new HomeUiState(pagFile, items)));
+                    } while (!stateFlow.compareAndSet(current, new HomeState(pagFile, items)));
 
                     return (Unit.INSTANCE);
             }

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SharedTransitionContent implements Function2 {
@@ -42,12 +43,12 @@ public final class SharedTransitionContent implements Function2 {
         switch (mode) {
             case 0: {
                 Composer composer = (Composer) obj;
-                HomePresetKt.HomePreset(this.sharedScope, animatedScope, content, backgroundColor, contentColor, onChange, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                HomePresetKt.HomePreset(this.sharedScope, animatedScope, content, backgroundColor, contentColor, onChange, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), mode);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
-                HomePresetKt.HomePreset(this.sharedScope, animatedScope, content, backgroundColor, contentColor, onChange, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                HomePresetKt.HomePreset(this.sharedScope, animatedScope, content, backgroundColor, contentColor, onChange, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), mode);
                 return Unit.INSTANCE;
             }
         }

@@ -1,10 +1,10 @@
 package com.mellarel.lumefilm.feature.home.data
 
 import kotlinx.coroutines.flow.firstOrNull
-import unnamed.HomeEntryRepository
+import unnamed.ImageEntryRepository
 
 class HomeEntryPresetUpdater(
-    private val source: HomeEntryRepository
+    private val source: ImageEntryRepository
 ) {
     suspend fun update() {
         // If the flow ends without emitting, nothing is written.

@@ -39,9 +39,9 @@ public final class HomePresetEntity {
         HomePresetEntity that = (HomePresetEntity) other;
 
         if (this.id != that.id) return false;
-        if (!SafeComparisons.objectsEqual(this.name, that.name)) return false;
-        if (!SafeComparisons.objectsEqual(this.description, that.description)) return false;
-        if (!SafeComparisons.objectsEqual(this.previewImageUrl, that.previewImageUrl)) return false;
+        if (!java.util.Objects.equals(this.name, that.name)) return false;
+        if (!java.util.Objects.equals(this.description, that.description)) return false;
+        if (!java.util.Objects.equals(this.previewImageUrl, that.previewImageUrl)) return false;
         if (!this.labels.equals(that.labels)) return false;
         if (!this.configs.equals(that.configs)) return false;
         if (!this.redirection.equals(that.redirection)) return false;

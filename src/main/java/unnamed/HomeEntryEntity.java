@@ -19,8 +19,8 @@ public final class HomeEntryEntity {
         HomeEntryEntity that = (HomeEntryEntity) other;
 
         if (this.id != that.id) return false;
-        if (!SafeComparisons.objectsEqual(this.previewImageUrl, that.previewImageUrl)) return false;
-        if (!SafeComparisons.objectsEqual(this.redirection, that.redirection)) return false;
+        if (!java.util.Objects.equals(this.previewImageUrl, that.previewImageUrl)) return false;
+        if (!java.util.Objects.equals(this.redirection, that.redirection)) return false;
 
         return true;
     }

@@ -20,7 +20,8 @@ class PresetSlotContent(
                 // Draws one Label per entry in state.labels, in list order; an empty list leaves
                 // the slot blank.
                 for (i in state.labels) {
-                    Label(Color(i.color), null, i.label)
+                    i as PresetOption
+                    Label(text = i.label, color = Color(i.color))
                 }
             }
         }

@@ -1,13 +1,17 @@
 package unnamed;
 
 import androidx.compose.foundation.pager.PagerState;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.platform.UriHandler;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class HomeCardClickAction implements Function0 {
     public final HomeEntryEntity card;
@@ -38,22 +42,22 @@ public final class HomeCardClickAction implements Function0 {
         int currentPage = pagerState.getCurrentPage();
         int index = this.index;
         if (index != currentPage) {
-            ParameterAssert.launch$default(this.scope, null, null, new PageScrollTask(index, pagerState, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageScrollTask(index, pagerState));
         } else {
-            EventTracker.track("home_card_click", String.valueOf(id));
-            CardAction cardAction = homeEntryEntity.redirection;
-            if (!MapKey2.areEqual(cardAction, NoneAction.INSTANCE)) {
-                if (cardAction instanceof RouteAction) {
-                    this.onRouteClick.invoke(((RouteAction) cardAction).value);
-                } else if (cardAction instanceof UriAction) {
-                    this.uriHandler.openUri(((UriAction) cardAction).value);
-                } else if (cardAction instanceof LinkAction) {
-                    this.onLinkClick.invoke(((LinkAction) cardAction).value);
-                } else if (cardAction instanceof ColorAction) {
-                    this.onColorClick.invoke(Long.valueOf(id), Color.box_impl(ColorKt.Color(((ColorAction) cardAction).value)));
+            // pending: start (analytics)
+            // EventTracker.track("home_card_click", String.valueOf(id));
+            EntryRedirection cardAction = homeEntryEntity.redirection;
+            if (!NoRedirection.INSTANCE.equals(cardAction)) {
+                if (cardAction instanceof LinkRedirection) {
+                    this.onRouteClick.invoke(((LinkRedirection) cardAction).getValue());
+                } else if (cardAction instanceof AlbumRedirection) {
+                    this.uriHandler.openUri(((AlbumRedirection) cardAction).getValue());
+                } else if (cardAction instanceof FolderRedirection) {
+                    this.onLinkClick.invoke(((FolderRedirection) cardAction).getValue());
+                } else if (cardAction instanceof PresetRedirection) {
+                    this.onColorClick.invoke(Long.valueOf(id), EntryRedirectionKt.boxedColor((PresetRedirection) cardAction));
                 } else if (cardAction != null) {
-                    CompatHelper.throwUnsupported();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
             }
         }

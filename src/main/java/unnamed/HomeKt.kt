@@ -1,3 +1,5 @@
+@file:JvmName("HomeKt")
+
 package unnamed
 
 import androidx.compose.animation.AnimatedContentScope
@@ -35,6 +37,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.mellarel.lumefilm.R
+import com.mellarel.lumefilm.feature.home.presentation.HomeViewModel
 import org.libpag.PAGView
 
 @Composable
@@ -61,9 +64,9 @@ fun CreateButton(modifier: Modifier) {
 fun Home(
     sharedTransitionScope: SharedTransitionScope,
     animatedContentScope: AnimatedContentScope,
-    onImage: (Image, Int) -> Unit,
-    onRctConfig: (Image) -> Unit,
-    onEdit: (Image) -> Unit,
+    onImage: (Long, Color) -> Unit,
+    onRctConfig: (String) -> Unit,
+    onEdit: (String?) -> Unit,
     onCamera: () -> Unit,
     onAlbum: () -> Unit,
     onMine: () -> Unit,

@@ -1,0 +1,10 @@
+package unnamed
+
+// How an item is unlocked: type 1 is free to use, type 2 needs Pro, any other type needs an ad.
+sealed interface FilterIcon
+
+data object EditMenuType : FilterIcon
+
+data object ItemKindToggle : FilterIcon
+
+data object ItemKindAction : FilterIcon

@@ -1,0 +1,30 @@
+package unnamed
+
+import com.mellarel.lumefilm.feature.home.data.HomeEntryData
+import kotlinx.coroutines.flow.Flow
+
+interface HomeEntryStore {
+    // The home cards as stored, re-emitted whenever the HomeEntry table changes.
+    fun observeHomeEntries(): Flow<List<HomeEntryData>>
+
+    // Inserts each entry, or updates it when its key is already stored.
+    suspend fun upsertEntries(items: List<HomeEntryData>)
+
+    suspend fun upsertHomeEntries(items: List<HomeEntryData>) {
+        // pending: data (the per-card delete and insert below run on HomeEntryDao's connection)
+        // // The generated DAO is the only implementation of this interface.
+        // items.forEach { item ->
+        //     val cardId = item.cardId
+        //     // Each card's rows are deleted in their own transaction, and the insert runs in
+        //     // another, so the steps are not atomic together.
+        //     performSuspending((this as HomeEntryDao).db, false, true) { connection ->
+        //         HomeEntryDao.deleteByCardId(connection, cardId)
+        //     }
+        // }
+        // val dao = this as HomeEntryDao
+        // performSuspending(dao.db, false, true) { connection ->
+        //     dao.insertAll(connection, items)
+        // }
+        upsertEntries(items)
+    }
+}
