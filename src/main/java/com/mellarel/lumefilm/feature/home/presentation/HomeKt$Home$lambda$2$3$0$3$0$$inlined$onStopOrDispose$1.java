@@ -3,14 +3,14 @@ package com.mellarel.lumefilm.feature.home.presentation;
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
 import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult;
 
-import unnamed.LaunchJobHolder;
+import kotlinx.coroutines.Job;
 
 public final class HomeKt$Home$lambda$2$3$0$3$0$$inlined$onStopOrDispose$1 implements
     LifecycleStopOrDisposeEffectResult {
-  public final LaunchJobHolder $job$inlined;
+  public final Job $job$inlined;
 
   public HomeKt$Home$lambda$2$3$0$3$0$$inlined$onStopOrDispose$1(
-      LifecycleStartStopEffectScope $this_onStopOrDispose, LaunchJobHolder $job) {
+      LifecycleStartStopEffectScope $this_onStopOrDispose, Job $job) {
     this.$job$inlined = $job;
   }
 
