@@ -21,6 +21,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.entryProvider
+import androidx.navigation3.runtime.metadata
 import androidx.navigation3.runtime.MetadataScope
 import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavEntryDecorator
@@ -207,19 +208,18 @@ class NavDisplayLambda(
                 rememberComposableLambda(-1089883125, true, CallbackEntryContent(backStack, onBackPressed, 1)).asContent<StartRoute>()
             )
             // The metadata map is built once here and shared by every ScreenState6 entry through
-// pending: home |             // FixedMetadataLambda.
-// pending: home |             val screenMetadata = MetadataScope().run {
-// pending: home |                 put(RouteMetadata.ROUTE_CLASS, ScreenState6::class)
-// pending: home |                 build()
-// pending: home |             }
-// pending: home |             // Only ScreenState6 and HomeRoute receive the shared transition scope, so only those
-// pending: home |             // two screens can take part in shared element transitions.
-// pending: home |             addEntryProvider(
-// pending: home |                 ScreenState6::class,
-// pending: home |                 EntryLambda.SCREEN_STATE6,
-// pending: home |                 FixedMetadataLambda(screenMetadata, 3),
-// pending: home |                 rememberComposableLambda(-1273433080, true, SharedEntryContent(sharedTransitionScope, backStack, 0)).asContent()
-// pending: home |             )
+            // FixedMetadataLambda.
+            val screenMetadata = metadata {
+                put(RouteMetadata.ROUTE_CLASS, ScreenState6::class)
+            }
+            // Only ScreenState6 and HomeRoute receive the shared transition scope, so only those
+            // two screens can take part in shared element transitions.
+            addEntryProvider(
+                ScreenState6::class,
+                EntryLambda.SCREEN_STATE6,
+                FixedMetadataLambda(screenMetadata, 3),
+                rememberComposableLambda(-1273433080, true, SharedEntryContent(sharedTransitionScope, backStack, 0)).asContent<ScreenState6>()
+            )
             addEntryProvider(
                 HomeRoute::class,
                 EntryLambda.HOME_ROUTE,

@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavKey
 
@@ -25,9 +27,36 @@ class SharedEntryContent(
 
     @Composable
     private fun Content(key: Any?) {
+        val animatedScope = LocalNavAnimatedContentScope.current
         when (kind) {
-            // pending: home | 1 -> Home(...)
-            // pending: home | else -> HomePreset(...)
+            1 -> Home(
+                sharedTransitionScope = sharedTransitionScope,
+                animatedContentScope = animatedScope,
+                onImage = { presetId, color ->
+                    NavigationController.pushScreen(backStack, ScreenState6(presetId, color.value.toLong()), true)
+                },
+                onRctConfig = { link -> handleDeepLink(backStack.appRoutes(), link) },
+                onEdit = { link -> handleDeepLink(backStack.appRoutes(), link) },
+                onCamera = NavigationAction(backStack, 2)::invoke,
+                onAlbum = NavigationAction(backStack, 0)::invoke,
+                onMine = NavigationAction(backStack, 3)::invoke,
+            )
+            else -> {
+                val route = key as ScreenState6
+                with(sharedTransitionScope) {
+                    HomePreset(
+                        animatedScope = animatedScope,
+                        onBackClick = { NavigationController.popIfNotRoot(backStack) },
+                        presetId = route.presetId,
+                        backgroundColor = Color(route.color.toULong()),
+                        onSelected = { },
+                        onUse = { },
+                    )
+                }
+            }
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun NavBackStack<NavKey>.appRoutes() = this as NavBackStack<AppRoute>
 }
