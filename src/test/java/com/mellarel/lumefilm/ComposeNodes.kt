@@ -22,8 +22,17 @@ import java.time.Duration
  * through their ViewRootForTest and semantics, as the tests and the start command need.
  */
 object ComposeNodes {
+    private val uncaught = java.util.Collections.synchronizedList(ArrayList<Throwable>())
+
+    init {
+        // An exception that escapes to a thread (a crashed composition or coroutine) fails the
+        // test at the next idle instead of passing unseen.
+        Thread.setDefaultUncaughtExceptionHandler { _, error -> uncaught.add(error) }
+    }
+
     /** Lets the main looper run for [millis] of simulated time, frame by frame. */
     fun idle(millis: Long = 500) {
+        uncaught.firstOrNull()?.let { uncaught.clear(); throw AssertionError("Uncaught exception", it) }
         val looper = shadowOf(Looper.getMainLooper())
         var left = millis
         while (left > 0) {
@@ -31,6 +40,7 @@ object ComposeNodes {
             left -= 16
         }
         looper.idle()
+        uncaught.firstOrNull()?.let { uncaught.clear(); throw AssertionError("Uncaught exception", it) }
     }
 
     /** Waits up to [millis] of real and simulated time until [condition] holds. */
