@@ -139,7 +139,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
     public void onOpen(final SQLiteConnection connection) {
         // Runs on every open, not only the first. It wires the invalidation tracker to this
         // connection so that observers of these tables are told about writes made through it.
-        this.database.internalInitInvalidationTracker(connection);
+        this.database.initInvalidationTracker(connection);
     }
 
     @Override

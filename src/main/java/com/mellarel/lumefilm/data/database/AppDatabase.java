@@ -1,0 +1,58 @@
+package com.mellarel.lumefilm.data.database;
+
+import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+
+// pending: data (DAO) import unnamed.DaoHolder;
+// pending: data (DAO) import unnamed.DatabaseHolder;
+// pending: data (DAO) import unnamed.Downloader;
+// pending: data (DAO) import unnamed.EntityUpserter;
+// pending: data (DAO) import unnamed.FilterDatabaseWriter;
+// pending: data (DAO) import unnamed.ImageTextCategoryDao;
+// pending: data (DAO) import unnamed.ImageTextFontDao;
+// pending: data (DAO) import unnamed.LutDbRef;
+// pending: data (DAO) import unnamed.PlaygroundFrameUpserter;
+// pending: data (DAO) import unnamed.SuspendRepository;
+// pending: data (DAO) import unnamed.UpsertDao;
+// pending: data (DAO) import unnamed.WorkFlowProvider;
+
+/**
+ * Declares one accessor per DAO-style object. AppDatabase_Impl supplies each of them.
+ */
+public abstract class AppDatabase extends RoomDatabase {
+
+    // pending: data (DAO needs the entity classes of other parts) public abstract DaoHolder daoHolder();
+
+    // pending: data (DAO needs the entity classes of other parts) public abstract SuspendRepository suspendRepository();
+
+    // pending: data (DAO needs the entity classes of other parts) public abstract Downloader downloader();
+
+    // pending: data (DAO needs the entity classes of other parts) public abstract FilterDatabaseWriter filterDatabaseWriter();
+
+    // pending: data (DAO needs the entity classes of other parts) public abstract DatabaseHolder databaseHolder();
+
+    // pending: data (DAO needs the entity classes of other parts) public abstract LutDbRef lutDbRef();
+
+    // pending: data (DAO needs the entity classes of other parts) public abstract ImageTextFontDao imageTextFontDao();
+
+    // pending: data (DAO needs the entity classes of other parts) public abstract UpsertDao upsertDao();
+
+    // pending: data (DAO needs the entity classes of other parts) public abstract WorkFlowProvider workFlowProvider();
+
+    // pending: data (DAO needs the entity classes of other parts) public abstract ImageTextCategoryDao imageTextCategoryDao();
+
+    // pending: data (DAO needs the entity classes of other parts) public abstract EntityUpserter entityUpserter();
+
+    // pending: data (DAO needs the entity classes of other parts) public abstract PlaygroundFrameUpserter playgroundFrameUpserter();
+
+    /**
+     * Volatile makes a written instance visible to threads that read it without taking
+     * instanceLock.
+     */
+    public static volatile AppDatabase instance;
+    public static final Object instanceLock = new Object();
+
+    /** Spec of the 1 to 2 auto-migration; it adds nothing after the migration's statements. */
+    public static class AutoMigrationSpec1To2 implements AutoMigrationSpec {
+    }
+}

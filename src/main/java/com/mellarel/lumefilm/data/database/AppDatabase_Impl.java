@@ -1,0 +1,192 @@
+package com.mellarel.lumefilm.data.database;
+
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegateMarker;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+
+import unnamed.AppDatabaseOpenDelegate;
+import unnamed.AutoMigrationStep;
+// pending: data (DAO) import unnamed.DaoHolder;
+// pending: data (DAO) import unnamed.DaoInitializer;
+// pending: data (DAO) import unnamed.DatabaseHolder;
+// pending: data (DAO) import unnamed.Downloader;
+// pending: data (DAO) import unnamed.EntityUpserter;
+// pending: data (DAO) import unnamed.FilterDatabaseWriter;
+// pending: data (DAO) import unnamed.ImageTextCategoryDao;
+// pending: data (DAO) import unnamed.ImageTextFontDao;
+// pending: data (DAO) import unnamed.LutDbRef;
+// pending: data (DAO) import unnamed.PlaygroundFrameUpserter;
+// pending: data (DAO) import unnamed.SuspendRepository;
+// pending: data (DAO) import unnamed.UpsertDao;
+// pending: data (DAO) import unnamed.WorkFlowProvider;
+
+/**
+ * Each accessor returns an object created on first use through its SafeLazy.
+ */
+public final class AppDatabase_Impl extends AppDatabase {
+	/**
+	 * The DaoInitializer index chooses what is built and does not follow field order:
+	 * WorkFlowProvider is 1 and SuspendRepository is 5. Match by number, not position.
+	 */
+	// pending: data (DAO) public final Lazy lazyDaoHolder = LazyKt.lazy(new DaoInitializer(this,0));
+
+	// pending: data (DAO) public final Lazy lazySuspendRepository = LazyKt.lazy(new DaoInitializer(this,5));
+
+	// pending: data (DAO) public final Lazy lazyDownloader = LazyKt.lazy(new DaoInitializer(this,6));
+
+	// pending: data (DAO) public final Lazy lazyFilterDatabaseWriter = LazyKt.lazy(new DaoInitializer(this,7));
+
+	// pending: data (DAO) public final Lazy lazyDatabaseHolder = LazyKt.lazy(new DaoInitializer(this,8));
+
+	// pending: data (DAO) public final Lazy lazyLutDbRef = LazyKt.lazy(new DaoInitializer(this,9));
+
+	// pending: data (DAO) public final Lazy lazyImageTextFontDao = LazyKt.lazy(new DaoInitializer(this,10));
+
+	// pending: data (DAO) public final Lazy lazyUpsertDao = LazyKt.lazy(new DaoInitializer(this,11));
+
+	// pending: data (DAO) public final Lazy lazyWorkFlowProvider = LazyKt.lazy(new DaoInitializer(this,1));
+
+	// pending: data (DAO) public final Lazy lazyImageTextCategoryDao = LazyKt.lazy(new DaoInitializer(this,2));
+
+	// pending: data (DAO) public final Lazy lazyEntityUpserter = LazyKt.lazy(new DaoInitializer(this,3));
+
+	// pending: data (DAO) public final Lazy lazyPlaygroundFrameUpserter = LazyKt.lazy(new DaoInitializer(this,4));
+
+	public static final int version=0;
+
+	@Override
+	public final void clearAllTables() {
+		// Keep this list of 25 tables identical to the one passed to the InvalidationTracker, so
+		// that everything cleared is also tracked.
+		performClear(false, "DeviceMediaImage", "DeviceMediaVideo", "ED", "HomeEntry", "ImageFilterCategory", "ImageFilter", "FavoriteImageFilter", "ImagePresetCategory", "ImagePreset", "FavoriteImagePreset", "ImageTextStyleCategory", "ImageTextStyle", "FavoriteImageTextStyle", "ImageTextFontCategory", "ImageTextFont", "FavoriteImageTextFont", "UserConfig", "UserFilterConfig", "UserRctConfig", "UserRctIntensityConfig", "Work", "SettingsEntry", "CameraWhiteBalance", "PlaygroundFrameCategory", "PlaygroundFrame");
+	}
+
+	@Override
+	public final java.util.List createAutoMigrations(java.util.Map autoMigrationSpecs) {
+		// Returns the initial step plus AutoMigrationStep 0 to 6, eight in total.
+		// autoMigrationSpecs is not consulted, which matches the empty set of required spec
+		// classes below.
+		final java.util.ArrayList steps = new java.util.ArrayList();
+		steps.add(new AppDatabase_AutoMigration_1_2_Impl());
+		steps.add(new AutoMigrationStep(0));
+		steps.add(new AutoMigrationStep(1));
+		steps.add(new AutoMigrationStep(2));
+		steps.add(new AutoMigrationStep(3));
+		steps.add(new AutoMigrationStep(4));
+		steps.add(new AutoMigrationStep(5));
+		steps.add(new AutoMigrationStep(6));
+		return steps;
+	}
+
+	@Override
+	public final InvalidationTracker createInvalidationTracker() {
+		// Both maps are empty: no shadow-table mappings and no views. Only the named tables are
+		// observed.
+		final LinkedHashMap shadowTablesMap = new LinkedHashMap();
+		final Map viewTables = new LinkedHashMap();
+		return new InvalidationTracker(this, shadowTablesMap, viewTables, "DeviceMediaImage", "DeviceMediaVideo", "ED", "HomeEntry", "ImageFilterCategory", "ImageFilter", "FavoriteImageFilter", "ImagePresetCategory", "ImagePreset", "FavoriteImagePreset", "ImageTextStyleCategory", "ImageTextStyle", "FavoriteImageTextStyle", "ImageTextFontCategory", "ImageTextFont", "FavoriteImageTextFont", "UserConfig", "UserFilterConfig", "UserRctConfig", "UserRctIntensityConfig", "Work", "SettingsEntry", "CameraWhiteBalance", "PlaygroundFrameCategory", "PlaygroundFrame");
+	}
+
+	/** Lets the open delegate, which sits in another package, start the invalidation tracking. */
+	public final void initInvalidationTracker(androidx.sqlite.SQLiteConnection connection) {
+		internalInitInvalidationTracker(connection);
+	}
+
+	@Override
+	public final RoomOpenDelegateMarker createOpenDelegate() {
+		return new AppDatabaseOpenDelegate(this);
+	}
+
+	@Override
+	public final Set getRequiredAutoMigrationSpecClasses() {
+		// No auto-migration spec classes are required, so callers need not supply any.
+		return new LinkedHashSet();
+	}
+
+	@Override
+	public final Map getRequiredTypeConverterClasses() {
+		// Every DAO type maps to an empty list, meaning none of them needs a type converter.
+		final Map map = new LinkedHashMap();
+		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(DaoHolder.class), java.util.Collections.emptyList());
+		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(SuspendRepository.class), java.util.Collections.emptyList());
+		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(Downloader.class), java.util.Collections.emptyList());
+		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(FilterDatabaseWriter.class), java.util.Collections.emptyList());
+		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), java.util.Collections.emptyList());
+		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(LutDbRef.class), java.util.Collections.emptyList());
+		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(ImageTextFontDao.class), java.util.Collections.emptyList());
+		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(UpsertDao.class), java.util.Collections.emptyList());
+		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(WorkFlowProvider.class), java.util.Collections.emptyList());
+		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(ImageTextCategoryDao.class), java.util.Collections.emptyList());
+		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(EntityUpserter.class), java.util.Collections.emptyList());
+		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(PlaygroundFrameUpserter.class), java.util.Collections.emptyList());
+		return map;
+	}
+
+	// pending: data (DAO) @Override
+	// pending: data (DAO) public final DaoHolder daoHolder() {
+	// pending: data (DAO) return (DaoHolder) this.lazyDaoHolder.getValue();
+	// pending: data (DAO) }
+
+	// pending: data (DAO) @Override
+	// pending: data (DAO) public final SuspendRepository suspendRepository() {
+	// pending: data (DAO) return (SuspendRepository) this.lazySuspendRepository.getValue();
+	// pending: data (DAO) }
+
+	// pending: data (DAO) @Override
+	// pending: data (DAO) public final Downloader downloader() {
+	// pending: data (DAO) return (Downloader) this.lazyDownloader.getValue();
+	// pending: data (DAO) }
+
+	// pending: data (DAO) @Override
+	// pending: data (DAO) public final FilterDatabaseWriter filterDatabaseWriter() {
+	// pending: data (DAO) return (FilterDatabaseWriter) this.lazyFilterDatabaseWriter.getValue();
+	// pending: data (DAO) }
+
+	// pending: data (DAO) @Override
+	// pending: data (DAO) public final DatabaseHolder databaseHolder() {
+	// pending: data (DAO) return (DatabaseHolder) this.lazyDatabaseHolder.getValue();
+	// pending: data (DAO) }
+
+	// pending: data (DAO) @Override
+	// pending: data (DAO) public final LutDbRef lutDbRef() {
+	// pending: data (DAO) return (LutDbRef) this.lazyLutDbRef.getValue();
+	// pending: data (DAO) }
+
+	// pending: data (DAO) @Override
+	// pending: data (DAO) public final ImageTextFontDao imageTextFontDao() {
+	// pending: data (DAO) return (ImageTextFontDao) this.lazyImageTextFontDao.getValue();
+	// pending: data (DAO) }
+
+	// pending: data (DAO) @Override
+	// pending: data (DAO) public final UpsertDao upsertDao() {
+	// pending: data (DAO) return (UpsertDao) this.lazyUpsertDao.getValue();
+	// pending: data (DAO) }
+
+	// pending: data (DAO) @Override
+	// pending: data (DAO) public final WorkFlowProvider workFlowProvider() {
+	// pending: data (DAO) return (WorkFlowProvider) this.lazyWorkFlowProvider.getValue();
+	// pending: data (DAO) }
+
+	// pending: data (DAO) @Override
+	// pending: data (DAO) public final ImageTextCategoryDao imageTextCategoryDao() {
+	// pending: data (DAO) return (ImageTextCategoryDao) this.lazyImageTextCategoryDao.getValue();
+	// pending: data (DAO) }
+
+	// pending: data (DAO) @Override
+	// pending: data (DAO) public final EntityUpserter entityUpserter() {
+	// pending: data (DAO) return (EntityUpserter) this.lazyEntityUpserter.getValue();
+	// pending: data (DAO) }
+
+	// pending: data (DAO) @Override
+	// pending: data (DAO) public final PlaygroundFrameUpserter playgroundFrameUpserter() {
+	// pending: data (DAO) return (PlaygroundFrameUpserter) this.lazyPlaygroundFrameUpserter.getValue();
+	// pending: data (DAO) }
+}
