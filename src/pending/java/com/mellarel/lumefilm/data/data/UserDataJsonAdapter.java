@@ -3,15 +3,12 @@ package com.mellarel.lumefilm.data.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Checks;
-import unnamed.ComposeErrors;
-import unnamed.DispatchTask;
-import unnamed.EmptyList;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Maps UserData to and from a JSON object with seven properties. The switch cases in read use the
@@ -22,7 +19,7 @@ public final class UserDataJsonAdapter extends JsonAdapter {
      * Order matters: selectName returns the position here, so headImg is case 0 and wxNickname is
      * case 6. Reordering means renumbering the cases and their mask bits.
      */
-    public final DispatchTask options = DispatchTask.optionsOf("headImg", "nickname", "bindPhone", "isBindQq", "isBindWx", "qqNickname", "wxNickname");
+    public final JsonReader.Options options = JsonReader.Options.of("headImg", "nickname", "bindPhone", "isBindQq", "isBindWx", "qqNickname", "wxNickname");
 
     public final JsonAdapter stringAdapter;
 
@@ -31,15 +28,14 @@ public final class UserDataJsonAdapter extends JsonAdapter {
     public volatile Constructor<UserData> cachedConstructor;
 
     public UserDataJsonAdapter(Moshi moshi) {
-        super(0);
-        stringAdapter = moshi.adapter(String.class, EmptyList.INSTANCE, "headImg");
-        intAdapter = moshi.adapter(Integer.TYPE, EmptyList.INSTANCE, "isBindQq");
+        stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "headImg");
+        intAdapter = moshi.adapter(Integer.TYPE, java.util.Collections.emptySet(), "isBindQq");
     }
 
     @Override
     public final String toString() {
         // 30 is the length of the label text (20 + 10 characters).
-        return ComposeErrors.describe(30, "GeneratedJsonAdapter(UserData)");
+        return "GeneratedJsonAdapter(UserData)";
     }
 
     @Override
@@ -87,7 +83,7 @@ public final class UserDataJsonAdapter extends JsonAdapter {
                         // An explicit JSON null is rejected for the int properties. A missing key
                         // is still accepted and falls back to the default.
                         if (isBindQq == null) {
-                            throw JsonUtil.unexpectedNull("isBindQq", "isBindQq", reader);
+                            throw Util.unexpectedNull("isBindQq", "isBindQq", reader);
                         }
                         mask &= 0xFFFFFFF7;
                         break;
@@ -95,7 +91,7 @@ public final class UserDataJsonAdapter extends JsonAdapter {
                     case 4:
                         isBindWx = (Integer) intAdapter.read(reader);
                         if (isBindWx == null) {
-                            throw JsonUtil.unexpectedNull("isBindWx", "isBindWx", reader);
+                            throw Util.unexpectedNull("isBindWx", "isBindWx", reader);
                         }
                         mask &= 0xFFFFFFEF;
                         break;
@@ -129,7 +125,7 @@ public final class UserDataJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                 // The parameter list is the seven properties, then the int mask, then the marker
                 // type. It must match the argument order of newInstance below.
-                constructor = UserData.class.getDeclaredConstructor(String.class, String.class, String.class, Integer.TYPE, Integer.TYPE, String.class, String.class, Integer.TYPE, JsonUtil.marker);
+                constructor = UserData.class.getDeclaredConstructor(String.class, String.class, String.class, Integer.TYPE, Integer.TYPE, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 cachedConstructor = constructor;
             }
             // The final null fills the marker parameter.
@@ -147,7 +143,7 @@ public final class UserDataJsonAdapter extends JsonAdapter {
         // A null UserData cannot be written directly; callers needing null must use a nullSafe
         // adapter.
         if (value == null) {
-            Checks.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
         writer.beginObject();
@@ -160,8 +156,10 @@ public final class UserDataJsonAdapter extends JsonAdapter {
         writer.name("isBindQq");
         // The last argument is the name of the next property. No separate name call follows for
         // isBindWx or qqNickname, so these calls must stay in this order.
-        ComposeErrors.writeIntField(value.isBindQq, intAdapter, writer, "isBindWx");
-        ComposeErrors.writeIntField(value.isBindWx, intAdapter, writer, "qqNickname");
+        intAdapter.toJson(writer, Integer.valueOf(value.isBindQq));
+        writer.name("isBindWx");
+        intAdapter.toJson(writer, Integer.valueOf(value.isBindWx));
+        writer.name("qqNickname");
         stringAdapter.write(writer, value.qqNickname);
         writer.name("wxNickname");
         stringAdapter.write(writer, value.wxNickname);

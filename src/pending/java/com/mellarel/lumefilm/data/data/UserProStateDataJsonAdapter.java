@@ -3,15 +3,12 @@ package com.mellarel.lumefilm.data.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Checks;
-import unnamed.ComposeErrors;
-import unnamed.DispatchTask;
-import unnamed.EmptyList;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Maps UserProStateData to and from JSON with two required-typed properties, expiredTs (long) and
@@ -21,7 +18,7 @@ public final class UserProStateDataJsonAdapter extends JsonAdapter {
     /**
      * The position sets the case number and mask bit: expiredTs is 0 and vipType is 1.
      */
-    public final DispatchTask options = DispatchTask.optionsOf("expiredTs", "vipType");
+    public final JsonReader.Options options = JsonReader.Options.of("expiredTs", "vipType");
 
     public final JsonAdapter longAdapter;
 
@@ -30,14 +27,14 @@ public final class UserProStateDataJsonAdapter extends JsonAdapter {
     public volatile Constructor<UserProStateData> cachedConstructor;
 
     public UserProStateDataJsonAdapter(Moshi moshi) {
-        longAdapter = moshi.adapter(Long.TYPE, EmptyList.INSTANCE, "expiredTs");
-        intAdapter = moshi.adapter(Integer.TYPE, EmptyList.INSTANCE, "vipType");
+        longAdapter = moshi.adapter(Long.TYPE, java.util.Collections.emptySet(), "expiredTs");
+        intAdapter = moshi.adapter(Integer.TYPE, java.util.Collections.emptySet(), "vipType");
     }
 
     @Override
     public final String toString() {
         // 38 is the length of the label text (20 + 18 characters).
-        return ComposeErrors.describe(38, "GeneratedJsonAdapter(UserProStateData)");
+        return "GeneratedJsonAdapter(UserProStateData)";
     }
 
     @Override
@@ -62,7 +59,7 @@ public final class UserProStateDataJsonAdapter extends JsonAdapter {
                         expiredTs = (Long) longAdapter.read(reader);
                         // A JSON null for either property is an error, while an absent key is not.
                         if (expiredTs == null) {
-                            throw JsonUtil.unexpectedNull("expiredTs", "expiredTs", reader);
+                            throw Util.unexpectedNull("expiredTs", "expiredTs", reader);
                         }
                         mask &= 0xFFFFFFFE;
                         break;
@@ -70,7 +67,7 @@ public final class UserProStateDataJsonAdapter extends JsonAdapter {
                     case 1:
                         vipType = (Integer) intAdapter.read(reader);
                         if (vipType == null) {
-                            throw JsonUtil.unexpectedNull("vipType", "vipType", reader);
+                            throw Util.unexpectedNull("vipType", "vipType", reader);
                         }
                         mask &= 0xFFFFFFFD;
                         break;
@@ -91,7 +88,7 @@ public final class UserProStateDataJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                 // The parameters are the two properties, the int mask, and the marker type, in the
                 // same order as the newInstance arguments.
-                constructor = UserProStateData.class.getDeclaredConstructor(Long.TYPE, Integer.TYPE, Integer.TYPE, JsonUtil.marker);
+                constructor = UserProStateData.class.getDeclaredConstructor(Long.TYPE, Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 cachedConstructor = constructor;
             }
             return constructor.newInstance(expiredTs, vipType, mask, null);
@@ -105,14 +102,15 @@ public final class UserProStateDataJsonAdapter extends JsonAdapter {
         UserProStateData value = (UserProStateData) object;
         // Writing a null object is rejected; use a nullSafe adapter for nullable values.
         if (value == null) {
-            Checks.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
         writer.beginObject();
         writer.name("expiredTs");
         // The last argument names the following property. vipType gets no separate name call, so
         // these two lines must stay together in this order.
-        ComposeErrors.writeLongField(value.expiredTs, longAdapter, writer, "vipType");
+        longAdapter.toJson(writer, Long.valueOf(value.expiredTs));
+        writer.name("vipType");
         intAdapter.write(writer, value.vipType);
         writer.endObject();
     }

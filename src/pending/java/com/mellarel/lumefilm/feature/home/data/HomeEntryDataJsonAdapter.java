@@ -5,14 +5,12 @@ import java.lang.reflect.Constructor;
 
 import com.mellarel.lumefilm.feature.home.data.HomeEntryData.PresetsInfo;
 
-import unnamed.Assertions;
-import unnamed.DispatchTask;
-import unnamed.EmptyList;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Adapter for HomeEntryData. cardId and preview are required. id, jumpType, jumpContent and
@@ -29,14 +27,14 @@ public final class HomeEntryDataJsonAdapter extends JsonAdapter {
 
     public final JsonAdapter<PresetsInfo> presetsInfoAdapter;
 
-    public final DispatchTask options;
+    public final JsonReader.Options options;
 
     public volatile java.lang.reflect.Constructor<HomeEntryData> cachedConstructor;
 
     public HomeEntryDataJsonAdapter(Moshi moshi) {
         super();
-        this.options = DispatchTask.optionsOf("id", "cardId", "preview", "jumpType", "jumpContent", "presetsInfo");
-        EmptyList emptySet = EmptyList.INSTANCE;
+        this.options = JsonReader.Options.of("id", "cardId", "preview", "jumpType", "jumpContent", "presetsInfo");
+        java.util.Set emptySet = java.util.Collections.emptySet();
         this.idAdapter = moshi.adapter(long.class, emptySet, "id");
         this.previewAdapter = moshi.adapter(String.class, emptySet, "preview");
         this.jumpTypeAdapter = moshi.adapter(int.class, emptySet, "jumpType");
@@ -64,7 +62,7 @@ public final class HomeEntryDataJsonAdapter extends JsonAdapter {
                     case 0:
                         Long id = (Long) this.idAdapter.read(reader);
                         if (id == null) {
-                            throw JsonUtils.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         } else {
                             idValue = id;
                             mask0 &= -2;
@@ -73,7 +71,7 @@ public final class HomeEntryDataJsonAdapter extends JsonAdapter {
                     case 1:
                         Long cardId = (Long) this.idAdapter.read(reader);
                         if (cardId == null) {
-                            throw JsonUtils.unexpectedNull("cardId", "cardId", reader);
+                            throw Util.unexpectedNull("cardId", "cardId", reader);
                         } else {
                             cardIdValue = cardId;
                         }
@@ -81,7 +79,7 @@ public final class HomeEntryDataJsonAdapter extends JsonAdapter {
                     case 2:
                         String preview = (String) this.previewAdapter.read(reader);
                         if (preview == null) {
-                            throw JsonUtils.unexpectedNull("preview", "preview", reader);
+                            throw Util.unexpectedNull("preview", "preview", reader);
                         } else {
                             previewValue = preview;
                         }
@@ -89,7 +87,7 @@ public final class HomeEntryDataJsonAdapter extends JsonAdapter {
                     case 3:
                         Integer jumpType = (Integer) this.jumpTypeAdapter.read(reader);
                         if (jumpType == null) {
-                            throw JsonUtils.unexpectedNull("jumpType", "jumpType", reader);
+                            throw Util.unexpectedNull("jumpType", "jumpType", reader);
                         } else {
                             jumpTypeValue = jumpType;
                             mask0 &= -9;
@@ -119,11 +117,11 @@ public final class HomeEntryDataJsonAdapter extends JsonAdapter {
             if (mask0 == -58) {
                 long id = idValue;
                 if (cardIdValue == null) {
-                    throw JsonUtils.missingProperty("cardId", "cardId", reader);
+                    throw Util.missingProperty("cardId", "cardId", reader);
                 }
                 long cardId = cardIdValue;
                 if (previewValue == null) {
-                    throw JsonUtils.missingProperty("preview", "preview", reader);
+                    throw Util.missingProperty("preview", "preview", reader);
                 }
                 int jumpType = jumpTypeValue;
                 return new HomeEntryData(id, cardId, previewValue, jumpType, jumpContentValue, presetsInfoValue);
@@ -143,7 +141,7 @@ public final class HomeEntryDataJsonAdapter extends JsonAdapter {
                 clsArr[4] = clsString;
                 clsArr[5] = PresetsInfo.class;
                 clsArr[6] = clsInt;
-                clsArr[7] = JsonUtils.marker;
+                clsArr[7] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                 Constructor<HomeEntryData> declaredConstructor = HomeEntryData.class.getDeclaredConstructor(clsArr);
                 this.cachedConstructor = declaredConstructor;
                 constructor2 = declaredConstructor;
@@ -151,9 +149,9 @@ public final class HomeEntryDataJsonAdapter extends JsonAdapter {
             // These checks repeat the primary branch because this path reaches construction
             // separately.
             if (cardIdValue == null) {
-                throw JsonUtils.missingProperty("cardId", "cardId", reader);
+                throw Util.missingProperty("cardId", "cardId", reader);
             } else if (previewValue == null) {
-                throw JsonUtils.missingProperty("preview", "preview", reader);
+                throw Util.missingProperty("preview", "preview", reader);
             } else {
                 Object[] objArr = new Object[8];
                 objArr[0] = idValue;
@@ -193,7 +191,7 @@ public final class HomeEntryDataJsonAdapter extends JsonAdapter {
             this.presetsInfoAdapter.write(writer, localValue.presetsInfo);
             writer.endObject();
         } else {
-            Assertions.failNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
     }
 

@@ -8,15 +8,12 @@ import com.mellarel.lumefilm.feature.home.data.HomeEntryData.PresetsInfo;
 import com.mellarel.lumefilm.feature.home.data.HomeEntryData.PresetsInfo.ConfigDetail;
 import com.mellarel.lumefilm.feature.home.data.HomeEntryData.PresetsInfo.Label;
 
-import unnamed.Assertions;
-import unnamed.DispatchTask;
-import unnamed.EmptyList;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Adapter for HomeEntryData.PresetsInfo. title, desc, bgImage and bgColor are required. labelList,
@@ -31,19 +28,19 @@ public final class HomeEntryData_PresetsInfoJsonAdapter extends JsonAdapter {
 
     public final JsonAdapter<Integer> typeAdapter;
 
-    public final DispatchTask options;
+    public final JsonReader.Options options;
 
     public volatile java.lang.reflect.Constructor<PresetsInfo> cachedConstructor;
 
     public HomeEntryData_PresetsInfoJsonAdapter(Moshi moshi) {
         super();
-        this.options = DispatchTask.optionsOf("title", "desc", "bgImage", "bgColor", "labelList", "configDetail", "type");
-        EmptyList emptySet = EmptyList.INSTANCE;
+        this.options = JsonReader.Options.of("title", "desc", "bgImage", "bgColor", "labelList", "configDetail", "type");
+        java.util.Set emptySet = java.util.Collections.emptySet();
         this.titleAdapter = moshi.adapter(String.class, emptySet, "title");
         // Types.listType builds List<Label>, so each element is read through the Label adapter
         // resolved by Moshi. configDetail works the same way with ConfigDetail.
-        this.labelListAdapter = moshi.adapter(Types.listType(Label.class), emptySet, "labelList");
-        this.configDetailAdapter = moshi.adapter(Types.listType(ConfigDetail.class), emptySet, "configDetail");
+        this.labelListAdapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(java.util.List.class, Label.class), emptySet, "labelList");
+        this.configDetailAdapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(java.util.List.class, ConfigDetail.class), emptySet, "configDetail");
         this.typeAdapter = moshi.adapter(int.class, emptySet, "type");
     }
 
@@ -68,7 +65,7 @@ public final class HomeEntryData_PresetsInfoJsonAdapter extends JsonAdapter {
                     case 0:
                         String title = (String) this.titleAdapter.read(reader);
                         if (title == null) {
-                            throw JsonUtils.unexpectedNull("title", "title", reader);
+                            throw Util.unexpectedNull("title", "title", reader);
                         } else {
                             titleValue = title;
                         }
@@ -76,7 +73,7 @@ public final class HomeEntryData_PresetsInfoJsonAdapter extends JsonAdapter {
                     case 1:
                         String desc = (String) this.titleAdapter.read(reader);
                         if (desc == null) {
-                            throw JsonUtils.unexpectedNull("desc", "desc", reader);
+                            throw Util.unexpectedNull("desc", "desc", reader);
                         } else {
                             descValue = desc;
                         }
@@ -84,7 +81,7 @@ public final class HomeEntryData_PresetsInfoJsonAdapter extends JsonAdapter {
                     case 2:
                         String bgImage = (String) this.titleAdapter.read(reader);
                         if (bgImage == null) {
-                            throw JsonUtils.unexpectedNull("bgImage", "bgImage", reader);
+                            throw Util.unexpectedNull("bgImage", "bgImage", reader);
                         } else {
                             bgImageValue = bgImage;
                         }
@@ -92,7 +89,7 @@ public final class HomeEntryData_PresetsInfoJsonAdapter extends JsonAdapter {
                     case 3:
                         String bgColor = (String) this.titleAdapter.read(reader);
                         if (bgColor == null) {
-                            throw JsonUtils.unexpectedNull("bgColor", "bgColor", reader);
+                            throw Util.unexpectedNull("bgColor", "bgColor", reader);
                         } else {
                             bgColorValue = bgColor;
                         }
@@ -100,7 +97,7 @@ public final class HomeEntryData_PresetsInfoJsonAdapter extends JsonAdapter {
                     case 4:
                         List labelList = (List) this.labelListAdapter.read(reader);
                         if (labelList == null) {
-                            throw JsonUtils.unexpectedNull("labelList", "labelList", reader);
+                            throw Util.unexpectedNull("labelList", "labelList", reader);
                         } else {
                             labelListValue = labelList;
                             // The bit is cleared only after a non-null list, so the primary branch
@@ -111,7 +108,7 @@ public final class HomeEntryData_PresetsInfoJsonAdapter extends JsonAdapter {
                     case 5:
                         List configDetail = (List) this.configDetailAdapter.read(reader);
                         if (configDetail == null) {
-                            throw JsonUtils.unexpectedNull("configDetail", "configDetail", reader);
+                            throw Util.unexpectedNull("configDetail", "configDetail", reader);
                         } else {
                             configDetailValue = configDetail;
                             mask0 &= -33;
@@ -120,7 +117,7 @@ public final class HomeEntryData_PresetsInfoJsonAdapter extends JsonAdapter {
                     case 6:
                         Integer type = (Integer) this.typeAdapter.read(reader);
                         if (type == null) {
-                            throw JsonUtils.unexpectedNull("type", "type", reader);
+                            throw Util.unexpectedNull("type", "type", reader);
                         } else {
                             typeValue = type;
                             mask0 &= -65;
@@ -138,13 +135,13 @@ public final class HomeEntryData_PresetsInfoJsonAdapter extends JsonAdapter {
             // Every property with a default value was read, so the primary constructor applies.
             if (mask0 == -113) {
                 if (titleValue == null) {
-                    throw JsonUtils.missingProperty("title", "title", reader);
+                    throw Util.missingProperty("title", "title", reader);
                 } else if (descValue == null) {
-                    throw JsonUtils.missingProperty("desc", "desc", reader);
+                    throw Util.missingProperty("desc", "desc", reader);
                 } else if (bgImageValue == null) {
-                    throw JsonUtils.missingProperty("bgImage", "bgImage", reader);
+                    throw Util.missingProperty("bgImage", "bgImage", reader);
                 } else if (bgColorValue == null) {
-                    throw JsonUtils.missingProperty("bgColor", "bgColor", reader);
+                    throw Util.missingProperty("bgColor", "bgColor", reader);
                 } else {
                     return new PresetsInfo(titleValue, descValue, bgImageValue, bgColorValue, labelListValue, configDetailValue, typeValue.intValue());
                 }
@@ -166,7 +163,7 @@ public final class HomeEntryData_PresetsInfoJsonAdapter extends JsonAdapter {
                 Class cls3 = Integer.TYPE;
                 clsArr[6] = cls3;
                 clsArr[7] = cls3;
-                clsArr[8] = JsonUtils.marker;
+                clsArr[8] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                 Constructor<PresetsInfo> declaredConstructor = PresetsInfo.class.getDeclaredConstructor(clsArr);
                 this.cachedConstructor = declaredConstructor;
                 constructor2 = declaredConstructor;
@@ -174,13 +171,13 @@ public final class HomeEntryData_PresetsInfoJsonAdapter extends JsonAdapter {
             // The required strings are checked in declaration order, so an object missing several
             // keys reports title before desc.
             if (titleValue == null) {
-                throw JsonUtils.missingProperty("title", "title", reader);
+                throw Util.missingProperty("title", "title", reader);
             } else if (descValue == null) {
-                throw JsonUtils.missingProperty("desc", "desc", reader);
+                throw Util.missingProperty("desc", "desc", reader);
             } else if (bgImageValue == null) {
-                throw JsonUtils.missingProperty("bgImage", "bgImage", reader);
+                throw Util.missingProperty("bgImage", "bgImage", reader);
             } else if (bgColorValue == null) {
-                throw JsonUtils.missingProperty("bgColor", "bgColor", reader);
+                throw Util.missingProperty("bgColor", "bgColor", reader);
             } else {
                 Object[] objArr = new Object[9];
                 objArr[0] = titleValue;
@@ -223,7 +220,7 @@ public final class HomeEntryData_PresetsInfoJsonAdapter extends JsonAdapter {
             this.typeAdapter.write(writer, localValue.type);
             writer.endObject();
         } else {
-            Assertions.failNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
     }
 

@@ -4,14 +4,12 @@ import java.io.IOException;
 
 import com.mellarel.lumefilm.feature.home.data.HomeEntryData.PresetsInfo.ConfigDetail;
 
-import unnamed.Assertions;
-import unnamed.DispatchTask;
-import unnamed.EmptyList;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Adapter for ConfigDetail. Both keys are required and neither has a default, so no mask or
@@ -20,13 +18,13 @@ import unnamed.Moshi;
 public final class HomeEntryData_PresetsInfo_ConfigDetailJsonAdapter extends JsonAdapter {
     public final JsonAdapter<String> nameAdapter;
 
-    public final DispatchTask options;
+    public final JsonReader.Options options;
 
     public HomeEntryData_PresetsInfo_ConfigDetailJsonAdapter(Moshi moshi) {
         super();
-        this.options = DispatchTask.optionsOf("name", "type");
+        this.options = JsonReader.Options.of("name", "type");
         // One string adapter serves both name and type.
-        this.nameAdapter = moshi.adapter(String.class, EmptyList.INSTANCE, "name");
+        this.nameAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "name");
     }
 
     @Override
@@ -42,7 +40,7 @@ public final class HomeEntryData_PresetsInfo_ConfigDetailJsonAdapter extends Jso
                     if (index == 1) {
                         String type = (String) this.nameAdapter.read(reader);
                         if (type == null) {
-                            throw JsonUtils.unexpectedNull("type", "type", reader);
+                            throw Util.unexpectedNull("type", "type", reader);
                         } else {
                             typeValue = type;
                         }
@@ -50,7 +48,7 @@ public final class HomeEntryData_PresetsInfo_ConfigDetailJsonAdapter extends Jso
                 } else {
                     String name = (String) this.nameAdapter.read(reader);
                     if (name == null) {
-                        throw JsonUtils.unexpectedNull("name", "name", reader);
+                        throw Util.unexpectedNull("name", "name", reader);
                     } else {
                         nameValue = name;
                     }
@@ -63,9 +61,9 @@ public final class HomeEntryData_PresetsInfo_ConfigDetailJsonAdapter extends Jso
         reader.endObject();
         // Missing keys are reported name first, so an object lacking both keys fails on name.
         if (nameValue == null) {
-            throw JsonUtils.missingProperty("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
         } else if (typeValue == null) {
-            throw JsonUtils.missingProperty("type", "type", reader);
+            throw Util.missingProperty("type", "type", reader);
         } else {
             return new ConfigDetail(nameValue, typeValue);
         }
@@ -85,7 +83,7 @@ public final class HomeEntryData_PresetsInfo_ConfigDetailJsonAdapter extends Jso
             this.nameAdapter.write(writer, localValue.type);
             writer.endObject();
         } else {
-            Assertions.failNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
     }
 

@@ -2,31 +2,27 @@ package com.mellarel.lumefilm.feature.home.data;
 
 import java.io.IOException;
 
-import unnamed.Assertions;
-import unnamed.ComposeErrors;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for Label. Both "name" and "color" are required and must not be JSON null. Unknown
  * keys are skipped.
  */
 public final class HomeEntryData_PresetsInfo_LabelJsonAdapter extends JsonAdapter {
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter<String> stringAdapter;
 
     public HomeEntryData_PresetsInfo_LabelJsonAdapter(Moshi moshi) {
-        this.options = Options.of("name", "color");
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
+        this.options = JsonReader.Options.of("name", "color");
+        this.stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "name");
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         // string2 holds the "name" value and string holds the "color" value, which is the reverse
         // of their declaration order.
@@ -74,11 +70,11 @@ public final class HomeEntryData_PresetsInfo_LabelJsonAdapter extends JsonAdapte
             return;
         }
         // A null label is rejected here. Nullable values must go through nullSafe() instead.
-        Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
     public final String toString() {
-        return ComposeErrors.describe(53, "GeneratedJsonAdapter(HomeEntryData.PresetsInfo.Label)");
+        return "GeneratedJsonAdapter(HomeEntryData.PresetsInfo.Label)";
     }
 }

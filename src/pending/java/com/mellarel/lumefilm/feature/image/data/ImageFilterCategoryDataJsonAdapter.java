@@ -3,15 +3,11 @@ package com.mellarel.lumefilm.feature.image.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Assertions;
-import unnamed.ComposeErrors;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for ImageFilterCategoryData. "id" maps to a constructor parameter with a default
@@ -22,19 +18,18 @@ public final class ImageFilterCategoryDataJsonAdapter extends JsonAdapter {
      * Cached lazily. Two threads racing here only repeat the same reflective lookup.
      */
     public volatile Constructor<ImageFilterCategoryData> constructor;
-    public final Options options = Options.of("id", "categoryId", "categoryName");
+    public final JsonReader.Options options = JsonReader.Options.of("id", "categoryId", "categoryName");
     public final JsonAdapter<Long> longAdapter;
     public final JsonAdapter<String> stringAdapter;
 
     public ImageFilterCategoryDataJsonAdapter(Moshi moshi) {
-        super(0);
         Class<Long> l = long.class;
-        this.longAdapter = moshi.adapter(l, EmptySet.INSTANCE, "id");
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "categoryName");
+        this.longAdapter = moshi.adapter(l, java.util.Collections.emptySet(), "id");
+        this.stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "categoryName");
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         try {
             // 0 is a placeholder. If "id" never appears, bit 0 stays set and the constructor
             // applies its own default instead.
@@ -126,18 +121,20 @@ public final class ImageFilterCategoryDataJsonAdapter extends JsonAdapter {
             // Output keys are written in the order "id", "categoryId", "categoryName". Each helper
             // call writes a long value and then the following key name. "id" is taken from
             // localId.
-            ComposeErrors.writeLongThenName(imageFilterCategoryData.localId, this.longAdapter, jsonWriter, "categoryId");
-            ComposeErrors.writeLongThenName(imageFilterCategoryData.categoryId, this.longAdapter, jsonWriter, "categoryName");
+            this.longAdapter.toJson(jsonWriter, Long.valueOf(imageFilterCategoryData.localId));
+            jsonWriter.name("categoryId");
+            this.longAdapter.toJson(jsonWriter, Long.valueOf(imageFilterCategoryData.categoryId));
+            jsonWriter.name("categoryName");
             this.stringAdapter.toJson(jsonWriter, imageFilterCategoryData.categoryName);
             jsonWriter.endObject();
             return;
         }
-        Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
     public final String toString() {
-        return ComposeErrors.describe(45, "GeneratedJsonAdapter(ImageFilterCategoryData)");
+        return "GeneratedJsonAdapter(ImageFilterCategoryData)";
     }
 
     // Rethrows checked exceptions without declaring them

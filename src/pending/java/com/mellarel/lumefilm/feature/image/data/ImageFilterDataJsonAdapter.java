@@ -3,15 +3,11 @@ package com.mellarel.lumefilm.feature.image.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Assertions;
-import unnamed.ComposeErrors;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for ImageFilterData. "id", "productType" and "isUnlock" map to defaulted
@@ -21,19 +17,18 @@ import unnamed.Util;
  */
 public final class ImageFilterDataJsonAdapter extends JsonAdapter {
     public volatile Constructor<ImageFilterData> constructor;
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter<Long> longAdapter;
     public final JsonAdapter<String> stringAdapter;
     public final JsonAdapter<Integer> intAdapter;
     public final JsonAdapter<Boolean> booleanAdapter;
 
     public ImageFilterDataJsonAdapter(Moshi moshi) {
-        super(0);
         // The order of these names fixes the selectName indices 0 to 9 that the switch below
         // relies on.
-        this.options = Options.of("id", "filterId", "filterName", "preview", "url", "productType", "isUnlock", "repKqy", "categoryId", "favorite");
+        this.options = JsonReader.Options.of("id", "filterId", "filterName", "preview", "url", "productType", "isUnlock", "repKqy", "categoryId", "favorite");
         Class<Long> l = long.class;
-        EmptySet emptySet = EmptySet.INSTANCE;
+        EmptySet emptySet = java.util.Collections.emptySet();
         this.longAdapter = moshi.adapter(l, emptySet, "id");
         this.stringAdapter = moshi.adapter(String.class, emptySet, "filterName");
         this.intAdapter = moshi.adapter(int.class, emptySet, "productType");
@@ -41,7 +36,7 @@ public final class ImageFilterDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         try {
             // These zeros are placeholders for defaulted parameters. They are ignored when the
             // matching mask bit stays set.
@@ -222,31 +217,36 @@ public final class ImageFilterDataJsonAdapter extends JsonAdapter {
             // Keys are written in option order. id comes from localId, isUnlock from unlockState,
             // categoryId from updateTime and favorite from selected, so the output reads back
             // through fromJson.
-            ComposeErrors.writeLongThenName(imageFilterData.localId, this.longAdapter, jsonWriter, "filterId");
-            ComposeErrors.writeLongThenName(imageFilterData.filterId, this.longAdapter, jsonWriter, "filterName");
+            this.longAdapter.toJson(jsonWriter, Long.valueOf(imageFilterData.localId));
+            jsonWriter.name("filterId");
+            this.longAdapter.toJson(jsonWriter, Long.valueOf(imageFilterData.filterId));
+            jsonWriter.name("filterName");
             this.stringAdapter.toJson(jsonWriter, imageFilterData.filterName);
             jsonWriter.name("preview");
             this.stringAdapter.toJson(jsonWriter, imageFilterData.preview);
             jsonWriter.name("url");
             this.stringAdapter.toJson(jsonWriter, imageFilterData.url);
             jsonWriter.name("productType");
-            ComposeErrors.writeIntThenName(imageFilterData.productType, this.intAdapter, jsonWriter, "isUnlock");
-            ComposeErrors.writeIntThenName(imageFilterData.unlockState, this.intAdapter, jsonWriter, "repKqy");
+            this.intAdapter.toJson(jsonWriter, Integer.valueOf(imageFilterData.productType));
+            jsonWriter.name("isUnlock");
+            this.intAdapter.toJson(jsonWriter, Integer.valueOf(imageFilterData.unlockState));
+            jsonWriter.name("repKqy");
             this.stringAdapter.toJson(jsonWriter, imageFilterData.repKqy);
             jsonWriter.name("categoryId");
-            ComposeErrors.writeLongThenName(imageFilterData.updateTime, this.longAdapter, jsonWriter, "favorite");
+            this.longAdapter.toJson(jsonWriter, Long.valueOf(imageFilterData.updateTime));
+            jsonWriter.name("favorite");
             this.booleanAdapter.toJson(jsonWriter, imageFilterData.selected);
             jsonWriter.endObject();
             return;
         }
         // A null ImageFilterData is rejected here. Nullable values must go through nullSafe()
         // instead.
-        Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
     public final String toString() {
-        return ComposeErrors.describe(37, "GeneratedJsonAdapter(ImageFilterData)");
+        return "GeneratedJsonAdapter(ImageFilterData)";
     }
 
     // Rethrows checked exceptions without declaring them

@@ -3,16 +3,11 @@ package com.mellarel.lumefilm.feature.image.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Assertions;
-import unnamed.CommonUtils2;
-import unnamed.ComposeErrors;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for ImageFilterDetailData with 27 JSON properties. For each property, the option
@@ -30,24 +25,23 @@ public final class ImageFilterDetailDataJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Integer> intAdapter;
     public final JsonAdapter<Long> longAdapter;
     public final JsonAdapter<String> nonNullStringAdapter;
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter<String> stringAdapter;
 
     public ImageFilterDetailDataJsonAdapter(Moshi moshi) {
-        super(0);
         // This order fixes the index that selectName returns, and the switch cases and mask bits
         // below depend on those indices.
-        this.options = Options.of(new String[]{"filterType", "lutImage", "blendImage", "blendMode", "intensity", "softlight", "vignette", "exposure", "blur", "smooth", "motionBlur", "radialBlur", "grain", "aberration", "noise", "halftone", "blacksoft", "kuwahara", "emboss", "basemap", "intensityStartColor", "intensityEndColor", "defaultBrightness", "defaultSaturation", "filterId", "filterCategoryId", "filterName"});
-        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "filterType");
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "lutImage");
+        this.options = JsonReader.Options.of(new String[]{"filterType", "lutImage", "blendImage", "blendMode", "intensity", "softlight", "vignette", "exposure", "blur", "smooth", "motionBlur", "radialBlur", "grain", "aberration", "noise", "halftone", "blacksoft", "kuwahara", "emboss", "basemap", "intensityStartColor", "intensityEndColor", "defaultBrightness", "defaultSaturation", "filterId", "filterCategoryId", "filterName"});
+        this.intAdapter = moshi.adapter(Integer.TYPE, java.util.Collections.emptySet(), "filterType");
+        this.stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "lutImage");
         // blendMode has its own String adapter and is the only string property rejected when null.
-        this.nonNullStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "blendMode");
-        this.floatAdapter = moshi.adapter(Float.TYPE, EmptySet.INSTANCE, "intensity");
-        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "filterId");
+        this.nonNullStringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "blendMode");
+        this.floatAdapter = moshi.adapter(Float.TYPE, java.util.Collections.emptySet(), "intensity");
+        this.longAdapter = moshi.adapter(Long.TYPE, java.util.Collections.emptySet(), "filterId");
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         try {
             // These are non-null placeholders. On the defaults path the boxed values go to
             // primitive constructor parameters, and reflection cannot unbox null, so every numeric
@@ -343,7 +337,8 @@ public final class ImageFilterDetailDataJsonAdapter extends JsonAdapter {
             // Each write...ThenString call writes one value and then the next property's name,
             // which is why lutImage has no name() call before it. Reordering properties means
             // updating both the value and the name arguments.
-            ComposeErrors.writeIntThenString(imageFilterDetailData.filterType, this.intAdapter, jsonWriter, "lutImage");
+            this.intAdapter.toJson(jsonWriter, Integer.valueOf(imageFilterDetailData.filterType));
+            jsonWriter.name("lutImage");
             JsonAdapter<String> jsonAdapter = this.stringAdapter;
             jsonAdapter.toJson(jsonWriter, imageFilterDetailData.lutImage);
             jsonWriter.name("blendImage");
@@ -354,43 +349,62 @@ public final class ImageFilterDetailDataJsonAdapter extends JsonAdapter {
             JsonAdapter<Float> floatJsonAdapter = this.floatAdapter;
             // From here each call chains a value and the next name until basemap, whose name is
             // written by the emboss call.
-            CommonUtils2.writeFloatThenString(imageFilterDetailData.intensity, floatJsonAdapter, jsonWriter, "softlight");
-            CommonUtils2.writeFloatThenString(imageFilterDetailData.softlight, floatJsonAdapter, jsonWriter, "vignette");
-            CommonUtils2.writeFloatThenString(imageFilterDetailData.vignette, floatJsonAdapter, jsonWriter, "exposure");
-            CommonUtils2.writeFloatThenString(imageFilterDetailData.exposure, floatJsonAdapter, jsonWriter, "blur");
-            CommonUtils2.writeFloatThenString(imageFilterDetailData.blur, floatJsonAdapter, jsonWriter, "smooth");
-            CommonUtils2.writeFloatThenString(imageFilterDetailData.smooth, floatJsonAdapter, jsonWriter, "motionBlur");
-            CommonUtils2.writeFloatThenString(imageFilterDetailData.motionBlur, floatJsonAdapter, jsonWriter, "radialBlur");
-            CommonUtils2.writeFloatThenString(imageFilterDetailData.radialBlur, floatJsonAdapter, jsonWriter, "grain");
-            CommonUtils2.writeFloatThenString(imageFilterDetailData.grain, floatJsonAdapter, jsonWriter, "aberration");
-            CommonUtils2.writeFloatThenString(imageFilterDetailData.aberration, floatJsonAdapter, jsonWriter, "noise");
-            CommonUtils2.writeFloatThenString(imageFilterDetailData.noise, floatJsonAdapter, jsonWriter, "halftone");
-            CommonUtils2.writeFloatThenString(imageFilterDetailData.halftone, floatJsonAdapter, jsonWriter, "blacksoft");
-            CommonUtils2.writeFloatThenString(imageFilterDetailData.blacksoft, floatJsonAdapter, jsonWriter, "kuwahara");
-            CommonUtils2.writeFloatThenString(imageFilterDetailData.kuwahara, floatJsonAdapter, jsonWriter, "emboss");
-            CommonUtils2.writeFloatThenString(imageFilterDetailData.emboss, floatJsonAdapter, jsonWriter, "basemap");
+            floatJsonAdapter.toJson(jsonWriter, Float.valueOf(imageFilterDetailData.intensity));
+            jsonWriter.name("softlight");
+            floatJsonAdapter.toJson(jsonWriter, Float.valueOf(imageFilterDetailData.softlight));
+            jsonWriter.name("vignette");
+            floatJsonAdapter.toJson(jsonWriter, Float.valueOf(imageFilterDetailData.vignette));
+            jsonWriter.name("exposure");
+            floatJsonAdapter.toJson(jsonWriter, Float.valueOf(imageFilterDetailData.exposure));
+            jsonWriter.name("blur");
+            floatJsonAdapter.toJson(jsonWriter, Float.valueOf(imageFilterDetailData.blur));
+            jsonWriter.name("smooth");
+            floatJsonAdapter.toJson(jsonWriter, Float.valueOf(imageFilterDetailData.smooth));
+            jsonWriter.name("motionBlur");
+            floatJsonAdapter.toJson(jsonWriter, Float.valueOf(imageFilterDetailData.motionBlur));
+            jsonWriter.name("radialBlur");
+            floatJsonAdapter.toJson(jsonWriter, Float.valueOf(imageFilterDetailData.radialBlur));
+            jsonWriter.name("grain");
+            floatJsonAdapter.toJson(jsonWriter, Float.valueOf(imageFilterDetailData.grain));
+            jsonWriter.name("aberration");
+            floatJsonAdapter.toJson(jsonWriter, Float.valueOf(imageFilterDetailData.aberration));
+            jsonWriter.name("noise");
+            floatJsonAdapter.toJson(jsonWriter, Float.valueOf(imageFilterDetailData.noise));
+            jsonWriter.name("halftone");
+            floatJsonAdapter.toJson(jsonWriter, Float.valueOf(imageFilterDetailData.halftone));
+            jsonWriter.name("blacksoft");
+            floatJsonAdapter.toJson(jsonWriter, Float.valueOf(imageFilterDetailData.blacksoft));
+            jsonWriter.name("kuwahara");
+            floatJsonAdapter.toJson(jsonWriter, Float.valueOf(imageFilterDetailData.kuwahara));
+            jsonWriter.name("emboss");
+            floatJsonAdapter.toJson(jsonWriter, Float.valueOf(imageFilterDetailData.emboss));
+            jsonWriter.name("basemap");
             jsonAdapter.toJson(jsonWriter, imageFilterDetailData.basemap);
             jsonWriter.name("intensityStartColor");
             jsonAdapter.toJson(jsonWriter, imageFilterDetailData.intensityStartColor);
             jsonWriter.name("intensityEndColor");
             jsonAdapter.toJson(jsonWriter, imageFilterDetailData.intensityEndColor);
             jsonWriter.name("defaultBrightness");
-            CommonUtils2.writeFloatThenString(imageFilterDetailData.defaultBrightness, floatJsonAdapter, jsonWriter, "defaultSaturation");
-            CommonUtils2.writeFloatThenString(imageFilterDetailData.defaultSaturation, floatJsonAdapter, jsonWriter, "filterId");
-            ComposeErrors.writeLongThenString(imageFilterDetailData.filterId, this.longAdapter, jsonWriter, "filterCategoryId");
-            ComposeErrors.writeLongThenString(imageFilterDetailData.filterCategoryId, this.longAdapter, jsonWriter, "filterName");
+            floatJsonAdapter.toJson(jsonWriter, Float.valueOf(imageFilterDetailData.defaultBrightness));
+            jsonWriter.name("defaultSaturation");
+            floatJsonAdapter.toJson(jsonWriter, Float.valueOf(imageFilterDetailData.defaultSaturation));
+            jsonWriter.name("filterId");
+            this.longAdapter.toJson(jsonWriter, Long.valueOf(imageFilterDetailData.filterId));
+            jsonWriter.name("filterCategoryId");
+            this.longAdapter.toJson(jsonWriter, Long.valueOf(imageFilterDetailData.filterCategoryId));
+            jsonWriter.name("filterName");
             jsonAdapter.toJson(jsonWriter, imageFilterDetailData.filterName);
             jsonWriter.endObject();
             return;
         }
         // The adapter does not accept a null value itself; callers must wrap it to write nulls.
-        Assertions.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
     public final String toString() {
         // 43 is the length of the text that follows.
-        return ComposeErrors.buildString(43, "GeneratedJsonAdapter(ImageFilterDetailData)");
+        return "GeneratedJsonAdapter(ImageFilterDetailData)";
     }
 
     // Rethrows checked exceptions from reflection without declaring them.

@@ -3,15 +3,11 @@ package com.mellarel.lumefilm.feature.image.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Assertions;
-import unnamed.ComposeErrors;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for ImagePresetCategoryData. Only id has a default; categoryId and categoryName must be
@@ -20,18 +16,17 @@ import unnamed.Util;
 public final class ImagePresetCategoryDataJsonAdapter extends JsonAdapter {
     public volatile Constructor<ImagePresetCategoryData> constructorRef;
     public final JsonAdapter<Long> longAdapter;
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter<String> stringAdapter;
 
     public ImagePresetCategoryDataJsonAdapter(Moshi moshi) {
-        super(0);
-        this.options = Options.of(new String[]{"id", "categoryId", "categoryName"});
-        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "categoryName");
+        this.options = JsonReader.Options.of(new String[]{"id", "categoryId", "categoryName"});
+        this.longAdapter = moshi.adapter(Long.TYPE, java.util.Collections.emptySet(), "id");
+        this.stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "categoryName");
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         try {
             // This is a placeholder for the primitive long parameter on the defaults path, where
             // reflection cannot unbox null.
@@ -122,19 +117,21 @@ public final class ImagePresetCategoryDataJsonAdapter extends JsonAdapter {
             JsonAdapter<Long> jsonAdapter = this.longAdapter;
             // Writes id and then the name categoryId; the next call does the same for
             // categoryName.
-            ComposeErrors.writeLongThenString(id, jsonAdapter, jsonWriter, "categoryId");
-            ComposeErrors.writeLongThenString(imagePresetCategoryData.categoryId, jsonAdapter, jsonWriter, "categoryName");
+            jsonAdapter.toJson(jsonWriter, Long.valueOf(id));
+            jsonWriter.name("categoryId");
+            jsonAdapter.toJson(jsonWriter, Long.valueOf(imagePresetCategoryData.categoryId));
+            jsonWriter.name("categoryName");
             this.stringAdapter.toJson(jsonWriter, imagePresetCategoryData.categoryName);
             jsonWriter.endObject();
             return;
         }
-        Assertions.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
     public final String toString() {
         // 45 is the length of the text that follows.
-        return ComposeErrors.buildString(45, "GeneratedJsonAdapter(ImagePresetCategoryData)");
+        return "GeneratedJsonAdapter(ImagePresetCategoryData)";
     }
 
     // Rethrows checked exceptions from reflection without declaring them.

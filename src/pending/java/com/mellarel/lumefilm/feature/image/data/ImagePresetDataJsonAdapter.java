@@ -3,15 +3,11 @@ package com.mellarel.lumefilm.feature.image.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Assertions;
-import unnamed.ComposeErrors;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for ImagePresetData. id, productType and isUnlock have defaults, on mask bits 0, 5 and
@@ -23,22 +19,21 @@ public final class ImagePresetDataJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Integer> intAdapter;
     public final JsonAdapter<Boolean> booleanAdapter;
     public final JsonAdapter<Long> longAdapter;
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter<String> stringAdapter;
 
     public ImagePresetDataJsonAdapter(Moshi moshi) {
-        super(0);
         // This order fixes the selectName indices. Bits 0, 5 and 6 below come from the positions
         // of id, productType and isUnlock here.
-        this.options = Options.of(new String[]{"id", "presetsId", "presetsName", "preview", "url", "productType", "isUnlock", "repKqy", "dbCategoryId", "categoryId", "favorite"});
-        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "presetsName");
-        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "productType");
-        this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "favorite");
+        this.options = JsonReader.Options.of(new String[]{"id", "presetsId", "presetsName", "preview", "url", "productType", "isUnlock", "repKqy", "dbCategoryId", "categoryId", "favorite"});
+        this.longAdapter = moshi.adapter(Long.TYPE, java.util.Collections.emptySet(), "id");
+        this.stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "presetsName");
+        this.intAdapter = moshi.adapter(Integer.TYPE, java.util.Collections.emptySet(), "productType");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, java.util.Collections.emptySet(), "favorite");
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         try {
             // These are placeholders for primitive parameters on the defaults path, where
             // reflection cannot unbox null. productType starts from the same boxed zero.
@@ -221,8 +216,10 @@ public final class ImagePresetDataJsonAdapter extends JsonAdapter {
             JsonAdapter<Long> jsonAdapter = this.longAdapter;
             // Each write...ThenString call writes one value followed by the next property's name,
             // so the name arguments must follow the field order.
-            ComposeErrors.writeLongThenString(id, jsonAdapter, jsonWriter, "presetsId");
-            ComposeErrors.writeLongThenString(imagePresetData.presetsId, jsonAdapter, jsonWriter, "presetsName");
+            jsonAdapter.toJson(jsonWriter, Long.valueOf(id));
+            jsonWriter.name("presetsId");
+            jsonAdapter.toJson(jsonWriter, Long.valueOf(imagePresetData.presetsId));
+            jsonWriter.name("presetsName");
             JsonAdapter<String> stringJsonAdapter = this.stringAdapter;
             stringJsonAdapter.toJson(jsonWriter, imagePresetData.presetsName);
             jsonWriter.name("preview");
@@ -230,25 +227,29 @@ public final class ImagePresetDataJsonAdapter extends JsonAdapter {
             jsonWriter.name("url");
             stringJsonAdapter.toJson(jsonWriter, imagePresetData.url);
             jsonWriter.name("productType");
-            ComposeErrors.writeIntThenString(imagePresetData.productType, this.intAdapter, jsonWriter, "isUnlock");
-            ComposeErrors.writeIntThenString(imagePresetData.isUnlock, this.intAdapter, jsonWriter, "repKqy");
+            this.intAdapter.toJson(jsonWriter, Integer.valueOf(imagePresetData.productType));
+            jsonWriter.name("isUnlock");
+            this.intAdapter.toJson(jsonWriter, Integer.valueOf(imagePresetData.isUnlock));
+            jsonWriter.name("repKqy");
             stringJsonAdapter.toJson(jsonWriter, imagePresetData.repKqy);
             // The three fields set after construction are written too, so reading this output back
             // restores them.
             jsonWriter.name("dbCategoryId");
-            ComposeErrors.writeLongThenString(imagePresetData.dbCategoryId, jsonAdapter, jsonWriter, "categoryId");
-            ComposeErrors.writeLongThenString(imagePresetData.categoryId, jsonAdapter, jsonWriter, "favorite");
+            jsonAdapter.toJson(jsonWriter, Long.valueOf(imagePresetData.dbCategoryId));
+            jsonWriter.name("categoryId");
+            jsonAdapter.toJson(jsonWriter, Long.valueOf(imagePresetData.categoryId));
+            jsonWriter.name("favorite");
             this.booleanAdapter.toJson(jsonWriter, Boolean.valueOf(imagePresetData.favorite));
             jsonWriter.endObject();
             return;
         }
-        Assertions.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
     public final String toString() {
         // 37 is the length of the text that follows.
-        return ComposeErrors.buildString(37, "GeneratedJsonAdapter(ImagePresetData)");
+        return "GeneratedJsonAdapter(ImagePresetData)";
     }
 
     // Rethrows checked exceptions from reflection without declaring them.

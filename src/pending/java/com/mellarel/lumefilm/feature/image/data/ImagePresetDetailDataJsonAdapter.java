@@ -4,16 +4,11 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.Checks;
-import unnamed.ComposeErrors;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.ParameterizedTypes;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes ImagePresetDetailData as a JSON object with the keys filter, adjustment and
@@ -27,23 +22,21 @@ public final class ImagePresetDetailDataJsonAdapter
    * value; if two threads race, both look up an equivalent constructor, which only repeats work.
    */
   public volatile Constructor<ImagePresetDetailData> constructorRef;
-  public final Options options;
+  public final JsonReader.Options options;
   public final JsonAdapter filterAdapter;
   public final JsonAdapter adjustmentAdapter;
   public final JsonAdapter listOfHslAdapter;
   
   public ImagePresetDetailDataJsonAdapter(Moshi moshi)
   {
-    super(0);
-    options = Options.of("filter", "adjustment", "hsl");
-    filterAdapter = moshi.adapter(ImageFilterDetailData.class, EmptySet.INSTANCE, "filter");
-    adjustmentAdapter = moshi.adapter(ImagePresetDetailData.Adjustment.class, EmptySet.INSTANCE, "adjustment");
-    listOfHslAdapter = moshi.adapter(ParameterizedTypes.listOf(ImagePresetDetailData.Hsl.class), EmptySet.INSTANCE, "hsl");
+    options = JsonReader.Options.of("filter", "adjustment", "hsl");
+    filterAdapter = moshi.adapter(ImageFilterDetailData.class, java.util.Collections.emptySet(), "filter");
+    adjustmentAdapter = moshi.adapter(ImagePresetDetailData.Adjustment.class, java.util.Collections.emptySet(), "adjustment");
+    listOfHslAdapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(java.util.List.class, ImagePresetDetailData.Hsl.class), java.util.Collections.emptySet(), "hsl");
   }
   
   @Override
-  public final Object fromJson(JsonReader reader)
-  {
+  public final Object fromJson(JsonReader reader) throws IOException {
     try
     {
       reader.beginObject();
@@ -119,14 +112,14 @@ public final class ImagePresetDetailDataJsonAdapter
       writer.endObject();
       return;
     }
-    Checks.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
   }
   
   @Override
   public final String toString() 
   {
     // 43 is the length of the text.
-    return ComposeErrors.buildString(43, "GeneratedJsonAdapter(ImagePresetDetailData)");
+    return "GeneratedJsonAdapter(ImagePresetDetailData)";
   }
   
   // Rethrows checked exceptions without declaring them

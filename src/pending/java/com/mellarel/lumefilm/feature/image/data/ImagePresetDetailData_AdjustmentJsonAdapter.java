@@ -3,16 +3,11 @@ package com.mellarel.lumefilm.feature.image.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Checks;
-import unnamed.CommonUtils2;
-import unnamed.ComposeErrors;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes ImagePresetDetailData.Adjustment, which has 21 float properties, each of which
@@ -22,20 +17,18 @@ public final class ImagePresetDetailData_AdjustmentJsonAdapter
   extends JsonAdapter
 {
   public volatile Constructor<ImagePresetDetailData.Adjustment> constructorRef;
-  public final Options options;
+  public final JsonReader.Options options;
   public final JsonAdapter floatAdapter;
   
   public ImagePresetDetailData_AdjustmentJsonAdapter(Moshi moshi)
   {
-    super(0);
-    options = Options.of("brightness", "contrast", "saturation", "sharpness", "highlight", "haze", "temperature", "blur", "grain", "exposure", "aberration", "vignette", "radialBlur", "motionBlur", "bokeh", "softlight", "blacksoft", "tone", "blackLevels", "whiteLevels", "dispersion");
+    options = JsonReader.Options.of("brightness", "contrast", "saturation", "sharpness", "highlight", "haze", "temperature", "blur", "grain", "exposure", "aberration", "vignette", "radialBlur", "motionBlur", "bokeh", "softlight", "blacksoft", "tone", "blackLevels", "whiteLevels", "dispersion");
     // One float adapter serves all 21 keys.
-    floatAdapter = moshi.adapter(Float.TYPE, EmptySet.INSTANCE, "brightness");
+    floatAdapter = moshi.adapter(Float.TYPE, java.util.Collections.emptySet(), "brightness");
   }
   
   @Override
-  public final Object fromJson(JsonReader reader)
-  {
+  public final Object fromJson(JsonReader reader) throws IOException {
     try
     {
       // 0.0F is only a placeholder for absent keys: the mask bit stays set, and the synthetic
@@ -287,38 +280,58 @@ public final class ImagePresetDetailData_AdjustmentJsonAdapter
       writer.beginObject();
       writer.name("brightness");
       // Names are chained: each call receives the next property's name after the value it writes.
-      CommonUtils2.writeFloatAndName(value_.brightness, floatAdapter, writer, "contrast");
-      CommonUtils2.writeFloatAndName(value_.contrast, floatAdapter, writer, "saturation");
-      CommonUtils2.writeFloatAndName(value_.saturation, floatAdapter, writer, "sharpness");
-      CommonUtils2.writeFloatAndName(value_.sharpness, floatAdapter, writer, "highlight");
-      CommonUtils2.writeFloatAndName(value_.highlight, floatAdapter, writer, "haze");
-      CommonUtils2.writeFloatAndName(value_.haze, floatAdapter, writer, "temperature");
-      CommonUtils2.writeFloatAndName(value_.temperature, floatAdapter, writer, "blur");
-      CommonUtils2.writeFloatAndName(value_.blur, floatAdapter, writer, "grain");
-      CommonUtils2.writeFloatAndName(value_.grain, floatAdapter, writer, "exposure");
-      CommonUtils2.writeFloatAndName(value_.exposure, floatAdapter, writer, "aberration");
-      CommonUtils2.writeFloatAndName(value_.aberration, floatAdapter, writer, "vignette");
-      CommonUtils2.writeFloatAndName(value_.vignette, floatAdapter, writer, "radialBlur");
-      CommonUtils2.writeFloatAndName(value_.radialBlur, floatAdapter, writer, "motionBlur");
-      CommonUtils2.writeFloatAndName(value_.motionBlur, floatAdapter, writer, "bokeh");
-      CommonUtils2.writeFloatAndName(value_.bokeh, floatAdapter, writer, "softlight");
-      CommonUtils2.writeFloatAndName(value_.softlight, floatAdapter, writer, "blacksoft");
-      CommonUtils2.writeFloatAndName(value_.blacksoft, floatAdapter, writer, "tone");
-      CommonUtils2.writeFloatAndName(value_.tone, floatAdapter, writer, "blackLevels");
-      CommonUtils2.writeFloatAndName(value_.blackLevels, floatAdapter, writer, "whiteLevels");
-      CommonUtils2.writeFloatAndName(value_.whiteLevels, floatAdapter, writer, "dispersion");
+      floatAdapter.toJson(writer, Float.valueOf(value_.brightness));
+      writer.name("contrast");
+      floatAdapter.toJson(writer, Float.valueOf(value_.contrast));
+      writer.name("saturation");
+      floatAdapter.toJson(writer, Float.valueOf(value_.saturation));
+      writer.name("sharpness");
+      floatAdapter.toJson(writer, Float.valueOf(value_.sharpness));
+      writer.name("highlight");
+      floatAdapter.toJson(writer, Float.valueOf(value_.highlight));
+      writer.name("haze");
+      floatAdapter.toJson(writer, Float.valueOf(value_.haze));
+      writer.name("temperature");
+      floatAdapter.toJson(writer, Float.valueOf(value_.temperature));
+      writer.name("blur");
+      floatAdapter.toJson(writer, Float.valueOf(value_.blur));
+      writer.name("grain");
+      floatAdapter.toJson(writer, Float.valueOf(value_.grain));
+      writer.name("exposure");
+      floatAdapter.toJson(writer, Float.valueOf(value_.exposure));
+      writer.name("aberration");
+      floatAdapter.toJson(writer, Float.valueOf(value_.aberration));
+      writer.name("vignette");
+      floatAdapter.toJson(writer, Float.valueOf(value_.vignette));
+      writer.name("radialBlur");
+      floatAdapter.toJson(writer, Float.valueOf(value_.radialBlur));
+      writer.name("motionBlur");
+      floatAdapter.toJson(writer, Float.valueOf(value_.motionBlur));
+      writer.name("bokeh");
+      floatAdapter.toJson(writer, Float.valueOf(value_.bokeh));
+      writer.name("softlight");
+      floatAdapter.toJson(writer, Float.valueOf(value_.softlight));
+      writer.name("blacksoft");
+      floatAdapter.toJson(writer, Float.valueOf(value_.blacksoft));
+      writer.name("tone");
+      floatAdapter.toJson(writer, Float.valueOf(value_.tone));
+      writer.name("blackLevels");
+      floatAdapter.toJson(writer, Float.valueOf(value_.blackLevels));
+      writer.name("whiteLevels");
+      floatAdapter.toJson(writer, Float.valueOf(value_.whiteLevels));
+      writer.name("dispersion");
       // Dispersion is the last property, so its value is written directly with no following name.
       floatAdapter.toJson(writer, Float.valueOf(value_.dispersion));
       writer.endObject();
       return;
     }
-    Checks.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
   }
   
   @Override
   public final String toString() 
   {
-    return ComposeErrors.buildString(54, "GeneratedJsonAdapter(ImagePresetDetailData.Adjustment)");
+    return "GeneratedJsonAdapter(ImagePresetDetailData.Adjustment)";
   }
   
   // Rethrows checked exceptions without declaring them

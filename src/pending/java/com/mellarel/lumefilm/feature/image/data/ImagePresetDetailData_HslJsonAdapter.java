@@ -3,16 +3,11 @@ package com.mellarel.lumefilm.feature.image.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Checks;
-import unnamed.CommonUtils2;
-import unnamed.ComposeErrors;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes ImagePresetDetailData.Hsl. Color and colorType are required; warmth, hue,
@@ -24,18 +19,17 @@ public final class ImagePresetDetailData_HslJsonAdapter
     public final JsonAdapter floatAdapter;
     public final JsonAdapter intAdapter;
     public final JsonAdapter stringAdapter;
-    public final Options options;
+    public final JsonReader.Options options;
 
     public ImagePresetDetailData_HslJsonAdapter(Moshi moshi) {
-        super(0);
-        options = Options.of("color", "warmth", "hue", "saturation", "lightness", "colorType");
-        stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "color");
-        floatAdapter = moshi.adapter(Float.TYPE, EmptySet.INSTANCE, "warmth");
-        intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "colorType");
+        options = JsonReader.Options.of("color", "warmth", "hue", "saturation", "lightness", "colorType");
+        stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "color");
+        floatAdapter = moshi.adapter(Float.TYPE, java.util.Collections.emptySet(), "warmth");
+        intAdapter = moshi.adapter(Integer.TYPE, java.util.Collections.emptySet(), "colorType");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             Float warmth = Float.valueOf(0.0F);
             reader.beginObject();
@@ -162,22 +156,26 @@ public final class ImagePresetDetailData_HslJsonAdapter
             writer.name("color");
             stringAdapter.toJson(writer, value_.color);
             writer.name("warmth");
-            CommonUtils2.writeFloatAndName(value_.warmth, floatAdapter, writer, "hue");
-            CommonUtils2.writeFloatAndName(value_.hue, floatAdapter, writer, "saturation");
-            CommonUtils2.writeFloatAndName(value_.saturation, floatAdapter, writer, "lightness");
-            CommonUtils2.writeFloatAndName(value_.lightness, floatAdapter, writer, "colorType");
+            floatAdapter.toJson(writer, Float.valueOf(value_.warmth));
+            writer.name("hue");
+            floatAdapter.toJson(writer, Float.valueOf(value_.hue));
+            writer.name("saturation");
+            floatAdapter.toJson(writer, Float.valueOf(value_.saturation));
+            writer.name("lightness");
+            floatAdapter.toJson(writer, Float.valueOf(value_.lightness));
+            writer.name("colorType");
             // The int is boxed to pass through the generic adapter.
             Integer colorType = value_.colorType;
             intAdapter.toJson(writer, colorType);
             writer.endObject();
             return;
         }
-        Checks.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
     public final String toString() {
-        return ComposeErrors.buildString(47, "GeneratedJsonAdapter(ImagePresetDetailData.Hsl)");
+        return "GeneratedJsonAdapter(ImagePresetDetailData.Hsl)";
     }
 
     // Rethrows checked exceptions without declaring them

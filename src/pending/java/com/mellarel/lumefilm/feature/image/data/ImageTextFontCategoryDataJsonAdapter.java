@@ -3,15 +3,11 @@ package com.mellarel.lumefilm.feature.image.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Checks;
-import unnamed.ComposeErrors;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes ImageTextFontCategoryData. Only id has a default; categoryId and categoryName
@@ -22,20 +18,19 @@ public final class ImageTextFontCategoryDataJsonAdapter
     public volatile Constructor<ImageTextFontCategoryData> constructorRef;
     public final JsonAdapter longAdapter;
     public final JsonAdapter stringAdapter;
-    public final Options options = Options.of(
+    public final JsonReader.Options options = JsonReader.Options.of(
             "id",
             "categoryId",
             "categoryName"
     );
 
     public ImageTextFontCategoryDataJsonAdapter(Moshi moshi) {
-        super(0);
-        longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
-        stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "categoryName");
+        longAdapter = moshi.adapter(Long.TYPE, java.util.Collections.emptySet(), "id");
+        stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "categoryName");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             // 0L is only a placeholder; when id is absent the synthetic constructor substitutes
             // its default.
@@ -132,18 +127,20 @@ public final class ImageTextFontCategoryDataJsonAdapter
             writer.name("id");
             // Each call writes a long value and then the next property's name, so categoryName's
             // value is written directly after.
-            ComposeErrors.writeLongAndName(value_.id, longAdapter, writer, "categoryId");
-            ComposeErrors.writeLongAndName(value_.categoryId, longAdapter, writer, "categoryName");
+            longAdapter.toJson(writer, Long.valueOf(value_.id));
+            writer.name("categoryId");
+            longAdapter.toJson(writer, Long.valueOf(value_.categoryId));
+            writer.name("categoryName");
             stringAdapter.toJson(writer, value_.categoryName);
             writer.endObject();
             return;
         }
-        Checks.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
     public final String toString() {
-        return ComposeErrors.buildString(47, "GeneratedJsonAdapter(ImageTextFontCategoryData)");
+        return "GeneratedJsonAdapter(ImageTextFontCategoryData)";
     }
 
     // Rethrows checked exceptions without declaring them

@@ -3,22 +3,18 @@ package com.mellarel.lumefilm.feature.image.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.AdapterSupport;
-import unnamed.Checks;
-import unnamed.DispatchTask;
-import unnamed.EmptyList;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes ImageTextFontData as a nine-field JSON object. A field that is absent falls
  * back to the class's default. An explicit JSON null is rejected for every field except repKqy.
  */
 public final class ImageTextFontDataJsonAdapter extends JsonAdapter {
-   public final DispatchTask options;
+   public final JsonReader.Options options;
    public final JsonAdapter longAdapter;
    public final JsonAdapter stringAdapter;
    public final JsonAdapter intAdapter;
@@ -27,17 +23,16 @@ public final class ImageTextFontDataJsonAdapter extends JsonAdapter {
    public volatile Constructor constructorCache;
 
    public ImageTextFontDataJsonAdapter(Moshi moshi) {
-      super(0);
       // The order of these names fixes the indices that selectName returns in read, so reordering
       // them means renumbering the switch cases.
-      this.options = DispatchTask.optionsOf("id", "fontId", "preview", "url", "productType", "isUnlock", "repKqy", "categoryId", "favorite");
-      this.longAdapter = moshi.adapter(Long.TYPE, EmptyList.INSTANCE, "id");
-      this.stringAdapter = moshi.adapter(String.class, EmptyList.INSTANCE, "preview");
-      this.intAdapter = moshi.adapter(Integer.TYPE, EmptyList.INSTANCE, "productType");
+      this.options = JsonReader.Options.of("id", "fontId", "preview", "url", "productType", "isUnlock", "repKqy", "categoryId", "favorite");
+      this.longAdapter = moshi.adapter(Long.TYPE, java.util.Collections.emptySet(), "id");
+      this.stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "preview");
+      this.intAdapter = moshi.adapter(Integer.TYPE, java.util.Collections.emptySet(), "productType");
       // repKqy has its own adapter, and read keeps whatever it returns without a null check, so
       // repKqy may end up null.
-      this.repKqyAdapter = moshi.adapter(String.class, EmptyList.INSTANCE, "repKqy");
-      this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptyList.INSTANCE, "favorite");
+      this.repKqyAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "repKqy");
+      this.booleanAdapter = moshi.adapter(Boolean.TYPE, java.util.Collections.emptySet(), "favorite");
    }
 
    @Override
@@ -203,22 +198,27 @@ public final class ImageTextFontDataJsonAdapter extends JsonAdapter {
          writer.name("id");
          // Each helper is handed the name of the field after it, so these calls must stay in field
          // order.
-         AdapterSupport.writeLongThenName(data.id, this.longAdapter, writer, "fontId");
-         AdapterSupport.writeLongThenName(data.fontId, this.longAdapter, writer, "preview");
+         this.longAdapter.toJson(writer, Long.valueOf(data.id));
+         writer.name("fontId");
+         this.longAdapter.toJson(writer, Long.valueOf(data.fontId));
+         writer.name("preview");
          this.stringAdapter.write(writer, data.preview);
          writer.name("url");
          this.stringAdapter.write(writer, data.url);
          writer.name("productType");
-         AdapterSupport.writeIntThenName(data.productType, this.intAdapter, writer, "isUnlock");
-         AdapterSupport.writeIntThenName(data.isUnlock, this.intAdapter, writer, "repKqy");
+         this.intAdapter.toJson(writer, Integer.valueOf(data.productType));
+         writer.name("isUnlock");
+         this.intAdapter.toJson(writer, Integer.valueOf(data.isUnlock));
+         writer.name("repKqy");
          this.repKqyAdapter.write(writer, data.repKqy);
          writer.name("categoryId");
-         AdapterSupport.writeLongThenName(data.categoryId, this.longAdapter, writer, "favorite");
+         this.longAdapter.toJson(writer, Long.valueOf(data.categoryId));
+         writer.name("favorite");
          Boolean favorite = data.favorite;
          this.booleanAdapter.write(writer, favorite);
          writer.endObject();
       } else {
-         Checks.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
    }
 
@@ -226,7 +226,7 @@ public final class ImageTextFontDataJsonAdapter extends JsonAdapter {
    public String toString() {
       // 39 is the length of "GeneratedJsonAdapter(ImageTextFontData)" and serves as the builder
       // size.
-      return AdapterSupport.buildString(39, "GeneratedJsonAdapter(ImageTextFontData)");
+      return "GeneratedJsonAdapter(ImageTextFontData)";
    }
 
    // Rethrows checked reflection exceptions unchanged.

@@ -3,33 +3,28 @@ package com.mellarel.lumefilm.feature.image.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.AdapterSupport;
-import unnamed.Checks;
-import unnamed.DispatchTask;
-import unnamed.EmptyList;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes ImageTextStyleCategoryData. Only id has a default. categoryId and categoryName
  * must be present and non-null.
  */
 public final class ImageTextStyleCategoryDataJsonAdapter extends JsonAdapter {
-   public final DispatchTask options;
+   public final JsonReader.Options options;
    public final JsonAdapter longAdapter;
    public final JsonAdapter stringAdapter;
    public volatile Constructor constructorCache;
 
    public ImageTextStyleCategoryDataJsonAdapter(Moshi moshi) {
-      super(0);
       // In this order, the names give selectName indices 0, 1 and 2, which the if chain in read
       // relies on.
-      this.options = DispatchTask.optionsOf("id", "categoryId", "categoryName");
-      this.longAdapter = moshi.adapter(Long.TYPE, EmptyList.INSTANCE, "id");
-      this.stringAdapter = moshi.adapter(String.class, EmptyList.INSTANCE, "categoryName");
+      this.options = JsonReader.Options.of("id", "categoryId", "categoryName");
+      this.longAdapter = moshi.adapter(Long.TYPE, java.util.Collections.emptySet(), "id");
+      this.stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "categoryName");
    }
 
    @Override
@@ -131,12 +126,14 @@ public final class ImageTextStyleCategoryDataJsonAdapter extends JsonAdapter {
          writer.name("id");
          // Each helper is handed the name of the field after it, so these calls must stay in field
          // order.
-         AdapterSupport.writeLongThenName(data.id, this.longAdapter, writer, "categoryId");
-         AdapterSupport.writeLongThenName(data.categoryId, this.longAdapter, writer, "categoryName");
+         this.longAdapter.toJson(writer, Long.valueOf(data.id));
+         writer.name("categoryId");
+         this.longAdapter.toJson(writer, Long.valueOf(data.categoryId));
+         writer.name("categoryName");
          this.stringAdapter.write(writer, data.categoryName);
          writer.endObject();
       } else {
-         Checks.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
    }
 
@@ -144,7 +141,7 @@ public final class ImageTextStyleCategoryDataJsonAdapter extends JsonAdapter {
    public String toString() {
       // 48 is the length of "GeneratedJsonAdapter(ImageTextStyleCategoryData)" and serves as the
       // builder size.
-      return AdapterSupport.buildString(48, "GeneratedJsonAdapter(ImageTextStyleCategoryData)");
+      return "GeneratedJsonAdapter(ImageTextStyleCategoryData)";
    }
 
    // Rethrows checked reflection exceptions unchanged.

@@ -3,22 +3,18 @@ package com.mellarel.lumefilm.feature.image.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.AdapterSupport;
-import unnamed.Checks;
-import unnamed.DispatchTask;
-import unnamed.EmptyList;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes ImageTextStyleData. Unlike the font adapter, repKqy here must be present and
  * non-null. Absent fields with defaults fall back to the class's values.
  */
 public final class ImageTextStyleDataJsonAdapter extends JsonAdapter {
-   public final DispatchTask options;
+   public final JsonReader.Options options;
    public final JsonAdapter longAdapter;
    public final JsonAdapter stringAdapter;
    public final JsonAdapter intAdapter;
@@ -26,14 +22,13 @@ public final class ImageTextStyleDataJsonAdapter extends JsonAdapter {
    public volatile Constructor constructorCache;
 
    public ImageTextStyleDataJsonAdapter(Moshi moshi) {
-      super(0);
       // The order of these names fixes the indices that selectName returns, so reordering them
       // means renumbering the switch cases.
-      this.options = DispatchTask.optionsOf("id", "textStyleId", "preview", "url", "productType", "isUnlock", "repKqy", "categoryId", "favorite");
-      this.longAdapter = moshi.adapter(Long.TYPE, EmptyList.INSTANCE, "id");
-      this.stringAdapter = moshi.adapter(String.class, EmptyList.INSTANCE, "preview");
-      this.intAdapter = moshi.adapter(Integer.TYPE, EmptyList.INSTANCE, "productType");
-      this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptyList.INSTANCE, "favorite");
+      this.options = JsonReader.Options.of("id", "textStyleId", "preview", "url", "productType", "isUnlock", "repKqy", "categoryId", "favorite");
+      this.longAdapter = moshi.adapter(Long.TYPE, java.util.Collections.emptySet(), "id");
+      this.stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "preview");
+      this.intAdapter = moshi.adapter(Integer.TYPE, java.util.Collections.emptySet(), "productType");
+      this.booleanAdapter = moshi.adapter(Boolean.TYPE, java.util.Collections.emptySet(), "favorite");
    }
 
    @Override
@@ -209,22 +204,27 @@ public final class ImageTextStyleDataJsonAdapter extends JsonAdapter {
          writer.name("id");
          // Each helper is handed the name of the field after it, so these calls must stay in field
          // order.
-         AdapterSupport.writeLongThenName(data.id, this.longAdapter, writer, "textStyleId");
-         AdapterSupport.writeLongThenName(data.textStyleId, this.longAdapter, writer, "preview");
+         this.longAdapter.toJson(writer, Long.valueOf(data.id));
+         writer.name("textStyleId");
+         this.longAdapter.toJson(writer, Long.valueOf(data.textStyleId));
+         writer.name("preview");
          this.stringAdapter.write(writer, data.preview);
          writer.name("url");
          this.stringAdapter.write(writer, data.url);
          writer.name("productType");
-         AdapterSupport.writeIntThenName(data.productType, this.intAdapter, writer, "isUnlock");
-         AdapterSupport.writeIntThenName(data.isUnlock, this.intAdapter, writer, "repKqy");
+         this.intAdapter.toJson(writer, Integer.valueOf(data.productType));
+         writer.name("isUnlock");
+         this.intAdapter.toJson(writer, Integer.valueOf(data.isUnlock));
+         writer.name("repKqy");
          this.stringAdapter.write(writer, data.repKqy);
          writer.name("categoryId");
-         AdapterSupport.writeLongThenName(data.categoryId, this.longAdapter, writer, "favorite");
+         this.longAdapter.toJson(writer, Long.valueOf(data.categoryId));
+         writer.name("favorite");
          Boolean favorite = data.favorite;
          this.booleanAdapter.write(writer, favorite);
          writer.endObject();
       } else {
-         Checks.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
    }
 
@@ -232,7 +232,7 @@ public final class ImageTextStyleDataJsonAdapter extends JsonAdapter {
    public String toString() {
       // 40 is the length of "GeneratedJsonAdapter(ImageTextStyleData)" and serves as the builder
       // size.
-      return AdapterSupport.buildString(40, "GeneratedJsonAdapter(ImageTextStyleData)");
+      return "GeneratedJsonAdapter(ImageTextStyleData)";
    }
 
    // Rethrows checked reflection exceptions unchanged.

@@ -4,23 +4,19 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.Checks;
-import unnamed.ComposeErrors;
-import unnamed.DispatchTask;
-import unnamed.EmptyList;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes ImageTextStyleDetailData as a JSON object. Only textRect is required. Any other
  * absent key takes the class's own default for that parameter, not null.
  */
 public final class ImageTextStyleDetailDataJsonAdapter extends JsonAdapter {
-  public final DispatchTask options;
+  public final JsonReader.Options options;
 
   public final JsonAdapter textRectAdapter;
 
@@ -45,11 +41,10 @@ public final class ImageTextStyleDetailDataJsonAdapter extends JsonAdapter {
   public volatile Constructor<ImageTextStyleDetailData> constructorRef;
 
   public ImageTextStyleDetailDataJsonAdapter(Moshi moshi) {
-    super(0);
     // Name order fixes the case numbers in read and the mask0 bit each property clears, so adding
     // or reordering names shifts both. The JSON key for threeDConfig is "3dConfig", not the
     // property name.
-    this.options = DispatchTask.optionsOf("textRect", "fontId", "fontFilename", "fontColor",
+    this.options = JsonReader.Options.of("textRect", "fontId", "fontFilename", "fontColor",
             "defaultText", "strokeColor", "strokeWidthScale", "textRectBehind", "fontColorBehind",
             "strokeColorBehind", "strokeWidthScaleBehind", "alignment", "gradientColors",
             "gradientPositions", "gradientDirection", "underline", "shadowColor",
@@ -57,17 +52,17 @@ public final class ImageTextStyleDetailDataJsonAdapter extends JsonAdapter {
             "rotationAngle", "fontSize", "3dConfig");
     // The last argument is the property name Moshi uses in error messages. It does not pick the
     // JSON key.
-    this.textRectAdapter = moshi.adapter(Types.listOf(Float.class), EmptyList.INSTANCE, "textRect");
-    this.fontIdAdapter = moshi.adapter(Long.class, EmptyList.INSTANCE, "fontId");
-    this.stringAdapter = moshi.adapter(String.class, EmptyList.INSTANCE, "fontFilename");
-    this.floatAdapter = moshi.adapter(Float.class, EmptyList.INSTANCE, "strokeWidthScale");
-    this.floatListAdapter = moshi.adapter(Types.listOf(Float.class), EmptyList.INSTANCE,
+    this.textRectAdapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(java.util.List.class, Float.class), java.util.Collections.emptySet(), "textRect");
+    this.fontIdAdapter = moshi.adapter(Long.class, java.util.Collections.emptySet(), "fontId");
+    this.stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "fontFilename");
+    this.floatAdapter = moshi.adapter(Float.class, java.util.Collections.emptySet(), "strokeWidthScale");
+    this.floatListAdapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(java.util.List.class, Float.class), java.util.Collections.emptySet(),
             "textRectBehind");
-    this.stringListAdapter = moshi.adapter(Types.listOf(String.class), EmptyList.INSTANCE,
+    this.stringListAdapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(java.util.List.class, String.class), java.util.Collections.emptySet(),
             "gradientColors");
-    this.integerAdapter = moshi.adapter(Integer.class, EmptyList.INSTANCE, "gradientDirection");
+    this.integerAdapter = moshi.adapter(Integer.class, java.util.Collections.emptySet(), "gradientDirection");
     this.threeDConfigAdapter = moshi.adapter(ImageTextStyleDetailData.ThreeDConfig.class,
-            EmptyList.INSTANCE, "threeDConfig");
+            java.util.Collections.emptySet(), "threeDConfig");
   }
 
   @Override
@@ -76,7 +71,7 @@ public final class ImageTextStyleDetailDataJsonAdapter extends JsonAdapter {
     // A null object is rejected rather than written as JSON null. The message points callers to
     // nullSafe().
     if (_v == null) {
-      Checks.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+      throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       return;
     }
     p.beginObject();
@@ -174,7 +169,7 @@ public final class ImageTextStyleDetailDataJsonAdapter extends JsonAdapter {
           case 0:
             textRect_ = (List<Float>) this.textRectAdapter.read(reader);
             if (textRect_ == null) {
-              throw JsonUtil.unexpectedNull("textRect", "textRect", reader);
+              throw Util.unexpectedNull("textRect", "textRect", reader);
             }
             break;
           case 1:
@@ -280,7 +275,7 @@ public final class ImageTextStyleDetailDataJsonAdapter extends JsonAdapter {
       // plain constructor needs no defaults. Bit 0 and the unused bits 24..31 stay set.
       if (mask0 == 0xFF000001) {
         if(textRect_ == null) {
-          throw JsonUtil.missingProperty("textRect", "textRect", reader);
+          throw Util.missingProperty("textRect", "textRect", reader);
         }
         return new ImageTextStyleDetailData(textRect_, fontId_, fontFilename_, fontColor_, defaultText_, strokeColor_, strokeWidthScale_, textRectBehind_, fontColorBehind_, strokeColorBehind_, strokeWidthScaleBehind_, alignment_, gradientColors_, gradientPositions_, gradientDirection_, underline_, shadowColor_, fontMultiColors_, fontMultiColorShowType_, stretchRect_, isManualStretch_, rotationAngle_, fontSize_, threeDConfig_);
       }
@@ -290,13 +285,13 @@ public final class ImageTextStyleDetailDataJsonAdapter extends JsonAdapter {
       if (localConstructor == null) {
         // These types must match the class constructor's parameters in order. Otherwise
         // getDeclaredConstructor throws NoSuchMethodException on the first read that omits a key.
-        localConstructor = ImageTextStyleDetailData.class.getDeclaredConstructor(List.class, Long.class, String.class, String.class, String.class, String.class, Float.class, List.class, String.class, String.class, Float.class, String.class, List.class, List.class, Integer.class, Integer.class, String.class, List.class, Integer.class, List.class, Integer.class, Float.class, Float.class, ImageTextStyleDetailData.ThreeDConfig.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+        localConstructor = ImageTextStyleDetailData.class.getDeclaredConstructor(List.class, Long.class, String.class, String.class, String.class, String.class, Float.class, List.class, String.class, String.class, Float.class, String.class, List.class, List.class, Integer.class, Integer.class, String.class, List.class, Integer.class, List.class, Integer.class, Float.class, Float.class, ImageTextStyleDetailData.ThreeDConfig.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
         this.constructorRef = localConstructor;
       }
       // On this path textRect is checked after the constructor lookup, but still before any
       // instance is built.
       if(textRect_ == null) {
-        throw JsonUtil.missingProperty("textRect", "textRect", reader);
+        throw Util.missingProperty("textRect", "textRect", reader);
       }
       return localConstructor.newInstance(textRect_,fontId_,fontFilename_,fontColor_,defaultText_,strokeColor_,strokeWidthScale_,textRectBehind_,fontColorBehind_,strokeColorBehind_,strokeWidthScaleBehind_,alignment_,gradientColors_,gradientPositions_,gradientDirection_,underline_,shadowColor_,fontMultiColors_,fontMultiColorShowType_,stretchRect_,isManualStretch_,rotationAngle_,fontSize_,threeDConfig_,mask0,null);
     } catch (Throwable thrown) {
@@ -307,7 +302,7 @@ public final class ImageTextStyleDetailDataJsonAdapter extends JsonAdapter {
   @Override
   public final String toString() {
     // 46 is the length of the literal.
-    return ComposeErrors.buildString(46, "GeneratedJsonAdapter(ImageTextStyleDetailData)");
+    return "GeneratedJsonAdapter(ImageTextStyleDetailData)";
   }
 
   // Rethrows checked reflection exceptions without declaring them.

@@ -4,23 +4,19 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.Checks;
-import unnamed.ComposeErrors;
-import unnamed.DispatchTask;
-import unnamed.EmptyList;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Adapter for ThreeDConfig. All three properties have defaults, so an empty object is valid. edges
  * may be absent but not null.
  */
 public final class ImageTextStyleDetailData_ThreeDConfigJsonAdapter extends JsonAdapter {
-  public final DispatchTask options;
+  public final JsonReader.Options options;
 
   public final JsonAdapter textAdapter;
 
@@ -31,18 +27,17 @@ public final class ImageTextStyleDetailData_ThreeDConfigJsonAdapter extends Json
   public volatile Constructor<ImageTextStyleDetailData.ThreeDConfig> constructorRef;
 
   public ImageTextStyleDetailData_ThreeDConfigJsonAdapter(Moshi moshi) {
-    super(0);
-    this.options = DispatchTask.optionsOf("text", "edges", "shadow");
-    this.textAdapter = moshi.adapter(ImageTextStyleDetailData.ThreeDConfig.Text.class, EmptyList.INSTANCE, "text");
-    this.edgesAdapter = moshi.adapter(Types.listOf(ImageTextStyleDetailData.ThreeDConfig.Edge.class), EmptyList.INSTANCE, "edges");
-    this.shadowAdapter = moshi.adapter(ImageTextStyleDetailData.ThreeDConfig.Shadow.class, EmptyList.INSTANCE, "shadow");
+    this.options = JsonReader.Options.of("text", "edges", "shadow");
+    this.textAdapter = moshi.adapter(ImageTextStyleDetailData.ThreeDConfig.Text.class, java.util.Collections.emptySet(), "text");
+    this.edgesAdapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(java.util.List.class, ImageTextStyleDetailData.ThreeDConfig.Edge.class), java.util.Collections.emptySet(), "edges");
+    this.shadowAdapter = moshi.adapter(ImageTextStyleDetailData.ThreeDConfig.Shadow.class, java.util.Collections.emptySet(), "shadow");
   }
 
   @Override
   public final void write(JsonWriter p, Object value) throws IOException {
     ImageTextStyleDetailData.ThreeDConfig _v = (ImageTextStyleDetailData.ThreeDConfig) value;
     if (_v == null) {
-      Checks.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+      throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       return;
     }
     p.beginObject();
@@ -79,7 +74,7 @@ public final class ImageTextStyleDetailData_ThreeDConfigJsonAdapter extends Json
             edges_ = (List<ImageTextStyleDetailData.ThreeDConfig.Edge>) this.edgesAdapter.read(reader);
             // An explicit null for edges is rejected, even though omitting the key is allowed.
             if (edges_ == null) {
-              throw JsonUtil.unexpectedNull("edges", "edges", reader);
+              throw Util.unexpectedNull("edges", "edges", reader);
             }
             mask0 &= 0xFFFFFFFD;
             break;
@@ -103,7 +98,7 @@ public final class ImageTextStyleDetailData_ThreeDConfigJsonAdapter extends Json
       if (localConstructor != null) {
         return localConstructor.newInstance(text_, edges_, shadow_, mask0, null);
       }
-      localConstructor = ImageTextStyleDetailData.ThreeDConfig.class.getDeclaredConstructor(ImageTextStyleDetailData.ThreeDConfig.Text.class, List.class, ImageTextStyleDetailData.ThreeDConfig.Shadow.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+      localConstructor = ImageTextStyleDetailData.ThreeDConfig.class.getDeclaredConstructor(ImageTextStyleDetailData.ThreeDConfig.Text.class, List.class, ImageTextStyleDetailData.ThreeDConfig.Shadow.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
       this.constructorRef = localConstructor;
       return localConstructor.newInstance(text_,edges_,shadow_,mask0,null);
     } catch (Throwable thrown) {
@@ -114,7 +109,7 @@ public final class ImageTextStyleDetailData_ThreeDConfigJsonAdapter extends Json
   @Override
   public final String toString() {
     // 59 is the length of the literal.
-    return ComposeErrors.buildString(59, "GeneratedJsonAdapter(ImageTextStyleDetailData.ThreeDConfig)");
+    return "GeneratedJsonAdapter(ImageTextStyleDetailData.ThreeDConfig)";
   }
 
   // Rethrows checked reflection exceptions without declaring them.

@@ -2,41 +2,36 @@ package com.mellarel.lumefilm.feature.image.data;
 
 import java.io.IOException;
 
-import unnamed.Checks;
-import unnamed.CommonUtils2;
-import unnamed.ComposeErrors;
-import unnamed.DispatchTask;
-import unnamed.EmptyList;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Adapter for Edge. Every property is required and non-null, and there are no defaults. The
  * constructor is therefore called directly, with no mask, reflection or try block.
  */
 public final class ImageTextStyleDetailData_ThreeDConfig_EdgeJsonAdapter extends JsonAdapter {
-  public final DispatchTask options;
+  public final JsonReader.Options options;
 
   public final JsonAdapter stringAdapter;
 
   public final JsonAdapter floatAdapter;
 
   public ImageTextStyleDetailData_ThreeDConfig_EdgeJsonAdapter(Moshi moshi) {
-    super(0);
-    this.options = DispatchTask.optionsOf("color", "size", "blur", "opacity", "offsetX", "offsetY");
-    this.stringAdapter = moshi.adapter(String.class, EmptyList.INSTANCE, "color");
+    this.options = JsonReader.Options.of("color", "size", "blur", "opacity", "offsetX", "offsetY");
+    this.stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "color");
     // One float adapter, keyed to the primitive float type, serves all five numeric keys.
-    this.floatAdapter = moshi.adapter(Float.TYPE, EmptyList.INSTANCE, "size");
+    this.floatAdapter = moshi.adapter(Float.TYPE, java.util.Collections.emptySet(), "size");
   }
 
   @Override
   public final void write(JsonWriter p, Object value) throws IOException {
     ImageTextStyleDetailData.ThreeDConfig.Edge _v = (ImageTextStyleDetailData.ThreeDConfig.Edge) value;
     if (_v == null) {
-      Checks.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+      throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       return;
     }
     p.beginObject();
@@ -45,10 +40,14 @@ public final class ImageTextStyleDetailData_ThreeDConfig_EdgeJsonAdapter extends
     p.name("size");
     // Names and values must alternate. Each call writes the value for the key just named, then the
     // next key, and the final offsetY value is written on its own below.
-    CommonUtils2.writeValueAndName(_v.size, floatAdapter, p, "blur");
-    CommonUtils2.writeValueAndName(_v.blur, floatAdapter, p, "opacity");
-    CommonUtils2.writeValueAndName(_v.opacity, floatAdapter, p, "offsetX");
-    CommonUtils2.writeValueAndName(_v.offsetX, floatAdapter, p, "offsetY");
+    floatAdapter.toJson(p, _v.size);
+    p.name("blur");
+    floatAdapter.toJson(p, _v.blur);
+    p.name("opacity");
+    floatAdapter.toJson(p, _v.opacity);
+    p.name("offsetX");
+    floatAdapter.toJson(p, _v.offsetX);
+    p.name("offsetY");
     floatAdapter.write(p,_v.offsetY);
     p.endObject();
   }
@@ -74,37 +73,37 @@ public final class ImageTextStyleDetailData_ThreeDConfig_EdgeJsonAdapter extends
           // An explicit null fails immediately with unexpectedNull. An absent key fails after the
           // loop with missingProperty.
           if (color_ == null) {
-            throw JsonUtil.unexpectedNull("color", "color", reader);
+            throw Util.unexpectedNull("color", "color", reader);
           }
           break;
         case 1:
           size_ = (Float) this.floatAdapter.read(reader);
           if (size_ == null) {
-            throw JsonUtil.unexpectedNull("size", "size", reader);
+            throw Util.unexpectedNull("size", "size", reader);
           }
           break;
         case 2:
           blur_ = (Float) this.floatAdapter.read(reader);
           if (blur_ == null) {
-            throw JsonUtil.unexpectedNull("blur", "blur", reader);
+            throw Util.unexpectedNull("blur", "blur", reader);
           }
           break;
         case 3:
           opacity_ = (Float) this.floatAdapter.read(reader);
           if (opacity_ == null) {
-            throw JsonUtil.unexpectedNull("opacity", "opacity", reader);
+            throw Util.unexpectedNull("opacity", "opacity", reader);
           }
           break;
         case 4:
           offsetX_ = (Float) this.floatAdapter.read(reader);
           if (offsetX_ == null) {
-            throw JsonUtil.unexpectedNull("offsetX", "offsetX", reader);
+            throw Util.unexpectedNull("offsetX", "offsetX", reader);
           }
           break;
         case 5:
           offsetY_ = (Float) this.floatAdapter.read(reader);
           if (offsetY_ == null) {
-            throw JsonUtil.unexpectedNull("offsetY", "offsetY", reader);
+            throw Util.unexpectedNull("offsetY", "offsetY", reader);
           }
           break;
         default:
@@ -115,28 +114,28 @@ public final class ImageTextStyleDetailData_ThreeDConfig_EdgeJsonAdapter extends
     // Missing keys are checked in declaration order. If both color and size are absent, the error
     // names color.
     if(color_ == null) {
-      throw JsonUtil.missingProperty("color", "color", reader);
+      throw Util.missingProperty("color", "color", reader);
     }
     if(size_ == null) {
-      throw JsonUtil.missingProperty("size", "size", reader);
+      throw Util.missingProperty("size", "size", reader);
     }
     if(blur_ == null) {
-      throw JsonUtil.missingProperty("blur", "blur", reader);
+      throw Util.missingProperty("blur", "blur", reader);
     }
     if(opacity_ == null) {
-      throw JsonUtil.missingProperty("opacity", "opacity", reader);
+      throw Util.missingProperty("opacity", "opacity", reader);
     }
     if(offsetX_ == null) {
-      throw JsonUtil.missingProperty("offsetX", "offsetX", reader);
+      throw Util.missingProperty("offsetX", "offsetX", reader);
     }
     if(offsetY_ == null) {
-      throw JsonUtil.missingProperty("offsetY", "offsetY", reader);
+      throw Util.missingProperty("offsetY", "offsetY", reader);
     }
     return new ImageTextStyleDetailData.ThreeDConfig.Edge(color_,size_,blur_,opacity_,offsetX_,offsetY_);
   }
 
   @Override
   public final String toString() {
-    return ComposeErrors.buildString(64, "GeneratedJsonAdapter(ImageTextStyleDetailData.ThreeDConfig.Edge)");
+    return "GeneratedJsonAdapter(ImageTextStyleDetailData.ThreeDConfig.Edge)";
   }
 }

@@ -2,41 +2,36 @@ package com.mellarel.lumefilm.feature.image.data;
 
 import java.io.IOException;
 
-import unnamed.Checks;
-import unnamed.CommonUtils2;
-import unnamed.ComposeErrors;
-import unnamed.DispatchTask;
-import unnamed.EmptyList;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Adapter for Shadow, with the same rules as Edge minus size. color and the four floats are all
  * required and non-null, and the constructor is called directly.
  */
 public final class ImageTextStyleDetailData_ThreeDConfig_ShadowJsonAdapter extends JsonAdapter {
-  public final DispatchTask options;
+  public final JsonReader.Options options;
 
   public final JsonAdapter stringAdapter;
 
   public final JsonAdapter floatAdapter;
 
   public ImageTextStyleDetailData_ThreeDConfig_ShadowJsonAdapter(Moshi moshi) {
-    super(0);
-    this.options = DispatchTask.optionsOf("color", "blur", "opacity", "offsetX", "offsetY");
-    this.stringAdapter = moshi.adapter(String.class, EmptyList.INSTANCE, "color");
+    this.options = JsonReader.Options.of("color", "blur", "opacity", "offsetX", "offsetY");
+    this.stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "color");
     // One primitive float adapter serves blur, opacity, offsetX and offsetY.
-    this.floatAdapter = moshi.adapter(Float.TYPE, EmptyList.INSTANCE, "blur");
+    this.floatAdapter = moshi.adapter(Float.TYPE, java.util.Collections.emptySet(), "blur");
   }
 
   @Override
   public final void write(JsonWriter p, Object value) throws IOException {
     ImageTextStyleDetailData.ThreeDConfig.Shadow _v = (ImageTextStyleDetailData.ThreeDConfig.Shadow) value;
     if (_v == null) {
-      Checks.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+      throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       return;
     }
     p.beginObject();
@@ -45,9 +40,12 @@ public final class ImageTextStyleDetailData_ThreeDConfig_ShadowJsonAdapter exten
     p.name("blur");
     // Each call writes the value for the key just named, then the next key. offsetY, the last
     // value, is written directly below.
-    CommonUtils2.writeValueAndName(_v.blur, floatAdapter, p, "opacity");
-    CommonUtils2.writeValueAndName(_v.opacity, floatAdapter, p, "offsetX");
-    CommonUtils2.writeValueAndName(_v.offsetX, floatAdapter, p, "offsetY");
+    floatAdapter.toJson(p, _v.blur);
+    p.name("opacity");
+    floatAdapter.toJson(p, _v.opacity);
+    p.name("offsetX");
+    floatAdapter.toJson(p, _v.offsetX);
+    p.name("offsetY");
     floatAdapter.write(p,_v.offsetY);
     p.endObject();
   }
@@ -70,31 +68,31 @@ public final class ImageTextStyleDetailData_ThreeDConfig_ShadowJsonAdapter exten
           color_ = (String) this.stringAdapter.read(reader);
           // An explicit null fails here. An absent key fails after the loop instead.
           if (color_ == null) {
-            throw JsonUtil.unexpectedNull("color", "color", reader);
+            throw Util.unexpectedNull("color", "color", reader);
           }
           break;
         case 1:
           blur_ = (Float) this.floatAdapter.read(reader);
           if (blur_ == null) {
-            throw JsonUtil.unexpectedNull("blur", "blur", reader);
+            throw Util.unexpectedNull("blur", "blur", reader);
           }
           break;
         case 2:
           opacity_ = (Float) this.floatAdapter.read(reader);
           if (opacity_ == null) {
-            throw JsonUtil.unexpectedNull("opacity", "opacity", reader);
+            throw Util.unexpectedNull("opacity", "opacity", reader);
           }
           break;
         case 3:
           offsetX_ = (Float) this.floatAdapter.read(reader);
           if (offsetX_ == null) {
-            throw JsonUtil.unexpectedNull("offsetX", "offsetX", reader);
+            throw Util.unexpectedNull("offsetX", "offsetX", reader);
           }
           break;
         case 4:
           offsetY_ = (Float) this.floatAdapter.read(reader);
           if (offsetY_ == null) {
-            throw JsonUtil.unexpectedNull("offsetY", "offsetY", reader);
+            throw Util.unexpectedNull("offsetY", "offsetY", reader);
           }
           break;
         default:
@@ -104,19 +102,19 @@ public final class ImageTextStyleDetailData_ThreeDConfig_ShadowJsonAdapter exten
     reader.endObject();
     // Missing keys are checked in declaration order, so the first absent one is the one reported.
     if(color_ == null) {
-      throw JsonUtil.missingProperty("color", "color", reader);
+      throw Util.missingProperty("color", "color", reader);
     }
     if(blur_ == null) {
-      throw JsonUtil.missingProperty("blur", "blur", reader);
+      throw Util.missingProperty("blur", "blur", reader);
     }
     if(opacity_ == null) {
-      throw JsonUtil.missingProperty("opacity", "opacity", reader);
+      throw Util.missingProperty("opacity", "opacity", reader);
     }
     if(offsetX_ == null) {
-      throw JsonUtil.missingProperty("offsetX", "offsetX", reader);
+      throw Util.missingProperty("offsetX", "offsetX", reader);
     }
     if(offsetY_ == null) {
-      throw JsonUtil.missingProperty("offsetY", "offsetY", reader);
+      throw Util.missingProperty("offsetY", "offsetY", reader);
     }
     return new ImageTextStyleDetailData.ThreeDConfig.Shadow(color_,blur_,opacity_,offsetX_,offsetY_);
   }
@@ -124,6 +122,6 @@ public final class ImageTextStyleDetailData_ThreeDConfig_ShadowJsonAdapter exten
   @Override
   public final String toString() {
     // 66 is the length of the literal.
-    return ComposeErrors.buildString(66, "GeneratedJsonAdapter(ImageTextStyleDetailData.ThreeDConfig.Shadow)");
+    return "GeneratedJsonAdapter(ImageTextStyleDetailData.ThreeDConfig.Shadow)";
   }
 }

@@ -3,35 +3,30 @@ package com.mellarel.lumefilm.feature.image.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptySet;
-import unnamed.Checks;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Util;
-import unnamed.DispatchTask;
-import unnamed.JsonAdapter;
-import unnamed.ComposeErrors;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 public final class ImageTextStyleDetailData_ThreeDConfig_TextJsonAdapter extends JsonAdapter{
 
 	public final JsonAdapter opacityAdapter;
 
-	public final DispatchTask options = DispatchTask.optionsOf("opacity");
+	public final JsonReader.Options options = JsonReader.Options.of("opacity");
 
 	public volatile Constructor constructorRef;
 
 	public ImageTextStyleDetailData_ThreeDConfig_TextJsonAdapter(
 			final Moshi moshi
 	){
-		super(0);
-		opacityAdapter = moshi.adapter(Float.TYPE,EmptySet.INSTANCE,"opacity");
+		opacityAdapter = moshi.adapter(Float.TYPE,java.util.Collections.emptySet(),"opacity");
 	}
 
 	@Override
 	public final ImageTextStyleDetailData.ThreeDConfig.Text fromJson(
 			final JsonReader reader
-	){
+	) throws IOException {
 		try{
 			// Placeholder only. When opacity is absent, bit 0 of mask stays set and the defaults
 			// constructor substitutes its own value for this one.
@@ -89,7 +84,7 @@ public final class ImageTextStyleDetailData_ThreeDConfig_TextJsonAdapter extends
 	) throws IOException{
 		final ImageTextStyleDetailData.ThreeDConfig.Text model = (ImageTextStyleDetailData.ThreeDConfig.Text)value;
 		if(model == null){
-			Checks.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
+			throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
 			return;
 		}
 		writer.beginObject();
@@ -100,7 +95,7 @@ public final class ImageTextStyleDetailData_ThreeDConfig_TextJsonAdapter extends
 
 	@Override
 	public final String toString(){
-		return ComposeErrors.describe(64,"GeneratedJsonAdapter(ImageTextStyleDetailData.ThreeDConfig.Text)");
+		return "GeneratedJsonAdapter(ImageTextStyleDetailData.ThreeDConfig.Text)";
 	}
 
 	// Rethrows checked reflection exceptions without declaring them.

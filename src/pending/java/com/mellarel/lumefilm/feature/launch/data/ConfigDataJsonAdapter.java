@@ -3,15 +3,11 @@ package com.mellarel.lumefilm.feature.launch.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.AdapterHelpers;
-import unnamed.EmptySet;
-import unnamed.ErrorUtils;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for ConfigData. All seven properties have defaults, so an empty object is
@@ -20,23 +16,23 @@ import unnamed.Util;
 public final class ConfigDataJsonAdapter extends JsonAdapter<ConfigData> {
     public volatile Constructor<ConfigData> cachedConstructor;
     public final JsonAdapter<Integer> intAdapter;
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter<String> stringAdapter;
 
     public ConfigDataJsonAdapter(Moshi moshi) {
         // selectName returns indexes in this order, 0 for popupType through 6 for externalModel,
         // matching the switch cases.
-        Options of = Options.of("popupType", "wechatPay", "isEnableAd", "payPageShowType",
+        Options of = JsonReader.Options.of("popupType", "wechatPay", "isEnableAd", "payPageShowType",
                 "cameraType", "inspirationTagType", "externalModel");
         this.options = of;
-        JsonAdapter<Integer> adapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "popupType");
+        JsonAdapter<Integer> adapter = moshi.adapter(Integer.TYPE, java.util.Collections.emptySet(), "popupType");
         this.intAdapter = adapter;
-        JsonAdapter<String> adapter2 = moshi.adapter(String.class, EmptySet.INSTANCE, "externalModel");
+        JsonAdapter<String> adapter2 = moshi.adapter(String.class, java.util.Collections.emptySet(), "externalModel");
         this.stringAdapter = adapter2;
     }
 
     @Override
-    public ConfigData fromJson(JsonReader jsonReader) {
+    public ConfigData fromJson(JsonReader jsonReader) throws IOException {
         try {
             // 0 is only a placeholder. For any property left unread, the defaults constructor
             // replaces it with the declared default.
@@ -135,23 +131,29 @@ public final class ConfigDataJsonAdapter extends JsonAdapter<ConfigData> {
             jsonWriter.name("popupType");
             // Each call writes an int and then the following name, so the keys come out in the
             // declared order ending with externalModel.
-            AdapterHelpers.writeIntAndName(configData.popupType, this.intAdapter, jsonWriter, "wechatPay");
-            AdapterHelpers.writeIntAndName(configData.wechatPay, this.intAdapter, jsonWriter, "isEnableAd");
-            AdapterHelpers.writeIntAndName(configData.isEnableAd, this.intAdapter, jsonWriter, "payPageShowType");
-            AdapterHelpers.writeIntAndName(configData.payPageShowType, this.intAdapter, jsonWriter, "cameraType");
-            AdapterHelpers.writeIntAndName(configData.cameraType, this.intAdapter, jsonWriter, "inspirationTagType");
-            AdapterHelpers.writeIntAndName(configData.inspirationTagType, this.intAdapter, jsonWriter, "externalModel");
+            this.intAdapter.toJson(jsonWriter, Integer.valueOf(configData.popupType));
+            jsonWriter.name("wechatPay");
+            this.intAdapter.toJson(jsonWriter, Integer.valueOf(configData.wechatPay));
+            jsonWriter.name("isEnableAd");
+            this.intAdapter.toJson(jsonWriter, Integer.valueOf(configData.isEnableAd));
+            jsonWriter.name("payPageShowType");
+            this.intAdapter.toJson(jsonWriter, Integer.valueOf(configData.payPageShowType));
+            jsonWriter.name("cameraType");
+            this.intAdapter.toJson(jsonWriter, Integer.valueOf(configData.cameraType));
+            jsonWriter.name("inspirationTagType");
+            this.intAdapter.toJson(jsonWriter, Integer.valueOf(configData.inspirationTagType));
+            jsonWriter.name("externalModel");
             this.stringAdapter.toJson(jsonWriter, configData.externalModel);
             jsonWriter.endObject();
             return;
         }
-        ErrorUtils.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
     public String toString() {
         // 32 is the length of the text.
-        return AdapterHelpers.buildString(32, "GeneratedJsonAdapter(ConfigData)");
+        return "GeneratedJsonAdapter(ConfigData)";
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

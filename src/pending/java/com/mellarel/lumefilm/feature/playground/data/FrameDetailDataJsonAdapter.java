@@ -4,16 +4,11 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.Assertions;
-import unnamed.ComposeErrors;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.ListTypes;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps FrameDetailData with seven properties. Only fillImages is required; the other six may be
@@ -31,27 +26,26 @@ public final class FrameDetailDataJsonAdapter extends JsonAdapter {
     public final JsonAdapter stickerGlassAdapter;
     public final JsonAdapter stickerImagesAdapter;
     public final JsonAdapter stickerTextAdapter;
-    public final Options options;
+    public final JsonReader.Options options;
 
   public FrameDetailDataJsonAdapter(Moshi moshi) {
-    super(0);
-    this.options = Options.of(new String[]{"fillImages", "stickerImages", "scaleType", "isBatchChangeImage", "stickerColor", "stickerText", "stickerGlass"});
-    this.fillImagesAdapter = moshi.adapter(ListTypes.listOf(FrameDetailData.FillImage.class), EmptySet.b, "fillImages");
-    this.stickerImagesAdapter = moshi.adapter(ListTypes.listOf(FrameDetailData.StickerImage.class), EmptySet.b, "stickerImages");
+    this.options = JsonReader.Options.of(new String[]{"fillImages", "stickerImages", "scaleType", "isBatchChangeImage", "stickerColor", "stickerText", "stickerGlass"});
+    this.fillImagesAdapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(java.util.List.class, FrameDetailData.FillImage.class), java.util.Collections.emptySet(), "fillImages");
+    this.stickerImagesAdapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(java.util.List.class, FrameDetailData.StickerImage.class), java.util.Collections.emptySet(), "stickerImages");
     // This int adapter serves both scaleType and isBatchChangeImage.
-    this.scaleTypeAdapter = moshi.adapter(Integer.TYPE, EmptySet.b, "scaleType");
-    this.stickerColorAdapter = moshi.adapter(FrameDetailData.StickerColor.class, EmptySet.b, "stickerColor");
-    this.stickerTextAdapter = moshi.adapter(ListTypes.listOf(FrameDetailData.StickerText.class), EmptySet.b, "stickerText");
-    this.stickerGlassAdapter = moshi.adapter(ListTypes.listOf(FrameDetailData.StickerGlass.class), EmptySet.b, "stickerGlass");
+    this.scaleTypeAdapter = moshi.adapter(Integer.TYPE, java.util.Collections.emptySet(), "scaleType");
+    this.stickerColorAdapter = moshi.adapter(FrameDetailData.StickerColor.class, java.util.Collections.emptySet(), "stickerColor");
+    this.stickerTextAdapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(java.util.List.class, FrameDetailData.StickerText.class), java.util.Collections.emptySet(), "stickerText");
+    this.stickerGlassAdapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(java.util.List.class, FrameDetailData.StickerGlass.class), java.util.Collections.emptySet(), "stickerGlass");
   }
 
   @Override
-  public final Object fromJson(JsonReader jsonReader) {
+  public final Object fromJson(JsonReader jsonReader) throws IOException {
       // Exceptions from reflection leave through sneakyThrow without being wrapped.
       try {
           // Placeholder used when scaleType is absent. In that case the mask marks it as not read.
           Integer scaleType = 0;
-          jsonReader.B();
+          jsonReader.beginObject();
           // Each optional property that is read clears its bit in the mask.
           int mask = -1;
           List fillImages = null;
@@ -60,26 +54,26 @@ public final class FrameDetailDataJsonAdapter extends JsonAdapter {
           FrameDetailData.StickerColor stickerColor = null;
           List stickerText = null;
           List stickerGlass = null;
-          while (jsonReader.I()) {
+          while (jsonReader.hasNext()) {
               // Case labels match positions in the options array, so reordering that array means
               // renumbering these cases.
-              switch (jsonReader.W(this.options)) {
+              switch (jsonReader.selectName(this.options)) {
                   case -1:
-                      jsonReader.X();
-                      jsonReader.Z();
+                      jsonReader.skipName();
+                      jsonReader.skipValue();
                       break;
                   // fillImages clears no bit because it is required and is checked after the loop
                   // instead.
                   case 0:
                       fillImages = (List) this.fillImagesAdapter.fromJson(jsonReader);
                       if (fillImages == null) {
-                          throw Util.j("fillImages", "fillImages", jsonReader);
+                          throw Util.unexpectedNull("fillImages", "fillImages", jsonReader);
                       }
                       break;
                   case 1:
                       stickerImages = (List) this.stickerImagesAdapter.fromJson(jsonReader);
                       if (stickerImages == null) {
-                          throw Util.j("stickerImages", "stickerImages", jsonReader);
+                          throw Util.unexpectedNull("stickerImages", "stickerImages", jsonReader);
                       }
                       // Bits are stickerImages 1, scaleType 2, isBatchChangeImage 3, stickerColor
                       // 4, stickerText 5 and stickerGlass 6. Here -3 is ~2.
@@ -88,14 +82,14 @@ public final class FrameDetailDataJsonAdapter extends JsonAdapter {
                   case 2:
                       scaleType = (Integer) this.scaleTypeAdapter.fromJson(jsonReader);
                       if (scaleType == null) {
-                          throw Util.j("scaleType", "scaleType", jsonReader);
+                          throw Util.unexpectedNull("scaleType", "scaleType", jsonReader);
                       }
                       mask &= -5;
                       break;
                   case 3:
                       Integer batchChangeImage = (Integer) this.scaleTypeAdapter.fromJson(jsonReader);
                       if (batchChangeImage == null) {
-                          throw Util.j("isBatchChangeImage", "isBatchChangeImage", jsonReader);
+                          throw Util.unexpectedNull("isBatchChangeImage", "isBatchChangeImage", jsonReader);
                       }
                       isBatchChangeImage = batchChangeImage;
                       mask &= -9;
@@ -109,20 +103,20 @@ public final class FrameDetailDataJsonAdapter extends JsonAdapter {
                   case 5:
                       stickerText = (List) this.stickerTextAdapter.fromJson(jsonReader);
                       if (stickerText == null) {
-                          throw Util.j("stickerText", "stickerText", jsonReader);
+                          throw Util.unexpectedNull("stickerText", "stickerText", jsonReader);
                       }
                       mask &= -33;
                       break;
                   case 6:
                       stickerGlass = (List) this.stickerGlassAdapter.fromJson(jsonReader);
                       if (stickerGlass == null) {
-                          throw Util.j("stickerGlass", "stickerGlass", jsonReader);
+                          throw Util.unexpectedNull("stickerGlass", "stickerGlass", jsonReader);
                       }
                       mask &= -65;
                       break;
               }
           }
-          jsonReader.F();
+          jsonReader.endObject();
           // -127 is -1 with bits 1 to 6 (126) cleared, so every optional property was read and the
           // plain constructor is used. Any other value goes through the mask-taking constructor
           // instead.
@@ -131,21 +125,21 @@ public final class FrameDetailDataJsonAdapter extends JsonAdapter {
               if (constructor == null) {
                   // The constructor is cached before fillImages is checked, so a read that then
                   // fails still fills the cache.
-                  Constructor declaredConstructor = FrameDetailData.class.getDeclaredConstructor(List.class, List.class, Integer.TYPE, Integer.TYPE, FrameDetailData.StickerColor.class, List.class, List.class, Integer.TYPE, Util.c);
+                  Constructor declaredConstructor = FrameDetailData.class.getDeclaredConstructor(List.class, List.class, Integer.TYPE, Integer.TYPE, FrameDetailData.StickerColor.class, List.class, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                   this.constructorCache = declaredConstructor;
                   if (fillImages == null) {
-                      throw Util.e("fillImages", "fillImages", jsonReader);
+                      throw Util.missingProperty("fillImages", "fillImages", jsonReader);
                   }
                   // A set bit in the mask marks an argument that is a placeholder rather than a
                   // read value.
                   return (FrameDetailData) declaredConstructor.newInstance(fillImages, stickerImages, scaleType, Integer.valueOf(isBatchChangeImage), stickerColor, stickerText, stickerGlass, Integer.valueOf(mask), null);
               }
               if (fillImages == null) {
-                  throw Util.e("fillImages", "fillImages", jsonReader);
+                  throw Util.missingProperty("fillImages", "fillImages", jsonReader);
               }
               return (FrameDetailData) constructor.newInstance(fillImages, stickerImages, scaleType, Integer.valueOf(isBatchChangeImage), stickerColor, stickerText, stickerGlass, Integer.valueOf(mask), null);
           } else if (fillImages == null) {
-              throw Util.e("fillImages", "fillImages", jsonReader);
+              throw Util.missingProperty("fillImages", "fillImages", jsonReader);
           } else {
               return new FrameDetailData(fillImages, stickerImages, scaleType.intValue(), isBatchChangeImage, stickerColor, stickerText, stickerGlass);
           }
@@ -158,31 +152,33 @@ public final class FrameDetailDataJsonAdapter extends JsonAdapter {
   public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
       FrameDetailData frameDetailData = (FrameDetailData) value;
       if (frameDetailData != null) {
-          jsonWriter.C();
-          jsonWriter.F("fillImages");
+          jsonWriter.beginObject();
+          jsonWriter.name("fillImages");
           this.fillImagesAdapter.toJson(jsonWriter, frameDetailData.fillImages);
-          jsonWriter.F("stickerImages");
+          jsonWriter.name("stickerImages");
           this.stickerImagesAdapter.toJson(jsonWriter, frameDetailData.stickerImages);
-          jsonWriter.F("scaleType");
+          jsonWriter.name("scaleType");
           // writes the value, then the next property name
-          ComposeErrors.s(frameDetailData.scaleType, this.scaleTypeAdapter, jsonWriter, "isBatchChangeImage");
-          ComposeErrors.s(frameDetailData.isBatchChangeImage, this.scaleTypeAdapter, jsonWriter, "stickerColor");
+          this.scaleTypeAdapter.toJson(jsonWriter, Integer.valueOf(frameDetailData.scaleType));
+          jsonWriter.name("isBatchChangeImage");
+          this.scaleTypeAdapter.toJson(jsonWriter, Integer.valueOf(frameDetailData.isBatchChangeImage));
+          jsonWriter.name("stickerColor");
           this.stickerColorAdapter.toJson(jsonWriter, frameDetailData.stickerColor);
-          jsonWriter.F("stickerText");
+          jsonWriter.name("stickerText");
           this.stickerTextAdapter.toJson(jsonWriter, frameDetailData.stickerText);
-          jsonWriter.F("stickerGlass");
+          jsonWriter.name("stickerGlass");
           this.stickerGlassAdapter.toJson(jsonWriter, frameDetailData.stickerGlass);
-          jsonWriter.E();
+          jsonWriter.endObject();
           return;
       }
       // Only a null value reaches this point; as the message says, nullable values need a nullSafe
       // wrapper.
-      Assertions.r("value_ was null! Wrap in .nullSafe() to write nullable values.");
+      throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
   }
 
     @Override
     public final String toString() {
-        return ComposeErrors.j(37, "GeneratedJsonAdapter(FrameDetailData)");
+        return "GeneratedJsonAdapter(FrameDetailData)";
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -3,16 +3,11 @@ package com.mellarel.lumefilm.feature.playground.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Assertions;
-import unnamed.CommonUtils2;
-import unnamed.ComposeErrors;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps FillImage. name, index and scaleRatio are required, while the other nine properties may be
@@ -28,19 +23,18 @@ public final class FrameDetailData_FillImageJsonAdapter extends JsonAdapter {
     public final JsonAdapter floatAdapter;
     public final JsonAdapter indexAdapter;
     public final JsonAdapter nameAdapter;
-    public final Options options;
+    public final JsonReader.Options options;
 
   public FrameDetailData_FillImageJsonAdapter(Moshi moshi) {
-    super(0);
-    this.options = Options.of(new String[]{"name", "index", "scaleRatio", "rotation", "blur", "flipHorizontalRotation", "isFlipHorizontal", "isFlipVertical", "displacementImage", "displacementHorizontalScale", "displacementVerticalScale", "fillShowType"});
-    this.nameAdapter = moshi.adapter(String.class, EmptySet.b, "name");
-    this.indexAdapter = moshi.adapter(Integer.TYPE, EmptySet.b, "index");
-    this.floatAdapter = moshi.adapter(Float.TYPE, EmptySet.b, "scaleRatio");
-    this.displacementImageAdapter = moshi.adapter(String.class, EmptySet.b, "displacementImage");
+    this.options = JsonReader.Options.of(new String[]{"name", "index", "scaleRatio", "rotation", "blur", "flipHorizontalRotation", "isFlipHorizontal", "isFlipVertical", "displacementImage", "displacementHorizontalScale", "displacementVerticalScale", "fillShowType"});
+    this.nameAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "name");
+    this.indexAdapter = moshi.adapter(Integer.TYPE, java.util.Collections.emptySet(), "index");
+    this.floatAdapter = moshi.adapter(Float.TYPE, java.util.Collections.emptySet(), "scaleRatio");
+    this.displacementImageAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "displacementImage");
   }
 
   @Override
-  public final Object fromJson(JsonReader jsonReader) {
+  public final Object fromJson(JsonReader jsonReader) throws IOException {
       // Exceptions from reflection leave through sneakyThrow without being wrapped.
       try {
           // Placeholders for absent optional values. They only reach the reflective constructor
@@ -53,7 +47,7 @@ public final class FrameDetailData_FillImageJsonAdapter extends JsonAdapter {
           Integer isFlipHorizontal = 0;
           Integer isFlipVertical = 0;
           Integer fillShowType = 0;
-          jsonReader.B();
+          jsonReader.beginObject();
           // Each optional property that is read clears its bit in the mask.
           int mask = -1;
           String name = null;
@@ -62,37 +56,37 @@ public final class FrameDetailData_FillImageJsonAdapter extends JsonAdapter {
           Integer index = null;
           Float scaleRatio = null;
           String displacementImage = null;
-          while (jsonReader.I()) {
+          while (jsonReader.hasNext()) {
               // Case labels match positions in the options array, so reordering that array means
               // renumbering these cases.
-              switch (jsonReader.W(this.options)) {
+              switch (jsonReader.selectName(this.options)) {
                   case -1:
-                      jsonReader.X();
-                      jsonReader.Z();
+                      jsonReader.skipName();
+                      jsonReader.skipValue();
                       break;
                   // Required properties clear no bit, so bits 0 to 2 always stay set.
                   case 0:
                       name = (String) this.nameAdapter.fromJson(jsonReader);
                       if (name == null) {
-                          throw Util.j("name", "name", jsonReader);
+                          throw Util.unexpectedNull("name", "name", jsonReader);
                       }
                       break;
                   case 1:
                       index = (Integer) this.indexAdapter.fromJson(jsonReader);
                       if (index == null) {
-                          throw Util.j("index", "index", jsonReader);
+                          throw Util.unexpectedNull("index", "index", jsonReader);
                       }
                       break;
                   case 2:
                       scaleRatio = (Float) this.floatAdapter.fromJson(jsonReader);
                       if (scaleRatio == null) {
-                          throw Util.j("scaleRatio", "scaleRatio", jsonReader);
+                          throw Util.unexpectedNull("scaleRatio", "scaleRatio", jsonReader);
                       }
                       break;
                   case 3:
                       rotation = (Float) this.floatAdapter.fromJson(jsonReader);
                       if (rotation == null) {
-                          throw Util.j("rotation", "rotation", jsonReader);
+                          throw Util.unexpectedNull("rotation", "rotation", jsonReader);
                       }
                       // Bits run in options order from rotation at 3 up to fillShowType at 11.
                       // Here -9 is ~8.
@@ -101,28 +95,28 @@ public final class FrameDetailData_FillImageJsonAdapter extends JsonAdapter {
                   case 4:
                       blur = (Float) this.floatAdapter.fromJson(jsonReader);
                       if (blur == null) {
-                          throw Util.j("blur", "blur", jsonReader);
+                          throw Util.unexpectedNull("blur", "blur", jsonReader);
                       }
                       mask &= -17;
                       break;
                   case 5:
                       flipHorizontalRotation = (Float) this.floatAdapter.fromJson(jsonReader);
                       if (flipHorizontalRotation == null) {
-                          throw Util.j("flipHorizontalRotation", "flipHorizontalRotation", jsonReader);
+                          throw Util.unexpectedNull("flipHorizontalRotation", "flipHorizontalRotation", jsonReader);
                       }
                       mask &= -33;
                       break;
                   case 6:
                       isFlipHorizontal = (Integer) this.indexAdapter.fromJson(jsonReader);
                       if (isFlipHorizontal == null) {
-                          throw Util.j("isFlipHorizontal", "isFlipHorizontal", jsonReader);
+                          throw Util.unexpectedNull("isFlipHorizontal", "isFlipHorizontal", jsonReader);
                       }
                       mask &= -65;
                       break;
                   case 7:
                       isFlipVertical = (Integer) this.indexAdapter.fromJson(jsonReader);
                       if (isFlipVertical == null) {
-                          throw Util.j("isFlipVertical", "isFlipVertical", jsonReader);
+                          throw Util.unexpectedNull("isFlipVertical", "isFlipVertical", jsonReader);
                       }
                       mask &= -129;
                       break;
@@ -135,21 +129,21 @@ public final class FrameDetailData_FillImageJsonAdapter extends JsonAdapter {
                   case 9:
                       displacementHorizontalScale = (Float) this.floatAdapter.fromJson(jsonReader);
                       if (displacementHorizontalScale == null) {
-                          throw Util.j("displacementHorizontalScale", "displacementHorizontalScale", jsonReader);
+                          throw Util.unexpectedNull("displacementHorizontalScale", "displacementHorizontalScale", jsonReader);
                       }
                       mask &= -513;
                       break;
                   case 10:
                       displacementVerticalScale = (Float) this.floatAdapter.fromJson(jsonReader);
                       if (displacementVerticalScale == null) {
-                          throw Util.j("displacementVerticalScale", "displacementVerticalScale", jsonReader);
+                          throw Util.unexpectedNull("displacementVerticalScale", "displacementVerticalScale", jsonReader);
                       }
                       mask &= -1025;
                       break;
                   case 11:
                       fillShowType = (Integer) this.indexAdapter.fromJson(jsonReader);
                       if (fillShowType == null) {
-                          throw Util.j("fillShowType", "fillShowType", jsonReader);
+                          throw Util.unexpectedNull("fillShowType", "fillShowType", jsonReader);
                       }
                       mask &= -2049;
                       break;
@@ -157,18 +151,18 @@ public final class FrameDetailData_FillImageJsonAdapter extends JsonAdapter {
                       break;
               }
           }
-          jsonReader.F();
+          jsonReader.endObject();
           // -4089 is -1 with bits 3 to 11 (4088) cleared, so all nine optional properties were
           // read. The required checks follow in both branches, so a missing one fails either way.
           if (mask == -4089) {
               if (name == null) {
-                  throw Util.e("name", "name", jsonReader);
+                  throw Util.missingProperty("name", "name", jsonReader);
               }
               if (index == null) {
-                  throw Util.e("index", "index", jsonReader);
+                  throw Util.missingProperty("index", "index", jsonReader);
               }
               if (scaleRatio == null) {
-                  throw Util.e("scaleRatio", "scaleRatio", jsonReader);
+                  throw Util.missingProperty("scaleRatio", "scaleRatio", jsonReader);
               }
               return new FrameDetailData.FillImage(name, index.intValue(), scaleRatio.floatValue(), rotation.floatValue(), blur.floatValue(), flipHorizontalRotation.floatValue(), isFlipHorizontal.intValue(), isFlipVertical.intValue(), displacementImage, displacementHorizontalScale.floatValue(), displacementVerticalScale.floatValue(), fillShowType.intValue());
           }
@@ -176,17 +170,17 @@ public final class FrameDetailData_FillImageJsonAdapter extends JsonAdapter {
           if (constructor == null) {
               // The constructor is cached before the required checks, so a read that then fails
               // still fills the cache.
-              constructor = FrameDetailData.FillImage.class.getDeclaredConstructor(String.class, Integer.TYPE, Float.TYPE, Float.TYPE, Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, String.class, Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Util.c);
+              constructor = FrameDetailData.FillImage.class.getDeclaredConstructor(String.class, Integer.TYPE, Float.TYPE, Float.TYPE, Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, String.class, Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
               this.constructorCache = constructor;
           }
           if (name == null) {
-              throw Util.e("name", "name", jsonReader);
+              throw Util.missingProperty("name", "name", jsonReader);
           }
           if (index == null) {
-              throw Util.e("index", "index", jsonReader);
+              throw Util.missingProperty("index", "index", jsonReader);
           }
           if (scaleRatio == null) {
-              throw Util.e("scaleRatio", "scaleRatio", jsonReader);
+              throw Util.missingProperty("scaleRatio", "scaleRatio", jsonReader);
           }
           // Boxed values are unboxed by reflection for the primitive parameters. Set mask bits
           // mark the placeholders.
@@ -200,36 +194,45 @@ public final class FrameDetailData_FillImageJsonAdapter extends JsonAdapter {
   public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
       FrameDetailData.FillImage fillImage = (FrameDetailData.FillImage) value;
       if (fillImage != null) {
-          jsonWriter.C();
-          jsonWriter.F("name");
+          jsonWriter.beginObject();
+          jsonWriter.name("name");
           this.nameAdapter.toJson(jsonWriter, fillImage.name);
-          jsonWriter.F("index");
+          jsonWriter.name("index");
           // each helper writes the value, then the next property name
-          ComposeErrors.s(fillImage.index, this.indexAdapter, jsonWriter, "scaleRatio");
-          CommonUtils2.p(fillImage.scaleRatio, this.floatAdapter, jsonWriter, "rotation");
-          CommonUtils2.p(fillImage.rotation, this.floatAdapter, jsonWriter, "blur");
-          CommonUtils2.p(fillImage.blur, this.floatAdapter, jsonWriter, "flipHorizontalRotation");
-          CommonUtils2.p(fillImage.flipHorizontalRotation, this.floatAdapter, jsonWriter, "isFlipHorizontal");
-          ComposeErrors.s(fillImage.isFlipHorizontal, this.indexAdapter, jsonWriter, "isFlipVertical");
-          ComposeErrors.s(fillImage.isFlipVertical, this.indexAdapter, jsonWriter, "displacementImage");
+          this.indexAdapter.toJson(jsonWriter, Integer.valueOf(fillImage.index));
+          jsonWriter.name("scaleRatio");
+          this.floatAdapter.toJson(jsonWriter, Float.valueOf(fillImage.scaleRatio));
+          jsonWriter.name("rotation");
+          this.floatAdapter.toJson(jsonWriter, Float.valueOf(fillImage.rotation));
+          jsonWriter.name("blur");
+          this.floatAdapter.toJson(jsonWriter, Float.valueOf(fillImage.blur));
+          jsonWriter.name("flipHorizontalRotation");
+          this.floatAdapter.toJson(jsonWriter, Float.valueOf(fillImage.flipHorizontalRotation));
+          jsonWriter.name("isFlipHorizontal");
+          this.indexAdapter.toJson(jsonWriter, Integer.valueOf(fillImage.isFlipHorizontal));
+          jsonWriter.name("isFlipVertical");
+          this.indexAdapter.toJson(jsonWriter, Integer.valueOf(fillImage.isFlipVertical));
+          jsonWriter.name("displacementImage");
           this.displacementImageAdapter.toJson(jsonWriter, fillImage.displacementImage);
-          jsonWriter.F("displacementHorizontalScale");
-          CommonUtils2.p(fillImage.displacementHorizontalScale, this.floatAdapter, jsonWriter, "displacementVerticalScale");
-          CommonUtils2.p(fillImage.displacementVerticalScale, this.floatAdapter, jsonWriter, "fillShowType");
+          jsonWriter.name("displacementHorizontalScale");
+          this.floatAdapter.toJson(jsonWriter, Float.valueOf(fillImage.displacementHorizontalScale));
+          jsonWriter.name("displacementVerticalScale");
+          this.floatAdapter.toJson(jsonWriter, Float.valueOf(fillImage.displacementVerticalScale));
+          jsonWriter.name("fillShowType");
           // fillShowType is last and has no following name, so it is written directly before the
           // object is closed.
           this.indexAdapter.toJson(jsonWriter, Integer.valueOf(fillImage.fillShowType));
-          jsonWriter.E();
+          jsonWriter.endObject();
           return;
       }
       // Only a null value reaches this point; as the message says, nullable values need a nullSafe
       // wrapper.
-      Assertions.r("value_ was null! Wrap in .nullSafe() to write nullable values.");
+      throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
   }
 
     @Override
     public final String toString() {
-        return ComposeErrors.j(47, "GeneratedJsonAdapter(FrameDetailData.FillImage)");
+        return "GeneratedJsonAdapter(FrameDetailData.FillImage)";
     }
 
     // Rethrows checked exceptions without declaring them.

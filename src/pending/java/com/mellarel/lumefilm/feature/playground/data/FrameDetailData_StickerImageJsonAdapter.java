@@ -3,15 +3,11 @@ package com.mellarel.lumefilm.feature.playground.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Checks;
-import unnamed.ComposeErrors;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes StickerImage objects with keys "name", "index" and "blendMode". name and index
@@ -25,24 +21,23 @@ public final class FrameDetailData_StickerImageJsonAdapter extends JsonAdapter<F
 
     public final JsonAdapter<String> nameAdapter;
 
-    public final Options options;
+    public final JsonReader.Options options;
 
     public volatile Constructor<FrameDetailData.StickerImage> constructorRef;
 
     public FrameDetailData_StickerImageJsonAdapter(Moshi moshi) {
-        super(0);
         // The order of these keys sets the case numbers in fromJson: 0 is name, 1 is index, 2 is
         // blendMode.
-        this.options = Options.of("name", "index", "blendMode");
-        this.nameAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
-        this.indexAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "index");
-        this.blendModeAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "blendMode");
+        this.options = JsonReader.Options.of("name", "index", "blendMode");
+        this.nameAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "name");
+        this.indexAdapter = moshi.adapter(Integer.TYPE, java.util.Collections.emptySet(), "index");
+        this.blendModeAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "blendMode");
     }
 
     @Override
     public final void toJson(JsonWriter writer, FrameDetailData.StickerImage value_) throws IOException {
         if (value_ == null) {
-            Checks.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             writer.beginObject();
             writer.name("name");
@@ -50,7 +45,8 @@ public final class FrameDetailData_StickerImageJsonAdapter extends JsonAdapter<F
             writer.name("index");
             // No writer.name("blendMode") follows, so the name passed here must be the key of the
             // value written on the next line.
-            ComposeErrors.writeIntThenName(value_.index, this.indexAdapter, writer, "blendMode");
+            this.indexAdapter.toJson(writer, Integer.valueOf(value_.index));
+            writer.name("blendMode");
             this.blendModeAdapter.toJson(writer, value_.blendMode);
             writer.endObject();
         }
@@ -59,11 +55,11 @@ public final class FrameDetailData_StickerImageJsonAdapter extends JsonAdapter<F
     @Override
     public final String toString() {
         // 50 is the length of the text (21 + 28 + 1); keep the two in step if the text changes.
-        return ComposeErrors.buildString(50, "GeneratedJsonAdapter(FrameDetailData.StickerImage)");
+        return "GeneratedJsonAdapter(FrameDetailData.StickerImage)";
     }
 
     @Override
-    public final FrameDetailData.StickerImage fromJson(JsonReader reader) {
+    public final FrameDetailData.StickerImage fromJson(JsonReader reader) throws IOException {
         try {
             reader.beginObject();
             // One bit per constructor parameter, and a set bit means "use the default". Only bit 2

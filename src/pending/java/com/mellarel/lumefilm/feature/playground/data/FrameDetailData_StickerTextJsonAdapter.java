@@ -5,16 +5,11 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
-import unnamed.Checks;
-import unnamed.ComposeErrors;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonTypes;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for StickerText. coordinate, index and defaultColor are required; defaultText, fontId,
@@ -28,17 +23,16 @@ public final class FrameDetailData_StickerTextJsonAdapter extends JsonAdapter<Fr
 
     public final JsonAdapter<Integer> indexAdapter;
 
-    public final Options options;
+    public final JsonReader.Options options;
 
     public volatile Constructor<FrameDetailData.StickerText> constructorRef;
 
     public final JsonAdapter<String> fontUrlAdapter;
 
     public FrameDetailData_StickerTextJsonAdapter(Moshi moshi) {
-        super(0);
         // Positions in this list are the case numbers below, so inserting a key shifts every later
         // case.
-        this.options = Options.of(
+        this.options = JsonReader.Options.of(
             "coordinate",
             "index",
             "defaultText",
@@ -49,27 +43,27 @@ public final class FrameDetailData_StickerTextJsonAdapter extends JsonAdapter<Fr
             "textType"
         );
         ParameterizedType
-            floatListType = JsonTypes.listOf(Float.class);
+            floatListType = com.squareup.moshi.Types.newParameterizedType(java.util.List.class, Float.class);
         this.coordinateAdapter = moshi.adapter(
             floatListType,
-            EmptySet.INSTANCE,
+            java.util.Collections.emptySet(),
             "coordinate"
         );
         this.indexAdapter = moshi.adapter(
             Integer.TYPE,
-            EmptySet.INSTANCE,
+            java.util.Collections.emptySet(),
             "index"
         );
         // One String adapter serves both defaultText and defaultColor, and the index adapter also
         // reads fontId and textType, because each pair shares a type.
         this.defaultTextAdapter = moshi.adapter(
             String.class,
-            EmptySet.INSTANCE,
+            java.util.Collections.emptySet(),
             "defaultText"
         );
         this.fontUrlAdapter = moshi.adapter(
             String.class,
-            EmptySet.INSTANCE,
+            java.util.Collections.emptySet(),
             "fontUrl"
         );
     }
@@ -77,7 +71,7 @@ public final class FrameDetailData_StickerTextJsonAdapter extends JsonAdapter<Fr
     @Override
     public final void toJson(JsonWriter writer, FrameDetailData.StickerText value_) throws IOException {
         if (value_ == null) {
-            Checks.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             writer.beginObject();
             writer.name("coordinate");
@@ -85,12 +79,14 @@ public final class FrameDetailData_StickerTextJsonAdapter extends JsonAdapter<Fr
             writer.name("index");
             // The helper receives the next key, "defaultText", because no separate name() call
             // comes before the following value.
-            ComposeErrors.writeIntThenName(value_.index, this.indexAdapter, writer, "defaultText");
+            this.indexAdapter.toJson(writer, Integer.valueOf(value_.index));
+            writer.name("defaultText");
             this.defaultTextAdapter.toJson(writer, value_.defaultText);
             writer.name("defaultColor");
             this.defaultTextAdapter.toJson(writer, value_.defaultColor);
             writer.name("fontId");
-            ComposeErrors.writeIntThenName(value_.fontId, this.indexAdapter, writer, "fontUrl");
+            this.indexAdapter.toJson(writer, Integer.valueOf(value_.fontId));
+            writer.name("fontUrl");
             this.fontUrlAdapter.toJson(writer, value_.fontUrl);
             writer.name("alignment");
             this.fontUrlAdapter.toJson(writer, value_.alignment);
@@ -103,11 +99,11 @@ public final class FrameDetailData_StickerTextJsonAdapter extends JsonAdapter<Fr
     @Override
     public final String toString() {
         // 49 is the length of the text (21 + 27 + 1).
-        return ComposeErrors.buildString(49, "GeneratedJsonAdapter(FrameDetailData.StickerText)");
+        return "GeneratedJsonAdapter(FrameDetailData.StickerText)";
     }
 
     @Override
-    public final FrameDetailData.StickerText fromJson(JsonReader reader) {
+    public final FrameDetailData.StickerText fromJson(JsonReader reader) throws IOException {
         try {
             reader.beginObject();
             int mask0 = -1;

@@ -5,16 +5,11 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
-import unnamed.Checks;
-import unnamed.ComposeErrors;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonTypes;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for PlaygroundBannersData. Both lists have constructor defaults, so "{}" yields an
@@ -22,22 +17,21 @@ import unnamed.Util;
  */
 public final class PlaygroundBannersDataJsonAdapter extends JsonAdapter<PlaygroundBannersData> {
 
-    public final Options options;
+    public final JsonReader.Options options;
 
     public final JsonAdapter<List<PlaygroundBannersData.Item>> borderTemplateAdapter;
 
     public volatile Constructor<PlaygroundBannersData> constructorRef;
 
     public PlaygroundBannersDataJsonAdapter(Moshi moshi) {
-        super(0);
-        this.options = Options.of("borderTemplate", "hotCreation");
+        this.options = JsonReader.Options.of("borderTemplate", "hotCreation");
         ParameterizedType
-            itemListType = JsonTypes.listOf(PlaygroundBannersData.Item.class);
+            itemListType = com.squareup.moshi.Types.newParameterizedType(java.util.List.class, PlaygroundBannersData.Item.class);
         // hotCreation has the same List<Item> type, so this one adapter reads and writes both
         // keys.
         this.borderTemplateAdapter = moshi.adapter(
             itemListType,
-            EmptySet.INSTANCE,
+            java.util.Collections.emptySet(),
             "borderTemplate"
         );
     }
@@ -45,7 +39,7 @@ public final class PlaygroundBannersDataJsonAdapter extends JsonAdapter<Playgrou
     @Override
     public final void toJson(JsonWriter writer, PlaygroundBannersData value_) throws IOException {
         if (value_ == null) {
-            Checks.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             writer.beginObject();
             writer.name("borderTemplate");
@@ -65,11 +59,11 @@ public final class PlaygroundBannersDataJsonAdapter extends JsonAdapter<Playgrou
     @Override
     public final String toString() {
         // 43 is the length of the text (21 + 21 + 1).
-        return ComposeErrors.buildString(43, "GeneratedJsonAdapter(PlaygroundBannersData)");
+        return "GeneratedJsonAdapter(PlaygroundBannersData)";
     }
 
     @Override
-    public final PlaygroundBannersData fromJson(JsonReader reader) {
+    public final PlaygroundBannersData fromJson(JsonReader reader) throws IOException {
         try {
             reader.beginObject();
             int mask0 = -1;

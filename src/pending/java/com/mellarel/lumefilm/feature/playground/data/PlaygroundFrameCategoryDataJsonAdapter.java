@@ -3,15 +3,11 @@ package com.mellarel.lumefilm.feature.playground.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Checks;
-import unnamed.ComposeErrors;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for PlaygroundFrameCategoryData. id has a constructor default, while categoryId and
@@ -26,21 +22,20 @@ public final class PlaygroundFrameCategoryDataJsonAdapter
 
     public volatile Constructor<PlaygroundFrameCategoryData> constructorRef;
 
-    public final Options options;
+    public final JsonReader.Options options;
 
     public PlaygroundFrameCategoryDataJsonAdapter(Moshi moshi) {
-        super(0);
         // Cases 0, 1 and 2 follow this order.
-        this.options = Options.of("id", "categoryId", "categoryName");
+        this.options = JsonReader.Options.of("id", "categoryId", "categoryName");
         // Both long fields, id and categoryId, share this adapter.
         this.idAdapter = moshi.adapter(
             Long.TYPE,
-            EmptySet.INSTANCE,
+            java.util.Collections.emptySet(),
             "id"
         );
         this.categoryNameAdapter = moshi.adapter(
             String.class,
-            EmptySet.INSTANCE,
+            java.util.Collections.emptySet(),
             "categoryName"
         );
     }
@@ -48,14 +43,16 @@ public final class PlaygroundFrameCategoryDataJsonAdapter
     @Override
     public final void toJson(JsonWriter writer, PlaygroundFrameCategoryData value_) throws IOException {
         if (value_ == null) {
-            Checks.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             writer.beginObject();
             writer.name("id");
-            ComposeErrors.writeLongThenName(value_.id, this.idAdapter, writer, "categoryId");
+            this.idAdapter.toJson(writer, Long.valueOf(value_.id));
+            writer.name("categoryId");
             // The name passed here is the key of the value written next, which has no name() call
             // of its own.
-            ComposeErrors.writeLongThenName(value_.categoryId, this.idAdapter, writer, "categoryName");
+            this.idAdapter.toJson(writer, Long.valueOf(value_.categoryId));
+            writer.name("categoryName");
             this.categoryNameAdapter.toJson(
                 writer,
                 value_.categoryName
@@ -67,14 +64,11 @@ public final class PlaygroundFrameCategoryDataJsonAdapter
     @Override
     public final String toString() {
         // 49 is the length of the text (21 + 27 + 1).
-        return ComposeErrors.buildString(
-            49,
-            "GeneratedJsonAdapter(PlaygroundFrameCategoryData)"
-        );
+        return "GeneratedJsonAdapter(PlaygroundFrameCategoryData)";
     }
 
     @Override
-    public final PlaygroundFrameCategoryData fromJson(JsonReader reader) {
+    public final PlaygroundFrameCategoryData fromJson(JsonReader reader) throws IOException {
         try {
             // 0L keeps the reflective call from unboxing null into the long id parameter when id
             // is absent; the set mask bit makes the constructor ignore it.

@@ -3,15 +3,11 @@ package com.mellarel.lumefilm.feature.playground.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Assertions;
-import unnamed.ComposeErrors;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes PlaygroundFrameData as one JSON object. Every property except repKqy must be
@@ -22,7 +18,7 @@ public final class PlaygroundFrameDataJsonAdapter extends JsonAdapter {
     * The order here fixes the index selectName returns, so the switch cases in fromJson must
     * follow it.
     */
-   public final Options options = Options.of("id", "templateId", "name", "thumb", "thumbWidth", "thumbHeight", "url", "productType", "isUnlock", "repKqy", "categoryId");
+   public final JsonReader.Options options = JsonReader.Options.of("id", "templateId", "name", "thumb", "thumbWidth", "thumbHeight", "url", "productType", "isUnlock", "repKqy", "categoryId");
    public final JsonAdapter intAdapter;
    public final JsonAdapter longAdapter;
    public final JsonAdapter nullableStringAdapter;
@@ -31,17 +27,16 @@ public final class PlaygroundFrameDataJsonAdapter extends JsonAdapter {
    public volatile Constructor constructorRef;
 
    public PlaygroundFrameDataJsonAdapter(Moshi moshi) {
-      super(0);
       // longAdapter serves id, templateId and categoryId; intAdapter serves the four int
       // properties.
-      this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
-      this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
-      this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "thumbWidth");
-      this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "repKqy");
+      this.longAdapter = moshi.adapter(Long.TYPE, java.util.Collections.emptySet(), "id");
+      this.stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "name");
+      this.intAdapter = moshi.adapter(Integer.TYPE, java.util.Collections.emptySet(), "thumbWidth");
+      this.nullableStringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "repKqy");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       try {
          // Placeholder for an absent id. The set mask bit makes the defaults constructor ignore
          // it.
@@ -237,25 +232,31 @@ public final class PlaygroundFrameDataJsonAdapter extends JsonAdapter {
          // Each writeLongThenName or writeIntThenName call writes a value and then the following
          // key, which keeps keys and values paired across lines.
          writer.name("id");
-         ComposeErrors.writeLongThenName(data.id, this.longAdapter, writer, "templateId");
-         ComposeErrors.writeLongThenName(data.templateId, this.longAdapter, writer, "name");
+         this.longAdapter.toJson(writer, Long.valueOf(data.id));
+         writer.name("templateId");
+         this.longAdapter.toJson(writer, Long.valueOf(data.templateId));
+         writer.name("name");
          this.stringAdapter.toJson(writer, data.name);
          writer.name("thumb");
          this.stringAdapter.toJson(writer, data.thumb);
          writer.name("thumbWidth");
-         ComposeErrors.writeIntThenName(data.thumbWidth, this.intAdapter, writer, "thumbHeight");
-         ComposeErrors.writeIntThenName(data.thumbHeight, this.intAdapter, writer, "url");
+         this.intAdapter.toJson(writer, Integer.valueOf(data.thumbWidth));
+         writer.name("thumbHeight");
+         this.intAdapter.toJson(writer, Integer.valueOf(data.thumbHeight));
+         writer.name("url");
          this.stringAdapter.toJson(writer, data.url);
          writer.name("productType");
-         ComposeErrors.writeIntThenName(data.productType, this.intAdapter, writer, "isUnlock");
-         ComposeErrors.writeIntThenName(data.isUnlock, this.intAdapter, writer, "repKqy");
+         this.intAdapter.toJson(writer, Integer.valueOf(data.productType));
+         writer.name("isUnlock");
+         this.intAdapter.toJson(writer, Integer.valueOf(data.isUnlock));
+         writer.name("repKqy");
          this.nullableStringAdapter.toJson(writer, data.repKqy);
          writer.name("categoryId");
          // sortOrder is written under the key categoryId, the key fromJson reads back into it.
          this.longAdapter.toJson(writer, data.sortOrder);
          writer.endObject();
       } else {
-         Assertions.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
    }
 
@@ -263,7 +264,7 @@ public final class PlaygroundFrameDataJsonAdapter extends JsonAdapter {
    public final String toString() {
       // 41 is the length of the string passed: 21 for "GeneratedJsonAdapter(", 19 for the class
       // name and 1 for ")".
-      return ComposeErrors.buildString(41, "GeneratedJsonAdapter(PlaygroundFrameData)");
+      return "GeneratedJsonAdapter(PlaygroundFrameData)";
    }
 
    // Rethrows checked reflection exceptions without declaring them

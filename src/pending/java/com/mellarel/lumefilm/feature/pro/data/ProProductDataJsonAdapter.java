@@ -3,34 +3,30 @@ package com.mellarel.lumefilm.feature.pro.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Assertions;
-import unnamed.ComposeErrors;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes ProProductData. productId, productName and price are required and non-null;
  * originPrice may be absent or null.
  */
 public final class ProProductDataJsonAdapter extends JsonAdapter {
-   public final Options options = Options.of("productId", "productName", "price", "originPrice");
+   public final JsonReader.Options options = JsonReader.Options.of("productId", "productName", "price", "originPrice");
    public final JsonAdapter nullableStringAdapter;
    public final JsonAdapter stringAdapter;
    // Synthetic constructor that fills in default values, looked up on first use
    public volatile Constructor constructorRef;
 
    public ProProductDataJsonAdapter(Moshi moshi) {
-      this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "productId");
-      this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "originPrice");
+      this.stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "productId");
+      this.nullableStringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "originPrice");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       try {
          reader.beginObject();
          String productId = null;
@@ -137,14 +133,14 @@ public final class ProProductDataJsonAdapter extends JsonAdapter {
          this.nullableStringAdapter.toJson(writer, data.originPrice);
          writer.endObject();
       } else {
-         Assertions.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
    }
 
    @Override
    public final String toString() {
       // 36 is the length of the string: 21, plus 14 for the class name, plus 1.
-      return ComposeErrors.buildString(36, "GeneratedJsonAdapter(ProProductData)");
+      return "GeneratedJsonAdapter(ProProductData)";
    }
 
    // Rethrows checked reflection exceptions without declaring them

@@ -3,14 +3,12 @@ package com.mellarel.lumefilm.feature.camera.data.whitebalance;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Assertions;
-import unnamed.DispatchTask;
-import unnamed.EmptyList;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Moshi adapter for CameraWhiteBalanceData. Only id, unselectedIcon, productType and isUnlock fall
@@ -24,7 +22,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
 
     public final JsonAdapter<Integer> productTypeAdapter;
 
-    public final DispatchTask options;
+    public final JsonReader.Options options;
 
     /**
      * This is looked up on first use and then reused. It is volatile so other threads see the
@@ -33,11 +31,10 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
     public volatile java.lang.reflect.Constructor<CameraWhiteBalanceData> cachedConstructor;
 
     public CameraWhiteBalanceDataJsonAdapter(Moshi moshi) {
-        super(0);
         // The order of these names fixes the index selectName returns, and the switch cases below
         // depend on it.
-        this.options = DispatchTask.optionsOf("id", "whiteBalanceId", "name", "selectedIcon", "unselectedIcon", "url", "productType", "isUnlock", "repKqy");
-        EmptyList emptySet = EmptyList.INSTANCE;
+        this.options = JsonReader.Options.of("id", "whiteBalanceId", "name", "selectedIcon", "unselectedIcon", "url", "productType", "isUnlock", "repKqy");
+        java.util.Set emptySet = java.util.Collections.emptySet();
         // One long adapter serves id and whiteBalanceId. The string adapter serves every string
         // key, and the int adapter serves productType and isUnlock.
         this.idAdapter = moshi.adapter(long.class, emptySet, "id");
@@ -72,7 +69,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
                         // A JSON null fails here at once, while an absent key is only reported
                         // after the whole object has been read.
                         if (id == null) {
-                            throw JsonUtils.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         } else {
                             idValue = id;
                             mask0 &= -2;
@@ -81,7 +78,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
                     case 1:
                         Long whiteBalanceId = (Long) this.idAdapter.read(reader);
                         if (whiteBalanceId == null) {
-                            throw JsonUtils.unexpectedNull("whiteBalanceId", "whiteBalanceId", reader);
+                            throw Util.unexpectedNull("whiteBalanceId", "whiteBalanceId", reader);
                         } else {
                             whiteBalanceIdValue = whiteBalanceId;
                         }
@@ -92,12 +89,12 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
                             nameValue = name;
                             break;
                         } else {
-                            throw JsonUtils.unexpectedNull("name", "name", reader);
+                            throw Util.unexpectedNull("name", "name", reader);
                         }
                     case 3:
                         String selectedIcon = (String) this.nameAdapter.read(reader);
                         if (selectedIcon == null) {
-                            throw JsonUtils.unexpectedNull("selectedIcon", "selectedIcon", reader);
+                            throw Util.unexpectedNull("selectedIcon", "selectedIcon", reader);
                         } else {
                             selectedIconValue = selectedIcon;
                         }
@@ -105,7 +102,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
                     case 4:
                         String unselectedIcon = (String) this.nameAdapter.read(reader);
                         if (unselectedIcon == null) {
-                            throw JsonUtils.unexpectedNull("unselectedIcon", "unselectedIcon", reader);
+                            throw Util.unexpectedNull("unselectedIcon", "unselectedIcon", reader);
                         } else {
                             unselectedIconValue = unselectedIcon;
                             mask0 &= -17;
@@ -114,7 +111,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
                     case 5:
                         String url = (String) this.nameAdapter.read(reader);
                         if (url == null) {
-                            throw JsonUtils.unexpectedNull("url", "url", reader);
+                            throw Util.unexpectedNull("url", "url", reader);
                         } else {
                             urlValue = url;
                         }
@@ -122,7 +119,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
                     case 6:
                         Integer productType = (Integer) this.productTypeAdapter.read(reader);
                         if (productType == null) {
-                            throw JsonUtils.unexpectedNull("productType", "productType", reader);
+                            throw Util.unexpectedNull("productType", "productType", reader);
                         } else {
                             productTypeValue = productType;
                             mask0 &= -65;
@@ -131,7 +128,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
                     case 7:
                         Integer isUnlock = (Integer) this.productTypeAdapter.read(reader);
                         if (isUnlock == null) {
-                            throw JsonUtils.unexpectedNull("isUnlock", "isUnlock", reader);
+                            throw Util.unexpectedNull("isUnlock", "isUnlock", reader);
                         } else {
                             isUnlockValue = isUnlock;
                             mask0 &= -129;
@@ -140,7 +137,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
                     case 8:
                         String repKqy = (String) this.nameAdapter.read(reader);
                         if (repKqy == null) {
-                            throw JsonUtils.unexpectedNull("repKqy", "repKqy", reader);
+                            throw Util.unexpectedNull("repKqy", "repKqy", reader);
                         } else {
                             repKqyValue = repKqy;
                         }
@@ -160,22 +157,22 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
             if (mask0 == -210) {
                 long id = idValue;
                 if (whiteBalanceIdValue == null) {
-                    throw JsonUtils.missingProperty("whiteBalanceId", "whiteBalanceId", reader);
+                    throw Util.missingProperty("whiteBalanceId", "whiteBalanceId", reader);
                 }
                 long whiteBalanceId = whiteBalanceIdValue;
                 if (nameValue == null) {
-                    throw JsonUtils.missingProperty("name", "name", reader);
+                    throw Util.missingProperty("name", "name", reader);
                 }
                 if (selectedIconValue == null) {
-                    throw JsonUtils.missingProperty("selectedIcon", "selectedIcon", reader);
+                    throw Util.missingProperty("selectedIcon", "selectedIcon", reader);
                 }
                 if (urlValue == null) {
-                    throw JsonUtils.missingProperty("url", "url", reader);
+                    throw Util.missingProperty("url", "url", reader);
                 }
                 int productType = productTypeValue;
                 int isUnlock = isUnlockValue;
                 if (repKqyValue == null) {
-                    throw JsonUtils.missingProperty("repKqy", "repKqy", reader);
+                    throw Util.missingProperty("repKqy", "repKqy", reader);
                 }
                 // unselectedIconValue needs no null check because bit 4 is only cleared after a
                 // non-null read.
@@ -199,7 +196,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
                 clsArr[7] = clsInt;
                 clsArr[8] = clsString;
                 clsArr[9] = clsInt;
-                clsArr[10] = JsonUtils.marker;
+                clsArr[10] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                 Constructor<CameraWhiteBalanceData> declaredConstructor = CameraWhiteBalanceData.class.getDeclaredConstructor(clsArr);
                 this.cachedConstructor = declaredConstructor;
                 constructor2 = declaredConstructor;
@@ -207,15 +204,15 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
             // The required keys are checked again here because this path bypasses the checks in
             // the primary branch.
             if (whiteBalanceIdValue == null) {
-                throw JsonUtils.missingProperty("whiteBalanceId", "whiteBalanceId", reader);
+                throw Util.missingProperty("whiteBalanceId", "whiteBalanceId", reader);
             } else if (nameValue == null) {
-                throw JsonUtils.missingProperty("name", "name", reader);
+                throw Util.missingProperty("name", "name", reader);
             } else if (selectedIconValue == null) {
-                throw JsonUtils.missingProperty("selectedIcon", "selectedIcon", reader);
+                throw Util.missingProperty("selectedIcon", "selectedIcon", reader);
             } else if (urlValue == null) {
-                throw JsonUtils.missingProperty("url", "url", reader);
+                throw Util.missingProperty("url", "url", reader);
             } else if (repKqyValue == null) {
-                throw JsonUtils.missingProperty("repKqy", "repKqy", reader);
+                throw Util.missingProperty("repKqy", "repKqy", reader);
             } else {
                 Object[] objArr = new Object[11];
                 objArr[0] = idValue;
@@ -268,7 +265,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
             this.nameAdapter.write(writer, localValue.repKqy);
             writer.endObject();
         } else {
-            Assertions.failNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
     }
 

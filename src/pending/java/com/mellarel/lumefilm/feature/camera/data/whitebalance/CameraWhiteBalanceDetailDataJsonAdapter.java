@@ -3,14 +3,12 @@ package com.mellarel.lumefilm.feature.camera.data.whitebalance;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Assertions;
-import unnamed.DispatchTask;
-import unnamed.EmptyList;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Adapter for CameraWhiteBalanceDetailData. lutImage and colorType are required, and a JSON null
@@ -24,7 +22,7 @@ public final class CameraWhiteBalanceDetailDataJsonAdapter extends JsonAdapter {
 
     public final JsonAdapter<Integer> colorTypeAdapter;
 
-    public final DispatchTask options;
+    public final JsonReader.Options options;
 
     /**
      * This is resolved once on first use. It is volatile so the stored value is visible across
@@ -33,9 +31,8 @@ public final class CameraWhiteBalanceDetailDataJsonAdapter extends JsonAdapter {
     public volatile java.lang.reflect.Constructor<CameraWhiteBalanceDetailData> cachedConstructor;
 
     public CameraWhiteBalanceDetailDataJsonAdapter(Moshi moshi) {
-        super(0);
-        this.options = DispatchTask.optionsOf("lutImage", "intensity", "colorType");
-        EmptyList emptySet = EmptyList.INSTANCE;
+        this.options = JsonReader.Options.of("lutImage", "intensity", "colorType");
+        java.util.Set emptySet = java.util.Collections.emptySet();
         this.lutImageAdapter = moshi.adapter(String.class, emptySet, "lutImage");
         this.intensityAdapter = moshi.adapter(Float.TYPE, emptySet, "intensity");
         this.colorTypeAdapter = moshi.adapter(int.class, emptySet, "colorType");
@@ -61,7 +58,7 @@ public final class CameraWhiteBalanceDetailDataJsonAdapter extends JsonAdapter {
                             if (index == 2) {
                                 Integer colorType = (Integer) this.colorTypeAdapter.read(reader);
                                 if (colorType == null) {
-                                    throw JsonUtils.unexpectedNull("colorType", "colorType", reader);
+                                    throw Util.unexpectedNull("colorType", "colorType", reader);
                                 } else {
                                     colorTypeValue = colorType;
                                 }
@@ -69,7 +66,7 @@ public final class CameraWhiteBalanceDetailDataJsonAdapter extends JsonAdapter {
                         } else {
                             Float intensity = (Float) this.intensityAdapter.read(reader);
                             if (intensity == null) {
-                                throw JsonUtils.unexpectedNull("intensity", "intensity", reader);
+                                throw Util.unexpectedNull("intensity", "intensity", reader);
                             } else {
                                 intensityValue = intensity;
                                 mask0 &= -3;
@@ -78,7 +75,7 @@ public final class CameraWhiteBalanceDetailDataJsonAdapter extends JsonAdapter {
                     } else {
                         String lutImage = (String) this.lutImageAdapter.read(reader);
                         if (lutImage == null) {
-                            throw JsonUtils.unexpectedNull("lutImage", "lutImage", reader);
+                            throw Util.unexpectedNull("lutImage", "lutImage", reader);
                         } else {
                             lutImageValue = lutImage;
                         }
@@ -92,11 +89,11 @@ public final class CameraWhiteBalanceDetailDataJsonAdapter extends JsonAdapter {
             // The defaulted intensity was read, so the primary constructor applies.
             if (mask0 == -3) {
                 if (lutImageValue == null) {
-                    throw JsonUtils.missingProperty("lutImage", "lutImage", reader);
+                    throw Util.missingProperty("lutImage", "lutImage", reader);
                 }
                 float intensity = intensityValue;
                 if (colorTypeValue == null) {
-                    throw JsonUtils.missingProperty("colorType", "colorType", reader);
+                    throw Util.missingProperty("colorType", "colorType", reader);
                 }
                 int colorType = colorTypeValue;
                 return new CameraWhiteBalanceDetailData(lutImageValue, intensity, colorType);
@@ -113,15 +110,15 @@ public final class CameraWhiteBalanceDetailDataJsonAdapter extends JsonAdapter {
                 Class cls2 = Integer.TYPE;
                 clsArr[2] = cls2;
                 clsArr[3] = cls2;
-                clsArr[4] = JsonUtils.marker;
+                clsArr[4] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                 Constructor<CameraWhiteBalanceDetailData> declaredConstructor = CameraWhiteBalanceDetailData.class.getDeclaredConstructor(clsArr);
                 this.cachedConstructor = declaredConstructor;
                 constructor2 = declaredConstructor;
             }
             if (lutImageValue == null) {
-                throw JsonUtils.missingProperty("lutImage", "lutImage", reader);
+                throw Util.missingProperty("lutImage", "lutImage", reader);
             } else if (colorTypeValue == null) {
-                throw JsonUtils.missingProperty("colorType", "colorType", reader);
+                throw Util.missingProperty("colorType", "colorType", reader);
             } else {
                 Object[] objArr = new Object[5];
                 objArr[0] = lutImageValue;
@@ -152,7 +149,7 @@ public final class CameraWhiteBalanceDetailDataJsonAdapter extends JsonAdapter {
             this.colorTypeAdapter.write(writer, localValue.colorType);
             writer.endObject();
         } else {
-            Assertions.failNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
     }
 

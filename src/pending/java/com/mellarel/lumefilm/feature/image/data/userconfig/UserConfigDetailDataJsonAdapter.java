@@ -6,17 +6,11 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.EmptySet;
-import unnamed.Checks;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Util;
-import unnamed.CommonUtils2;
-import unnamed.DispatchTask;
-import unnamed.JsonAdapter;
-import unnamed.ComposeErrors;
-import unnamed.Moshi;
-import unnamed.ListTypes;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 public final class UserConfigDetailDataJsonAdapter extends JsonAdapter{
 
@@ -40,28 +34,27 @@ public final class UserConfigDetailDataJsonAdapter extends JsonAdapter{
 	 * The index in this list is the selection number in fromJson, so the case labels depend on
 	 * this order.
 	 */
-	public final DispatchTask options = DispatchTask.optionsOf("filterSource","filterId","filterName","filterCategoryId","filterDownloadUrl","filterIntensityMultiplier","rct","adjustments","hsl","hslColors","paletteSaturation","paletteBrightness","textStickers");
+	public final JsonReader.Options options = JsonReader.Options.of("filterSource","filterId","filterName","filterCategoryId","filterDownloadUrl","filterIntensityMultiplier","rct","adjustments","hsl","hslColors","paletteSaturation","paletteBrightness","textStickers");
 
 	public volatile Constructor constructorRef;
 
 	public UserConfigDetailDataJsonAdapter(
 			final Moshi moshi
 	){
-		super(0);
-		nullableIntAdapter = moshi.adapter(Integer.class,EmptySet.INSTANCE,"filterSource");
-		nullableLongAdapter = moshi.adapter(Long.class,EmptySet.INSTANCE,"filterId");
-		nullableStringAdapter = moshi.adapter(String.class,EmptySet.INSTANCE,"filterName");
-		floatAdapter = moshi.adapter(Float.TYPE,EmptySet.INSTANCE,"filterIntensityMultiplier");
-		listOfFloatAdapter = moshi.adapter(ListTypes.listOf(Float.class),EmptySet.INSTANCE,"rct");
-		adjustmentAdapter = moshi.adapter(ImagePresetDetailData.Adjustment.class,EmptySet.INSTANCE,"adjustments");
-		listOfIntAdapter = moshi.adapter(ListTypes.listOf(Integer.class),EmptySet.INSTANCE,"hslColors");
-		listOfTextStickerAdapter = moshi.adapter(ListTypes.listOf(UserConfigDetailData.TextSticker.class),EmptySet.INSTANCE,"textStickers");
+		nullableIntAdapter = moshi.adapter(Integer.class,java.util.Collections.emptySet(),"filterSource");
+		nullableLongAdapter = moshi.adapter(Long.class,java.util.Collections.emptySet(),"filterId");
+		nullableStringAdapter = moshi.adapter(String.class,java.util.Collections.emptySet(),"filterName");
+		floatAdapter = moshi.adapter(Float.TYPE,java.util.Collections.emptySet(),"filterIntensityMultiplier");
+		listOfFloatAdapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(java.util.List.class, Float.class),java.util.Collections.emptySet(),"rct");
+		adjustmentAdapter = moshi.adapter(ImagePresetDetailData.Adjustment.class,java.util.Collections.emptySet(),"adjustments");
+		listOfIntAdapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(java.util.List.class, Integer.class),java.util.Collections.emptySet(),"hslColors");
+		listOfTextStickerAdapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(java.util.List.class, UserConfigDetailData.TextSticker.class),java.util.Collections.emptySet(),"textStickers");
 	}
 
 	@Override
 	public final UserConfigDetailData fromJson(
 			final JsonReader reader
-	){
+	) throws IOException {
 		try{
 			// Properties read through nullable adapters end up null whether the key is absent or
 			// given as JSON null.
@@ -201,7 +194,7 @@ public final class UserConfigDetailDataJsonAdapter extends JsonAdapter{
 	) throws IOException{
 		final UserConfigDetailData model = (UserConfigDetailData)value;
 		if(model == null){
-			Checks.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
+			throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
 			return;
 		}
 		writer.beginObject();
@@ -217,7 +210,8 @@ public final class UserConfigDetailDataJsonAdapter extends JsonAdapter{
 		nullableStringAdapter.toJson(writer,model.filterDownloadUrl);
 		writer.name("filterIntensityMultiplier");
 		// Writes the value, then the name of the next property.
-		CommonUtils2.writeFloatAndName(model.filterIntensityMultiplier,floatAdapter,writer,"rct");
+		floatAdapter.toJson(writer, Float.valueOf(model.filterIntensityMultiplier));
+		writer.name("rct");
 		// The helper above already wrote the "rct" name.
 		listOfFloatAdapter.toJson(writer,model.rct);
 		writer.name("adjustments");
@@ -227,16 +221,18 @@ public final class UserConfigDetailDataJsonAdapter extends JsonAdapter{
 		writer.name("hslColors");
 		listOfIntAdapter.toJson(writer,model.hslColors);
 		writer.name("paletteSaturation");
-		CommonUtils2.writeFloatAndName(model.paletteSaturation,floatAdapter,writer,"paletteBrightness");
+		floatAdapter.toJson(writer, Float.valueOf(model.paletteSaturation));
+		writer.name("paletteBrightness");
 		// No writer.name call: the previous helper already wrote "paletteBrightness".
-		CommonUtils2.writeFloatAndName(model.paletteBrightness,floatAdapter,writer,"textStickers");
+		floatAdapter.toJson(writer, Float.valueOf(model.paletteBrightness));
+		writer.name("textStickers");
 		listOfTextStickerAdapter.toJson(writer,model.textStickers);
 		writer.endObject();
 	}
 
 	@Override
 	public final String toString(){
-		return ComposeErrors.describe(42,"GeneratedJsonAdapter(UserConfigDetailData)");
+		return "GeneratedJsonAdapter(UserConfigDetailData)";
 	}
 
 	// Rethrows checked reflection exceptions without declaring them.

@@ -2,16 +2,11 @@ package com.mellarel.lumefilm.feature.image.data.userconfig;
 
 import java.io.IOException;
 
-import unnamed.EmptySet;
-import unnamed.Checks;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Util;
-import unnamed.CommonUtils2;
-import unnamed.DispatchTask;
-import unnamed.JsonAdapter;
-import unnamed.ComposeErrors;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 public final class UserConfigDetailData_TextStickerJsonAdapter extends JsonAdapter{
 
@@ -29,23 +24,22 @@ public final class UserConfigDetailData_TextStickerJsonAdapter extends JsonAdapt
 	 * The index in this list is the selection number in fromJson, so the case labels depend on
 	 * this order.
 	 */
-	public final DispatchTask options = DispatchTask.optionsOf("id","text","color","alpha","alignment","rotation","scale","width","aspectRatio","centerX","centerY","styleId","styleDownloadUrl","fontId","fontDownloadUrl");
+	public final JsonReader.Options options = JsonReader.Options.of("id","text","color","alpha","alignment","rotation","scale","width","aspectRatio","centerX","centerY","styleId","styleDownloadUrl","fontId","fontDownloadUrl");
 
 	public UserConfigDetailData_TextStickerJsonAdapter(
 			final Moshi moshi
 	){
-		super(0);
-		longAdapter = moshi.adapter(Long.TYPE,EmptySet.INSTANCE,"id");
-		nullableStringAdapter = moshi.adapter(String.class,EmptySet.INSTANCE,"text");
-		intAdapter = moshi.adapter(Integer.TYPE,EmptySet.INSTANCE,"color");
-		floatAdapter = moshi.adapter(Float.TYPE,EmptySet.INSTANCE,"alpha");
-		nullableLongAdapter = moshi.adapter(Long.class,EmptySet.INSTANCE,"styleId");
+		longAdapter = moshi.adapter(Long.TYPE,java.util.Collections.emptySet(),"id");
+		nullableStringAdapter = moshi.adapter(String.class,java.util.Collections.emptySet(),"text");
+		intAdapter = moshi.adapter(Integer.TYPE,java.util.Collections.emptySet(),"color");
+		floatAdapter = moshi.adapter(Float.TYPE,java.util.Collections.emptySet(),"alpha");
+		nullableLongAdapter = moshi.adapter(Long.class,java.util.Collections.emptySet(),"styleId");
 	}
 
 	@Override
 	public final UserConfigDetailData.TextSticker fromJson(
 			final JsonReader reader
-	){
+	) throws IOException {
 		// Boxed locals so that null means "not seen". Required ones are checked only after the
 		// object ends.
 		Long id = null;
@@ -190,27 +184,37 @@ public final class UserConfigDetailData_TextStickerJsonAdapter extends JsonAdapt
 	) throws IOException{
 		final UserConfigDetailData.TextSticker model = (UserConfigDetailData.TextSticker)value;
 		if(model == null){
-			Checks.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
+			throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
 			return;
 		}
 		writer.beginObject();
 		writer.name("id");
 		// Each helper writes the value, then the name of the next property.
-		ComposeErrors.writeLongAndName(model.id,longAdapter,writer,"text");
+		longAdapter.toJson(writer, Long.valueOf(model.id));
+		writer.name("text");
 		// The helper above already wrote the "text" name. The value may be null.
 		nullableStringAdapter.toJson(writer,model.text);
 		writer.name("color");
 		// Writes color, then the "alpha" name. Each following helper writes its own value and the
 		// next name, so the chain ends by naming "styleId".
-		ComposeErrors.writeIntAndName(model.color,intAdapter,writer,"alpha");
-		CommonUtils2.writeFloatAndName(model.alpha,floatAdapter,writer,"alignment");
-		ComposeErrors.writeIntAndName(model.alignment,intAdapter,writer,"rotation");
-		CommonUtils2.writeFloatAndName(model.rotation,floatAdapter,writer,"scale");
-		CommonUtils2.writeFloatAndName(model.scale,floatAdapter,writer,"width");
-		CommonUtils2.writeFloatAndName(model.width,floatAdapter,writer,"aspectRatio");
-		CommonUtils2.writeFloatAndName(model.aspectRatio,floatAdapter,writer,"centerX");
-		CommonUtils2.writeFloatAndName(model.centerX,floatAdapter,writer,"centerY");
-		CommonUtils2.writeFloatAndName(model.centerY,floatAdapter,writer,"styleId");
+		intAdapter.toJson(writer, Integer.valueOf(model.color));
+		writer.name("alpha");
+		floatAdapter.toJson(writer, Float.valueOf(model.alpha));
+		writer.name("alignment");
+		intAdapter.toJson(writer, Integer.valueOf(model.alignment));
+		writer.name("rotation");
+		floatAdapter.toJson(writer, Float.valueOf(model.rotation));
+		writer.name("scale");
+		floatAdapter.toJson(writer, Float.valueOf(model.scale));
+		writer.name("width");
+		floatAdapter.toJson(writer, Float.valueOf(model.width));
+		writer.name("aspectRatio");
+		floatAdapter.toJson(writer, Float.valueOf(model.aspectRatio));
+		writer.name("centerX");
+		floatAdapter.toJson(writer, Float.valueOf(model.centerX));
+		writer.name("centerY");
+		floatAdapter.toJson(writer, Float.valueOf(model.centerY));
+		writer.name("styleId");
 		// The "styleId" name was written by the previous helper.
 		nullableLongAdapter.toJson(writer,model.styleId);
 		writer.name("styleDownloadUrl");
@@ -224,6 +228,6 @@ public final class UserConfigDetailData_TextStickerJsonAdapter extends JsonAdapt
 
 	@Override
 	public final String toString(){
-		return ComposeErrors.describe(54,"GeneratedJsonAdapter(UserConfigDetailData.TextSticker)");
+		return "GeneratedJsonAdapter(UserConfigDetailData.TextSticker)";
 	}
 }

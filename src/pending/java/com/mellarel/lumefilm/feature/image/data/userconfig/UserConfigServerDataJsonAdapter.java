@@ -6,16 +6,11 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.EmptySet;
-import unnamed.Checks;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Util;
-import unnamed.DispatchTask;
-import unnamed.JsonAdapter;
-import unnamed.ComposeErrors;
-import unnamed.Moshi;
-import unnamed.ListTypes;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 public final class UserConfigServerDataJsonAdapter extends JsonAdapter{
 
@@ -29,23 +24,22 @@ public final class UserConfigServerDataJsonAdapter extends JsonAdapter{
 	 * The index in this list is the selection number. Cases 0 to 2 and mask bits 0 to 2 follow
 	 * this order.
 	 */
-	public final DispatchTask options = DispatchTask.optionsOf("filter","adjustment","hsl");
+	public final JsonReader.Options options = JsonReader.Options.of("filter","adjustment","hsl");
 
 	public volatile Constructor constructorRef;
 
 	public UserConfigServerDataJsonAdapter(
 			final Moshi moshi
 	){
-		super(0);
-		filterAdapter = moshi.adapter(UserConfigServerData.Filter.class,EmptySet.INSTANCE,"filter");
-		adjustmentAdapter = moshi.adapter(ImagePresetDetailData.Adjustment.class,EmptySet.INSTANCE,"adjustment");
-		hslListAdapter = moshi.adapter(ListTypes.listOf(UserConfigServerData.Hsl.class),EmptySet.INSTANCE,"hsl");
+		filterAdapter = moshi.adapter(UserConfigServerData.Filter.class,java.util.Collections.emptySet(),"filter");
+		adjustmentAdapter = moshi.adapter(ImagePresetDetailData.Adjustment.class,java.util.Collections.emptySet(),"adjustment");
+		hslListAdapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(java.util.List.class, UserConfigServerData.Hsl.class),java.util.Collections.emptySet(),"hsl");
 	}
 
 	@Override
 	public final UserConfigServerData fromJson(
 			final JsonReader reader
-	){
+	) throws IOException {
 		try{
 			UserConfigServerData.Filter filter = null;
 			ImagePresetDetailData.Adjustment adjustment = null;
@@ -109,7 +103,7 @@ public final class UserConfigServerDataJsonAdapter extends JsonAdapter{
 	) throws IOException{
 		final UserConfigServerData model = (UserConfigServerData)value;
 		if(model == null){
-			Checks.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
+			throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
 			return;
 		}
 		writer.beginObject();
@@ -124,7 +118,7 @@ public final class UserConfigServerDataJsonAdapter extends JsonAdapter{
 
 	@Override
 	public final String toString(){
-		return ComposeErrors.describe(42,"GeneratedJsonAdapter(UserConfigServerData)");
+		return "GeneratedJsonAdapter(UserConfigServerData)";
 	}
 
 	// Rethrows checked reflection exceptions without declaring them.

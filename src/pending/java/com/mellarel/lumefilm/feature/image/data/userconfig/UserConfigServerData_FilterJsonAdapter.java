@@ -3,16 +3,11 @@ package com.mellarel.lumefilm.feature.image.data.userconfig;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.AdapterHelpers;
-import unnamed.CommonUtils2;
-import unnamed.EmptySet;
-import unnamed.ErrorUtils;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for UserConfigServerData.Filter. An absent property takes the class default, but a
@@ -25,22 +20,21 @@ public final class UserConfigServerData_FilterJsonAdapter extends JsonAdapter<Us
      */
     public volatile Constructor<UserConfigServerData.Filter> cachedConstructor;
     public final JsonAdapter<Long> longAdapter;
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter<Float> floatAdapter;
 
     public UserConfigServerData_FilterJsonAdapter(Moshi moshi) {
-        super(0);
         // selectName returns indexes in this order: 0 for intensity, 1 for filterId.
-        Options of = Options.of("intensity", "filterId");
+        Options of = JsonReader.Options.of("intensity", "filterId");
         this.options = of;
-        JsonAdapter<Float> adapter = moshi.adapter(Float.TYPE, EmptySet.INSTANCE, "intensity");
+        JsonAdapter<Float> adapter = moshi.adapter(Float.TYPE, java.util.Collections.emptySet(), "intensity");
         this.floatAdapter = adapter;
-        JsonAdapter<Long> adapter2 = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "filterId");
+        JsonAdapter<Long> adapter2 = moshi.adapter(Long.TYPE, java.util.Collections.emptySet(), "filterId");
         this.longAdapter = adapter2;
     }
 
     @Override
-    public UserConfigServerData.Filter fromJson(JsonReader jsonReader) {
+    public UserConfigServerData.Filter fromJson(JsonReader jsonReader) throws IOException {
         try {
             Float f2 = 0.0f;
             Long l = 0L;
@@ -94,18 +88,19 @@ public final class UserConfigServerData_FilterJsonAdapter extends JsonAdapter<Us
             jsonWriter.name("intensity");
             // Writes the intensity value and then the next name, so keys come out as intensity,
             // filterId.
-            CommonUtils2.writeFloatAndName(filter.intensity, this.floatAdapter, jsonWriter, "filterId");
+            this.floatAdapter.toJson(jsonWriter, Float.valueOf(filter.intensity));
+            jsonWriter.name("filterId");
             this.longAdapter.toJson(jsonWriter, filter.filterId);
             jsonWriter.endObject();
             return;
         }
-        ErrorUtils.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
     public String toString() {
         // 49 is the length of the text.
-        return AdapterHelpers.buildString(49, "GeneratedJsonAdapter(UserConfigServerData.Filter)");
+        return "GeneratedJsonAdapter(UserConfigServerData.Filter)";
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

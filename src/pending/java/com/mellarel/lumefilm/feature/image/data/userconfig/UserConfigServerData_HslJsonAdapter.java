@@ -3,16 +3,11 @@ package com.mellarel.lumefilm.feature.image.data.userconfig;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.AdapterHelpers;
-import unnamed.CommonUtils2;
-import unnamed.EmptySet;
-import unnamed.ErrorUtils;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for UserConfigServerData.Hsl. color and colorType are required, and the four
@@ -22,25 +17,24 @@ public final class UserConfigServerData_HslJsonAdapter extends JsonAdapter<UserC
     public volatile Constructor<UserConfigServerData.Hsl> cachedConstructor;
     public final JsonAdapter<Integer> intAdapter;
     public final JsonAdapter<String> stringAdapter;
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter<Float> floatAdapter;
 
     public UserConfigServerData_HslJsonAdapter(Moshi moshi) {
-        super(0);
         // selectName returns indexes in this order, 0 for color through 5 for colorType, matching
         // the switch cases.
-        Options of = Options.of("color", "warmth", "hue", "saturation", "lightness", "colorType");
+        Options of = JsonReader.Options.of("color", "warmth", "hue", "saturation", "lightness", "colorType");
         this.options = of;
-        JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "color");
+        JsonAdapter<String> adapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "color");
         this.stringAdapter = adapter;
-        JsonAdapter<Float> adapter2 = moshi.adapter(Float.TYPE, EmptySet.INSTANCE, "warmth");
+        JsonAdapter<Float> adapter2 = moshi.adapter(Float.TYPE, java.util.Collections.emptySet(), "warmth");
         this.floatAdapter = adapter2;
-        JsonAdapter<Integer> adapter3 = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "colorType");
+        JsonAdapter<Integer> adapter3 = moshi.adapter(Integer.TYPE, java.util.Collections.emptySet(), "colorType");
         this.intAdapter = adapter3;
     }
 
     @Override
-    public UserConfigServerData.Hsl fromJson(JsonReader jsonReader) {
+    public UserConfigServerData.Hsl fromJson(JsonReader jsonReader) throws IOException {
         try {
             jsonReader.beginObject();
             Float f2 = 0.0f;
@@ -155,21 +149,25 @@ public final class UserConfigServerData_HslJsonAdapter extends JsonAdapter<UserC
             jsonWriter.name("warmth");
             // Each call writes a float and then the following name, chaining the keys warmth, hue,
             // saturation, lightness, colorType.
-            CommonUtils2.writeFloatAndName(hsl.warmth, this.floatAdapter, jsonWriter, "hue");
-            CommonUtils2.writeFloatAndName(hsl.hue, this.floatAdapter, jsonWriter, "saturation");
-            CommonUtils2.writeFloatAndName(hsl.saturation, this.floatAdapter, jsonWriter, "lightness");
-            CommonUtils2.writeFloatAndName(hsl.lightness, this.floatAdapter, jsonWriter, "colorType");
+            this.floatAdapter.toJson(jsonWriter, Float.valueOf(hsl.warmth));
+            jsonWriter.name("hue");
+            this.floatAdapter.toJson(jsonWriter, Float.valueOf(hsl.hue));
+            jsonWriter.name("saturation");
+            this.floatAdapter.toJson(jsonWriter, Float.valueOf(hsl.saturation));
+            jsonWriter.name("lightness");
+            this.floatAdapter.toJson(jsonWriter, Float.valueOf(hsl.lightness));
+            jsonWriter.name("colorType");
             this.intAdapter.toJson(jsonWriter, hsl.colorType);
             jsonWriter.endObject();
             return;
         }
-        ErrorUtils.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
     public String toString() {
         // 46 is the length of the text.
-        return AdapterHelpers.buildString(46, "GeneratedJsonAdapter(UserConfigServerData.Hsl)");
+        return "GeneratedJsonAdapter(UserConfigServerData.Hsl)";
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

@@ -3,22 +3,18 @@ package com.mellarel.lumefilm.feature.settings.data.settings;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Assertions;
-import unnamed.ComposeErrors;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes SettingsEntryData. id and jumpContent have defaults; the other properties are
  * required and non-null.
  */
 public final class SettingsEntryDataJsonAdapter extends JsonAdapter {
-   public final Options options = Options.of("id", "menuId", "name", "icon", "jumpType", "jumpContent");
+   public final JsonReader.Options options = JsonReader.Options.of("id", "menuId", "name", "icon", "jumpType", "jumpContent");
    public final JsonAdapter intAdapter;
    public final JsonAdapter longAdapter;
    public final JsonAdapter nullableStringAdapter;
@@ -27,15 +23,14 @@ public final class SettingsEntryDataJsonAdapter extends JsonAdapter {
    public volatile Constructor constructorRef;
 
    public SettingsEntryDataJsonAdapter(Moshi moshi) {
-      super(0);
-      this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
-      this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
-      this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "jumpType");
-      this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "jumpContent");
+      this.longAdapter = moshi.adapter(Long.TYPE, java.util.Collections.emptySet(), "id");
+      this.stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "name");
+      this.intAdapter = moshi.adapter(Integer.TYPE, java.util.Collections.emptySet(), "jumpType");
+      this.nullableStringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "jumpContent");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       try {
          // Placeholder for an absent id. Mask bit 0 stays set, so the defaults constructor ignores
          // it.
@@ -159,24 +154,27 @@ public final class SettingsEntryDataJsonAdapter extends JsonAdapter {
          writer.beginObject();
          writer.name("id");
          // Each ThenName call writes the value and then the following key.
-         ComposeErrors.writeLongThenName(data.id, this.longAdapter, writer, "menuId");
-         ComposeErrors.writeLongThenName(data.menuId, this.longAdapter, writer, "name");
+         this.longAdapter.toJson(writer, Long.valueOf(data.id));
+         writer.name("menuId");
+         this.longAdapter.toJson(writer, Long.valueOf(data.menuId));
+         writer.name("name");
          this.stringAdapter.toJson(writer, data.name);
          writer.name("icon");
          this.stringAdapter.toJson(writer, data.icon);
          writer.name("jumpType");
-         ComposeErrors.writeIntThenName(data.jumpType, this.intAdapter, writer, "jumpContent");
+         this.intAdapter.toJson(writer, Integer.valueOf(data.jumpType));
+         writer.name("jumpContent");
          this.nullableStringAdapter.toJson(writer, data.jumpContent);
          writer.endObject();
       } else {
-         Assertions.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
    }
 
    @Override
    public final String toString() {
       // 39 is the length of the string: 21, plus 17 for the class name, plus 1.
-      return ComposeErrors.buildString(39, "GeneratedJsonAdapter(SettingsEntryData)");
+      return "GeneratedJsonAdapter(SettingsEntryData)";
    }
 
    // Rethrows checked reflection exceptions without declaring them

@@ -2,35 +2,31 @@ package com.mellarel.lumefilm.base.data.data;
 
 import java.io.IOException;
 
-import unnamed.Assertions;
-import unnamed.ComposeErrors;
-import unnamed.DispatchTask;
-import unnamed.EmptyAnnotations;
-import unnamed.JsonAdapter;
-import unnamed.JsonErrors;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes UploadParamsData. Both keys are required and must be non-null, unknown keys are
  * skipped, and input key order doesn't matter.
  */
 public final class UploadParamsDataJsonAdapter extends JsonAdapter {
-    public final DispatchTask options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
 
     public UploadParamsDataJsonAdapter(Moshi moshi) {
-        super(0);
         // The option index follows this list: 0 is "uploadToken" and 1 is "path".
-        this.options = DispatchTask.optionsOf("uploadToken", "path");
+        this.options = JsonReader.Options.of("uploadToken", "path");
         // A single String adapter serves both fields.
-        JsonAdapter adapter = moshi.adapter(String.class, EmptyAnnotations.INSTANCE, "uploadToken");
+        JsonAdapter adapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "uploadToken");
         this.stringAdapter = adapter;
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String str2 = null;
         String str3 = null;
@@ -44,12 +40,12 @@ public final class UploadParamsDataJsonAdapter extends JsonAdapter {
                 // is kept.
                 str3 = (String) this.stringAdapter.fromJson(reader);
                 if (str3 == null) {
-                    throw JsonErrors.unexpectedNull("uploadToken", "uploadToken", reader);
+                    throw Util.unexpectedNull("uploadToken", "uploadToken", reader);
                 }
             } else if (selectName == 1) {
                 str2 = (String) this.stringAdapter.fromJson(reader);
                 if (str2 == null) {
-                    throw JsonErrors.unexpectedNull("path", "path", reader);
+                    throw Util.unexpectedNull("path", "path", reader);
                 }
             } else {
                 continue;
@@ -58,11 +54,11 @@ public final class UploadParamsDataJsonAdapter extends JsonAdapter {
         reader.endObject();
         // uploadToken is checked first, so input missing both keys reports uploadToken.
         if (str3 == null) {
-            throw JsonErrors.missingProperty("uploadToken", "uploadToken", reader);
+            throw Util.missingProperty("uploadToken", "uploadToken", reader);
         } else if (str2 != null) {
             return new UploadParamsData(str3, str2);
         } else {
-            throw JsonErrors.missingProperty("path", "path", reader);
+            throw Util.missingProperty("path", "path", reader);
         }
     }
 
@@ -80,12 +76,12 @@ public final class UploadParamsDataJsonAdapter extends JsonAdapter {
             return;
         }
         // A null value fails rather than writing JSON null; nullable uses need nullSafe().
-        Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
     public final String toString() {
-        return ComposeErrors.describe(38, "GeneratedJsonAdapter(UploadParamsData)");
+        return "GeneratedJsonAdapter(UploadParamsData)";
     }
 
 }

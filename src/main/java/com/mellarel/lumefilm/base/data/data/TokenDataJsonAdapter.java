@@ -2,15 +2,12 @@ package com.mellarel.lumefilm.base.data.data;
 
 import java.io.IOException;
 
-import unnamed.Assertions;
-import unnamed.ComposeErrors;
-import unnamed.DispatchTask;
-import unnamed.EmptyAnnotations;
-import unnamed.JsonAdapter;
-import unnamed.JsonErrors;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes TokenData as {"token": ...}. Unknown keys are skipped, and a missing or null
@@ -18,16 +15,16 @@ import unnamed.Moshi;
  */
 public final class TokenDataJsonAdapter extends JsonAdapter {
     public final JsonAdapter stringAdapter;
-    public final DispatchTask tokenOptions = DispatchTask.optionsOf("token");
+    public final JsonReader.Options tokenOptions = JsonReader.Options.of("token");
 
     public TokenDataJsonAdapter(Moshi moshi) {
         super();
-        JsonAdapter adapter = moshi.adapter(String.class, EmptyAnnotations.INSTANCE, "token");
+        JsonAdapter adapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "token");
         this.stringAdapter = adapter;
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String str = (String) null;
         while (reader.hasNext()) {
@@ -42,7 +39,7 @@ public final class TokenDataJsonAdapter extends JsonAdapter {
                 str = (String) this.stringAdapter.fromJson(reader);
                 // An explicit JSON null is rejected rather than treated as an absent key.
                 if (str == null) {
-                    throw JsonErrors.unexpectedNull(
+                    throw Util.unexpectedNull(
                             "token",
                             "token",
                             reader);
@@ -58,7 +55,7 @@ public final class TokenDataJsonAdapter extends JsonAdapter {
             String str2 = str;
             return new TokenData(str2);
         } else {
-            throw JsonErrors.missingProperty("token",
+            throw Util.missingProperty("token",
                     "token", reader);
         }
     }
@@ -74,13 +71,12 @@ public final class TokenDataJsonAdapter extends JsonAdapter {
             return;
         }
         // A null value fails instead of being written as JSON null; nullable uses need nullSafe().
-        Assertions.fail(
-                "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
     public final String toString() {
-        return ComposeErrors.describe(31, "GeneratedJsonAdapter(TokenData)");
+        return "GeneratedJsonAdapter(TokenData)";
     }
 
 }

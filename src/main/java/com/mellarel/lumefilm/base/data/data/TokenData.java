@@ -1,9 +1,7 @@
 package com.mellarel.lumefilm.base.data.data;
 
-import unnamed.ArrayIndexFormatter;
-import unnamed.Json;
-import unnamed.JsonClass;
-import unnamed.SafeComparisons;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Moshi value type for a JSON object with one required string, "token"; TokenDataJsonAdapter reads
@@ -36,7 +34,7 @@ public final class TokenData {
         }
         TokenData data2 = (TokenData) obj;
         // Equality depends only on token, and hashCode must stay consistent with it.
-        return SafeComparisons.objectsEqual(token, data2.token);
+        return java.util.Objects.equals(token, data2.token);
     }
 
     @Override
@@ -48,7 +46,7 @@ public final class TokenData {
 
     @Override
     public final String toString() {
-        return ArrayIndexFormatter.format("TokenData(token=", token, ")");
+        return "TokenData(token=" + token + ")";
     }
 
 }
