@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
 import com.mellarel.lumefilm.base.data.data.TokenData;
 import com.mellarel.lumefilm.feature.launch.data.ConfigData;
 
@@ -8,9 +14,9 @@ public interface AppApi {
      * Sends the brand and device strings as query parameters. The result arrives through the
      * continuation.
      */
-    @GetEndpoint("config/launch")
-    Object getLaunchConfig(@QueryParam("build-brand") String str, @QueryParam("build-device") String str2, ContinuationCallback<? super ConfigData> continuation);
+    @GET("config/launch")
+    Object getLaunchConfig(@Query("build-brand") String str, @Query("build-device") String str2, Continuation<? super ConfigData> continuation);
 
-    @PostEndpoint("token/guest")
-    Object getGuestToken(ContinuationCallback<? super TokenData> continuation);
+    @POST("token/guest")
+    Object getGuestToken(Continuation<? super TokenData> continuation);
 }

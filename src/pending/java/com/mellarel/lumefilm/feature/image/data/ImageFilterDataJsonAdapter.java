@@ -28,7 +28,7 @@ public final class ImageFilterDataJsonAdapter extends JsonAdapter {
         // relies on.
         this.options = JsonReader.Options.of("id", "filterId", "filterName", "preview", "url", "productType", "isUnlock", "repKqy", "categoryId", "favorite");
         Class<Long> l = long.class;
-        EmptySet emptySet = java.util.Collections.emptySet();
+        java.util.Set emptySet = java.util.Collections.emptySet();
         this.longAdapter = moshi.adapter(l, emptySet, "id");
         this.stringAdapter = moshi.adapter(String.class, emptySet, "filterName");
         this.intAdapter = moshi.adapter(int.class, emptySet, "productType");

@@ -22,7 +22,7 @@ public final class ConfigDataJsonAdapter extends JsonAdapter<ConfigData> {
     public ConfigDataJsonAdapter(Moshi moshi) {
         // selectName returns indexes in this order, 0 for popupType through 6 for externalModel,
         // matching the switch cases.
-        Options of = JsonReader.Options.of("popupType", "wechatPay", "isEnableAd", "payPageShowType",
+        JsonReader.Options of = JsonReader.Options.of("popupType", "wechatPay", "isEnableAd", "payPageShowType",
                 "cameraType", "inspirationTagType", "externalModel");
         this.options = of;
         JsonAdapter<Integer> adapter = moshi.adapter(Integer.TYPE, java.util.Collections.emptySet(), "popupType");

@@ -25,7 +25,7 @@ public final class UserConfigServerData_FilterJsonAdapter extends JsonAdapter<Us
 
     public UserConfigServerData_FilterJsonAdapter(Moshi moshi) {
         // selectName returns indexes in this order: 0 for intensity, 1 for filterId.
-        Options of = JsonReader.Options.of("intensity", "filterId");
+        JsonReader.Options of = JsonReader.Options.of("intensity", "filterId");
         this.options = of;
         JsonAdapter<Float> adapter = moshi.adapter(Float.TYPE, java.util.Collections.emptySet(), "intensity");
         this.floatAdapter = adapter;

@@ -23,7 +23,7 @@ public final class UserConfigServerData_HslJsonAdapter extends JsonAdapter<UserC
     public UserConfigServerData_HslJsonAdapter(Moshi moshi) {
         // selectName returns indexes in this order, 0 for color through 5 for colorType, matching
         // the switch cases.
-        Options of = JsonReader.Options.of("color", "warmth", "hue", "saturation", "lightness", "colorType");
+        JsonReader.Options of = JsonReader.Options.of("color", "warmth", "hue", "saturation", "lightness", "colorType");
         this.options = of;
         JsonAdapter<String> adapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "color");
         this.stringAdapter = adapter;
