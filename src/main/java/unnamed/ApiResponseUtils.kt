@@ -17,6 +17,7 @@ object ApiResponseUtils {
      * "data" is neither. Any other code, including a missing one, throws FatalIoException when
      * "msg" exists; otherwise the input is returned unchanged.
      */
+    @JvmStatic
     @Throws(JSONException::class, FatalIoException::class)
     fun parseApiData(responseData: String): String {
         val jsonObject = JSONObject(responseData)

@@ -49,7 +49,7 @@ public class LumeBackendTest {
             request.header(LumeBackend.TOKEN_HEADER, token);
         }
         try (Response response = client.newCall(request.build()).execute()) {
-            return ApiResponseUtils.INSTANCE.parseApiData(response.body().string());
+            return ApiResponseUtils.parseApiData(response.body().string());
         }
     }
 
@@ -115,7 +115,7 @@ public class LumeBackendTest {
         Request upload = new Request.Builder().url(backend.baseUrl() + params.getString("path"))
                 .header("x-upload-token", params.getString("uploadToken")).put(RequestBody.create(new byte[]{1, 2, 3})).build();
         try (Response response = client.newCall(upload).execute()) {
-            assertEquals(3, new JSONObject(ApiResponseUtils.INSTANCE.parseApiData(response.body().string())).getInt("size"));
+            assertEquals(3, new JSONObject(ApiResponseUtils.parseApiData(response.body().string())).getInt("size"));
         }
         assertEquals(3, new JSONObject(call(params.getString("path"), null, null)).getInt("size"));
     }
