@@ -39,7 +39,7 @@ public final class UserDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             String headImg = null;
             String nickname = null;
@@ -64,22 +64,22 @@ public final class UserDataJsonAdapter extends JsonAdapter {
                         break;
 
                     case 0:
-                        headImg = (String) stringAdapter.read(reader);
+                        headImg = (String) stringAdapter.fromJson(reader);
                         mask &= 0xFFFFFFFE;
                         break;
 
                     case 1:
-                        nickname = (String) stringAdapter.read(reader);
+                        nickname = (String) stringAdapter.fromJson(reader);
                         mask &= 0xFFFFFFFD;
                         break;
 
                     case 2:
-                        bindPhone = (String) stringAdapter.read(reader);
+                        bindPhone = (String) stringAdapter.fromJson(reader);
                         mask &= 0xFFFFFFFB;
                         break;
 
                     case 3:
-                        isBindQq = (Integer) intAdapter.read(reader);
+                        isBindQq = (Integer) intAdapter.fromJson(reader);
                         // An explicit JSON null is rejected for the int properties. A missing key
                         // is still accepted and falls back to the default.
                         if (isBindQq == null) {
@@ -89,7 +89,7 @@ public final class UserDataJsonAdapter extends JsonAdapter {
                         break;
 
                     case 4:
-                        isBindWx = (Integer) intAdapter.read(reader);
+                        isBindWx = (Integer) intAdapter.fromJson(reader);
                         if (isBindWx == null) {
                             throw Util.unexpectedNull("isBindWx", "isBindWx", reader);
                         }
@@ -97,12 +97,12 @@ public final class UserDataJsonAdapter extends JsonAdapter {
                         break;
 
                     case 5:
-                        qqNickname = (String) stringAdapter.read(reader);
+                        qqNickname = (String) stringAdapter.fromJson(reader);
                         mask &= 0xFFFFFFDF;
                         break;
 
                     case 6:
-                        wxNickname = (String) stringAdapter.read(reader);
+                        wxNickname = (String) stringAdapter.fromJson(reader);
                         mask &= 0xFFFFFFBF;
                         break;
 
@@ -138,7 +138,7 @@ public final class UserDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter writer, Object object) throws IOException {
+    public final void toJson(JsonWriter writer, Object object) throws IOException {
         UserData value = (UserData) object;
         // A null UserData cannot be written directly; callers needing null must use a nullSafe
         // adapter.
@@ -148,11 +148,11 @@ public final class UserDataJsonAdapter extends JsonAdapter {
         }
         writer.beginObject();
         writer.name("headImg");
-        stringAdapter.write(writer, value.headImg);
+        stringAdapter.toJson(writer, value.headImg);
         writer.name("nickname");
-        stringAdapter.write(writer, value.nickname);
+        stringAdapter.toJson(writer, value.nickname);
         writer.name("bindPhone");
-        stringAdapter.write(writer, value.bindPhone);
+        stringAdapter.toJson(writer, value.bindPhone);
         writer.name("isBindQq");
         // The last argument is the name of the next property. No separate name call follows for
         // isBindWx or qqNickname, so these calls must stay in this order.
@@ -160,9 +160,9 @@ public final class UserDataJsonAdapter extends JsonAdapter {
         writer.name("isBindWx");
         intAdapter.toJson(writer, Integer.valueOf(value.isBindWx));
         writer.name("qqNickname");
-        stringAdapter.write(writer, value.qqNickname);
+        stringAdapter.toJson(writer, value.qqNickname);
         writer.name("wxNickname");
-        stringAdapter.write(writer, value.wxNickname);
+        stringAdapter.toJson(writer, value.wxNickname);
         writer.endObject();
     }
 

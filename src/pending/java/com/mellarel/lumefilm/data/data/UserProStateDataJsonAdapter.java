@@ -38,7 +38,7 @@ public final class UserProStateDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             // These are placeholders only. A missing key keeps its mask bit set, and the
             // constructor's default is used instead.
@@ -56,7 +56,7 @@ public final class UserProStateDataJsonAdapter extends JsonAdapter {
                         break;
 
                     case 0:
-                        expiredTs = (Long) longAdapter.read(reader);
+                        expiredTs = (Long) longAdapter.fromJson(reader);
                         // A JSON null for either property is an error, while an absent key is not.
                         if (expiredTs == null) {
                             throw Util.unexpectedNull("expiredTs", "expiredTs", reader);
@@ -65,7 +65,7 @@ public final class UserProStateDataJsonAdapter extends JsonAdapter {
                         break;
 
                     case 1:
-                        vipType = (Integer) intAdapter.read(reader);
+                        vipType = (Integer) intAdapter.fromJson(reader);
                         if (vipType == null) {
                             throw Util.unexpectedNull("vipType", "vipType", reader);
                         }
@@ -98,7 +98,7 @@ public final class UserProStateDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter writer, Object object) throws IOException {
+    public final void toJson(JsonWriter writer, Object object) throws IOException {
         UserProStateData value = (UserProStateData) object;
         // Writing a null object is rejected; use a nullSafe adapter for nullable values.
         if (value == null) {
@@ -111,7 +111,7 @@ public final class UserProStateDataJsonAdapter extends JsonAdapter {
         // these two lines must stay together in this order.
         longAdapter.toJson(writer, Long.valueOf(value.expiredTs));
         writer.name("vipType");
-        intAdapter.write(writer, value.vipType);
+        intAdapter.toJson(writer, value.vipType);
         writer.endObject();
     }
 

@@ -43,7 +43,7 @@ public final class HomeEntryDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             int mask0;
             // The zeros let the primary branch unbox id and jumpType directly. When a key is
@@ -60,7 +60,7 @@ public final class HomeEntryDataJsonAdapter extends JsonAdapter {
             while (reader.hasNext()) {
                 switch (reader.selectName(this.options)) {
                     case 0:
-                        Long id = (Long) this.idAdapter.read(reader);
+                        Long id = (Long) this.idAdapter.fromJson(reader);
                         if (id == null) {
                             throw Util.unexpectedNull("id", "id", reader);
                         } else {
@@ -69,7 +69,7 @@ public final class HomeEntryDataJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 1:
-                        Long cardId = (Long) this.idAdapter.read(reader);
+                        Long cardId = (Long) this.idAdapter.fromJson(reader);
                         if (cardId == null) {
                             throw Util.unexpectedNull("cardId", "cardId", reader);
                         } else {
@@ -77,7 +77,7 @@ public final class HomeEntryDataJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 2:
-                        String preview = (String) this.previewAdapter.read(reader);
+                        String preview = (String) this.previewAdapter.fromJson(reader);
                         if (preview == null) {
                             throw Util.unexpectedNull("preview", "preview", reader);
                         } else {
@@ -85,7 +85,7 @@ public final class HomeEntryDataJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 3:
-                        Integer jumpType = (Integer) this.jumpTypeAdapter.read(reader);
+                        Integer jumpType = (Integer) this.jumpTypeAdapter.fromJson(reader);
                         if (jumpType == null) {
                             throw Util.unexpectedNull("jumpType", "jumpType", reader);
                         } else {
@@ -97,11 +97,11 @@ public final class HomeEntryDataJsonAdapter extends JsonAdapter {
                         // jumpContent and presetsInfo accept JSON null. The null is stored and the
                         // bit cleared, so an explicit null replaces the default, while an absent
                         // key keeps it.
-                        jumpContentValue = (String) this.jumpContentAdapter.read(reader);
+                        jumpContentValue = (String) this.jumpContentAdapter.fromJson(reader);
                         mask0 &= -17;
                         break;
                     case 5:
-                        presetsInfoValue = (PresetsInfo) this.presetsInfoAdapter.read(reader);
+                        presetsInfoValue = (PresetsInfo) this.presetsInfoAdapter.fromJson(reader);
                         mask0 &= -33;
                         break;
                     case -1:
@@ -172,23 +172,23 @@ public final class HomeEntryDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         HomeEntryData localValue;
         localValue = (HomeEntryData) value;
         if (localValue != null) {
             writer.beginObject();
             writer.name("id");
-            this.idAdapter.write(writer, (long) localValue.id);
+            this.idAdapter.toJson(writer, (long) localValue.id);
             writer.name("cardId");
-            this.idAdapter.write(writer, (long) localValue.cardId);
+            this.idAdapter.toJson(writer, (long) localValue.cardId);
             writer.name("preview");
-            this.previewAdapter.write(writer, localValue.preview);
+            this.previewAdapter.toJson(writer, localValue.preview);
             writer.name("jumpType");
-            this.jumpTypeAdapter.write(writer, (int) localValue.jumpType);
+            this.jumpTypeAdapter.toJson(writer, (int) localValue.jumpType);
             writer.name("jumpContent");
-            this.jumpContentAdapter.write(writer, localValue.jumpContent);
+            this.jumpContentAdapter.toJson(writer, localValue.jumpContent);
             writer.name("presetsInfo");
-            this.presetsInfoAdapter.write(writer, localValue.presetsInfo);
+            this.presetsInfoAdapter.toJson(writer, localValue.presetsInfo);
             writer.endObject();
         } else {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -45,7 +45,7 @@ public final class HomeEntryData_PresetsInfoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             int mask0;
             String titleValue = null;
@@ -63,7 +63,7 @@ public final class HomeEntryData_PresetsInfoJsonAdapter extends JsonAdapter {
             while (reader.hasNext()) {
                 switch (reader.selectName(this.options)) {
                     case 0:
-                        String title = (String) this.titleAdapter.read(reader);
+                        String title = (String) this.titleAdapter.fromJson(reader);
                         if (title == null) {
                             throw Util.unexpectedNull("title", "title", reader);
                         } else {
@@ -71,7 +71,7 @@ public final class HomeEntryData_PresetsInfoJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 1:
-                        String desc = (String) this.titleAdapter.read(reader);
+                        String desc = (String) this.titleAdapter.fromJson(reader);
                         if (desc == null) {
                             throw Util.unexpectedNull("desc", "desc", reader);
                         } else {
@@ -79,7 +79,7 @@ public final class HomeEntryData_PresetsInfoJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 2:
-                        String bgImage = (String) this.titleAdapter.read(reader);
+                        String bgImage = (String) this.titleAdapter.fromJson(reader);
                         if (bgImage == null) {
                             throw Util.unexpectedNull("bgImage", "bgImage", reader);
                         } else {
@@ -87,7 +87,7 @@ public final class HomeEntryData_PresetsInfoJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 3:
-                        String bgColor = (String) this.titleAdapter.read(reader);
+                        String bgColor = (String) this.titleAdapter.fromJson(reader);
                         if (bgColor == null) {
                             throw Util.unexpectedNull("bgColor", "bgColor", reader);
                         } else {
@@ -95,7 +95,7 @@ public final class HomeEntryData_PresetsInfoJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 4:
-                        List labelList = (List) this.labelListAdapter.read(reader);
+                        List labelList = (List) this.labelListAdapter.fromJson(reader);
                         if (labelList == null) {
                             throw Util.unexpectedNull("labelList", "labelList", reader);
                         } else {
@@ -106,7 +106,7 @@ public final class HomeEntryData_PresetsInfoJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 5:
-                        List configDetail = (List) this.configDetailAdapter.read(reader);
+                        List configDetail = (List) this.configDetailAdapter.fromJson(reader);
                         if (configDetail == null) {
                             throw Util.unexpectedNull("configDetail", "configDetail", reader);
                         } else {
@@ -115,7 +115,7 @@ public final class HomeEntryData_PresetsInfoJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 6:
-                        Integer type = (Integer) this.typeAdapter.read(reader);
+                        Integer type = (Integer) this.typeAdapter.fromJson(reader);
                         if (type == null) {
                             throw Util.unexpectedNull("type", "type", reader);
                         } else {
@@ -199,25 +199,25 @@ public final class HomeEntryData_PresetsInfoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         PresetsInfo localValue;
         localValue = (PresetsInfo) value;
         if (localValue != null) {
             writer.beginObject();
             writer.name("title");
-            this.titleAdapter.write(writer, localValue.title);
+            this.titleAdapter.toJson(writer, localValue.title);
             writer.name("desc");
-            this.titleAdapter.write(writer, localValue.desc);
+            this.titleAdapter.toJson(writer, localValue.desc);
             writer.name("bgImage");
-            this.titleAdapter.write(writer, localValue.bgImage);
+            this.titleAdapter.toJson(writer, localValue.bgImage);
             writer.name("bgColor");
-            this.titleAdapter.write(writer, localValue.bgColor);
+            this.titleAdapter.toJson(writer, localValue.bgColor);
             writer.name("labelList");
-            this.labelListAdapter.write(writer, localValue.labelList);
+            this.labelListAdapter.toJson(writer, localValue.labelList);
             writer.name("configDetail");
-            this.configDetailAdapter.write(writer, localValue.configDetail);
+            this.configDetailAdapter.toJson(writer, localValue.configDetail);
             writer.name("type");
-            this.typeAdapter.write(writer, localValue.type);
+            this.typeAdapter.toJson(writer, localValue.type);
             writer.endObject();
         } else {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -28,7 +28,7 @@ public final class HomeEntryData_PresetsInfo_ConfigDetailJsonAdapter extends Jso
     }
 
     @Override
-    public final Object read(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         String nameValue = null;
         String typeValue = null;
         reader.beginObject();
@@ -38,7 +38,7 @@ public final class HomeEntryData_PresetsInfo_ConfigDetailJsonAdapter extends Jso
             if (index != -1) {
                 if (index != 0) {
                     if (index == 1) {
-                        String type = (String) this.nameAdapter.read(reader);
+                        String type = (String) this.nameAdapter.fromJson(reader);
                         if (type == null) {
                             throw Util.unexpectedNull("type", "type", reader);
                         } else {
@@ -46,7 +46,7 @@ public final class HomeEntryData_PresetsInfo_ConfigDetailJsonAdapter extends Jso
                         }
                     }
                 } else {
-                    String name = (String) this.nameAdapter.read(reader);
+                    String name = (String) this.nameAdapter.fromJson(reader);
                     if (name == null) {
                         throw Util.unexpectedNull("name", "name", reader);
                     } else {
@@ -70,17 +70,17 @@ public final class HomeEntryData_PresetsInfo_ConfigDetailJsonAdapter extends Jso
     }
 
     @Override
-    public final void write(JsonWriter writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         ConfigDetail localValue;
         localValue = (ConfigDetail) value;
         if (localValue != null) {
             writer.beginObject();
             writer.name("name");
-            this.nameAdapter.write(writer, localValue.name);
+            this.nameAdapter.toJson(writer, localValue.name);
             writer.name("type");
             // Both values are written non-null, so this output always reads back through the same
             // required checks.
-            this.nameAdapter.write(writer, localValue.type);
+            this.nameAdapter.toJson(writer, localValue.type);
             writer.endObject();
         } else {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -120,8 +120,8 @@ public final class ImageFilterCategoryDataJsonAdapter extends JsonAdapter {
             jsonWriter.name("id");
             // Output keys are written in the order "id", "categoryId", "categoryName". Each helper
             // call writes a long value and then the following key name. "id" is taken from
-            // localId.
-            this.longAdapter.toJson(jsonWriter, Long.valueOf(imageFilterCategoryData.localId));
+            // id.
+            this.longAdapter.toJson(jsonWriter, Long.valueOf(imageFilterCategoryData.id));
             jsonWriter.name("categoryId");
             this.longAdapter.toJson(jsonWriter, Long.valueOf(imageFilterCategoryData.categoryId));
             jsonWriter.name("categoryName");

@@ -36,7 +36,7 @@ public final class ImageTextFontDataJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public Object read(JsonReader reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       try {
          Long id = 0L;
          Integer productType = 0;
@@ -64,7 +64,7 @@ public final class ImageTextFontDataJsonAdapter extends JsonAdapter {
                   reader.skipValue();
                   break;
                case 0:
-                  id = (Long)this.longAdapter.read(reader);
+                  id = (Long)this.longAdapter.fromJson(reader);
                   if (id == null) {
                      throw Util.unexpectedNull("id", "id", reader);
                   }
@@ -72,25 +72,25 @@ public final class ImageTextFontDataJsonAdapter extends JsonAdapter {
                   mask &= -2;
                   break;
                case 1:
-                  fontId = (Long)this.longAdapter.read(reader);
+                  fontId = (Long)this.longAdapter.fromJson(reader);
                   if (fontId == null) {
                      throw Util.unexpectedNull("fontId", "fontId", reader);
                   }
                   break;
                case 2:
-                  preview = (String)this.stringAdapter.read(reader);
+                  preview = (String)this.stringAdapter.fromJson(reader);
                   if (preview == null) {
                      throw Util.unexpectedNull("preview", "preview", reader);
                   }
                   break;
                case 3:
-                  url = (String)this.stringAdapter.read(reader);
+                  url = (String)this.stringAdapter.fromJson(reader);
                   if (url == null) {
                      throw Util.unexpectedNull("url", "url", reader);
                   }
                   break;
                case 4:
-                  productType = (Integer)this.intAdapter.read(reader);
+                  productType = (Integer)this.intAdapter.fromJson(reader);
                   if (productType == null) {
                      throw Util.unexpectedNull("productType", "productType", reader);
                   }
@@ -98,7 +98,7 @@ public final class ImageTextFontDataJsonAdapter extends JsonAdapter {
                   mask &= -17;
                   break;
                case 5:
-                  isUnlock = (Integer)this.intAdapter.read(reader);
+                  isUnlock = (Integer)this.intAdapter.fromJson(reader);
                   if (isUnlock == null) {
                      throw Util.unexpectedNull("isUnlock", "isUnlock", reader);
                   }
@@ -106,17 +106,17 @@ public final class ImageTextFontDataJsonAdapter extends JsonAdapter {
                   mask &= -33;
                   break;
                case 6:
-                  repKqy = (String)this.repKqyAdapter.read(reader);
+                  repKqy = (String)this.repKqyAdapter.fromJson(reader);
                   mask &= -65;
                   break;
                case 7:
-                  categoryId = (Long)this.longAdapter.read(reader);
+                  categoryId = (Long)this.longAdapter.fromJson(reader);
                   if (categoryId == null) {
                      throw Util.unexpectedNull("categoryId", "categoryId", reader);
                   }
                   break;
                case 8:
-                  favorite = (Boolean)this.booleanAdapter.read(reader);
+                  favorite = (Boolean)this.booleanAdapter.fromJson(reader);
                   if (favorite == null) {
                      throw Util.unexpectedNull("favorite", "favorite", reader);
                   }
@@ -189,7 +189,7 @@ public final class ImageTextFontDataJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public void write(JsonWriter writer, Object value) throws IOException {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       ImageTextFontData data = (ImageTextFontData)value;
       // A null value fails instead of being written as JSON null. Callers that need nulls wrap the
       // adapter with nullSafe().
@@ -202,20 +202,20 @@ public final class ImageTextFontDataJsonAdapter extends JsonAdapter {
          writer.name("fontId");
          this.longAdapter.toJson(writer, Long.valueOf(data.fontId));
          writer.name("preview");
-         this.stringAdapter.write(writer, data.preview);
+         this.stringAdapter.toJson(writer, data.preview);
          writer.name("url");
-         this.stringAdapter.write(writer, data.url);
+         this.stringAdapter.toJson(writer, data.url);
          writer.name("productType");
          this.intAdapter.toJson(writer, Integer.valueOf(data.productType));
          writer.name("isUnlock");
          this.intAdapter.toJson(writer, Integer.valueOf(data.isUnlock));
          writer.name("repKqy");
-         this.repKqyAdapter.write(writer, data.repKqy);
+         this.repKqyAdapter.toJson(writer, data.repKqy);
          writer.name("categoryId");
          this.longAdapter.toJson(writer, Long.valueOf(data.categoryId));
          writer.name("favorite");
          Boolean favorite = data.favorite;
-         this.booleanAdapter.write(writer, favorite);
+         this.booleanAdapter.toJson(writer, favorite);
          writer.endObject();
       } else {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

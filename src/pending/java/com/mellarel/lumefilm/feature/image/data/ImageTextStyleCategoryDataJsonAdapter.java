@@ -28,7 +28,7 @@ public final class ImageTextStyleCategoryDataJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public Object read(JsonReader reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       try {
          Long id = 0L;
          reader.beginObject();
@@ -45,19 +45,19 @@ public final class ImageTextStyleCategoryDataJsonAdapter extends JsonAdapter {
                if (index != 0) {
                   if (index != 1) {
                      if (index == 2) {
-                        categoryName = (String)this.stringAdapter.read(reader);
+                        categoryName = (String)this.stringAdapter.fromJson(reader);
                         if (categoryName == null) {
                            throw Util.unexpectedNull("categoryName", "categoryName", reader);
                         }
                      }
                   } else {
-                     categoryId = (Long)this.longAdapter.read(reader);
+                     categoryId = (Long)this.longAdapter.fromJson(reader);
                      if (categoryId == null) {
                         throw Util.unexpectedNull("categoryId", "categoryId", reader);
                      }
                   }
                } else {
-                  id = (Long)this.longAdapter.read(reader);
+                  id = (Long)this.longAdapter.fromJson(reader);
                   if (id == null) {
                      throw Util.unexpectedNull("id", "id", reader);
                   }
@@ -117,7 +117,7 @@ public final class ImageTextStyleCategoryDataJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public void write(JsonWriter writer, Object value) throws IOException {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       ImageTextStyleCategoryData data = (ImageTextStyleCategoryData)value;
       // A null value fails instead of being written as JSON null. Wrap the adapter with nullSafe()
       // to allow nulls.
@@ -130,7 +130,7 @@ public final class ImageTextStyleCategoryDataJsonAdapter extends JsonAdapter {
          writer.name("categoryId");
          this.longAdapter.toJson(writer, Long.valueOf(data.categoryId));
          writer.name("categoryName");
-         this.stringAdapter.write(writer, data.categoryName);
+         this.stringAdapter.toJson(writer, data.categoryName);
          writer.endObject();
       } else {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

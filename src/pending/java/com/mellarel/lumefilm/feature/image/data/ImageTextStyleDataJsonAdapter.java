@@ -32,7 +32,7 @@ public final class ImageTextStyleDataJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public Object read(JsonReader reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       try {
          Long id = 0L;
          Integer productType = 0;
@@ -59,7 +59,7 @@ public final class ImageTextStyleDataJsonAdapter extends JsonAdapter {
                   reader.skipValue();
                   break;
                case 0:
-                  id = (Long)this.longAdapter.read(reader);
+                  id = (Long)this.longAdapter.fromJson(reader);
                   if (id == null) {
                      throw Util.unexpectedNull("id", "id", reader);
                   }
@@ -67,25 +67,25 @@ public final class ImageTextStyleDataJsonAdapter extends JsonAdapter {
                   mask &= -2;
                   break;
                case 1:
-                  textStyleId = (Long)this.longAdapter.read(reader);
+                  textStyleId = (Long)this.longAdapter.fromJson(reader);
                   if (textStyleId == null) {
                      throw Util.unexpectedNull("textStyleId", "textStyleId", reader);
                   }
                   break;
                case 2:
-                  preview = (String)this.stringAdapter.read(reader);
+                  preview = (String)this.stringAdapter.fromJson(reader);
                   if (preview == null) {
                      throw Util.unexpectedNull("preview", "preview", reader);
                   }
                   break;
                case 3:
-                  url = (String)this.stringAdapter.read(reader);
+                  url = (String)this.stringAdapter.fromJson(reader);
                   if (url == null) {
                      throw Util.unexpectedNull("url", "url", reader);
                   }
                   break;
                case 4:
-                  productType = (Integer)this.intAdapter.read(reader);
+                  productType = (Integer)this.intAdapter.fromJson(reader);
                   if (productType == null) {
                      throw Util.unexpectedNull("productType", "productType", reader);
                   }
@@ -93,7 +93,7 @@ public final class ImageTextStyleDataJsonAdapter extends JsonAdapter {
                   mask &= -17;
                   break;
                case 5:
-                  isUnlock = (Integer)this.intAdapter.read(reader);
+                  isUnlock = (Integer)this.intAdapter.fromJson(reader);
                   if (isUnlock == null) {
                      throw Util.unexpectedNull("isUnlock", "isUnlock", reader);
                   }
@@ -103,19 +103,19 @@ public final class ImageTextStyleDataJsonAdapter extends JsonAdapter {
                case 6:
                   // repKqy is read through the shared String adapter, and a JSON null throws here
                   // rather than being kept.
-                  repKqy = (String)this.stringAdapter.read(reader);
+                  repKqy = (String)this.stringAdapter.fromJson(reader);
                   if (repKqy == null) {
                      throw Util.unexpectedNull("repKqy", "repKqy", reader);
                   }
                   break;
                case 7:
-                  categoryId = (Long)this.longAdapter.read(reader);
+                  categoryId = (Long)this.longAdapter.fromJson(reader);
                   if (categoryId == null) {
                      throw Util.unexpectedNull("categoryId", "categoryId", reader);
                   }
                   break;
                case 8:
-                  favorite = (Boolean)this.booleanAdapter.read(reader);
+                  favorite = (Boolean)this.booleanAdapter.fromJson(reader);
                   if (favorite == null) {
                      throw Util.unexpectedNull("favorite", "favorite", reader);
                   }
@@ -195,7 +195,7 @@ public final class ImageTextStyleDataJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public void write(JsonWriter writer, Object value) throws IOException {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       ImageTextStyleData data = (ImageTextStyleData)value;
       // A null value fails instead of being written as JSON null. Callers that need nulls wrap the
       // adapter with nullSafe().
@@ -208,20 +208,20 @@ public final class ImageTextStyleDataJsonAdapter extends JsonAdapter {
          writer.name("textStyleId");
          this.longAdapter.toJson(writer, Long.valueOf(data.textStyleId));
          writer.name("preview");
-         this.stringAdapter.write(writer, data.preview);
+         this.stringAdapter.toJson(writer, data.preview);
          writer.name("url");
-         this.stringAdapter.write(writer, data.url);
+         this.stringAdapter.toJson(writer, data.url);
          writer.name("productType");
          this.intAdapter.toJson(writer, Integer.valueOf(data.productType));
          writer.name("isUnlock");
          this.intAdapter.toJson(writer, Integer.valueOf(data.isUnlock));
          writer.name("repKqy");
-         this.stringAdapter.write(writer, data.repKqy);
+         this.stringAdapter.toJson(writer, data.repKqy);
          writer.name("categoryId");
          this.longAdapter.toJson(writer, Long.valueOf(data.categoryId));
          writer.name("favorite");
          Boolean favorite = data.favorite;
-         this.booleanAdapter.write(writer, favorite);
+         this.booleanAdapter.toJson(writer, favorite);
          writer.endObject();
       } else {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

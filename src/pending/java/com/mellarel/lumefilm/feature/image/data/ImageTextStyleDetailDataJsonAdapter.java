@@ -66,7 +66,7 @@ public final class ImageTextStyleDetailDataJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void write(JsonWriter p, Object value) throws IOException {
+  public final void toJson(JsonWriter p, Object value) throws IOException {
     ImageTextStyleDetailData _v = (ImageTextStyleDetailData) value;
     // A null object is rejected rather than written as JSON null. The message points callers to
     // nullSafe().
@@ -76,58 +76,58 @@ public final class ImageTextStyleDetailDataJsonAdapter extends JsonAdapter {
     }
     p.beginObject();
     p.name("textRect");
-    textRectAdapter.write(p,_v.textRect);
+    textRectAdapter.toJson(p,_v.textRect);
     p.name("fontId");
-    fontIdAdapter.write(p,_v.fontId);
+    fontIdAdapter.toJson(p,_v.fontId);
     p.name("fontFilename");
-    stringAdapter.write(p,_v.fontFilename);
+    stringAdapter.toJson(p,_v.fontFilename);
     p.name("fontColor");
-    stringAdapter.write(p,_v.fontColor);
+    stringAdapter.toJson(p,_v.fontColor);
     p.name("defaultText");
-    stringAdapter.write(p,_v.defaultText);
+    stringAdapter.toJson(p,_v.defaultText);
     p.name("strokeColor");
-    stringAdapter.write(p,_v.strokeColor);
+    stringAdapter.toJson(p,_v.strokeColor);
     p.name("strokeWidthScale");
-    floatAdapter.write(p,_v.strokeWidthScale);
+    floatAdapter.toJson(p,_v.strokeWidthScale);
     p.name("textRectBehind");
-    floatListAdapter.write(p,_v.textRectBehind);
+    floatListAdapter.toJson(p,_v.textRectBehind);
     p.name("fontColorBehind");
-    stringAdapter.write(p,_v.fontColorBehind);
+    stringAdapter.toJson(p,_v.fontColorBehind);
     p.name("strokeColorBehind");
-    stringAdapter.write(p,_v.strokeColorBehind);
+    stringAdapter.toJson(p,_v.strokeColorBehind);
     p.name("strokeWidthScaleBehind");
-    floatAdapter.write(p,_v.strokeWidthScaleBehind);
+    floatAdapter.toJson(p,_v.strokeWidthScaleBehind);
     p.name("alignment");
-    stringAdapter.write(p,_v.alignment);
+    stringAdapter.toJson(p,_v.alignment);
     p.name("gradientColors");
-    stringListAdapter.write(p,_v.gradientColors);
+    stringListAdapter.toJson(p,_v.gradientColors);
     p.name("gradientPositions");
-    stringListAdapter.write(p,_v.gradientPositions);
+    stringListAdapter.toJson(p,_v.gradientPositions);
     p.name("gradientDirection");
-    integerAdapter.write(p,_v.gradientDirection);
+    integerAdapter.toJson(p,_v.gradientDirection);
     p.name("underline");
-    integerAdapter.write(p,_v.underline);
+    integerAdapter.toJson(p,_v.underline);
     p.name("shadowColor");
-    stringAdapter.write(p,_v.shadowColor);
+    stringAdapter.toJson(p,_v.shadowColor);
     p.name("fontMultiColors");
-    stringListAdapter.write(p,_v.fontMultiColors);
+    stringListAdapter.toJson(p,_v.fontMultiColors);
     p.name("fontMultiColorShowType");
-    integerAdapter.write(p,_v.fontMultiColorShowType);
+    integerAdapter.toJson(p,_v.fontMultiColorShowType);
     p.name("stretchRect");
-    floatListAdapter.write(p,_v.stretchRect);
+    floatListAdapter.toJson(p,_v.stretchRect);
     p.name("isManualStretch");
-    integerAdapter.write(p,_v.isManualStretch);
+    integerAdapter.toJson(p,_v.isManualStretch);
     p.name("rotationAngle");
-    floatAdapter.write(p,_v.rotationAngle);
+    floatAdapter.toJson(p,_v.rotationAngle);
     p.name("fontSize");
-    floatAdapter.write(p,_v.fontSize);
+    floatAdapter.toJson(p,_v.fontSize);
     p.name("3dConfig");
-    threeDConfigAdapter.write(p,_v.threeDConfig);
+    threeDConfigAdapter.toJson(p,_v.threeDConfig);
     p.endObject();
   }
 
   @Override
-  public final Object read(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     try {
       List<Float> textRect_ = null;
       Long fontId_ = null;
@@ -167,103 +167,103 @@ public final class ImageTextStyleDetailDataJsonAdapter extends JsonAdapter {
           // textRect has no default: an explicit null fails here, and absence fails after the
           // loop. It clears no mask bit, so bit 0 stays set.
           case 0:
-            textRect_ = (List<Float>) this.textRectAdapter.read(reader);
+            textRect_ = (List<Float>) this.textRectAdapter.fromJson(reader);
             if (textRect_ == null) {
               throw Util.unexpectedNull("textRect", "textRect", reader);
             }
             break;
           case 1:
-            fontId_ = (Long) this.fontIdAdapter.read(reader);
+            fontId_ = (Long) this.fontIdAdapter.fromJson(reader);
             // Property i clears bit i. For example, fontId is index 1, so the mask is ~(1 << 1) =
             // 0xFFFFFFFD, and threeDConfig at index 23 uses 0xFF7FFFFF.
             mask0 &= 0xFFFFFFFD;
             break;
           case 2:
-            fontFilename_ = (String) this.stringAdapter.read(reader);
+            fontFilename_ = (String) this.stringAdapter.fromJson(reader);
             mask0 &= 0xFFFFFFFB;
             break;
           case 3:
-            fontColor_ = (String) this.stringAdapter.read(reader);
+            fontColor_ = (String) this.stringAdapter.fromJson(reader);
             mask0 &= 0xFFFFFFF7;
             break;
           case 4:
-            defaultText_ = (String) this.stringAdapter.read(reader);
+            defaultText_ = (String) this.stringAdapter.fromJson(reader);
             mask0 &= 0xFFFFFFEF;
             break;
           case 5:
-            strokeColor_ = (String) this.stringAdapter.read(reader);
+            strokeColor_ = (String) this.stringAdapter.fromJson(reader);
             mask0 &= 0xFFFFFFDF;
             break;
           case 6:
-            strokeWidthScale_ = (Float) this.floatAdapter.read(reader);
+            strokeWidthScale_ = (Float) this.floatAdapter.fromJson(reader);
             mask0 &= 0xFFFFFFBF;
             break;
           case 7:
-            textRectBehind_ = (List<Float>) this.floatListAdapter.read(reader);
+            textRectBehind_ = (List<Float>) this.floatListAdapter.fromJson(reader);
             mask0 &= 0xFFFFFF7F;
             break;
           case 8:
-            fontColorBehind_ = (String) this.stringAdapter.read(reader);
+            fontColorBehind_ = (String) this.stringAdapter.fromJson(reader);
             mask0 &= 0xFFFFFEFF;
             break;
           case 9:
-            strokeColorBehind_ = (String) this.stringAdapter.read(reader);
+            strokeColorBehind_ = (String) this.stringAdapter.fromJson(reader);
             mask0 &= 0xFFFFFDFF;
             break;
           case 10:
-            strokeWidthScaleBehind_ = (Float) this.floatAdapter.read(reader);
+            strokeWidthScaleBehind_ = (Float) this.floatAdapter.fromJson(reader);
             mask0 &= 0xFFFFFBFF;
             break;
           case 11:
-            alignment_ = (String) this.stringAdapter.read(reader);
+            alignment_ = (String) this.stringAdapter.fromJson(reader);
             mask0 &= 0xFFFFF7FF;
             break;
           case 12:
-            gradientColors_ = (List<String>) this.stringListAdapter.read(reader);
+            gradientColors_ = (List<String>) this.stringListAdapter.fromJson(reader);
             mask0 &= 0xFFFFEFFF;
             break;
           case 13:
-            gradientPositions_ = (List<String>) this.stringListAdapter.read(reader);
+            gradientPositions_ = (List<String>) this.stringListAdapter.fromJson(reader);
             mask0 &= 0xFFFFDFFF;
             break;
           case 14:
-            gradientDirection_ = (Integer) this.integerAdapter.read(reader);
+            gradientDirection_ = (Integer) this.integerAdapter.fromJson(reader);
             mask0 &= 0xFFFFBFFF;
             break;
           case 15:
-            underline_ = (Integer) this.integerAdapter.read(reader);
+            underline_ = (Integer) this.integerAdapter.fromJson(reader);
             mask0 &= 0xFFFF7FFF;
             break;
           case 16:
-            shadowColor_ = (String) this.stringAdapter.read(reader);
+            shadowColor_ = (String) this.stringAdapter.fromJson(reader);
             mask0 &= 0xFFFEFFFF;
             break;
           case 17:
-            fontMultiColors_ = (List<String>) this.stringListAdapter.read(reader);
+            fontMultiColors_ = (List<String>) this.stringListAdapter.fromJson(reader);
             mask0 &= 0xFFFDFFFF;
             break;
           case 18:
-            fontMultiColorShowType_ = (Integer) this.integerAdapter.read(reader);
+            fontMultiColorShowType_ = (Integer) this.integerAdapter.fromJson(reader);
             mask0 &= 0xFFFBFFFF;
             break;
           case 19:
-            stretchRect_ = (List<Float>) this.floatListAdapter.read(reader);
+            stretchRect_ = (List<Float>) this.floatListAdapter.fromJson(reader);
             mask0 &= 0xFFF7FFFF;
             break;
           case 20:
-            isManualStretch_ = (Integer) this.integerAdapter.read(reader);
+            isManualStretch_ = (Integer) this.integerAdapter.fromJson(reader);
             mask0 &= 0xFFEFFFFF;
             break;
           case 21:
-            rotationAngle_ = (Float) this.floatAdapter.read(reader);
+            rotationAngle_ = (Float) this.floatAdapter.fromJson(reader);
             mask0 &= 0xFFDFFFFF;
             break;
           case 22:
-            fontSize_ = (Float) this.floatAdapter.read(reader);
+            fontSize_ = (Float) this.floatAdapter.fromJson(reader);
             mask0 &= 0xFFBFFFFF;
             break;
           case 23:
-            threeDConfig_ = (ImageTextStyleDetailData.ThreeDConfig) this.threeDConfigAdapter.read(reader);
+            threeDConfig_ = (ImageTextStyleDetailData.ThreeDConfig) this.threeDConfigAdapter.fromJson(reader);
             mask0 &= 0xFF7FFFFF;
             break;
           default:

@@ -34,7 +34,7 @@ public final class ImageTextStyleDetailData_ThreeDConfigJsonAdapter extends Json
   }
 
   @Override
-  public final void write(JsonWriter p, Object value) throws IOException {
+  public final void toJson(JsonWriter p, Object value) throws IOException {
     ImageTextStyleDetailData.ThreeDConfig _v = (ImageTextStyleDetailData.ThreeDConfig) value;
     if (_v == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -42,16 +42,16 @@ public final class ImageTextStyleDetailData_ThreeDConfigJsonAdapter extends Json
     }
     p.beginObject();
     p.name("text");
-    textAdapter.write(p,_v.text);
+    textAdapter.toJson(p,_v.text);
     p.name("edges");
-    edgesAdapter.write(p,_v.edges);
+    edgesAdapter.toJson(p,_v.edges);
     p.name("shadow");
-    shadowAdapter.write(p,_v.shadow);
+    shadowAdapter.toJson(p,_v.shadow);
     p.endObject();
   }
 
   @Override
-  public final Object read(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     try {
       ImageTextStyleDetailData.ThreeDConfig.Text text_ = null;
       List<ImageTextStyleDetailData.ThreeDConfig.Edge> edges_ = null;
@@ -66,12 +66,12 @@ public final class ImageTextStyleDetailData_ThreeDConfigJsonAdapter extends Json
             reader.skipValue();
             break;
           case 0:
-            text_ = (ImageTextStyleDetailData.ThreeDConfig.Text) this.textAdapter.read(reader);
+            text_ = (ImageTextStyleDetailData.ThreeDConfig.Text) this.textAdapter.fromJson(reader);
             // text clears bit 0, edges bit 1 and shadow bit 2.
             mask0 &= 0xFFFFFFFE;
             break;
           case 1:
-            edges_ = (List<ImageTextStyleDetailData.ThreeDConfig.Edge>) this.edgesAdapter.read(reader);
+            edges_ = (List<ImageTextStyleDetailData.ThreeDConfig.Edge>) this.edgesAdapter.fromJson(reader);
             // An explicit null for edges is rejected, even though omitting the key is allowed.
             if (edges_ == null) {
               throw Util.unexpectedNull("edges", "edges", reader);
@@ -79,7 +79,7 @@ public final class ImageTextStyleDetailData_ThreeDConfigJsonAdapter extends Json
             mask0 &= 0xFFFFFFFD;
             break;
           case 2:
-            shadow_ = (ImageTextStyleDetailData.ThreeDConfig.Shadow) this.shadowAdapter.read(reader);
+            shadow_ = (ImageTextStyleDetailData.ThreeDConfig.Shadow) this.shadowAdapter.fromJson(reader);
             mask0 &= 0xFFFFFFFB;
             break;
           default:

@@ -28,7 +28,7 @@ public final class ImageTextStyleDetailData_ThreeDConfig_EdgeJsonAdapter extends
   }
 
   @Override
-  public final void write(JsonWriter p, Object value) throws IOException {
+  public final void toJson(JsonWriter p, Object value) throws IOException {
     ImageTextStyleDetailData.ThreeDConfig.Edge _v = (ImageTextStyleDetailData.ThreeDConfig.Edge) value;
     if (_v == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -36,7 +36,7 @@ public final class ImageTextStyleDetailData_ThreeDConfig_EdgeJsonAdapter extends
     }
     p.beginObject();
     p.name("color");
-    stringAdapter.write(p,_v.color);
+    stringAdapter.toJson(p,_v.color);
     p.name("size");
     // Names and values must alternate. Each call writes the value for the key just named, then the
     // next key, and the final offsetY value is written on its own below.
@@ -48,12 +48,12 @@ public final class ImageTextStyleDetailData_ThreeDConfig_EdgeJsonAdapter extends
     p.name("offsetX");
     floatAdapter.toJson(p, _v.offsetX);
     p.name("offsetY");
-    floatAdapter.write(p,_v.offsetY);
+    floatAdapter.toJson(p,_v.offsetY);
     p.endObject();
   }
 
   @Override
-  public final Object read(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     String color_ = null;
     Float size_ = null;
     Float blur_ = null;
@@ -69,7 +69,7 @@ public final class ImageTextStyleDetailData_ThreeDConfig_EdgeJsonAdapter extends
           reader.skipValue();
           break;
         case 0:
-          color_ = (String) this.stringAdapter.read(reader);
+          color_ = (String) this.stringAdapter.fromJson(reader);
           // An explicit null fails immediately with unexpectedNull. An absent key fails after the
           // loop with missingProperty.
           if (color_ == null) {
@@ -77,31 +77,31 @@ public final class ImageTextStyleDetailData_ThreeDConfig_EdgeJsonAdapter extends
           }
           break;
         case 1:
-          size_ = (Float) this.floatAdapter.read(reader);
+          size_ = (Float) this.floatAdapter.fromJson(reader);
           if (size_ == null) {
             throw Util.unexpectedNull("size", "size", reader);
           }
           break;
         case 2:
-          blur_ = (Float) this.floatAdapter.read(reader);
+          blur_ = (Float) this.floatAdapter.fromJson(reader);
           if (blur_ == null) {
             throw Util.unexpectedNull("blur", "blur", reader);
           }
           break;
         case 3:
-          opacity_ = (Float) this.floatAdapter.read(reader);
+          opacity_ = (Float) this.floatAdapter.fromJson(reader);
           if (opacity_ == null) {
             throw Util.unexpectedNull("opacity", "opacity", reader);
           }
           break;
         case 4:
-          offsetX_ = (Float) this.floatAdapter.read(reader);
+          offsetX_ = (Float) this.floatAdapter.fromJson(reader);
           if (offsetX_ == null) {
             throw Util.unexpectedNull("offsetX", "offsetX", reader);
           }
           break;
         case 5:
-          offsetY_ = (Float) this.floatAdapter.read(reader);
+          offsetY_ = (Float) this.floatAdapter.fromJson(reader);
           if (offsetY_ == null) {
             throw Util.unexpectedNull("offsetY", "offsetY", reader);
           }

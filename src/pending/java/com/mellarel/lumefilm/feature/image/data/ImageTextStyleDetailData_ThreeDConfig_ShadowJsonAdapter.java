@@ -28,7 +28,7 @@ public final class ImageTextStyleDetailData_ThreeDConfig_ShadowJsonAdapter exten
   }
 
   @Override
-  public final void write(JsonWriter p, Object value) throws IOException {
+  public final void toJson(JsonWriter p, Object value) throws IOException {
     ImageTextStyleDetailData.ThreeDConfig.Shadow _v = (ImageTextStyleDetailData.ThreeDConfig.Shadow) value;
     if (_v == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -36,7 +36,7 @@ public final class ImageTextStyleDetailData_ThreeDConfig_ShadowJsonAdapter exten
     }
     p.beginObject();
     p.name("color");
-    stringAdapter.write(p,_v.color);
+    stringAdapter.toJson(p,_v.color);
     p.name("blur");
     // Each call writes the value for the key just named, then the next key. offsetY, the last
     // value, is written directly below.
@@ -46,12 +46,12 @@ public final class ImageTextStyleDetailData_ThreeDConfig_ShadowJsonAdapter exten
     p.name("offsetX");
     floatAdapter.toJson(p, _v.offsetX);
     p.name("offsetY");
-    floatAdapter.write(p,_v.offsetY);
+    floatAdapter.toJson(p,_v.offsetY);
     p.endObject();
   }
 
   @Override
-  public final Object read(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     String color_ = null;
     Float blur_ = null;
     Float opacity_ = null;
@@ -65,32 +65,32 @@ public final class ImageTextStyleDetailData_ThreeDConfig_ShadowJsonAdapter exten
           reader.skipValue();
           break;
         case 0:
-          color_ = (String) this.stringAdapter.read(reader);
+          color_ = (String) this.stringAdapter.fromJson(reader);
           // An explicit null fails here. An absent key fails after the loop instead.
           if (color_ == null) {
             throw Util.unexpectedNull("color", "color", reader);
           }
           break;
         case 1:
-          blur_ = (Float) this.floatAdapter.read(reader);
+          blur_ = (Float) this.floatAdapter.fromJson(reader);
           if (blur_ == null) {
             throw Util.unexpectedNull("blur", "blur", reader);
           }
           break;
         case 2:
-          opacity_ = (Float) this.floatAdapter.read(reader);
+          opacity_ = (Float) this.floatAdapter.fromJson(reader);
           if (opacity_ == null) {
             throw Util.unexpectedNull("opacity", "opacity", reader);
           }
           break;
         case 3:
-          offsetX_ = (Float) this.floatAdapter.read(reader);
+          offsetX_ = (Float) this.floatAdapter.fromJson(reader);
           if (offsetX_ == null) {
             throw Util.unexpectedNull("offsetX", "offsetX", reader);
           }
           break;
         case 4:
-          offsetY_ = (Float) this.floatAdapter.read(reader);
+          offsetY_ = (Float) this.floatAdapter.fromJson(reader);
           if (offsetY_ == null) {
             throw Util.unexpectedNull("offsetY", "offsetY", reader);
           }

@@ -43,7 +43,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             int mask0;
             // These start at zero so the primary branch can unbox them without a null check. If
@@ -65,7 +65,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
             while (reader.hasNext()) {
                 switch (reader.selectName(this.options)) {
                     case 0:
-                        Long id = (Long) this.idAdapter.read(reader);
+                        Long id = (Long) this.idAdapter.fromJson(reader);
                         // A JSON null fails here at once, while an absent key is only reported
                         // after the whole object has been read.
                         if (id == null) {
@@ -76,7 +76,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 1:
-                        Long whiteBalanceId = (Long) this.idAdapter.read(reader);
+                        Long whiteBalanceId = (Long) this.idAdapter.fromJson(reader);
                         if (whiteBalanceId == null) {
                             throw Util.unexpectedNull("whiteBalanceId", "whiteBalanceId", reader);
                         } else {
@@ -84,7 +84,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 2:
-                        String name = (String) this.nameAdapter.read(reader);
+                        String name = (String) this.nameAdapter.fromJson(reader);
                         if (name != null) {
                             nameValue = name;
                             break;
@@ -92,7 +92,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
                             throw Util.unexpectedNull("name", "name", reader);
                         }
                     case 3:
-                        String selectedIcon = (String) this.nameAdapter.read(reader);
+                        String selectedIcon = (String) this.nameAdapter.fromJson(reader);
                         if (selectedIcon == null) {
                             throw Util.unexpectedNull("selectedIcon", "selectedIcon", reader);
                         } else {
@@ -100,7 +100,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 4:
-                        String unselectedIcon = (String) this.nameAdapter.read(reader);
+                        String unselectedIcon = (String) this.nameAdapter.fromJson(reader);
                         if (unselectedIcon == null) {
                             throw Util.unexpectedNull("unselectedIcon", "unselectedIcon", reader);
                         } else {
@@ -109,7 +109,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 5:
-                        String url = (String) this.nameAdapter.read(reader);
+                        String url = (String) this.nameAdapter.fromJson(reader);
                         if (url == null) {
                             throw Util.unexpectedNull("url", "url", reader);
                         } else {
@@ -117,7 +117,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 6:
-                        Integer productType = (Integer) this.productTypeAdapter.read(reader);
+                        Integer productType = (Integer) this.productTypeAdapter.fromJson(reader);
                         if (productType == null) {
                             throw Util.unexpectedNull("productType", "productType", reader);
                         } else {
@@ -126,7 +126,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 7:
-                        Integer isUnlock = (Integer) this.productTypeAdapter.read(reader);
+                        Integer isUnlock = (Integer) this.productTypeAdapter.fromJson(reader);
                         if (isUnlock == null) {
                             throw Util.unexpectedNull("isUnlock", "isUnlock", reader);
                         } else {
@@ -135,7 +135,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 8:
-                        String repKqy = (String) this.nameAdapter.read(reader);
+                        String repKqy = (String) this.nameAdapter.fromJson(reader);
                         if (repKqy == null) {
                             throw Util.unexpectedNull("repKqy", "repKqy", reader);
                         } else {
@@ -237,7 +237,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         CameraWhiteBalanceData localValue;
         localValue = (CameraWhiteBalanceData) value;
         // A null value is never written as JSON null; failNull raises instead.
@@ -246,23 +246,23 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
             // Every key is written, defaulted ones included, so reading this output back takes the
             // primary-constructor branch.
             writer.name("id");
-            this.idAdapter.write(writer, (long) localValue.id);
+            this.idAdapter.toJson(writer, (long) localValue.id);
             writer.name("whiteBalanceId");
-            this.idAdapter.write(writer, (long) localValue.whiteBalanceId);
+            this.idAdapter.toJson(writer, (long) localValue.whiteBalanceId);
             writer.name("name");
-            this.nameAdapter.write(writer, localValue.name);
+            this.nameAdapter.toJson(writer, localValue.name);
             writer.name("selectedIcon");
-            this.nameAdapter.write(writer, localValue.selectedIcon);
+            this.nameAdapter.toJson(writer, localValue.selectedIcon);
             writer.name("unselectedIcon");
-            this.nameAdapter.write(writer, localValue.unselectedIcon);
+            this.nameAdapter.toJson(writer, localValue.unselectedIcon);
             writer.name("url");
-            this.nameAdapter.write(writer, localValue.url);
+            this.nameAdapter.toJson(writer, localValue.url);
             writer.name("productType");
-            this.productTypeAdapter.write(writer, (int) localValue.productType);
+            this.productTypeAdapter.toJson(writer, (int) localValue.productType);
             writer.name("isUnlock");
-            this.productTypeAdapter.write(writer, (int) localValue.unlock);
+            this.productTypeAdapter.toJson(writer, (int) localValue.isUnlock);
             writer.name("repKqy");
-            this.nameAdapter.write(writer, localValue.repKqy);
+            this.nameAdapter.toJson(writer, localValue.repKqy);
             writer.endObject();
         } else {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

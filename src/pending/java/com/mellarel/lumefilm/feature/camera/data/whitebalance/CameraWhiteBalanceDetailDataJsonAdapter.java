@@ -39,7 +39,7 @@ public final class CameraWhiteBalanceDetailDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             int mask0;
             String lutImageValue = null;
@@ -56,7 +56,7 @@ public final class CameraWhiteBalanceDetailDataJsonAdapter extends JsonAdapter {
                     if (index != 0) {
                         if (index != 1) {
                             if (index == 2) {
-                                Integer colorType = (Integer) this.colorTypeAdapter.read(reader);
+                                Integer colorType = (Integer) this.colorTypeAdapter.fromJson(reader);
                                 if (colorType == null) {
                                     throw Util.unexpectedNull("colorType", "colorType", reader);
                                 } else {
@@ -64,7 +64,7 @@ public final class CameraWhiteBalanceDetailDataJsonAdapter extends JsonAdapter {
                                 }
                             }
                         } else {
-                            Float intensity = (Float) this.intensityAdapter.read(reader);
+                            Float intensity = (Float) this.intensityAdapter.fromJson(reader);
                             if (intensity == null) {
                                 throw Util.unexpectedNull("intensity", "intensity", reader);
                             } else {
@@ -73,7 +73,7 @@ public final class CameraWhiteBalanceDetailDataJsonAdapter extends JsonAdapter {
                             }
                         }
                     } else {
-                        String lutImage = (String) this.lutImageAdapter.read(reader);
+                        String lutImage = (String) this.lutImageAdapter.fromJson(reader);
                         if (lutImage == null) {
                             throw Util.unexpectedNull("lutImage", "lutImage", reader);
                         } else {
@@ -136,17 +136,17 @@ public final class CameraWhiteBalanceDetailDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         CameraWhiteBalanceDetailData localValue;
         localValue = (CameraWhiteBalanceDetailData) value;
         if (localValue != null) {
             writer.beginObject();
             writer.name("lutImage");
-            this.lutImageAdapter.write(writer, localValue.lutImage);
+            this.lutImageAdapter.toJson(writer, localValue.lutImage);
             writer.name("intensity");
-            this.intensityAdapter.write(writer, (float) localValue.intensity);
+            this.intensityAdapter.toJson(writer, (float) localValue.intensity);
             writer.name("colorType");
-            this.colorTypeAdapter.write(writer, localValue.colorType);
+            this.colorTypeAdapter.toJson(writer, localValue.colorType);
             writer.endObject();
         } else {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
