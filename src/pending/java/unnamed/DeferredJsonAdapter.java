@@ -13,13 +13,14 @@ public final class DeferredJsonAdapter extends JsonAdapter {
     public final Object value;
 
     public DeferredJsonAdapter(Type type, String metadata, Object args) {
+        super(0);
         this.type = type;
         this.name = metadata;
         this.value = args;
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) throws IOException {
+    public final Object read(JsonReader reader) {
         if (this.delegate != null) {
             return this.delegate.read(reader);
         }
@@ -29,7 +30,7 @@ public final class DeferredJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) throws IOException {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         if (this.delegate != null) {
             this.delegate.write(writer, value);
         } else {
