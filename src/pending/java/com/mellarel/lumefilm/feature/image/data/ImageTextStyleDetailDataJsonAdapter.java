@@ -72,7 +72,6 @@ public final class ImageTextStyleDetailDataJsonAdapter extends JsonAdapter {
     // nullSafe().
     if (_v == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
-      return;
     }
     p.beginObject();
     p.name("textRect");

@@ -38,7 +38,6 @@ public final class ImageTextStyleDetailData_ThreeDConfigJsonAdapter extends Json
     ImageTextStyleDetailData.ThreeDConfig _v = (ImageTextStyleDetailData.ThreeDConfig) value;
     if (_v == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
-      return;
     }
     p.beginObject();
     p.name("text");

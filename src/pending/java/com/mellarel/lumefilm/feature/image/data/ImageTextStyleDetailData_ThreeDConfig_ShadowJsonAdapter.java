@@ -32,7 +32,6 @@ public final class ImageTextStyleDetailData_ThreeDConfig_ShadowJsonAdapter exten
     ImageTextStyleDetailData.ThreeDConfig.Shadow _v = (ImageTextStyleDetailData.ThreeDConfig.Shadow) value;
     if (_v == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
-      return;
     }
     p.beginObject();
     p.name("color");

@@ -85,7 +85,6 @@ public final class ImageTextStyleDetailData_ThreeDConfig_TextJsonAdapter extends
 		final ImageTextStyleDetailData.ThreeDConfig.Text model = (ImageTextStyleDetailData.ThreeDConfig.Text)value;
 		if(model == null){
 			throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
-			return;
 		}
 		writer.beginObject();
 		writer.name("opacity");

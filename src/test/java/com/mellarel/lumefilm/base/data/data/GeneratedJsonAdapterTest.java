@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.mellarel.lumefilm.data.data.UserData;
+import com.mellarel.lumefilm.data.data.UserProStateData;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Moshi;
@@ -45,6 +47,29 @@ public class GeneratedJsonAdapterTest {
             fail();
         } catch (JsonDataException e) {
             assertTrue(e.getMessage(), e.getMessage().contains("'path'"));
+        }
+    }
+
+    @Test
+    public void absentKeysTakeTheDefaultsButExplicitNullsAreRejected() throws Exception {
+        JsonAdapter<UserProStateData> pro = moshi.adapter(UserProStateData.class);
+        assertEquals(new UserProStateData(0L, 2), pro.fromJson("{\"vipType\":2}"));
+        assertEquals(new UserProStateData(5L, 1), pro.fromJson("{\"expiredTs\":5,\"vipType\":1}"));
+        try {
+            pro.fromJson("{\"expiredTs\":null}");
+            fail();
+        } catch (JsonDataException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("expiredTs"));
+        }
+        UserData user = moshi.adapter(UserData.class).fromJson("{\"nickname\":\"n\",\"headImg\":null,\"isBindWx\":1}");
+        assertEquals("n", user.nickname);
+        assertEquals(1, user.isBindWx);
+        assertEquals(0, user.isBindQq);
+        try {
+            moshi.adapter(UserData.class).fromJson("{\"isBindQq\":null}");
+            fail();
+        } catch (JsonDataException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("isBindQq"));
         }
     }
 }

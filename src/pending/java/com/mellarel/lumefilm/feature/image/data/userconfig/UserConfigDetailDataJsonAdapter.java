@@ -195,7 +195,6 @@ public final class UserConfigDetailDataJsonAdapter extends JsonAdapter{
 		final UserConfigDetailData model = (UserConfigDetailData)value;
 		if(model == null){
 			throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
-			return;
 		}
 		writer.beginObject();
 		writer.name("filterSource");

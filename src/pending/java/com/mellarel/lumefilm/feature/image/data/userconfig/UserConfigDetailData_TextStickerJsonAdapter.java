@@ -185,7 +185,6 @@ public final class UserConfigDetailData_TextStickerJsonAdapter extends JsonAdapt
 		final UserConfigDetailData.TextSticker model = (UserConfigDetailData.TextSticker)value;
 		if(model == null){
 			throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
-			return;
 		}
 		writer.beginObject();
 		writer.name("id");

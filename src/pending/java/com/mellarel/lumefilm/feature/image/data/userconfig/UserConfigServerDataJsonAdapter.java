@@ -104,7 +104,6 @@ public final class UserConfigServerDataJsonAdapter extends JsonAdapter{
 		final UserConfigServerData model = (UserConfigServerData)value;
 		if(model == null){
 			throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
-			return;
 		}
 		writer.beginObject();
 		writer.name("filter");

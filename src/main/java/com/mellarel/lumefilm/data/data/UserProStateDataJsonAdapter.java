@@ -103,7 +103,6 @@ public final class UserProStateDataJsonAdapter extends JsonAdapter {
         // Writing a null object is rejected; use a nullSafe adapter for nullable values.
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
-            return;
         }
         writer.beginObject();
         writer.name("expiredTs");

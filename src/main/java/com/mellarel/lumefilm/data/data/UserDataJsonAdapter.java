@@ -144,7 +144,6 @@ public final class UserDataJsonAdapter extends JsonAdapter {
         // adapter.
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
-            return;
         }
         writer.beginObject();
         writer.name("headImg");
