@@ -3,22 +3,18 @@ package com.mellarel.lumefilm.feature.image.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.AdapterSupport;
-import unnamed.Checks;
-import unnamed.DispatchTask;
-import unnamed.EmptyList;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes ImageTextFontData as a nine-field JSON object. A field that is absent falls
  * back to the class's default. An explicit JSON null is rejected for every field except repKqy.
  */
 public final class ImageTextFontDataJsonAdapter extends JsonAdapter {
-   public final DispatchTask options;
+   public final JsonReader.Options options;
    public final JsonAdapter longAdapter;
    public final JsonAdapter stringAdapter;
    public final JsonAdapter intAdapter;
@@ -27,21 +23,20 @@ public final class ImageTextFontDataJsonAdapter extends JsonAdapter {
    public volatile Constructor constructorCache;
 
    public ImageTextFontDataJsonAdapter(Moshi moshi) {
-      super(0);
       // The order of these names fixes the indices that selectName returns in read, so reordering
       // them means renumbering the switch cases.
-      this.options = DispatchTask.optionsOf("id", "fontId", "preview", "url", "productType", "isUnlock", "repKqy", "categoryId", "favorite");
-      this.longAdapter = moshi.adapter(Long.TYPE, EmptyList.INSTANCE, "id");
-      this.stringAdapter = moshi.adapter(String.class, EmptyList.INSTANCE, "preview");
-      this.intAdapter = moshi.adapter(Integer.TYPE, EmptyList.INSTANCE, "productType");
+      this.options = JsonReader.Options.of("id", "fontId", "preview", "url", "productType", "isUnlock", "repKqy", "categoryId", "favorite");
+      this.longAdapter = moshi.adapter(Long.TYPE, java.util.Collections.emptySet(), "id");
+      this.stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "preview");
+      this.intAdapter = moshi.adapter(Integer.TYPE, java.util.Collections.emptySet(), "productType");
       // repKqy has its own adapter, and read keeps whatever it returns without a null check, so
       // repKqy may end up null.
-      this.repKqyAdapter = moshi.adapter(String.class, EmptyList.INSTANCE, "repKqy");
-      this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptyList.INSTANCE, "favorite");
+      this.repKqyAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "repKqy");
+      this.booleanAdapter = moshi.adapter(Boolean.TYPE, java.util.Collections.emptySet(), "favorite");
    }
 
    @Override
-   public Object read(JsonReader reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       try {
          Long id = 0L;
          Integer productType = 0;
@@ -69,7 +64,7 @@ public final class ImageTextFontDataJsonAdapter extends JsonAdapter {
                   reader.skipValue();
                   break;
                case 0:
-                  id = (Long)this.longAdapter.read(reader);
+                  id = (Long)this.longAdapter.fromJson(reader);
                   if (id == null) {
                      throw Util.unexpectedNull("id", "id", reader);
                   }
@@ -77,25 +72,25 @@ public final class ImageTextFontDataJsonAdapter extends JsonAdapter {
                   mask &= -2;
                   break;
                case 1:
-                  fontId = (Long)this.longAdapter.read(reader);
+                  fontId = (Long)this.longAdapter.fromJson(reader);
                   if (fontId == null) {
                      throw Util.unexpectedNull("fontId", "fontId", reader);
                   }
                   break;
                case 2:
-                  preview = (String)this.stringAdapter.read(reader);
+                  preview = (String)this.stringAdapter.fromJson(reader);
                   if (preview == null) {
                      throw Util.unexpectedNull("preview", "preview", reader);
                   }
                   break;
                case 3:
-                  url = (String)this.stringAdapter.read(reader);
+                  url = (String)this.stringAdapter.fromJson(reader);
                   if (url == null) {
                      throw Util.unexpectedNull("url", "url", reader);
                   }
                   break;
                case 4:
-                  productType = (Integer)this.intAdapter.read(reader);
+                  productType = (Integer)this.intAdapter.fromJson(reader);
                   if (productType == null) {
                      throw Util.unexpectedNull("productType", "productType", reader);
                   }
@@ -103,7 +98,7 @@ public final class ImageTextFontDataJsonAdapter extends JsonAdapter {
                   mask &= -17;
                   break;
                case 5:
-                  isUnlock = (Integer)this.intAdapter.read(reader);
+                  isUnlock = (Integer)this.intAdapter.fromJson(reader);
                   if (isUnlock == null) {
                      throw Util.unexpectedNull("isUnlock", "isUnlock", reader);
                   }
@@ -111,17 +106,17 @@ public final class ImageTextFontDataJsonAdapter extends JsonAdapter {
                   mask &= -33;
                   break;
                case 6:
-                  repKqy = (String)this.repKqyAdapter.read(reader);
+                  repKqy = (String)this.repKqyAdapter.fromJson(reader);
                   mask &= -65;
                   break;
                case 7:
-                  categoryId = (Long)this.longAdapter.read(reader);
+                  categoryId = (Long)this.longAdapter.fromJson(reader);
                   if (categoryId == null) {
                      throw Util.unexpectedNull("categoryId", "categoryId", reader);
                   }
                   break;
                case 8:
-                  favorite = (Boolean)this.booleanAdapter.read(reader);
+                  favorite = (Boolean)this.booleanAdapter.fromJson(reader);
                   if (favorite == null) {
                      throw Util.unexpectedNull("favorite", "favorite", reader);
                   }
@@ -194,7 +189,7 @@ public final class ImageTextFontDataJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public void write(JsonWriter writer, Object value) throws IOException {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       ImageTextFontData data = (ImageTextFontData)value;
       // A null value fails instead of being written as JSON null. Callers that need nulls wrap the
       // adapter with nullSafe().
@@ -203,22 +198,27 @@ public final class ImageTextFontDataJsonAdapter extends JsonAdapter {
          writer.name("id");
          // Each helper is handed the name of the field after it, so these calls must stay in field
          // order.
-         AdapterSupport.writeLongThenName(data.id, this.longAdapter, writer, "fontId");
-         AdapterSupport.writeLongThenName(data.fontId, this.longAdapter, writer, "preview");
-         this.stringAdapter.write(writer, data.preview);
+         this.longAdapter.toJson(writer, Long.valueOf(data.id));
+         writer.name("fontId");
+         this.longAdapter.toJson(writer, Long.valueOf(data.fontId));
+         writer.name("preview");
+         this.stringAdapter.toJson(writer, data.preview);
          writer.name("url");
-         this.stringAdapter.write(writer, data.url);
+         this.stringAdapter.toJson(writer, data.url);
          writer.name("productType");
-         AdapterSupport.writeIntThenName(data.productType, this.intAdapter, writer, "isUnlock");
-         AdapterSupport.writeIntThenName(data.isUnlock, this.intAdapter, writer, "repKqy");
-         this.repKqyAdapter.write(writer, data.repKqy);
+         this.intAdapter.toJson(writer, Integer.valueOf(data.productType));
+         writer.name("isUnlock");
+         this.intAdapter.toJson(writer, Integer.valueOf(data.isUnlock));
+         writer.name("repKqy");
+         this.repKqyAdapter.toJson(writer, data.repKqy);
          writer.name("categoryId");
-         AdapterSupport.writeLongThenName(data.categoryId, this.longAdapter, writer, "favorite");
+         this.longAdapter.toJson(writer, Long.valueOf(data.categoryId));
+         writer.name("favorite");
          Boolean favorite = data.favorite;
-         this.booleanAdapter.write(writer, favorite);
+         this.booleanAdapter.toJson(writer, favorite);
          writer.endObject();
       } else {
-         Checks.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
    }
 
@@ -226,7 +226,7 @@ public final class ImageTextFontDataJsonAdapter extends JsonAdapter {
    public String toString() {
       // 39 is the length of "GeneratedJsonAdapter(ImageTextFontData)" and serves as the builder
       // size.
-      return AdapterSupport.buildString(39, "GeneratedJsonAdapter(ImageTextFontData)");
+      return "GeneratedJsonAdapter(ImageTextFontData)";
    }
 
    // Rethrows checked reflection exceptions unchanged.

@@ -3,22 +3,18 @@ package com.mellarel.lumefilm.feature.image.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.AdapterSupport;
-import unnamed.Checks;
-import unnamed.DispatchTask;
-import unnamed.EmptyList;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes ImageTextStyleData. Unlike the font adapter, repKqy here must be present and
  * non-null. Absent fields with defaults fall back to the class's values.
  */
 public final class ImageTextStyleDataJsonAdapter extends JsonAdapter {
-   public final DispatchTask options;
+   public final JsonReader.Options options;
    public final JsonAdapter longAdapter;
    public final JsonAdapter stringAdapter;
    public final JsonAdapter intAdapter;
@@ -26,18 +22,17 @@ public final class ImageTextStyleDataJsonAdapter extends JsonAdapter {
    public volatile Constructor constructorCache;
 
    public ImageTextStyleDataJsonAdapter(Moshi moshi) {
-      super(0);
       // The order of these names fixes the indices that selectName returns, so reordering them
       // means renumbering the switch cases.
-      this.options = DispatchTask.optionsOf("id", "textStyleId", "preview", "url", "productType", "isUnlock", "repKqy", "categoryId", "favorite");
-      this.longAdapter = moshi.adapter(Long.TYPE, EmptyList.INSTANCE, "id");
-      this.stringAdapter = moshi.adapter(String.class, EmptyList.INSTANCE, "preview");
-      this.intAdapter = moshi.adapter(Integer.TYPE, EmptyList.INSTANCE, "productType");
-      this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptyList.INSTANCE, "favorite");
+      this.options = JsonReader.Options.of("id", "textStyleId", "preview", "url", "productType", "isUnlock", "repKqy", "categoryId", "favorite");
+      this.longAdapter = moshi.adapter(Long.TYPE, java.util.Collections.emptySet(), "id");
+      this.stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "preview");
+      this.intAdapter = moshi.adapter(Integer.TYPE, java.util.Collections.emptySet(), "productType");
+      this.booleanAdapter = moshi.adapter(Boolean.TYPE, java.util.Collections.emptySet(), "favorite");
    }
 
    @Override
-   public Object read(JsonReader reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       try {
          Long id = 0L;
          Integer productType = 0;
@@ -64,7 +59,7 @@ public final class ImageTextStyleDataJsonAdapter extends JsonAdapter {
                   reader.skipValue();
                   break;
                case 0:
-                  id = (Long)this.longAdapter.read(reader);
+                  id = (Long)this.longAdapter.fromJson(reader);
                   if (id == null) {
                      throw Util.unexpectedNull("id", "id", reader);
                   }
@@ -72,25 +67,25 @@ public final class ImageTextStyleDataJsonAdapter extends JsonAdapter {
                   mask &= -2;
                   break;
                case 1:
-                  textStyleId = (Long)this.longAdapter.read(reader);
+                  textStyleId = (Long)this.longAdapter.fromJson(reader);
                   if (textStyleId == null) {
                      throw Util.unexpectedNull("textStyleId", "textStyleId", reader);
                   }
                   break;
                case 2:
-                  preview = (String)this.stringAdapter.read(reader);
+                  preview = (String)this.stringAdapter.fromJson(reader);
                   if (preview == null) {
                      throw Util.unexpectedNull("preview", "preview", reader);
                   }
                   break;
                case 3:
-                  url = (String)this.stringAdapter.read(reader);
+                  url = (String)this.stringAdapter.fromJson(reader);
                   if (url == null) {
                      throw Util.unexpectedNull("url", "url", reader);
                   }
                   break;
                case 4:
-                  productType = (Integer)this.intAdapter.read(reader);
+                  productType = (Integer)this.intAdapter.fromJson(reader);
                   if (productType == null) {
                      throw Util.unexpectedNull("productType", "productType", reader);
                   }
@@ -98,7 +93,7 @@ public final class ImageTextStyleDataJsonAdapter extends JsonAdapter {
                   mask &= -17;
                   break;
                case 5:
-                  isUnlock = (Integer)this.intAdapter.read(reader);
+                  isUnlock = (Integer)this.intAdapter.fromJson(reader);
                   if (isUnlock == null) {
                      throw Util.unexpectedNull("isUnlock", "isUnlock", reader);
                   }
@@ -108,19 +103,19 @@ public final class ImageTextStyleDataJsonAdapter extends JsonAdapter {
                case 6:
                   // repKqy is read through the shared String adapter, and a JSON null throws here
                   // rather than being kept.
-                  repKqy = (String)this.stringAdapter.read(reader);
+                  repKqy = (String)this.stringAdapter.fromJson(reader);
                   if (repKqy == null) {
                      throw Util.unexpectedNull("repKqy", "repKqy", reader);
                   }
                   break;
                case 7:
-                  categoryId = (Long)this.longAdapter.read(reader);
+                  categoryId = (Long)this.longAdapter.fromJson(reader);
                   if (categoryId == null) {
                      throw Util.unexpectedNull("categoryId", "categoryId", reader);
                   }
                   break;
                case 8:
-                  favorite = (Boolean)this.booleanAdapter.read(reader);
+                  favorite = (Boolean)this.booleanAdapter.fromJson(reader);
                   if (favorite == null) {
                      throw Util.unexpectedNull("favorite", "favorite", reader);
                   }
@@ -200,7 +195,7 @@ public final class ImageTextStyleDataJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public void write(JsonWriter writer, Object value) throws IOException {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       ImageTextStyleData data = (ImageTextStyleData)value;
       // A null value fails instead of being written as JSON null. Callers that need nulls wrap the
       // adapter with nullSafe().
@@ -209,22 +204,27 @@ public final class ImageTextStyleDataJsonAdapter extends JsonAdapter {
          writer.name("id");
          // Each helper is handed the name of the field after it, so these calls must stay in field
          // order.
-         AdapterSupport.writeLongThenName(data.id, this.longAdapter, writer, "textStyleId");
-         AdapterSupport.writeLongThenName(data.textStyleId, this.longAdapter, writer, "preview");
-         this.stringAdapter.write(writer, data.preview);
+         this.longAdapter.toJson(writer, Long.valueOf(data.id));
+         writer.name("textStyleId");
+         this.longAdapter.toJson(writer, Long.valueOf(data.textStyleId));
+         writer.name("preview");
+         this.stringAdapter.toJson(writer, data.preview);
          writer.name("url");
-         this.stringAdapter.write(writer, data.url);
+         this.stringAdapter.toJson(writer, data.url);
          writer.name("productType");
-         AdapterSupport.writeIntThenName(data.productType, this.intAdapter, writer, "isUnlock");
-         AdapterSupport.writeIntThenName(data.isUnlock, this.intAdapter, writer, "repKqy");
-         this.stringAdapter.write(writer, data.repKqy);
+         this.intAdapter.toJson(writer, Integer.valueOf(data.productType));
+         writer.name("isUnlock");
+         this.intAdapter.toJson(writer, Integer.valueOf(data.isUnlock));
+         writer.name("repKqy");
+         this.stringAdapter.toJson(writer, data.repKqy);
          writer.name("categoryId");
-         AdapterSupport.writeLongThenName(data.categoryId, this.longAdapter, writer, "favorite");
+         this.longAdapter.toJson(writer, Long.valueOf(data.categoryId));
+         writer.name("favorite");
          Boolean favorite = data.favorite;
-         this.booleanAdapter.write(writer, favorite);
+         this.booleanAdapter.toJson(writer, favorite);
          writer.endObject();
       } else {
-         Checks.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
    }
 
@@ -232,7 +232,7 @@ public final class ImageTextStyleDataJsonAdapter extends JsonAdapter {
    public String toString() {
       // 40 is the length of "GeneratedJsonAdapter(ImageTextStyleData)" and serves as the builder
       // size.
-      return AdapterSupport.buildString(40, "GeneratedJsonAdapter(ImageTextStyleData)");
+      return "GeneratedJsonAdapter(ImageTextStyleData)";
    }
 
    // Rethrows checked reflection exceptions unchanged.

@@ -3,15 +3,12 @@ package com.mellarel.lumefilm.data.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Checks;
-import unnamed.ComposeErrors;
-import unnamed.DispatchTask;
-import unnamed.EmptyList;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Maps UserData to and from a JSON object with seven properties. The switch cases in read use the
@@ -22,7 +19,7 @@ public final class UserDataJsonAdapter extends JsonAdapter {
      * Order matters: selectName returns the position here, so headImg is case 0 and wxNickname is
      * case 6. Reordering means renumbering the cases and their mask bits.
      */
-    public final DispatchTask options = DispatchTask.optionsOf("headImg", "nickname", "bindPhone", "isBindQq", "isBindWx", "qqNickname", "wxNickname");
+    public final JsonReader.Options options = JsonReader.Options.of("headImg", "nickname", "bindPhone", "isBindQq", "isBindWx", "qqNickname", "wxNickname");
 
     public final JsonAdapter stringAdapter;
 
@@ -31,19 +28,18 @@ public final class UserDataJsonAdapter extends JsonAdapter {
     public volatile Constructor<UserData> cachedConstructor;
 
     public UserDataJsonAdapter(Moshi moshi) {
-        super(0);
-        stringAdapter = moshi.adapter(String.class, EmptyList.INSTANCE, "headImg");
-        intAdapter = moshi.adapter(Integer.TYPE, EmptyList.INSTANCE, "isBindQq");
+        stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "headImg");
+        intAdapter = moshi.adapter(Integer.TYPE, java.util.Collections.emptySet(), "isBindQq");
     }
 
     @Override
     public final String toString() {
         // 30 is the length of the label text (20 + 10 characters).
-        return ComposeErrors.describe(30, "GeneratedJsonAdapter(UserData)");
+        return "GeneratedJsonAdapter(UserData)";
     }
 
     @Override
-    public final Object read(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             String headImg = null;
             String nickname = null;
@@ -68,45 +64,45 @@ public final class UserDataJsonAdapter extends JsonAdapter {
                         break;
 
                     case 0:
-                        headImg = (String) stringAdapter.read(reader);
+                        headImg = (String) stringAdapter.fromJson(reader);
                         mask &= 0xFFFFFFFE;
                         break;
 
                     case 1:
-                        nickname = (String) stringAdapter.read(reader);
+                        nickname = (String) stringAdapter.fromJson(reader);
                         mask &= 0xFFFFFFFD;
                         break;
 
                     case 2:
-                        bindPhone = (String) stringAdapter.read(reader);
+                        bindPhone = (String) stringAdapter.fromJson(reader);
                         mask &= 0xFFFFFFFB;
                         break;
 
                     case 3:
-                        isBindQq = (Integer) intAdapter.read(reader);
+                        isBindQq = (Integer) intAdapter.fromJson(reader);
                         // An explicit JSON null is rejected for the int properties. A missing key
                         // is still accepted and falls back to the default.
                         if (isBindQq == null) {
-                            throw JsonUtil.unexpectedNull("isBindQq", "isBindQq", reader);
+                            throw Util.unexpectedNull("isBindQq", "isBindQq", reader);
                         }
                         mask &= 0xFFFFFFF7;
                         break;
 
                     case 4:
-                        isBindWx = (Integer) intAdapter.read(reader);
+                        isBindWx = (Integer) intAdapter.fromJson(reader);
                         if (isBindWx == null) {
-                            throw JsonUtil.unexpectedNull("isBindWx", "isBindWx", reader);
+                            throw Util.unexpectedNull("isBindWx", "isBindWx", reader);
                         }
                         mask &= 0xFFFFFFEF;
                         break;
 
                     case 5:
-                        qqNickname = (String) stringAdapter.read(reader);
+                        qqNickname = (String) stringAdapter.fromJson(reader);
                         mask &= 0xFFFFFFDF;
                         break;
 
                     case 6:
-                        wxNickname = (String) stringAdapter.read(reader);
+                        wxNickname = (String) stringAdapter.fromJson(reader);
                         mask &= 0xFFFFFFBF;
                         break;
 
@@ -129,7 +125,7 @@ public final class UserDataJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                 // The parameter list is the seven properties, then the int mask, then the marker
                 // type. It must match the argument order of newInstance below.
-                constructor = UserData.class.getDeclaredConstructor(String.class, String.class, String.class, Integer.TYPE, Integer.TYPE, String.class, String.class, Integer.TYPE, JsonUtil.marker);
+                constructor = UserData.class.getDeclaredConstructor(String.class, String.class, String.class, Integer.TYPE, Integer.TYPE, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 cachedConstructor = constructor;
             }
             // The final null fills the marker parameter.
@@ -142,29 +138,30 @@ public final class UserDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter writer, Object object) throws IOException {
+    public final void toJson(JsonWriter writer, Object object) throws IOException {
         UserData value = (UserData) object;
         // A null UserData cannot be written directly; callers needing null must use a nullSafe
         // adapter.
         if (value == null) {
-            Checks.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
-            return;
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         writer.beginObject();
         writer.name("headImg");
-        stringAdapter.write(writer, value.headImg);
+        stringAdapter.toJson(writer, value.headImg);
         writer.name("nickname");
-        stringAdapter.write(writer, value.nickname);
+        stringAdapter.toJson(writer, value.nickname);
         writer.name("bindPhone");
-        stringAdapter.write(writer, value.bindPhone);
+        stringAdapter.toJson(writer, value.bindPhone);
         writer.name("isBindQq");
         // The last argument is the name of the next property. No separate name call follows for
         // isBindWx or qqNickname, so these calls must stay in this order.
-        ComposeErrors.writeIntField(value.isBindQq, intAdapter, writer, "isBindWx");
-        ComposeErrors.writeIntField(value.isBindWx, intAdapter, writer, "qqNickname");
-        stringAdapter.write(writer, value.qqNickname);
+        intAdapter.toJson(writer, Integer.valueOf(value.isBindQq));
+        writer.name("isBindWx");
+        intAdapter.toJson(writer, Integer.valueOf(value.isBindWx));
+        writer.name("qqNickname");
+        stringAdapter.toJson(writer, value.qqNickname);
         writer.name("wxNickname");
-        stringAdapter.write(writer, value.wxNickname);
+        stringAdapter.toJson(writer, value.wxNickname);
         writer.endObject();
     }
 
