@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.rotate
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.util.lerp
 
 class ProgressIndicatorLambda2 private constructor(
     private val mode: Int,
@@ -96,7 +97,7 @@ class ProgressIndicatorLambda2 private constructor(
                     // x moves from strokeWidth at progress 0 to sweep at progress 1. With 10 and
                     // 50, progress 0.5 gives 30. y is first's height minus one dp in pixels.
                     second.placeRelative(
-                        Math.round(Interpolation.lerp(strokeWidth, sweep, progress)),
+                        Math.round(lerp(strokeWidth, sweep, progress)),
                         first.height - Dp(1.0f).roundToPx()
                     )
                 }

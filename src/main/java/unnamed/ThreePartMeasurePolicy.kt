@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Places exactly three children; fewer throws IndexOutOfBoundsException.
  */
-class ThreePartMeasurePolicy(val offsetState: State<Dp>) : MeasurePolicy {
+class ThreePartMeasurePolicy(val offsetState: State<Float>) : MeasurePolicy {
     override fun MeasureScope.measure(
         measurables: List<Measurable>,
         constraints: Constraints

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.ui.util.lerp
 
 class AlphaColorProducer(
     val alpha: State<Float>,
@@ -13,7 +14,7 @@ class AlphaColorProducer(
      */
     override fun invoke(): Color {
         return Color.White.copy(
-            alpha = z96.b(0.5f, 1f, alpha.value),
+            alpha = lerp(0.5f, 1f, alpha.value),
         )
     }
 }

@@ -27,7 +27,7 @@ internal suspend fun <T> scrollToItemThenInvoke(
     // An unknown targetId returns without scrolling or invoking the callback.
     if (index == -1) return
     // 滚动
-    scrollToIndex(listState, index)
+    listState.scrollToIndexCentered(index)
     // Read after scrolling, so the latest callback is used.
     onScrolled.value.invoke()
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import java.io.BufferedWriter;
 import java.io.ByteArrayOutputStream;
@@ -45,7 +46,7 @@ public abstract class FileUtils {
                 bufferedWriter.write(content);
                 bufferedWriter.flush();
             } catch (IOException e) {
-                Logger2.error("IOUtils", "writeStringToFile", e);
+                Log.e("IOUtils", "writeStringToFile", e);
                 return false;
             } finally {
                 if (bufferedWriter != null) {
