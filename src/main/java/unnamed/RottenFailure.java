@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class RottenFailure extends Result3 {
 
     public final Throwable cause;
@@ -22,7 +24,7 @@ public final class RottenFailure extends Result3 {
             return false;
         }
         ex = ((RottenFailure) obj).cause;
-        return SafeComparisons.objectsEqual(this.cause, ex);
+        return Objects.equals(this.cause, ex);
     }
 
     @Override

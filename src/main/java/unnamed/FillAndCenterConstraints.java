@@ -3,6 +3,7 @@ package unnamed;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.Dimension;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -15,10 +16,10 @@ public final class FillAndCenterConstraints implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ConstrainScope constrainScope = (ConstrainScope) obj;
-        Dimension.Companion companion = Dimension.Companion_2;
+        Dimension.Companion companion = Dimension.Companion;
         constrainScope.setWidth(companion.getFillToConstraints());
         constrainScope.setHeight(companion.getFillToConstraints());
         constrainScope.centerTo(constrainScope.getParent());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

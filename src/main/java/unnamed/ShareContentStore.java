@@ -6,13 +6,18 @@ import android.content.Context;
 import java.io.File;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.io.FilesKt;
+
 public abstract class ShareContentStore {
 
     /**
      * Creates the share folder if needed and returns it once the old-entry cleanup has run.
      */
     public static File shareContentDir(Context context) {
-        File flMainThread = FileUtils.subDir(context.getFilesDir(), "app-share-content");
+        File flMainThread = FilesKt.resolve(context.getFilesDir(), "app-share-content");
         if (!flMainThread.exists()) {
             flMainThread.mkdirs();
         }
@@ -22,12 +27,12 @@ public abstract class ShareContentStore {
             listFiles = new File[0];
         }
         if (listFiles.length > 10) {
-            for (File f : (List<File>) CollectionUtils.dropLast((Iterable) ColorUtilsKt.sortedWith(listFiles, new PriorityComparator(18)), listFiles.length - 10)) {
+            for (File f : (List<File>) CollectionsKt.dropLast(ArraysKt.sortedWith(listFiles, new PriorityComparator(18)), listFiles.length - 10)) {
                 f.delete();
             }
         }
         return flMainThread;
     }
 
-    public abstract Object shareContent(Activity activity, String str, SharingApp sharingSystemApp, SuspendLambda continuation);
+    public abstract Object shareContent(Activity activity, String str, SharingApp sharingSystemApp, Continuation continuation);
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.unit.IntSize;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.Dimension;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,19 +23,19 @@ public final class SizeConstraintsBlock implements Function1 {
     public final Object invoke(Object o) {
         ConstrainScope scope = (ConstrainScope) o;
         
-        Dimension.Companion companion = Dimension.Companion_2;
+        Dimension.Companion companion = Dimension.Companion;
         scope.setWidth(companion.getFillToConstraints());
         
         Dimension height;
-        // A zero IntSize falls back to filling constraints instead of using a ratio.
-        if (!IntSize.equals_impl0(((IntSize) this.sizeState.getValue()).unbox_impl(),
-                IntSize.Companion.getZero_YbymL2g())) {
+        // A zero IntSize (packed value 0) falls back to filling constraints instead of using a ratio.
+        long packedSize = ((IntSize) this.sizeState.getValue()).getPackedValue();
+        if (packedSize != 0L) {
             StringBuilder ratioBuilder = new StringBuilder();
 
             // Packed IntSize: width in the high 32 bits, height in the low 32 bits
-            int width = (int) (((IntSize) sizeState.getValue()).unbox_impl() >> 32);
+            int width = (int) (packedSize >> 32);
             // The mask keeps only the low 32 bits, dropping the width.
-            int heightValue = (int) (((IntSize) sizeState.getValue()).unbox_impl() & 0xFFFFFFFFL);
+            int heightValue = (int) (packedSize & 0xFFFFFFFFL);
 
             // Produces "width:height"; for example, a 1920x1080 size yields "1920:1080".
             String ratioString = ratioBuilder
@@ -49,6 +50,6 @@ public final class SizeConstraintsBlock implements Function1 {
 
         scope.setHeight(height);
         scope.centerTo(scope.getParent());
-        return go4.a;
+        return Unit.INSTANCE;
     }
 }
