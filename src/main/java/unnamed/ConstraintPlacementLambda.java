@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.layout.Placeable;
 import androidx.constraintlayout.compose.Measurer2;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.constraintlayout.compose.Measurer2;
 import androidx.constraintlayout.compose.ToolingUtilsKt;
@@ -10,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Semantics block that attaches the measurer as design-info provider; the argument must be a
  * SemanticsPropertyReceiver or the cast throws.
  */
-public final class DesignInfoAction extends LambdaBase implements Function1 {
+public final class DesignInfoAction extends Lambda implements Function1 {
     public final  int kind;
     public final  Measurer2 measurer;
 
@@ -23,11 +26,11 @@ public final class DesignInfoAction extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i2 = this.kind;
-        go4 unit = go4.a;
+        Unit unit = Unit.INSTANCE;
         Measurer2 measurer2 = this.measurer;
         // Every kind, including the default, makes the same call with the same measurer, so the
         // kind value changes nothing that can be observed here. Adding a case needs no different
-        // handling unless its behaviour is meant to differ. Always returns go4.a.
+        // handling unless its behaviour is meant to differ. Always returns Unit.INSTANCE.
         switch (i2) {
             case 0:
                 ToolingUtilsKt.setDesignInfoProvider((SemanticsPropertyReceiver) obj, measurer2);

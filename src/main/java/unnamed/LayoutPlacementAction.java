@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.layout.Placeable;
 import androidx.constraintlayout.compose.Measurer2;
 
@@ -8,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-public final class LayoutPlacementAction extends LambdaBase implements Function1 {
+public final class LayoutPlacementAction extends Lambda implements Function1 {
     public final Measurer2 measurer;
 
     public final List placeables;
@@ -29,6 +32,6 @@ public final class LayoutPlacementAction extends LambdaBase implements Function1
     public final Object invoke(Object obj) {
         Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
         this.measurer.performLayout(placementScope, this.placeables, this.positions);
-        return go4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.layout.Placeable;
 import androidx.constraintlayout.compose.Measurer2;
 
@@ -11,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Placement block that delegates to the measurer.
  */
-public final class PlacementLambda2 extends LambdaBase implements Function1 {
+public final class PlacementLambda2 extends Lambda implements Function1 {
     public final Measurer2 measurer;
     public final LinkedHashMap positions;
     public final List<Placeable> placeables;
@@ -29,9 +32,9 @@ public final class PlacementLambda2 extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
         Measurer2 measurer2 = this.measurer;
-        List<Placeable> list = this.placeables;
+        List list = this.placeables;
         LinkedHashMap linkedHashMap = this.positions;
         measurer2.performLayout(placementScope, list, linkedHashMap);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.lazy.LazyListItemInfo;
 import androidx.compose.foundation.lazy.LazyListState;
 
@@ -7,7 +9,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
 
-public final class LazyListFirstItemLookup extends LambdaBase implements Function0 {
+public final class LazyListFirstItemLookup extends Lambda implements Function0 {
     public final int variant;
     public final LazyListState listState;
 

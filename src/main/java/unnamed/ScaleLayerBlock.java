@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import kotlin.jvm.functions.Function1;
@@ -22,7 +24,7 @@ public final class ScaleLayerBlock implements Function1 {
         // The same factor on both axes keeps the aspect ratio; 1.0 leaves the size unchanged.
         layer.setScaleX(scale);
         layer.setScaleY(scale);
-        return go4.a;
+        return Unit.INSTANCE;
     }
 
 }
