@@ -2,7 +2,10 @@ package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
-public final class ScrollToItemContinuation extends cn0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ScrollToItemContinuation extends ContinuationImpl {
     public LazyListState listState;
     public int scrollIndex;
     public int scrollOffset;
@@ -15,10 +18,10 @@ public final class ScrollToItemContinuation extends cn0 {
         // The sign bit tells scrollToIndexCentered that it is being resumed; the null and 0
         // arguments are placeholders.
         this.labelBits |= Integer.MIN_VALUE;
-        return ComposeUtils.scrollToIndexCentered(null, 0, this);
+        return ComposeUtilsKt.scrollToIndexCentered(null, 0, this);
     }
 
-    public ScrollToItemContinuation(an0 continuation) {
+    public ScrollToItemContinuation(Continuation continuation) {
         super(continuation);
     }
 }
