@@ -9,13 +9,13 @@ class SwitchingFlow(
 ) : Flow<Any?> {
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        // Modes do not equal collector indices. Modes 2 and 3 pass 3 and 4, modes 6 to 24 pass
+        // Modes do not equal collector modes. Modes 2 and 3 pass 3 and 4, modes 6 to 24 pass
         // mode minus one, and index 2 reaches only MappingCollector, for unmatched modes.
         when (mode) {
-            0 -> upstream.collect(IndexedCollector(collector, 0))
-            1 -> upstream.collect(IndexedCollector(collector, 1))
-            2 -> upstream.collect(IndexedCollector(collector, 3))
-            3 -> upstream.collect(IndexedCollector(collector, 4))
+            0 -> upstream.collect(MappingCollector(collector, 0))
+            1 -> upstream.collect(MappingCollector(collector, 1))
+            2 -> upstream.collect(MappingCollector(collector, 3))
+            3 -> upstream.collect(MappingCollector(collector, 4))
             // Each collect call gets its own counter starting at 0, so repeated collections never
             // share a count.
             4 -> upstream.collect(FlowTransform(CounterHolder(0), collector))
@@ -33,25 +33,25 @@ class SwitchingFlow(
                 }
             }
 
-            6 -> upstream.collect(IndexedCollector(collector, 5))
-            7 -> upstream.collect(IndexedCollector(collector, 6))
-            8 -> upstream.collect(IndexedCollector(collector, 7))
-            9 -> upstream.collect(IndexedCollector(collector, 8))
-            10 -> upstream.collect(IndexedCollector(collector, 9))
-            11 -> upstream.collect(IndexedCollector(collector, 10))
-            12 -> upstream.collect(IndexedCollector(collector, 11))
-            13 -> upstream.collect(IndexedCollector(collector, 12))
-            14 -> upstream.collect(IndexedCollector(collector, 13))
-            15 -> upstream.collect(IndexedCollector(collector, 14))
-            16 -> upstream.collect(IndexedCollector(collector, 15))
-            17 -> upstream.collect(IndexedCollector(collector, 16))
-            18 -> upstream.collect(IndexedCollector(collector, 17))
-            19 -> upstream.collect(IndexedCollector(collector, 18))
-            20 -> upstream.collect(IndexedCollector(collector, 19))
-            21 -> upstream.collect(IndexedCollector(collector, 20))
-            22 -> upstream.collect(IndexedCollector(collector, 21))
-            23 -> upstream.collect(IndexedCollector(collector, 22))
-            24 -> upstream.collect(IndexedCollector(collector, 23))
+            6 -> upstream.collect(MappingCollector(collector, 5))
+            7 -> upstream.collect(MappingCollector(collector, 6))
+            8 -> upstream.collect(MappingCollector(collector, 7))
+            9 -> upstream.collect(MappingCollector(collector, 8))
+            10 -> upstream.collect(MappingCollector(collector, 9))
+            11 -> upstream.collect(MappingCollector(collector, 10))
+            12 -> upstream.collect(MappingCollector(collector, 11))
+            13 -> upstream.collect(MappingCollector(collector, 12))
+            14 -> upstream.collect(MappingCollector(collector, 13))
+            15 -> upstream.collect(MappingCollector(collector, 14))
+            16 -> upstream.collect(MappingCollector(collector, 15))
+            17 -> upstream.collect(MappingCollector(collector, 16))
+            18 -> upstream.collect(MappingCollector(collector, 17))
+            19 -> upstream.collect(MappingCollector(collector, 18))
+            20 -> upstream.collect(MappingCollector(collector, 19))
+            21 -> upstream.collect(MappingCollector(collector, 20))
+            22 -> upstream.collect(MappingCollector(collector, 21))
+            23 -> upstream.collect(MappingCollector(collector, 22))
+            24 -> upstream.collect(MappingCollector(collector, 23))
             else -> upstream.collect(MappingCollector(collector, 2))
         }
     }
