@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.lazy.LazyListItemInfo;
 import androidx.compose.foundation.lazy.LazyListLayoutInfo;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -7,7 +11,7 @@ import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 
-public final class LazyListProgressCalculator extends LambdaBase implements Function0 {
+public final class LazyListProgressCalculator extends Lambda implements Function0 {
     public final LazyListState $lazyListState;
     public final State $progress$delegate;
     public final State $progress$delegate$inlined;
@@ -38,7 +42,7 @@ public final class LazyListProgressCalculator extends LambdaBase implements Func
                 int firstVisibleItemScrollOffset = lazyListState.getFirstVisibleItemScrollOffset();
                 f = ((lazyListItemInfo.getSize() == 0 ? 0.0f : (float) firstVisibleItemScrollOffset / lazyListItemInfo.getSize()) + index) / layoutInfo.getTotalItemsCount();
                 State state = this.$progress$delegate$inlined;
-                float remaining = FloatClamp.clamp(1.0f - ((Number) state.getValue()).floatValue(), 0.0f, 1.0f);
+                float remaining = RangesKt.coerceIn(1.0f - ((Number) state.getValue()).floatValue(), 0.0f, 1.0f);
                 float currentValue = ((Number) state.getValue()).floatValue();
                 State state1 = this.$progress$delegate$inlined$1;
                 float thresholdValue = ((Number) state1.getValue()).floatValue();

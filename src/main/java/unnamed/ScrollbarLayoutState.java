@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.State;
 
 /**
@@ -29,10 +31,10 @@ public final class ScrollbarLayoutState {
         ScrollbarLayoutState other2 = (ScrollbarLayoutState) other;
         // Compares the State objects through their own equals. Their current values are never read
         // with getValue.
-        return SafeComparisons.objectsEqual(this.activeDraggableModifier, other2.activeDraggableModifier)
-                && SafeComparisons.objectsEqual(this.thumbColor, other2.thumbColor)
-                && SafeComparisons.objectsEqual(this.hideAlpha, other2.hideAlpha)
-                && SafeComparisons.objectsEqual(this.hideDisplacement, other2.hideDisplacement);
+        return Intrinsics.areEqual(this.activeDraggableModifier, other2.activeDraggableModifier)
+                && Intrinsics.areEqual(this.thumbColor, other2.thumbColor)
+                && Intrinsics.areEqual(this.hideAlpha, other2.hideAlpha)
+                && Intrinsics.areEqual(this.hideDisplacement, other2.hideDisplacement);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.MutableIntState;
 
 import kotlin.jvm.functions.Function0;
@@ -20,7 +22,7 @@ public final class StateSetterAction implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.index;
-        go4 unit = go4.a;
+        Unit unit = Unit.INSTANCE;
         MutableIntState mutableIntState = this.state;
         switch (i) {
             case 0:

@@ -3,6 +3,6 @@ package unnamed;
 import androidx.compose.ui.unit.Dp;
 
 public final class Defaults {
-    public static final float defaultSize = Dp.constructor_impl(50.0F);
+    public static final float defaultSize = 50.0F;
     public static final Defaults INSTANCE  = new Defaults();
 }
