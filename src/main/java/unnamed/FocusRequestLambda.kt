@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 class FocusRequestLambda(
     val requestType: Int,
     val focusRequester: FocusRequester
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * requestType is never read here; this only requests focus.
      */
-    override suspend fun CoroutineScope.invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         focusRequester.requestFocus()
     }
 }
