@@ -11,6 +11,33 @@ jarHandler.extension = "jar"
 jarHandler.language = "java"
 jarHandler.addedToClasspath = true
 
+// The build and the tests run on Java 17; a library compiled for a newer class-file version with no
+// newer API in use (backdrop 1.0.0 is built for Java 21) gets its class-file version set to 61.
+def retarget(File jar) {
+    if (!jar.exists()) return
+    def entries = []
+    def newer = false
+    new java.util.zip.ZipFile(jar).withCloseable { zip ->
+        zip.entries().each { e ->
+            def bytes = zip.getInputStream(e).bytes
+            if (e.name.endsWith(".class") && bytes.length > 8 && (((bytes[6] & 0xff) << 8) | (bytes[7] & 0xff)) > 61) {
+                bytes[6] = 0
+                bytes[7] = 61
+                newer = true
+            }
+            entries << [e.name, bytes]
+        }
+    }
+    if (!newer) return
+    new java.util.zip.ZipOutputStream(new FileOutputStream(jar)).withCloseable { out ->
+        entries.each { entry ->
+            out.putNextEntry(new java.util.zip.ZipEntry(entry[0]))
+            out.write(entry[1])
+            out.closeEntry()
+        }
+    }
+}
+
 def extraJars = []
 project.artifacts.each { a ->
     if (a.type != "aar" || a.file == null || !a.file.name.endsWith(".aar")) return
@@ -31,6 +58,7 @@ project.artifacts.each { a ->
                 }
             }
         }
+        retarget(new File(dir, "classes.jar"))
         stamp.text = a.file.path
     }
     def classes = new File(dir, "classes.jar")

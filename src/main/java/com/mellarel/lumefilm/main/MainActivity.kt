@@ -1,9 +1,10 @@
 package com.mellarel.lumefilm.main
 
 import android.os.Bundle
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import unnamed.AppCompositionLocalProvider
 import unnamed.MultiLambda
+import unnamed.setActivityContent
 
 /**
  * The launcher activity. Its content is MultiLambda kind 9, the app's main screen with this
@@ -14,7 +15,8 @@ class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         @Suppress("UNCHECKED_CAST")
-        setContent(content = MultiLambda(this, 9) as Any as @Composable () -> Unit)
+        val mainScreen = MultiLambda(this, 9) as Any as @Composable () -> Unit
+        setActivityContent { AppCompositionLocalProvider(mainScreen) }
     }
 
     /** Opens the store page of this app, chosen by the distribution channel. */
