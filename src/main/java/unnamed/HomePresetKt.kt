@@ -258,25 +258,9 @@ fun SharedTransitionScope.HomePreset(
                         .drawBackdrop(backdrop = backdrop, shape = { CircleShape }, effects = {})
                 )
             }
-            val current = LocalDensity.current
-            // The panel shape depends on the density, so it is rebuilt when the density changes
-            val shape = remember(current) {
-                GenericShape { size, _ ->
-                    val radius = with(current) { 24.dp.toPx() }
-                    // Only the top corners are rounded; the bottom edge stays square against the
-                    // screen edge.
-                    addRoundRect(
-                        RoundRect(
-                            left = 0f,
-                            top = 0f,
-                            right = size.width,
-                            bottom = size.height,
-                            topLeftCornerRadius = CornerRadius(radius),
-                            topRightCornerRadius = CornerRadius(radius)
-                        )
-                    )
-                }
-            }
+            // Only the top corners are rounded; the bottom edge stays square against the screen
+            // edge. The backdrop's lens effect takes only corner-based shapes.
+            val shape = remember { RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp) }
             Column(
                 modifier = Modifier
                     .fillMaxWidth()

@@ -62,7 +62,7 @@ fun idleUntil(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 5000
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
         Thread.sleep(10)
     }
 }
