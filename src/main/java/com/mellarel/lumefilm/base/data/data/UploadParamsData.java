@@ -1,8 +1,7 @@
 package com.mellarel.lumefilm.base.data.data;
 
-import unnamed.ArrayIndexFormatter;
-import unnamed.Json;
-import unnamed.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Moshi value type with two required strings. The constructor takes uploadToken first and then
@@ -58,7 +57,7 @@ public final class UploadParamsData {
 
     @Override
     public final String toString() {
-        return ArrayIndexFormatter.format("UploadParamsData(uploadToken=", uploadToken, ", path=", path, ")");
+        return "UploadParamsData(uploadToken=" + uploadToken + ", path=" + path + ")";
     }
 
 }

@@ -35,7 +35,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.platform.LocalContext
+import android.widget.Toast
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -46,6 +49,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.delay
 
 import com.mellarel.lumefilm.R
+import com.mellarel.lumefilm.feature.settings.presentation.feedback.FeedbackViewModel
 
 @Composable
 fun Feedback(
@@ -53,7 +57,8 @@ fun Feedback(
     modifier: Modifier = Modifier,
 ) {
 
-    val toastHelper = LocalHolder.local.current
+    // pending: common-ui (toast helper): val toastHelper = LocalHolder.local.current
+    val context = LocalContext.current
 
     val viewModel: FeedbackViewModel = hiltViewModel()
     // Runs when the screen enters composition and again if the view model instance changes.
@@ -78,7 +83,8 @@ fun Feedback(
             // onBack is not called a second time.
             onBack()
         } else if (submitState == FeedbackViewModel.SubmitState.ERROR) {
-            toastHelper.showText(R.string.settings_feedback_submit_error)
+            // pending: common-ui: toastHelper.showText(R.string.settings_feedback_submit_error)
+            Toast.makeText(context, R.string.settings_feedback_submit_error, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -98,7 +104,7 @@ fun Feedback(
         Spacer(modifier = Modifier.statusBarsPadding())
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
             Image(
-                painter = R.drawable.feature_settings_feedback_back.painter(),
+                painter = painterResource(R.drawable.feature_settings_feedback_back),
                 contentDescription = stringResource(R.string.back),
                 modifier = Modifier
                     .padding(horizontal = 11.dp, vertical = 13.dp)
@@ -203,7 +209,7 @@ fun Feedback(
                         // null, not "".
                         if (contentFlow.value.contact.value?.isNotEmpty() == true) {
                             Image(
-                                painter = R.drawable.feature_settings_feedback_clear_btn.painter(),
+                                painter = painterResource(R.drawable.feature_settings_feedback_clear_btn),
                                 contentDescription = stringResource(R.string.clear),
                                 modifier = Modifier.Companion
                                     .padding(horizontal = 13.dp)
@@ -230,9 +236,9 @@ fun Feedback(
                 // The drawable only mirrors uploadLog. The row's toggle is what changes it.
                 Image(
                     painter = if (contentFlow.value.uploadLog) {
-                        R.drawable.feature_settings_feedback_check_checked.painter()
+                        painterResource(R.drawable.feature_settings_feedback_check_checked)
                     } else {
-                        R.drawable.feature_settings_feedback_check_unchecked.painter()
+                        painterResource(R.drawable.feature_settings_feedback_check_unchecked)
                     },
                     contentDescription = null,
                 )
@@ -249,7 +255,7 @@ fun Feedback(
             }
             Spacer(modifier = Modifier.height(73.dp))
             // While submitEnabled is false, the button is drawn dimmed and its click is disabled.
-            val submitEnable = contentFlow.value.submitEnabled.value
+            val submitEnable = contentFlow.value.submitEnabled.value as Boolean
             Text(
                 text = stringResource(R.string.settings_feedback_submit),
                 modifier = Modifier.Companion

@@ -1,7 +1,10 @@
 package unnamed
 
+import android.util.Log
 import com.mellarel.lumefilm.base.data.data.UploadParamsData
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
@@ -16,28 +19,26 @@ class FeedbackUploadSuspend(
 ) : suspend (Any?) -> Any? {
     override suspend fun invoke(scope: Any?): Any? = try {
         // If nothing is uploaded, this is left as constructed and the feedback is still sent.
-        val logfileUrl = AdHolder(0)
+        var logfileUrl: String? = null
         if (logFilePath != null) {
             val file = File(logFilePath)
             // only a non-empty log file is uploaded
             if (file.exists() && file.length() > 0L) {
-                val uploadParams = execute(3, UploadParamsRequest(repository, null, 0)) as UploadParamsData
+                val uploadParams: UploadParamsData = repository.uploadParams()
                 // A missing token throws here and lands in the catch block, so no feedback is
                 // sent.
-                val authToken = checkNotNull(
-                    firstValue((repository.preferences as PreferenceStore).observe("token")),
-                ) as String
-                val uploadResult = runIn(
-                    BackgroundContext.instance,
-                    UploadLogTask(file, uploadParams.path, uploadParams.uploadToken, authToken, null),
-                ) as String
+                val authToken = checkNotNull(repository.token())
+                val uploadResult = withContext(Dispatchers.IO) {
+                    repository.uploadLog(file, uploadParams.path, uploadParams.uploadToken, authToken)
+                }
                 // A response that is not JSON throws, and the feedback is then not sent.
-                logfileUrl.value = JSONObject(uploadResult).optString("logfileUrl")
+                logfileUrl = JSONObject(uploadResult).optString("logfileUrl")
             }
         }
-        execute(3, SendFeedbackRequest(repository, subject, content, logfileUrl, null))
-        Outcome(Unit)
+        repository.sendFeedback(subject, content, logfileUrl)
+        Result.success(Unit)
     } catch (th: Exception) {
-        ComposeErrors.report(scope, "Settings feedback", th, th)
+        Log.e("Settings feedback", th.toString(), th)
+        Result.failure<Unit>(th)
     }
 }

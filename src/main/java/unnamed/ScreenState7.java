@@ -4,25 +4,43 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
+import com.mellarel.lumefilm.feature.settings.presentation.feedback.FeedbackViewModel.SubmitState;
+
+import java.util.Objects;
+
+import kotlin.text.StringsKt;
+
 /**
  * Form state. content and contact are MutableState holders that are shared by reference, so a copy
  * sees the same edits.
  */
 public final class ScreenState7 {
-    public final MutableState content;
-    public final MutableState contact;
-    public final State derivedState;
+    public final MutableState<String> content;
+    public final MutableState<String> contact;
+    public final State submitEnabled;
     public final boolean uploadLog;
     public final SubmitState submitState;
 
-    public ScreenState7(MutableState content, MutableState contact, boolean uploadLog, SubmitState submitState) {
+    public ScreenState7(MutableState<String> content, MutableState<String> contact, boolean uploadLog, SubmitState submitState) {
         this.content = content;
         this.contact = contact;
         this.uploadLog = uploadLog;
         this.submitState = submitState;
         // The derived state is built anew for each instance and is left out of equals, hashCode
         // and toString.
-        this.derivedState = SnapshotStateKt.derivedStateOf(new DispatchFunction02(this, 7));
+        this.submitEnabled = SnapshotStateKt.derivedStateOf(this::canSubmit);
+    }
+
+    /**
+     * True only when the trimmed content is not blank and the submit state is idle or failed
+     * (the rule of DispatchFunction02 kind 7).
+     */
+    private Boolean canSubmit() {
+        String content = this.content.getValue();
+        if (StringsKt.isBlank(StringsKt.trim((CharSequence) content).toString())) {
+            return false;
+        }
+        return this.submitState == SubmitState.IDLE || this.submitState == SubmitState.ERROR;
     }
 
     /**
@@ -31,8 +49,8 @@ public final class ScreenState7 {
      * original.
      */
     public static ScreenState7 copy(ScreenState7 screenState, boolean uploadLog, SubmitState submitState, int mask) {
-        MutableState content = screenState.content;
-        MutableState contact = screenState.contact;
+        MutableState<String> content = screenState.content;
+        MutableState<String> contact = screenState.contact;
         if ((mask & 4) != 0) {
             uploadLog = screenState.uploadLog;
         }
@@ -54,7 +72,7 @@ public final class ScreenState7 {
         ScreenState7 screenState = (ScreenState7) other;
         // Equality covers the four constructor values only. Two screens built around the same
         // state holders compare equal.
-        if (!SafeComparisons.objectsEqual(this.content, screenState.content) || !SafeComparisons.objectsEqual(this.contact, screenState.contact) || this.uploadLog != screenState.uploadLog || !SafeComparisons.objectsEqual(this.submitState, screenState.submitState)) {
+        if (!Objects.equals(this.content, screenState.content) || !Objects.equals(this.contact, screenState.contact) || this.uploadLog != screenState.uploadLog || !Objects.equals(this.submitState, screenState.submitState)) {
             return false;
         }
         return true;
@@ -62,7 +80,7 @@ public final class ScreenState7 {
 
     @Override
     public final int hashCode() {
-        return this.submitState.hashCode() + ComposeErrors.mixBoolean((this.contact.hashCode() + (this.content.hashCode() * 31)) * 31, 31, this.uploadLog);
+        return this.submitState.hashCode() + (((((this.contact.hashCode() + (this.content.hashCode() * 31)) * 31) + Boolean.hashCode(this.uploadLog)) * 31));
     }
 
     @Override
