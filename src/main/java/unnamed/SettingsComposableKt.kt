@@ -27,7 +27,11 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import coil3.compose.AsyncImage
 import androidx.compose.ui.res.stringResource
+import com.mellarel.lumefilm.feature.settings.presentation.settings.SettingsViewModel
+import kotlinx.coroutines.launch
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -55,14 +59,14 @@ internal fun EnterTrailing(
     modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
 ) {
     Image(
-        painter = ComposeUtils.drawableResource(com.mellarel.lumefilm.R.drawable.feature_settings_enter),
+        painter = painterResource(com.mellarel.lumefilm.R.drawable.feature_settings_enter),
         contentDescription = null,
         modifier = modifier
     )
 }
 
 @Composable
-internal fun Settings(
+fun SettingsScreen(
     onBackClick: () -> Unit,
     onLoginClick: () -> Unit,
     onAccountClick: () -> Unit,
@@ -100,7 +104,7 @@ internal fun Settings(
                 .fillMaxWidth()
         ) {
             Image(
-                painter = ComposeUtils.drawableResource(com.mellarel.lumefilm.R.drawable.feature_settings_back),
+                painter = painterResource(com.mellarel.lumefilm.R.drawable.feature_settings_back),
                 contentDescription = stringResource(com.mellarel.lumefilm.R.string.back),
                 modifier = Modifier
                     .padding(horizontal = 16.dp, vertical = 15.dp)
@@ -149,7 +153,7 @@ internal fun Settings(
                     titleRes = com.mellarel.lumefilm.R.string.settings_feedback,
                     modifier = Modifier
                         .combinedClickable(
-                            onLongClick = localContext::shareLog,
+                            onLongClick = { coroutineScope.launch { shareLog(localContext) } },
                             onClick = onFeedbackClick
                         )
                 )
@@ -238,13 +242,13 @@ internal fun Item(
             // Without iconRes the icon loads from iconUrl, which may be null.
             if (iconRes != 0) {
                 Image(
-                    painter = ComposeUtils.drawableResource(iconRes),
+                    painter = painterResource(iconRes),
                     contentDescription = null,
                     modifier = Modifier
                         .matchParentSize()
                 )
             } else {
-                RemoteImage(
+                AsyncImage(
                     model = iconUrl,
                     contentDescription = null,
                     modifier = Modifier
