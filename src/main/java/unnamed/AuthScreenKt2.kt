@@ -31,6 +31,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.platform.LocalContext
+import android.widget.Toast
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
@@ -49,11 +51,12 @@ import com.mellarel.lumefilm.R
 fun AuthScreen(
     onBackClick: () -> Unit,
     onLoggedIn: () -> Unit,
-    onLinkClick: (String, String) -> Unit,
+    onLinkClick: (String, Boolean) -> Unit,
     modifier: Modifier = Modifier,
     initialPoliciesChecked: Boolean
 ) {
-    val toaster = LocalToaster.current
+    // pending: common-ui (toast helper): val toaster = LocalToaster.current
+    val toaster = LocalContext.current
     var showDialog by remember { mutableStateOf(false) }
     // While the dialog is shown it replaces the whole screen, and the early return keeps the view
     // model and the effects below from being created. The flag uses plain remember, so it resets
@@ -82,9 +85,10 @@ fun AuthScreen(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     // Keyed on initialPoliciesChecked: the user's toggle survives recreation, but a new initial
     // value from the caller resets it.
-    var policiesChecked by rememberSaveable(initialPoliciesChecked) {
+    val policiesCheckedState = rememberSaveable(initialPoliciesChecked) {
         mutableStateOf(initialPoliciesChecked)
     }
+    var policiesChecked by policiesCheckedState
     // Fires whenever account changes and again each time this screen re-enters composition. Any
     // non-null account calls onLoggedIn, so the callback may run more than once.
     LaunchedEffect(uiState.account) {
@@ -98,7 +102,7 @@ fun AuthScreen(
     LaunchedEffect(uiState.thirdPartyStatus) {
         val status = uiState.thirdPartyStatus
         if (status != null) {
-            toaster.show(status)
+            Toast.makeText(toaster, status, Toast.LENGTH_SHORT).show()
         }
     }
     Column(
@@ -256,7 +260,22 @@ fun AuthScreen(
                     }
                 }
 
-                Spacer(modifier = Modifier.height(26.dp))
+                // Phone + SMS code sign-in opens AuthDialog; like the platform buttons it needs the
+                // policies ticked first.
+                Text(
+                    text = stringResource(id = R.string.auth_phone),
+                    color = Color(0xFFD9E1FF),
+                    fontSize = 12.sp,
+                    modifier = Modifier
+                        .align(Alignment.CenterHorizontally)
+                        .padding(top = 8.dp)
+                        .clickable {
+                            if (policiesChecked) showDialog = true
+                            else Toast.makeText(toaster, policiesText(toaster), Toast.LENGTH_SHORT).show()
+                        }
+                )
+
+                Spacer(modifier = Modifier.height(18.dp))
 
                 // The whole row toggles the checkbox. Taps on the link spans are handled by their
                 // link annotations.
@@ -310,11 +329,7 @@ fun AuthScreen(
                             clickable = LinkAnnotation.Clickable(
                                 tag = "tos",
                                 styles = TextLinkStyles(style = SpanStyle(color = Color.White)),
-                                linkInteractionListener = PolicyLinkListener(
-                                    onLinkClick = onLinkClick,
-                                    policiesChecked = policiesChecked,
-                                    type = 0
-                                )
+                                linkInteractionListener = PolicyLinkListener(onLinkClick, policiesCheckedState, 0)
                             ), start = tosStart, end = tosEnd
                         )
                         val ppStart = fullText.indexOf(ppText)
@@ -323,11 +338,7 @@ fun AuthScreen(
                             clickable = LinkAnnotation.Clickable(
                                 tag = "pp",
                                 styles = TextLinkStyles(style = SpanStyle(color = Color.White)),
-                                linkInteractionListener = PolicyLinkListener(
-                                    onLinkClick = onLinkClick,
-                                    policiesChecked = policiesChecked,
-                                    type = 1
-                                )
+                                linkInteractionListener = PolicyLinkListener(onLinkClick, policiesCheckedState, 1)
                             ),
                             start = ppStart,
                             end = ppEnd

@@ -29,7 +29,7 @@ public final class PolicyLinkListener implements LinkInteractionListener {
         // locale gets the English one.
         if (i == 0) {
             String currentLanguage = Locale.getDefault().toLanguageTag();
-            String url = (SafeComparisons.objectsEqual(currentLanguage, "zh-CN") || ec4.r(currentLanguage, "zh-Hans", false)) ? "https://legal.example/user-protocol.html" : "https://legal.example/user-protocol-en.html";
+            String url = (java.util.Objects.equals(currentLanguage, "zh-CN") || currentLanguage.startsWith("zh-Hans")) ? "https://legal.example/user-protocol.html" : "https://legal.example/user-protocol-en.html";
             // The current agreement flag is passed along with the link. A null state value throws
             // here.
             Boolean obj = (Boolean) state.getValue();
@@ -38,7 +38,7 @@ public final class PolicyLinkListener implements LinkInteractionListener {
             return;
         }
         String currentLanguage2 = Locale.getDefault().toLanguageTag();
-        String str = (SafeComparisons.objectsEqual(currentLanguage2, "zh-CN") || ec4.r(currentLanguage2, "zh-Hans", false)) ? "https://legal.example/privacy-policy.html" : "https://legal.example/privacy-policy-en.html";
+        String str = (java.util.Objects.equals(currentLanguage2, "zh-CN") || currentLanguage2.startsWith("zh-Hans")) ? "https://legal.example/privacy-policy.html" : "https://legal.example/privacy-policy-en.html";
         Boolean objAs = (Boolean) state.getValue();
         objAs.booleanValue();
         function2.invoke(str, objAs);
