@@ -7,6 +7,10 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import org.json.JSONObject
 
 /**
@@ -37,15 +41,36 @@ class AccountRepository(
         this.user.value = if (user != null && user.hasContactInfo()) user else null
     }
 
+    /** Renames the user on the backend and keeps the answer as the user. */
+    suspend fun changeUsername(name: String): Result<AccountState> = try {
+        val user = parseUser(api.changeName(name).string())
+        saveUser(user)
+        Result.success(user)
+    } catch (e: Exception) {
+        Result.failure(e)
+    }
+
+    /** Uploads the avatar file; the answer's headImg becomes the user's avatar. */
+    suspend fun uploadAvatar(file: File): Result<String> = try {
+        require(file.exists() && file.length() > 0L)
+        val part = MultipartBody.Part.createFormData("avatar", file.name, file.asRequestBody("image/jpeg".toMediaTypeOrNull()))
+        val url = JSONObject(api.changeAvatar(part).string()).optString("headImg")
+        user.value?.let { saveUser(AccountState.`copy$default`(it, null, url, null, 9)) }
+        Result.success(url)
+    } catch (e: Exception) {
+        Result.failure(e)
+    }
+
     companion object {
         fun parseUser(text: String): AccountState {
             val json = JSONObject(text)
             val ids = json.optJSONArray("userIds")
-            val userIds = LinkedHashSet<Int>()
-            for (i in 0 until (ids?.length() ?: 0)) userIds += ids!!.getInt(i)
+            // Unknown ids are dropped.
+            val userIds = LinkedHashSet<AccountAction>()
+            for (i in 0 until (ids?.length() ?: 0)) AccountAction.of(ids!!.getInt(i))?.let { userIds += it }
             val names = json.optJSONObject("userIdNames")
-            val userIdNames = LinkedHashMap<Int, String>()
-            names?.keys()?.forEach { userIdNames[it.toInt()] = names.getString(it) }
+            val userIdNames = LinkedHashMap<AccountAction, String>()
+            names?.keys()?.forEach { key -> AccountAction.of(key.toInt())?.let { userIdNames[it] = names.getString(key) } }
             return AccountState(
                 json.optString("name").ifEmpty { null },
                 json.optString("avatarImageUrl").ifEmpty { null },

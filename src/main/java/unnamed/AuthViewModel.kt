@@ -110,7 +110,7 @@ class AuthViewModel(
             userRepository.saveUser(it)
         }.onFailure {
             // If the fetch fails, a user holding only the phone number is saved.
-            val user = AccountState(null, null, phoneNumber, emptySet<Int>(), emptyMap<Int, String>())
+            val user = AccountState(null, null, phoneNumber, emptySet<AccountAction>(), emptyMap<AccountAction, String>())
             userRepository.saveUser(user)
         }
 

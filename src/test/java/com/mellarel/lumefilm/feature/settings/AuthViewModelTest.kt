@@ -77,7 +77,7 @@ class AuthViewModelTest {
         state.onAction(AuthViewModel.Action.Login)
         until { vm.uiState.value.account != null }
         assertEquals("Ann", vm.uiState.value.account!!.name)
-        assertEquals(setOf(1), vm.uiState.value.account!!.userIds)
+        assertEquals(setOf(unnamed.AccountAction.WeChat), vm.uiState.value.account!!.userIds)
         assertEquals("tok-13800000000", runBlocking { accounts.token() })
         until { refreshes == 1 }
     }

@@ -78,7 +78,7 @@ class SettingsViewModelTest {
         )
         assertEquals(1, menu.calls)
         assertNull(vm.uiState.value.account)
-        val user = AccountState("Ann", null, "13800000000", emptySet<Int>(), emptyMap<Int, String>())
+        val user = AccountState("Ann", null, "13800000000", emptySet<unnamed.AccountAction>(), emptyMap<unnamed.AccountAction, String>())
         runBlocking { accounts.saveUser(user) }
         until { vm.uiState.value.account == user }
     }

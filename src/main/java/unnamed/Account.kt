@@ -56,6 +56,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.compose.AsyncImage
 import com.mellarel.lumefilm.R
+import android.widget.Toast
 import java.time.Instant
 import java.time.ZoneId
 
@@ -63,29 +64,28 @@ import java.time.ZoneId
 fun AccountScreen(
     onBack: () -> Unit,
     onChangeAvatar: () -> Unit,
-    username: String,
-    onSignOut: () -> Unit,
+    avatarPath: String?,
+    onAvatarPathUsed: () -> Unit,
     onDeleteAccount: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val messageHost = LocalMessageHost.current
+    // pending: common-ui (message host): val messageHost = LocalMessageHost.current
     val viewModel: AccountScreenViewModel = hiltViewModel()
     val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
     // Keyed on the view model, so refresh runs once per instance, not on every recomposition.
     LaunchedEffect(viewModel) {
         viewModel.refresh()
     }
-    // Keyed on username and onSignOut only, so the check runs on first composition and when either
-    // key changes, reading state.user as it is at that moment. A change of state.user alone does
-    // not rerun it, and a null user never signs out.
-    LaunchedEffect(username, onSignOut) {
-        val user = state.user
-        if (user != null && user.name != username) {
-            onSignOut()
+    // The picker returns the chosen image under key_path; it is uploaded once and then cleared.
+    LaunchedEffect(avatarPath, onAvatarPathUsed) {
+        if (avatarPath != null) {
+            state.uploadAvatar(avatarPath)
+            onAvatarPathUsed()
         }
     }
     // This also runs on first composition. onDeleteAccount fires only when the flag reads false
-    // and no error is set. A true flag, or false with an error, does nothing.
+    // (sign-out or deletion done) and no error is set. Null, true, or false with an error, does
+    // nothing.
     LaunchedEffect(state.isDeletingAccount) {
         if (state.isDeletingAccount == false && state.error == null) {
             onDeleteAccount()
@@ -97,11 +97,14 @@ fun AccountScreen(
     // Keyed on the value, so the same message emitted twice in a row is shown once. It shows again
     // only after the value changes to something else, null included.
     LaunchedEffect(state.message) {
-        state.message?.let { messageHost.show(it) }
+        state.message?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
     }
     // Same rule as the message effect: a repeated identical error is shown once.
     LaunchedEffect(state.error) {
-        state.error?.let { messageHost.showError(it) }
+        state.error?.let {
+            val text = if (it is java.io.IOException) context.getString(R.string.network_error) else it.message ?: it.toString()
+            Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+        }
     }
     var showUsernameDialog by remember { mutableStateOf(false) }
     // 0 shows no dialog. 1 shows DeleteAccountStep12, which walks through both of its texts
@@ -188,7 +191,7 @@ fun AccountScreen(
                             ),
                         trailing = {
                             AsyncImage(
-                                model = state.user?.avatar,
+                                model = state.user?.avatarImageUrl,
                                 contentDescription = stringResource(R.string.account_info_change_avatar),
                                 contentScale = ContentScale.Crop,
                                 placeholder = painterResource(
@@ -222,28 +225,29 @@ fun AccountScreen(
                             )
                         }
                     )
+                    // pending: pro-and-ads (the pro state of the user):
                     // Copied to a local so the smart cast to Trial holds inside the trailing
                     // lambda below.
-                    val pro = state.pro
-                    if (pro is ProStatus.Trial) {
-                        Divider()
-                        AccountItem(
-                            title = R.string.account_info_pro_expiry,
-                            content = null,
-                            trailing = {
-                                val date = Instant.ofEpochSecond(
-                                    pro.expireTimestamp
-                                ).atZone(
-                                    ZoneId.systemDefault()
-                                ).toLocalDate().toString()
-                                Text(
-                                    text = date,
-                                    color = Color.White,
-                                    fontSize = 13.sp
-                                )
-                            }
-                        )
-                    }
+                    // val pro = state.pro
+                    // if (pro is ProStatus.Trial) {
+                    // Divider()
+                    // AccountItem(
+                    // title = R.string.account_info_pro_expiry,
+                    // content = null,
+                    // trailing = {
+                    // val date = Instant.ofEpochSecond(
+                    // pro.expireTimestamp
+                    // ).atZone(
+                    // ZoneId.systemDefault()
+                    // ).toLocalDate().toString()
+                    // Text(
+                    // text = date,
+                    // color = Color.White,
+                    // fontSize = 13.sp
+                    // )
+                    // }
+                    // )
+                    // }
                 }
 
                 Spacer(
@@ -436,6 +440,8 @@ fun AccountScreen(
 /**
  * Inset 18dp on each side to line up with the 18dp edge spacers in AccountItem.
  */
+// Divider and EnterTrailing stand in SettingsComposableKt.kt too (same package); that copy is built.
+/*
 @Composable
 fun Divider(modifier: Modifier = Modifier) {
     Box(
@@ -446,6 +452,8 @@ fun Divider(modifier: Modifier = Modifier) {
             .background(Color(0xFF979797).copy(alpha = 0.05f))
     )
 }
+
+*/
 
 /**
  * icon 0 means no icon, since 0 is never a valid Android resource id. A null content omits the
@@ -657,10 +665,26 @@ fun DeleteAccountStep3(onDismiss: () -> Unit, onConfirm: () -> Unit) {
     Dialog(
         onDismissRequest = onDismiss
     ) {
-        ConfirmationDialogs(onDismiss, onConfirm)
+        // pending: common-ui (the shared confirmation dialog): ConfirmationDialogs(onDismiss, onConfirm)
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(Color.White, RoundedCornerShape(10.dp))
+                .padding(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Text(stringResource(R.string.account_delete_account_desp3), color = Color(0xFF202022), fontSize = 13.sp, textAlign = TextAlign.Center)
+            Spacer(modifier = Modifier.height(16.dp))
+            Row {
+                Text(stringResource(R.string.cancel), color = Color(0xFF007AFF), fontSize = 17.sp, modifier = Modifier.clickable(onClick = onDismiss).padding(10.dp))
+                Spacer(modifier = Modifier.width(24.dp))
+                Text(stringResource(R.string.account_delete_account), color = Color(0xFFFF3B30), fontSize = 17.sp, modifier = Modifier.clickable(onClick = onConfirm).padding(10.dp))
+            }
+        }
     }
 }
 
+/*
 @Composable
 fun EnterTrailing(modifier: Modifier = Modifier) {
     Image(
@@ -669,3 +693,4 @@ fun EnterTrailing(modifier: Modifier = Modifier) {
         modifier = modifier
     )
 }
+*/

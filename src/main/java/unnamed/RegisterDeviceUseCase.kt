@@ -1,0 +1,28 @@
+package unnamed
+
+/** Deletes the account (AuthAction kind 0 = "User delete") and clears the local sign-in. */
+class RegisterDeviceUseCase(
+    val preferences: AccountRepository,
+    val deviceService: AccountViewModelContract,
+    val tokenRepository: AuthRepository,
+) {
+    suspend fun registerDevice(): Result<Unit> {
+        // Local state changes only on success; on failure the stored token, user and device id
+        // stay untouched and the failure is returned as is.
+        val result = tokenRepository.deleteUser()
+        if (result.isSuccess) {
+            // clear pref cache
+            preferences.saveToken(null)
+            deviceService.saveUser(null)
+            // pending: start (a fresh device id and the guest registration, AppStartupLambda 1):
+            // val newKey = currentSessionKey()
+            // (preferences as DataStoreSettings).set("device_id", newKey)
+            // ContextExecutor.execute(deviceRepository.dispatcher, AppStartupLambda(deviceRepository, null, 1))
+        }
+        return result
+    }
+
+    suspend fun invoke(params: Unit): Result<Unit> {
+        return registerDevice()
+    }
+}
