@@ -1,3 +1,5 @@
+@file:JvmName("AuthScreenKt2")
+
 package unnamed
 
 import androidx.activity.compose.BackHandler

@@ -1,3 +1,5 @@
+@file:JvmName("FeedbackKt")
+
 package unnamed
 
 import androidx.compose.foundation.Image

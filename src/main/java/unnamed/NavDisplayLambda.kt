@@ -230,7 +230,7 @@ class NavDisplayLambda(
 // pending: playground |                 LogoutState::class,
 // pending: playground |                 EntryLambda.LOGOUT_STATE,
 // pending: playground |                 MetadataLambda(7),
-// pending: playground |                 rememberComposableLambda(-920261334, true, EntryContent(backStack, 11)).asContent()
+// pending: playground |                 rememberComposableLambda(-920261334, true, NavContentRenderer(backStack, 11)).asContent()
 // pending: playground |             )
 // pending: playground |             addEntryProvider(
 // pending: playground |                 Frame::class,
@@ -268,13 +268,13 @@ class NavDisplayLambda(
 // pending: image-editor |                 ProgressRouteState::class,
 // pending: image-editor |                 EntryKeyLambda.PROGRESS_ROUTE_STATE,
 // pending: image-editor |                 EntryLambda(23),
-// pending: image-editor |                 rememberComposableLambda(-358679564, true, EntryContent(backStack, 0)).asContent()
+// pending: image-editor |                 rememberComposableLambda(-358679564, true, NavContentRenderer(backStack, 0)).asContent()
 // pending: image-editor |             )
 // pending: image-editor |             addEntryProvider(
 // pending: image-editor |                 UserConfigEdit::class,
 // pending: image-editor |                 EntryKeyLambda.USER_CONFIG_EDIT,
 // pending: image-editor |                 EntryLambda(24),
-// pending: image-editor |                 rememberComposableLambda(-1284083740, true, EntryContent(backStack, 1)).asContent()
+// pending: image-editor |                 rememberComposableLambda(-1284083740, true, NavContentRenderer(backStack, 1)).asContent()
 // pending: image-editor |             )
 // pending: profile-and-work |             addEntryProvider(
 // pending: profile-and-work |                 ExitRoute::class,
@@ -286,7 +286,7 @@ class NavDisplayLambda(
 // pending: camera |                 StatusRouteState::class,
 // pending: camera |                 EntryKeyLambda.STATUS_ROUTE_STATE,
 // pending: camera |                 EntryLambda(26),
-// pending: camera |                 rememberComposableLambda(-1973917939, true, EntryContent(backStack, 2)).asContent()
+// pending: camera |                 rememberComposableLambda(-1973917939, true, NavContentRenderer(backStack, 2)).asContent()
 // pending: camera |             )
 // pending: camera |             val homeMetadata = MetadataScope().run {
 // pending: camera |                 put(RouteMetadata.ROUTE_CLASS, HomeScreen::class)
@@ -296,7 +296,7 @@ class NavDisplayLambda(
 // pending: camera |                 HomeScreen::class,
 // pending: camera |                 EntryKeyLambda.HOME_SCREEN,
 // pending: camera |                 FixedMetadataLambda(homeMetadata, 0),
-// pending: camera |                 rememberComposableLambda(2095124815, true, EntryContent(backStack, 3)).asContent()
+// pending: camera |                 rememberComposableLambda(2095124815, true, NavContentRenderer(backStack, 3)).asContent()
 // pending: camera |             )
 // pending: media-picker |             addEntryProvider(
 // pending: media-picker |                 PickerRoute::class,
@@ -308,19 +308,19 @@ class NavDisplayLambda(
 // pending: media-picker |                 ContentTypeSubclass::class,
 // pending: media-picker |                 EntryKeyLambda.CONTENT_TYPE_SUBCLASS,
 // pending: media-picker |                 EntryLambda(29),
-// pending: media-picker |                 rememberComposableLambda(-212101876, true, EntryContent(backStack, 4)).asContent()
+// pending: media-picker |                 rememberComposableLambda(-212101876, true, NavContentRenderer(backStack, 4)).asContent()
 // pending: media-picker |             )
 // pending: profile-and-work |             addEntryProvider(
 // pending: profile-and-work |                 Profile::class,
 // pending: profile-and-work |                 EntryLambda.PROFILE,
 // pending: profile-and-work |                 MetadataLambda(0),
-// pending: profile-and-work |                 rememberComposableLambda(-1251802086, true, EntryContent(backStack, 5)).asContent()
+// pending: profile-and-work |                 rememberComposableLambda(-1251802086, true, NavContentRenderer(backStack, 5)).asContent()
 // pending: profile-and-work |             )
 // pending: pro-and-ads |             addEntryProvider(
 // pending: pro-and-ads |                 CloseRouteState::class,
 // pending: pro-and-ads |                 EntryLambda.CLOSE_ROUTE_STATE,
 // pending: pro-and-ads |                 MetadataLambda(1),
-// pending: pro-and-ads |                 rememberComposableLambda(1275700669, true, EntryContent(backStack, 6)).asContent()
+// pending: pro-and-ads |                 rememberComposableLambda(1275700669, true, NavContentRenderer(backStack, 6)).asContent()
 // pending: pro-and-ads |             )
 // pending: pro-and-ads |             // Back press and outside taps do not close this dialog; the entry must close itself.
 // pending: pro-and-ads |             val fullScreenDialog = DialogSceneStrategy.dialog(
@@ -335,40 +335,40 @@ class NavDisplayLambda(
 // pending: pro-and-ads |                 EmptyRouteState::class,
 // pending: pro-and-ads |                 EntryLambda.EMPTY_ROUTE_STATE,
 // pending: pro-and-ads |                 FixedMetadataLambda(fullScreenDialog, 1),
-// pending: pro-and-ads |                 rememberComposableLambda(241488578, true, EntryContent(backStack, 7)).asContent()
+// pending: pro-and-ads |                 rememberComposableLambda(241488578, true, NavContentRenderer(backStack, 7)).asContent()
 // pending: pro-and-ads |             )
-// pending: settings |             addEntryProvider(
-// pending: settings |                 SettingsObject::class,
-// pending: settings |                 EntryLambda.SETTINGS_OBJECT,
-// pending: settings |                 MetadataLambda(2),
-// pending: settings |                 rememberComposableLambda(276668103, true, EntryContent(backStack, 8)).asContent()
-// pending: settings |             )
-// pending: settings |             // Unlike the dialog above, this one keeps the default dismiss behaviour and only gives
-// pending: settings |             // up the platform width and window insets handling.
-// pending: settings |             val wideDialog = DialogSceneStrategy.dialog(
-// pending: settings |                 DialogProperties(
-// pending: settings |                     usePlatformDefaultWidth = false,
-// pending: settings |                     decorFitsSystemWindows = false
-// pending: settings |                 )
-// pending: settings |             )
-// pending: settings |             addEntryProvider(
-// pending: settings |                 PlayerRouteState::class,
-// pending: settings |                 EntryLambda.PLAYER_ROUTE_STATE,
-// pending: settings |                 FixedMetadataLambda(wideDialog, 2),
-// pending: settings |                 rememberComposableLambda(256406326, true, EntryContent(backStack, 9)).asContent()
-// pending: settings |             )
+            addEntryProvider(
+                SettingsObject::class,
+                EntryLambda.SETTINGS_OBJECT,
+                MetadataLambda(2),
+                rememberComposableLambda(276668103, true, NavContentRenderer(backStack, 8)).asContent<SettingsObject>()
+            )
+            // Unlike the dialog above, this one keeps the default dismiss behaviour and only gives
+            // up the platform width and window insets handling.
+            val wideDialog = DialogSceneStrategy.dialog(
+                DialogProperties(
+                    usePlatformDefaultWidth = false,
+                    decorFitsSystemWindows = false
+                )
+            )
+            addEntryProvider(
+                PlayerRouteState::class,
+                EntryLambda.PLAYER_ROUTE_STATE,
+                FixedMetadataLambda(wideDialog, 2),
+                rememberComposableLambda(256406326, true, NavContentRenderer(backStack, 9)).asContent<PlayerRouteState>()
+            )
 // pending: settings |             addEntryProvider(
 // pending: settings |                 ResultRoute::class,
 // pending: settings |                 EntryLambda.RESULT_ROUTE,
 // pending: settings |                 MetadataLambda(3),
 // pending: settings |                 rememberComposableLambda(1307534532, true, HolderEntryContent(backStack, argsHolder, 1)).asContent()
 // pending: settings |             )
-// pending: settings |             addEntryProvider(
-// pending: settings |                 SecondaryRoute::class,
-// pending: settings |                 EntryLambda.SECONDARY_ROUTE,
-// pending: settings |                 MetadataLambda(4),
-// pending: settings |                 rememberComposableLambda(337728657, true, EntryContent(backStack, 10)).asContent()
-// pending: settings |             )
+            addEntryProvider(
+                SecondaryRoute::class,
+                EntryLambda.SECONDARY_ROUTE,
+                MetadataLambda(4),
+                rememberComposableLambda(337728657, true, NavContentRenderer(backStack, 10)).asContent<SecondaryRoute>()
+            )
 // pending: settings |             addEntryProvider(
 // pending: settings |                 WebPage::class,
 // pending: settings |                 EntryLambda.WEB_PAGE,

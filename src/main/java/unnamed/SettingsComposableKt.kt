@@ -1,3 +1,5 @@
+@file:JvmName("SettingsComposableKt")
+
 package unnamed
 
 import androidx.compose.animation.animateContentSize

@@ -1,0 +1,657 @@
+package unnamed;
+
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.navigation3.runtime.NavBackStack;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KFunction;
+
+/**
+ * Renders the screen for one navigation entry. It is a composable content lambda that takes the
+ * route, the Composer and an int of change flags. The index fixed at construction picks the
+ * screen: 0 to 10 each have their own case, and every other value falls to the playground home.
+ * The first argument is cast to the route type of that case, so pairing an index with a different
+ * route type throws ClassCastException.
+ */
+public final class NavContentRenderer implements Function3 {
+    public final NavBackStack backStack;
+    public final int index;
+
+    /**
+     * The back stack is captured once per instance. Every callback remembered below closes over
+     * this same stack.
+     */
+    public NavContentRenderer(NavBackStack navBackStack, int i) {
+        this.index = i;
+        this.backStack = navBackStack;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit unit = Unit.INSTANCE;
+        // index selects which navigation entry's content this instance renders
+        switch (this.index) {
+// pending: image-editor |             case 0: {
+// pending: image-editor |                 TabRouteState tabRouteState = (TabRouteState) obj;
+// pending: image-editor |                 Composer composer = (Composer) obj2;
+// pending: image-editor |                 int intValue = (Integer) obj3;
+// pending: image-editor |                 // Bits 1 and 2 (mask 6) describe the route argument. When both are 0 the caller
+// pending: image-editor |                 // did not know whether the route changed, so the composer is asked and the answer
+// pending: image-editor |                 // is written back: 4 for changed, 2 for unchanged. Bit 8 switches the comparison
+// pending: image-editor |                 // from changed to changedInstance.
+// pending: image-editor |                 if ((intValue & 6) == 0) {
+// pending: image-editor |                     intValue |= ((intValue & 8) == 0 ? composer.changed(tabRouteState) : composer.changedInstance(tabRouteState)) ? 4 : 2;
+// pending: image-editor |                 }
+// pending: image-editor |                 // The first argument is false only when flags & 19 equals 18. That means bit 0 is
+// pending: image-editor |                 // clear, the route reads as unchanged (2) and bit 16 is set. Bit 0 is passed on
+// pending: image-editor |                 // separately so a set bit can still force the body to run. When the composer
+// pending: image-editor |                 // declines, skipToGroupEnd keeps the output from the previous run.
+// pending: image-editor |                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+// pending: image-editor |                     // traceEventStart and traceEventEnd must stay paired inside the same branch.
+// pending: image-editor |                     // The key and label only identify this section in a trace.
+// pending: image-editor |                     if (ComposerKt.isTraceInProgress()) {
+// pending: image-editor |                         ComposerKt.traceEventStart(-358679564, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:509)");
+// pending: image-editor |                     }
+// pending: image-editor |                     NavBackStack navBackStack = this.backStack;
+// pending: image-editor |                     // rememberedValue hands out the next stored slot in call order. So each
+// pending: image-editor |                     // remember block here must run on every execution and in the same order.
+// pending: image-editor |                     // Adding, dropping, reordering or making one conditional gives every later
+// pending: image-editor |                     // block the wrong cached object. The callback is rebuilt when navBackStack
+// pending: image-editor |                     // changes or the slot is still empty, so no callback keeps an old stack.
+// pending: image-editor |                     // Otherwise the stored instance is reused, which lets the screen treat its
+// pending: image-editor |                     // callbacks as unchanged.
+// pending: image-editor |                     boolean changed = composer.changed(navBackStack);
+// pending: image-editor |                     Object rememberedValue = composer.rememberedValue();
+// pending: image-editor |                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+// pending: image-editor |                         // This reference binds navBackStack to NavBackStackOps.goBack, so calling
+// pending: image-editor |                         // it with no arguments runs goBack on this stack.
+// pending: image-editor |                         GoBackReference goBackReference = new GoBackReference(0, navBackStack, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 7);
+// pending: image-editor |                         composer.updateRememberedValue(goBackReference);
+// pending: image-editor |                         rememberedValue = goBackReference;
+// pending: image-editor |                     }
+// pending: image-editor |                     Function0 function0 = (Function0) (KFunction) rememberedValue;
+// pending: image-editor |                     boolean changed2 = composer.changed(navBackStack);
+// pending: image-editor |                     Object rememberedValue2 = composer.rememberedValue();
+// pending: image-editor |                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+// pending: image-editor |                         rememberedValue2 = new NavigationLambda(navBackStack, 16);
+// pending: image-editor |                         composer.updateRememberedValue(rememberedValue2);
+// pending: image-editor |                     }
+// pending: image-editor |                     // Passing 0 as the screen's flags leaves all change detection for these
+// pending: image-editor |                     // arguments to the screen itself.
+// pending: image-editor |                     ToolbarContent.Content(function0, (Function1) rememberedValue2, tabRouteState.value, null, composer, 0);
+// pending: image-editor |                     if (ComposerKt.isTraceInProgress()) {
+// pending: image-editor |                         ComposerKt.traceEventEnd();
+// pending: image-editor |                     }
+// pending: image-editor |                 } else {
+// pending: image-editor |                     composer.skipToGroupEnd();
+// pending: image-editor |                 }
+// pending: image-editor |                 return unit;
+// pending: image-editor |             }
+// pending: image-editor |             case 1: {
+// pending: image-editor |                 UserConfigEdit userConfigEdit = (UserConfigEdit) obj;
+// pending: image-editor |                 Composer composer = (Composer) obj2;
+// pending: image-editor |                 int intValue = (Integer) obj3;
+// pending: image-editor |                 // Same flag settling as the tab route. Only userConfigEdit.value reaches the
+// pending: image-editor |                 // screen.
+// pending: image-editor |                 if ((intValue & 6) == 0) {
+// pending: image-editor |                     intValue |= ((intValue & 8) == 0 ? composer.changed(userConfigEdit) : composer.changedInstance(userConfigEdit)) ? 4 : 2;
+// pending: image-editor |                 }
+// pending: image-editor |                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+// pending: image-editor |                     if (ComposerKt.isTraceInProgress()) {
+// pending: image-editor |                         ComposerKt.traceEventStart(-1284083740, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:521)");
+// pending: image-editor |                     }
+// pending: image-editor |                     NavBackStack navBackStack = this.backStack;
+// pending: image-editor |                     // This branch has a single remembered slot, keyed on the stack like the
+// pending: image-editor |                     // others.
+// pending: image-editor |                     boolean changed = composer.changed(navBackStack);
+// pending: image-editor |                     Object rememberedValue = composer.rememberedValue();
+// pending: image-editor |                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+// pending: image-editor |                         GoBackReference goBackReference = new GoBackReference(0, navBackStack, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 8);
+// pending: image-editor |                         composer.updateRememberedValue(goBackReference);
+// pending: image-editor |                         rememberedValue = goBackReference;
+// pending: image-editor |                     }
+// pending: image-editor |                     Function0 function0 = (Function0) (KFunction) rememberedValue;
+// pending: image-editor |                     UserConfigEditKt.UserConfigEditScreen(0, userConfigEdit.value, composer, null, function0);
+// pending: image-editor |                     if (ComposerKt.isTraceInProgress()) {
+// pending: image-editor |                         ComposerKt.traceEventEnd();
+// pending: image-editor |                     }
+// pending: image-editor |                 } else {
+// pending: image-editor |                     composer.skipToGroupEnd();
+// pending: image-editor |                 }
+// pending: image-editor |                 return unit;
+// pending: image-editor |             }
+// pending: profile-and-work |             case 2: {
+// pending: profile-and-work |                 ProgressRouteState progressRouteState = (ProgressRouteState) obj;
+// pending: profile-and-work |                 Composer composer = (Composer) obj2;
+// pending: profile-and-work |                 int intValue = (Integer) obj3;
+// pending: profile-and-work |                 if ((intValue & 6) == 0) {
+// pending: profile-and-work |                     intValue |= ((intValue & 8) == 0 ? composer.changed(progressRouteState) : composer.changedInstance(progressRouteState)) ? 4 : 2;
+// pending: profile-and-work |                 }
+// pending: profile-and-work |                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+// pending: profile-and-work |                     if (ComposerKt.isTraceInProgress()) {
+// pending: profile-and-work |                         ComposerKt.traceEventStart(-1973917939, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:556)");
+// pending: profile-and-work |                     }
+// pending: profile-and-work |                     // Only the numeric id of the progress route is passed on to the detail screen.
+// pending: profile-and-work |                     long j = progressRouteState.id;
+// pending: profile-and-work |                     NavBackStack navBackStack = this.backStack;
+// pending: profile-and-work |                     boolean changed = composer.changed(navBackStack);
+// pending: profile-and-work |                     Object rememberedValue = composer.rememberedValue();
+// pending: profile-and-work |                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+// pending: profile-and-work |                         GoBackReference goBackReference = new GoBackReference(0, navBackStack, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 10);
+// pending: profile-and-work |                         composer.updateRememberedValue(goBackReference);
+// pending: profile-and-work |                         rememberedValue = goBackReference;
+// pending: profile-and-work |                     }
+// pending: profile-and-work |                     Function0 function0 = (Function0) (KFunction) rememberedValue;
+// pending: profile-and-work |                     // Second slot, always read after the back callback. Swapping the two blocks
+// pending: profile-and-work |                     // would swap the cached objects they receive.
+// pending: profile-and-work |                     boolean changed2 = composer.changed(navBackStack);
+// pending: profile-and-work |                     Object rememberedValue2 = composer.rememberedValue();
+// pending: profile-and-work |                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+// pending: profile-and-work |                         rememberedValue2 = new NavigationLambda(navBackStack, 5);
+// pending: profile-and-work |                         composer.updateRememberedValue(rememberedValue2);
+// pending: profile-and-work |                     }
+// pending: profile-and-work |                     WorkDetailKt.WorkDetail(j, function0, (Function1) rememberedValue2, null, composer, 0);
+// pending: profile-and-work |                     if (ComposerKt.isTraceInProgress()) {
+// pending: profile-and-work |                         ComposerKt.traceEventEnd();
+// pending: profile-and-work |                     }
+// pending: profile-and-work |                 } else {
+// pending: profile-and-work |                     composer.skipToGroupEnd();
+// pending: profile-and-work |                 }
+// pending: profile-and-work |                 return unit;
+// pending: profile-and-work |             }
+// pending: camera |             case 3: {
+// pending: camera |                 TitledRouteState titledRouteState = (TitledRouteState) obj;
+// pending: camera |                 Composer composer = (Composer) obj2;
+// pending: camera |                 int intValue = (Integer) obj3;
+// pending: camera |                 if ((intValue & 6) == 0) {
+// pending: camera |                     intValue |= ((intValue & 8) == 0 ? composer.changed(titledRouteState) : composer.changedInstance(titledRouteState)) ? 4 : 2;
+// pending: camera |                 }
+// pending: camera |                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+// pending: camera |                     if (ComposerKt.isTraceInProgress()) {
+// pending: camera |                         ComposerKt.traceEventStart(2095124815, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:572)");
+// pending: camera |                     }
+// pending: camera |                     NavBackStack navBackStack = this.backStack;
+// pending: camera |                     boolean changed = composer.changed(navBackStack);
+// pending: camera |                     Object rememberedValue = composer.rememberedValue();
+// pending: camera |                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+// pending: camera |                         GoBackReference goBackReference = new GoBackReference(0, navBackStack, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 11);
+// pending: camera |                         composer.updateRememberedValue(goBackReference);
+// pending: camera |                         rememberedValue = goBackReference;
+// pending: camera |                     }
+// pending: camera |                     Function0 function0 = (Function0) (KFunction) rememberedValue;
+// pending: camera |                     // The title is read fresh on every run and not remembered. A new title reaches
+// pending: camera |                     // the camera screen without rebuilding any callback.
+// pending: camera |                     String title = titledRouteState.title;
+// pending: camera |                     boolean changed2 = composer.changed(navBackStack);
+// pending: camera |                     Object rememberedValue2 = composer.rememberedValue();
+// pending: camera |                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+// pending: camera |                         rememberedValue2 = new NavigationAction(navBackStack, 0);
+// pending: camera |                         composer.updateRememberedValue(rememberedValue2);
+// pending: camera |                     }
+// pending: camera |                     Function0 function02 = (Function0) rememberedValue2;
+// pending: camera |                     // Three slots in fixed order: the back action, a no-argument action, then a
+// pending: camera |                     // one-argument callback. The call below takes them in that same order.
+// pending: camera |                     boolean changed3 = composer.changed(navBackStack);
+// pending: camera |                     Object rememberedValue3 = composer.rememberedValue();
+// pending: camera |                     if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
+// pending: camera |                         rememberedValue3 = new NavigationLambda(navBackStack, 0);
+// pending: camera |                         composer.updateRememberedValue(rememberedValue3);
+// pending: camera |                     }
+// pending: camera |                     CameraScreenKt.CameraScreen(function0, title, function02, (Function1) rememberedValue3, null, composer, 0);
+// pending: camera |                     if (ComposerKt.isTraceInProgress()) {
+// pending: camera |                         ComposerKt.traceEventEnd();
+// pending: camera |                     }
+// pending: camera |                 } else {
+// pending: camera |                     composer.skipToGroupEnd();
+// pending: camera |                 }
+// pending: camera |                 return unit;
+// pending: camera |             }
+// pending: media-picker |             case 4: {
+// pending: media-picker |                 DeepLinkRouteState deepLinkRouteState = (DeepLinkRouteState) obj;
+// pending: media-picker |                 Composer composer = (Composer) obj2;
+// pending: media-picker |                 int intValue = (Integer) obj3;
+// pending: media-picker |                 if ((intValue & 6) == 0) {
+// pending: media-picker |                     intValue |= ((intValue & 8) == 0 ? composer.changed(deepLinkRouteState) : composer.changedInstance(deepLinkRouteState)) ? 4 : 2;
+// pending: media-picker |                 }
+// pending: media-picker |                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+// pending: media-picker |                     if (ComposerKt.isTraceInProgress()) {
+// pending: media-picker |                         ComposerKt.traceEventStart(-212101876, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:673)");
+// pending: media-picker |                     }
+// pending: media-picker |                     NavBackStack navBackStack = this.backStack;
+// pending: media-picker |                     boolean changed = composer.changed(navBackStack);
+// pending: media-picker |                     Object rememberedValue = composer.rememberedValue();
+// pending: media-picker |                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+// pending: media-picker |                         GoBackReference goBackReference = new GoBackReference(0, navBackStack, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 13);
+// pending: media-picker |                         composer.updateRememberedValue(goBackReference);
+// pending: media-picker |                         rememberedValue = goBackReference;
+// pending: media-picker |                     }
+// pending: media-picker |                     Function0 function0 = (Function0) (KFunction) rememberedValue;
+// pending: media-picker |                     // Both strings are required. A null one is reported through Checks2.fail, and
+// pending: media-picker |                     // the branch then returns null instead of the unit value without calling the
+// pending: media-picker |                     // media browser.
+// pending: media-picker |                     String str = deepLinkRouteState.first;
+// pending: media-picker |                     if (str == null) {
+// pending: media-picker |                         Checks2.fail("Required value was null.");
+// pending: media-picker |                         return null;
+// pending: media-picker |                     }
+// pending: media-picker |                     String str2 = deepLinkRouteState.second;
+// pending: media-picker |                     if (str2 == null) {
+// pending: media-picker |                         Checks2.fail("Required value was null.");
+// pending: media-picker |                         return null;
+// pending: media-picker |                     }
+// pending: media-picker |                     // The two-argument callback is remembered only after both strings are known to
+// pending: media-picker |                     // be non-null.
+// pending: media-picker |                     boolean changed2 = composer.changed(navBackStack);
+// pending: media-picker |                     Object rememberedValue2 = composer.rememberedValue();
+// pending: media-picker |                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+// pending: media-picker |                         rememberedValue2 = new NavigationActionWithArg(navBackStack, 1);
+// pending: media-picker |                         composer.updateRememberedValue(rememberedValue2);
+// pending: media-picker |                     }
+// pending: media-picker |                     MediaBrowserKt.mediaBrowser(function0, str, str2, (Function2) rememberedValue2, null, composer, 0);
+// pending: media-picker |                     if (ComposerKt.isTraceInProgress()) {
+// pending: media-picker |                         ComposerKt.traceEventEnd();
+// pending: media-picker |                     }
+// pending: media-picker |                 } else {
+// pending: media-picker |                     composer.skipToGroupEnd();
+// pending: media-picker |                 }
+// pending: media-picker |                 return unit;
+// pending: media-picker |             }
+// pending: profile-and-work |             case 5: {
+// pending: profile-and-work |                 Profile profile = (Profile) obj;
+// pending: profile-and-work |                 Composer composer = (Composer) obj2;
+// pending: profile-and-work |                 int intValue = (Integer) obj3;
+// pending: profile-and-work |                 // The Profile argument is never read, so its flags are not settled. Only bit 0 and
+// pending: profile-and-work |                 // bit 16 (mask 17, value 16) decide whether the body runs.
+// pending: profile-and-work |                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+// pending: profile-and-work |                     if (ComposerKt.isTraceInProgress()) {
+// pending: profile-and-work |                         ComposerKt.traceEventStart(-1251802086, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:689)");
+// pending: profile-and-work |                     }
+// pending: profile-and-work |                     NavBackStack navBackStack = this.backStack;
+// pending: profile-and-work |                     // Eleven slots are read in a fixed order, each rebuilt when the stack changes.
+// pending: profile-and-work |                     // Their positions must not move, or later slots receive cached objects of the
+// pending: profile-and-work |                     // wrong kind and the casts below fail.
+// pending: profile-and-work |                     boolean changed = composer.changed(navBackStack);
+// pending: profile-and-work |                     Object rememberedValue = composer.rememberedValue();
+// pending: profile-and-work |                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+// pending: profile-and-work |                         rememberedValue = new NavigationAction(navBackStack, 19);
+// pending: profile-and-work |                         composer.updateRememberedValue(rememberedValue);
+// pending: profile-and-work |                     }
+// pending: profile-and-work |                     Function0 function0 = (Function0) rememberedValue;
+// pending: profile-and-work |                     boolean changed2 = composer.changed(navBackStack);
+// pending: profile-and-work |                     Object rememberedValue2 = composer.rememberedValue();
+// pending: profile-and-work |                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+// pending: profile-and-work |                         rememberedValue2 = new NavigationAction(navBackStack, 21);
+// pending: profile-and-work |                         composer.updateRememberedValue(rememberedValue2);
+// pending: profile-and-work |                     }
+// pending: profile-and-work |                     Function0 function02 = (Function0) rememberedValue2;
+// pending: profile-and-work |                     boolean changed3 = composer.changed(navBackStack);
+// pending: profile-and-work |                     Object rememberedValue3 = composer.rememberedValue();
+// pending: profile-and-work |                     if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
+// pending: profile-and-work |                         rememberedValue3 = new NavigationAction(navBackStack, 22);
+// pending: profile-and-work |                         composer.updateRememberedValue(rememberedValue3);
+// pending: profile-and-work |                     }
+// pending: profile-and-work |                     Function0 function03 = (Function0) rememberedValue3;
+// pending: profile-and-work |                     boolean changed4 = composer.changed(navBackStack);
+// pending: profile-and-work |                     Object rememberedValue4 = composer.rememberedValue();
+// pending: profile-and-work |                     if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
+// pending: profile-and-work |                         rememberedValue4 = new NavigationAction(navBackStack, 23);
+// pending: profile-and-work |                         composer.updateRememberedValue(rememberedValue4);
+// pending: profile-and-work |                     }
+// pending: profile-and-work |                     Function0 function04 = (Function0) rememberedValue4;
+// pending: profile-and-work |                     boolean changed5 = composer.changed(navBackStack);
+// pending: profile-and-work |                     Object rememberedValue5 = composer.rememberedValue();
+// pending: profile-and-work |                     if (changed5 || rememberedValue5 == Composer.Companion.getEmpty()) {
+// pending: profile-and-work |                         rememberedValue5 = new NavigationAction(navBackStack, 24);
+// pending: profile-and-work |                         composer.updateRememberedValue(rememberedValue5);
+// pending: profile-and-work |                     }
+// pending: profile-and-work |                     Function0 function05 = (Function0) rememberedValue5;
+// pending: profile-and-work |                     boolean changed6 = composer.changed(navBackStack);
+// pending: profile-and-work |                     Object rememberedValue6 = composer.rememberedValue();
+// pending: profile-and-work |                     if (changed6 || rememberedValue6 == Composer.Companion.getEmpty()) {
+// pending: profile-and-work |                         rememberedValue6 = new NavigationAction(navBackStack, 25);
+// pending: profile-and-work |                         composer.updateRememberedValue(rememberedValue6);
+// pending: profile-and-work |                     }
+// pending: profile-and-work |                     Function0 function06 = (Function0) rememberedValue6;
+// pending: profile-and-work |                     boolean changed7 = composer.changed(navBackStack);
+// pending: profile-and-work |                     Object rememberedValue7 = composer.rememberedValue();
+// pending: profile-and-work |                     if (changed7 || rememberedValue7 == Composer.Companion.getEmpty()) {
+// pending: profile-and-work |                         rememberedValue7 = new NavigationAction(navBackStack, 26);
+// pending: profile-and-work |                         composer.updateRememberedValue(rememberedValue7);
+// pending: profile-and-work |                     }
+// pending: profile-and-work |                     Function0 function07 = (Function0) rememberedValue7;
+// pending: profile-and-work |                     boolean changed8 = composer.changed(navBackStack);
+// pending: profile-and-work |                     Object rememberedValue8 = composer.rememberedValue();
+// pending: profile-and-work |                     if (changed8 || rememberedValue8 == Composer.Companion.getEmpty()) {
+// pending: profile-and-work |                         rememberedValue8 = new NavigationAction(navBackStack, 27);
+// pending: profile-and-work |                         composer.updateRememberedValue(rememberedValue8);
+// pending: profile-and-work |                     }
+// pending: profile-and-work |                     Function0 function08 = (Function0) rememberedValue8;
+// pending: profile-and-work |                     boolean changed9 = composer.changed(navBackStack);
+// pending: profile-and-work |                     Object rememberedValue9 = composer.rememberedValue();
+// pending: profile-and-work |                     if (changed9 || rememberedValue9 == Composer.Companion.getEmpty()) {
+// pending: profile-and-work |                         rememberedValue9 = new NavigationLambda(navBackStack, 17);
+// pending: profile-and-work |                         composer.updateRememberedValue(rememberedValue9);
+// pending: profile-and-work |                     }
+// pending: profile-and-work |                     Function1 function1 = (Function1) rememberedValue9;
+// pending: profile-and-work |                     boolean changed10 = composer.changed(navBackStack);
+// pending: profile-and-work |                     Object rememberedValue10 = composer.rememberedValue();
+// pending: profile-and-work |                     if (changed10 || rememberedValue10 == Composer.Companion.getEmpty()) {
+// pending: profile-and-work |                         rememberedValue10 = new NavigationLambda(navBackStack, 18);
+// pending: profile-and-work |                         composer.updateRememberedValue(rememberedValue10);
+// pending: profile-and-work |                     }
+// pending: profile-and-work |                     Function1 function12 = (Function1) rememberedValue10;
+// pending: profile-and-work |                     boolean changed11 = composer.changed(navBackStack);
+// pending: profile-and-work |                     Object rememberedValue11 = composer.rememberedValue();
+// pending: profile-and-work |                     if (changed11 || rememberedValue11 == Composer.Companion.getEmpty()) {
+// pending: profile-and-work |                         rememberedValue11 = new NavigationAction(navBackStack, 20);
+// pending: profile-and-work |                         composer.updateRememberedValue(rememberedValue11);
+// pending: profile-and-work |                     }
+// pending: profile-and-work |                     // The eleven callbacks go in the order they were remembered, except that the
+// pending: profile-and-work |                     // two one-argument callbacks come before the last no-argument action. Both
+// pending: profile-and-work |                     // trailing ints are passed as 0.
+// pending: profile-and-work |                     ProfileKt.Profile(function0, function02, function03, function04, function05, function06, function07, function08, function1, function12, (Function0) rememberedValue11, null, composer, 0, 0);
+// pending: profile-and-work |                     if (ComposerKt.isTraceInProgress()) {
+// pending: profile-and-work |                         ComposerKt.traceEventEnd();
+// pending: profile-and-work |                     }
+// pending: profile-and-work |                 } else {
+// pending: profile-and-work |                     composer.skipToGroupEnd();
+// pending: profile-and-work |                 }
+// pending: profile-and-work |                 return unit;
+// pending: profile-and-work |             }
+// pending: pro-and-ads |             case 6: {
+// pending: pro-and-ads |                 CategoryRouteState categoryRouteState = (CategoryRouteState) obj;
+// pending: pro-and-ads |                 Composer composer = (Composer) obj2;
+// pending: pro-and-ads |                 int intValue = (Integer) obj3;
+// pending: pro-and-ads |                 // Settled like the other routes that carry state, because categoryRouteState.title
+// pending: pro-and-ads |                 // is read below.
+// pending: pro-and-ads |                 if ((intValue & 6) == 0) {
+// pending: pro-and-ads |                     intValue |= ((intValue & 8) == 0 ? composer.changed(categoryRouteState) : composer.changedInstance(categoryRouteState)) ? 4 : 2;
+// pending: pro-and-ads |                 }
+// pending: pro-and-ads |                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+// pending: pro-and-ads |                     if (ComposerKt.isTraceInProgress()) {
+// pending: pro-and-ads |                         ComposerKt.traceEventStart(1275700669, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:756)");
+// pending: pro-and-ads |                     }
+// pending: pro-and-ads |                     NavBackStack navBackStack = this.backStack;
+// pending: pro-and-ads |                     // Here the first slot holds a one-argument callback rather than a back action.
+// pending: pro-and-ads |                     // Any check that assumes slot one is always goBack does not hold for this
+// pending: pro-and-ads |                     // branch.
+// pending: pro-and-ads |                     boolean changed = composer.changed(navBackStack);
+// pending: pro-and-ads |                     Object rememberedValue = composer.rememberedValue();
+// pending: pro-and-ads |                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+// pending: pro-and-ads |                         rememberedValue = new NavigationLambda(navBackStack, 11);
+// pending: pro-and-ads |                         composer.updateRememberedValue(rememberedValue);
+// pending: pro-and-ads |                     }
+// pending: pro-and-ads |                     Function1 function1 = (Function1) rememberedValue;
+// pending: pro-and-ads |                     String str = categoryRouteState.title;
+// pending: pro-and-ads |                     boolean changed2 = composer.changed(navBackStack);
+// pending: pro-and-ads |                     Object rememberedValue2 = composer.rememberedValue();
+// pending: pro-and-ads |                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+// pending: pro-and-ads |                         rememberedValue2 = new NavigationLambda(navBackStack, 12);
+// pending: pro-and-ads |                         composer.updateRememberedValue(rememberedValue2);
+// pending: pro-and-ads |                     }
+// pending: pro-and-ads |                     Function1 function12 = (Function1) rememberedValue2;
+// pending: pro-and-ads |                     boolean changed3 = composer.changed(navBackStack);
+// pending: pro-and-ads |                     Object rememberedValue3 = composer.rememberedValue();
+// pending: pro-and-ads |                     if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
+// pending: pro-and-ads |                         rememberedValue3 = new NavigationAction(navBackStack, 12);
+// pending: pro-and-ads |                         composer.updateRememberedValue(rememberedValue3);
+// pending: pro-and-ads |                     }
+// pending: pro-and-ads |                     ProPresentationKt.ProScreen(function1, str, function12, (Function0) rememberedValue3, null, composer, 0);
+// pending: pro-and-ads |                     if (ComposerKt.isTraceInProgress()) {
+// pending: pro-and-ads |                         ComposerKt.traceEventEnd();
+// pending: pro-and-ads |                     }
+// pending: pro-and-ads |                 } else {
+// pending: pro-and-ads |                     composer.skipToGroupEnd();
+// pending: pro-and-ads |                 }
+// pending: pro-and-ads |                 return unit;
+// pending: pro-and-ads |             }
+// pending: pro-and-ads |             case 7: {
+// pending: pro-and-ads |                 EmptyRouteState emptyRouteState = (EmptyRouteState) obj;
+// pending: pro-and-ads |                 Composer composer = (Composer) obj2;
+// pending: pro-and-ads |                 int intValue = (Integer) obj3;
+// pending: pro-and-ads |                 // The empty route is not read, so only bit 0 and bit 16 decide whether the
+// pending: pro-and-ads |                 // feedback screen runs.
+// pending: pro-and-ads |                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+// pending: pro-and-ads |                     if (ComposerKt.isTraceInProgress()) {
+// pending: pro-and-ads |                         ComposerKt.traceEventStart(241488578, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:788)");
+// pending: pro-and-ads |                     }
+// pending: pro-and-ads |                     NavBackStack navBackStack = this.backStack;
+// pending: pro-and-ads |                     boolean changed = composer.changed(navBackStack);
+// pending: pro-and-ads |                     Object rememberedValue = composer.rememberedValue();
+// pending: pro-and-ads |                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+// pending: pro-and-ads |                         rememberedValue = new NavigationLambda(navBackStack, 1);
+// pending: pro-and-ads |                         composer.updateRememberedValue(rememberedValue);
+// pending: pro-and-ads |                     }
+// pending: pro-and-ads |                     FeedbackKt.Feedback(null, (Function1) rememberedValue, composer, 0);
+// pending: pro-and-ads |                     if (ComposerKt.isTraceInProgress()) {
+// pending: pro-and-ads |                         ComposerKt.traceEventEnd();
+// pending: pro-and-ads |                     }
+// pending: pro-and-ads |                 } else {
+// pending: pro-and-ads |                     composer.skipToGroupEnd();
+// pending: pro-and-ads |                 }
+// pending: pro-and-ads |                 return unit;
+// pending: pro-and-ads |             }
+            case 8: {
+                SettingsObject settingsObject = (SettingsObject) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                // The settings object is not read, so its flags are never settled. The check uses
+                // mask 17 like the other branches that ignore their route.
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(276668103, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:801)");
+                    }
+                    NavBackStack navBackStack = this.backStack;
+                    boolean changed = composer.changed(navBackStack);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                        GoBackReference goBackReference = new GoBackReference(0, navBackStack, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 14);
+                        composer.updateRememberedValue(goBackReference);
+                        rememberedValue = goBackReference;
+                    }
+                    Function0 function0 = (Function0) (KFunction) rememberedValue;
+                    // Five slots in fixed order, each feeding the settings screen parameter in the
+                    // same position.
+                    boolean changed2 = composer.changed(navBackStack);
+                    Object rememberedValue2 = composer.rememberedValue();
+                    if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+                        rememberedValue2 = new NavigationAction(navBackStack, 28);
+                        composer.updateRememberedValue(rememberedValue2);
+                    }
+                    Function0 function02 = (Function0) rememberedValue2;
+                    boolean changed3 = composer.changed(navBackStack);
+                    Object rememberedValue3 = composer.rememberedValue();
+                    if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
+                        rememberedValue3 = new NavigationAction(navBackStack, 29);
+                        composer.updateRememberedValue(rememberedValue3);
+                    }
+                    Function0 function03 = (Function0) rememberedValue3;
+                    boolean changed4 = composer.changed(navBackStack);
+                    Object rememberedValue4 = composer.rememberedValue();
+                    if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
+                        rememberedValue4 = new NavigationCallback(navBackStack, 0);
+                        composer.updateRememberedValue(rememberedValue4);
+                    }
+                    Function0 function04 = (Function0) rememberedValue4;
+                    boolean changed5 = composer.changed(navBackStack);
+                    Object rememberedValue5 = composer.rememberedValue();
+                    if (changed5 || rememberedValue5 == Composer.Companion.getEmpty()) {
+                        rememberedValue5 = new NavigationLambda(navBackStack, 19);
+                        composer.updateRememberedValue(rememberedValue5);
+                    }
+                    SettingsComposableKt.SettingsScreen(function0, function02, function03, function04, (Function1) rememberedValue5, null, composer, 0, 32);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 9: {
+                PlayerRouteState playerRouteState = (PlayerRouteState) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                if ((intValue & 6) == 0) {
+                    intValue |= ((intValue & 8) == 0 ? composer.changed(playerRouteState) : composer.changedInstance(playerRouteState)) ? 4 : 2;
+                }
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(256406326, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:834)");
+                    }
+                    NavBackStack navBackStack = this.backStack;
+                    boolean changed = composer.changed(navBackStack);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                        GoBackReference goBackReference = new GoBackReference(0, navBackStack, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 15);
+                        composer.updateRememberedValue(goBackReference);
+                        rememberedValue = goBackReference;
+                    }
+                    Function0 function0 = (Function0) (KFunction) rememberedValue;
+                    boolean changed2 = composer.changed(navBackStack);
+                    // A second, separate go-back reference gets its own slot rather than reusing
+                    // the first. Both call goBack on the same stack. Removing either shifts every
+                    // slot after it.
+                    Object rememberedValue2 = composer.rememberedValue();
+                    if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+                        GoBackReference goBackReference2 = new GoBackReference(0, navBackStack, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 16);
+                        composer.updateRememberedValue(goBackReference2);
+                        rememberedValue2 = goBackReference2;
+                    }
+                    Function0 function02 = (Function0) (KFunction) rememberedValue2;
+                    boolean changed3 = composer.changed(navBackStack);
+                    Object rememberedValue3 = composer.rememberedValue();
+                    if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
+                        rememberedValue3 = new NavigationActionWithArg(navBackStack, 0);
+                        composer.updateRememberedValue(rememberedValue3);
+                    }
+                    // playerRouteState.value goes in fifth position, after the null argument. The
+                    // two back callbacks occupy the first two positions.
+                    AuthScreenKt2.AuthScreen(function0, function02, (Function2) rememberedValue3, null, playerRouteState.getCheckPolices(), composer, 0, 8);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 10: {
+                SecondaryRoute closeRouteState = (SecondaryRoute) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                // The close route is not read. The single remembered slot is the only input the
+                // close screen gets.
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(337728657, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:871)");
+                    }
+                    NavBackStack navBackStack = this.backStack;
+                    boolean changed = composer.changed(navBackStack);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                        GoBackReference goBackReference = new GoBackReference(0, navBackStack, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 18);
+                        composer.updateRememberedValue(goBackReference);
+                        rememberedValue = goBackReference;
+                    }
+                    FeedbackKt.Feedback((Function0) (KFunction) rememberedValue, null, composer, 0, 2);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+// pending: playground |                 // Any index other than 0 to 10, negatives included, lands here. The argument must
+// pending: playground |                 // then be a PlaygroundHome.
+// pending: playground |                 PlaygroundHome home = (PlaygroundHome) obj;
+// pending: playground |                 Composer composer = (Composer) obj2;
+// pending: playground |                 int intValue = (Integer) obj3;
+// pending: playground |                 if ((intValue & 6) == 0) {
+// pending: playground |                     intValue |= ((intValue & 8) == 0 ? composer.changed(home) : composer.changedInstance(home)) ? 4 : 2;
+// pending: playground |                 }
+// pending: playground |                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+// pending: playground |                     if (ComposerKt.isTraceInProgress()) {
+// pending: playground |                         ComposerKt.traceEventStart(-920261334, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:355)");
+// pending: playground |                     }
+// pending: playground |                     // home.value is read on every run and is not remembered, so a changed value
+// pending: playground |                     // flows straight to the playground.
+// pending: playground |                     String str = home.value;
+// pending: playground |                     NavBackStack navBackStack = this.backStack;
+// pending: playground |                     boolean changed = composer.changed(navBackStack);
+// pending: playground |                     Object rememberedValue = composer.rememberedValue();
+// pending: playground |                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+// pending: playground |                         rememberedValue = new NavigationAction(navBackStack, 13);
+// pending: playground |                         composer.updateRememberedValue(rememberedValue);
+// pending: playground |                     }
+// pending: playground |                     Function0 function0 = (Function0) rememberedValue;
+// pending: playground |                     boolean changed2 = composer.changed(navBackStack);
+// pending: playground |                     Object rememberedValue2 = composer.rememberedValue();
+// pending: playground |                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+// pending: playground |                         rememberedValue2 = new NavigationAction(navBackStack, 14);
+// pending: playground |                         composer.updateRememberedValue(rememberedValue2);
+// pending: playground |                     }
+// pending: playground |                     Function0 function02 = (Function0) rememberedValue2;
+// pending: playground |                     boolean changed3 = composer.changed(navBackStack);
+// pending: playground |                     Object rememberedValue3 = composer.rememberedValue();
+// pending: playground |                     if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
+// pending: playground |                         rememberedValue3 = new NavigationAction(navBackStack, 15);
+// pending: playground |                         composer.updateRememberedValue(rememberedValue3);
+// pending: playground |                     }
+// pending: playground |                     Function0 function03 = (Function0) rememberedValue3;
+// pending: playground |                     boolean changed4 = composer.changed(navBackStack);
+// pending: playground |                     Object rememberedValue4 = composer.rememberedValue();
+// pending: playground |                     if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
+// pending: playground |                         rememberedValue4 = new NavigationLambda(navBackStack, 13);
+// pending: playground |                         composer.updateRememberedValue(rememberedValue4);
+// pending: playground |                     }
+// pending: playground |                     Function1 function1 = (Function1) rememberedValue4;
+// pending: playground |                     boolean changed5 = composer.changed(navBackStack);
+// pending: playground |                     Object rememberedValue5 = composer.rememberedValue();
+// pending: playground |                     if (changed5 || rememberedValue5 == Composer.Companion.getEmpty()) {
+// pending: playground |                         rememberedValue5 = new NavigationLambda(navBackStack, 14);
+// pending: playground |                         composer.updateRememberedValue(rememberedValue5);
+// pending: playground |                     }
+// pending: playground |                     Function1 function12 = (Function1) rememberedValue5;
+// pending: playground |                     boolean changed6 = composer.changed(navBackStack);
+// pending: playground |                     Object rememberedValue6 = composer.rememberedValue();
+// pending: playground |                     if (changed6 || rememberedValue6 == Composer.Companion.getEmpty()) {
+// pending: playground |                         // This reference binds navBackStack to MainActivityUi.handleDeepLink. When
+// pending: playground |                         // called, it passes the screen's string argument on together with the
+// pending: playground |                         // stack.
+// pending: playground |                         ActionHandler actionHandler = new ActionHandler(1, navBackStack, MainActivityUi.class, "handleDeepLink", "handleDeepLink(Landroidx/navigation3/runtime/NavBackStack;Ljava/lang/String;)V", 1, 22);
+// pending: playground |                         composer.updateRememberedValue(actionHandler);
+// pending: playground |                         rememberedValue6 = actionHandler;
+// pending: playground |                     }
+// pending: playground |                     // Stored as the reference type and used as a one-argument callback. It keeps
+// pending: playground |                     // its slot position between the two plain callbacks around it.
+// pending: playground |                     Function1 function13 = (Function1) (KFunction) rememberedValue6;
+// pending: playground |                     boolean changed7 = composer.changed(navBackStack);
+// pending: playground |                     Object rememberedValue7 = composer.rememberedValue();
+// pending: playground |                     if (changed7 || rememberedValue7 == Composer.Companion.getEmpty()) {
+// pending: playground |                         rememberedValue7 = new NavigationLambda(navBackStack, 15);
+// pending: playground |                         composer.updateRememberedValue(rememberedValue7);
+// pending: playground |                     }
+// pending: playground |                     // home.value comes first, then the seven remembered callbacks in exactly the
+// pending: playground |                     // order their slots were read.
+// pending: playground |                     PlaygroundKt.PlaygroundRoute(str, function0, function02, function03, function1, function12, function13, (Function1) rememberedValue7, null, composer, 0);
+// pending: playground |                     if (ComposerKt.isTraceInProgress()) {
+// pending: playground |                         ComposerKt.traceEventEnd();
+// pending: playground |                     }
+// pending: playground |                 } else {
+// pending: playground |                     composer.skipToGroupEnd();
+// pending: playground |                 }
+// pending: playground |                 return unit;
+                return unit;
+            }
+        }
+    }
+}
