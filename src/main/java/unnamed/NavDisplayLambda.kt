@@ -236,7 +236,7 @@ class NavDisplayLambda(
 // pending: playground |                 Frame::class,
 // pending: playground |                 EntryLambda.FRAME,
 // pending: playground |                 EntryLambda(18),
-// pending: playground |                 rememberComposableLambda(-2146379027, true, HolderEntryContent(backStack, argsHolder, 3)).asContent()
+// pending: playground |                 rememberComposableLambda(-2146379027, true, ScreenContent(backStack, argsHolder, 3)).asContent()
 // pending: playground |             )
 // pending: playground |             // Kinds 4 and 5 of HolderEntryContent take the holder first and the stack second,
 // pending: playground |             // which is the reverse of the other kinds.
@@ -244,25 +244,25 @@ class NavDisplayLambda(
 // pending: playground |                 LiquidGlass::class,
 // pending: playground |                 EntryKeyLambda.LIQUID_GLASS,
 // pending: playground |                 EntryLambda(19),
-// pending: playground |                 rememberComposableLambda(298132473, true, HolderEntryContent(argsHolder, backStack, 4)).asContent()
+// pending: playground |                 rememberComposableLambda(298132473, true, ScreenContent(argsHolder, backStack, 4)).asContent()
 // pending: playground |             )
 // pending: playground |             addEntryProvider(
 // pending: playground |                 ImportKey::class,
 // pending: playground |                 EntryKeyLambda.IMPORT_KEY,
 // pending: playground |                 EntryLambda(20),
-// pending: playground |                 rememberComposableLambda(1027265571, true, HolderEntryContent(argsHolder, backStack, 5)).asContent()
+// pending: playground |                 rememberComposableLambda(1027265571, true, ScreenContent(argsHolder, backStack, 5)).asContent()
 // pending: playground |             )
 // pending: image-editor |             addEntryProvider(
 // pending: image-editor |                 ImageSource::class,
 // pending: image-editor |                 EntryKeyLambda.IMAGE_SOURCE,
 // pending: image-editor |                 EntryLambda(21),
-// pending: image-editor |                 rememberComposableLambda(1249036828, true, HolderEntryContent(backStack, argsHolder, 6)).asContent()
+// pending: image-editor |                 rememberComposableLambda(1249036828, true, ScreenContent(backStack, argsHolder, 6)).asContent()
 // pending: image-editor |             )
 // pending: image-editor |             addEntryProvider(
 // pending: image-editor |                 GalleryPublicState::class,
 // pending: image-editor |                 EntryKeyLambda.GALLERY_PUBLIC_STATE,
 // pending: image-editor |                 EntryLambda(22),
-// pending: image-editor |                 rememberComposableLambda(1869795408, true, HolderEntryContent(backStack, argsHolder, 7)).asContent()
+// pending: image-editor |                 rememberComposableLambda(1869795408, true, ScreenContent(backStack, argsHolder, 7)).asContent()
 // pending: image-editor |             )
 // pending: image-editor |             addEntryProvider(
 // pending: image-editor |                 ProgressRouteState::class,
@@ -302,7 +302,7 @@ class NavDisplayLambda(
 // pending: media-picker |                 PickerRoute::class,
 // pending: media-picker |                 EntryKeyLambda.PICKER_ROUTE,
 // pending: media-picker |                 EntryLambda(28),
-// pending: media-picker |                 rememberComposableLambda(-1382749435, true, HolderEntryContent(backStack, argsHolder, 0)).asContent()
+// pending: media-picker |                 rememberComposableLambda(-1382749435, true, ScreenContent(backStack, argsHolder, 0)).asContent()
 // pending: media-picker |             )
 // pending: media-picker |             addEntryProvider(
 // pending: media-picker |                 ContentTypeSubclass::class,
@@ -357,12 +357,12 @@ class NavDisplayLambda(
                 FixedMetadataLambda(wideDialog, 2),
                 rememberComposableLambda(256406326, true, NavContentRenderer(backStack, 9)).asContent<PlayerRouteState>()
             )
-// pending: settings |             addEntryProvider(
-// pending: settings |                 ResultRoute::class,
-// pending: settings |                 EntryLambda.RESULT_ROUTE,
-// pending: settings |                 MetadataLambda(3),
-// pending: settings |                 rememberComposableLambda(1307534532, true, HolderEntryContent(backStack, argsHolder, 1)).asContent()
-// pending: settings |             )
+            addEntryProvider(
+                AccountSingleton::class,
+                EntryLambda.RESULT_ROUTE,
+                MetadataLambda(3),
+                rememberComposableLambda(1307534532, true, ScreenContent(backStack, argsHolder, 1)).asContent<AccountSingleton>()
+            )
             addEntryProvider(
                 SecondaryRoute::class,
                 EntryLambda.SECONDARY_ROUTE,
@@ -373,7 +373,7 @@ class NavDisplayLambda(
 // pending: settings |                 WebPage::class,
 // pending: settings |                 EntryLambda.WEB_PAGE,
 // pending: settings |                 MetadataLambda(5),
-// pending: settings |                 rememberComposableLambda(736896856, true, HolderEntryContent(backStack, argsHolder, 2)).asContent()
+// pending: settings |                 rememberComposableLambda(736896856, true, ScreenContent(backStack, argsHolder, 2)).asContent()
 // pending: settings |             )
         }
         NavDisplay(

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Clears a result that a screen has used from the shared arguments: kind 0 and 3 the picked path
+ * ("key_path").
+ */
+public final class ArgumentLambda implements Function0<Unit> {
+    public final ArgumentsHolder holder;
+    public final int kind;
+
+    public ArgumentLambda(ArgumentsHolder holder, int kind) {
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke() {
+        holder.handle.remove("key_path");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,541 @@
+package unnamed;
+
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.navigation3.runtime.NavBackStack;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KFunction;
+
+/**
+ * Composable content of the main navigation entries; screenId selects which entry is rendered.
+ */
+public final class ScreenContent implements Function3 {
+    public final ArgumentsHolder arguments;
+
+    public final NavBackStack backStack;
+    public final int screenId;
+
+    /**
+     * Both constructors fill the same three fields and differ only in parameter order; rendering
+     * depends only on screenId, not on which one built the instance.
+     */
+    public ScreenContent(ArgumentsHolder argumentsHolder, NavBackStack backStack, int screenId) {
+        this.screenId = screenId;
+        this.arguments = argumentsHolder;
+        this.backStack = backStack;
+    }
+
+    public ScreenContent(NavBackStack backStack, ArgumentsHolder argumentsHolder, int screenId) {
+        this.screenId = screenId;
+        this.backStack = backStack;
+        this.arguments = argumentsHolder;
+    }
+
+    /**
+     * Renders one navigation entry. arg is the entry key, whose type depends on screenId, and arg2
+     * is the Composer. arg3 holds the change flags for this call. A key of the wrong type for the
+     * screenId fails with ClassCastException.
+     */
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object arg, Object arg2, Object arg3) {
+        // Cases 0 to 6 each expect their own key type. Any other screenId, including negative
+        // ones, falls into the crop branch at the end.
+        switch (screenId) {
+// pending: media-picker |             case 0: {
+// pending: media-picker |                 ScreenState6 it = (ScreenState6) arg;
+// pending: media-picker |                 Composer composer = (Composer) arg2;
+// pending: media-picker |                 int intValue = ((Integer) arg3).intValue();
+// pending: media-picker |                 // If the caller left the argument's change state undetermined, it is compared now.
+// pending: media-picker |                 // Bit 8 marks an argument that must be compared by instance rather than by
+// pending: media-picker |                 // equality. The result is recorded as 4 when the argument changed and 2 when it
+// pending: media-picker |                 // did not.
+// pending: media-picker |                 if ((intValue & 6) == 0) {
+// pending: media-picker |                     intValue |= ((intValue & 8) == 0 ? composer.changed(it) : composer.changedInstance(it)) ? 4 : 2;
+// pending: media-picker |                 }
+// pending: media-picker |                 // The body runs unless the flags say the argument is unchanged and nothing forces
+// pending: media-picker |                 // recomposition. When skipped, skipToGroupEnd below keeps the composer's slot
+// pending: media-picker |                 // positions aligned.
+// pending: media-picker |                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+// pending: media-picker |                     // Tracing calls are made only while a trace is recording. Every start has a
+// pending: media-picker |                     // matching end before the normal return.
+// pending: media-picker |                     if (ComposerKt.isTraceInProgress()) {
+// pending: media-picker |                         ComposerKt.traceEventStart(-1382749435, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:597)");
+// pending: media-picker |                     }
+// pending: media-picker |                     ScreenKey navKey = it.key;
+// pending: media-picker |                     NavBackStack navBackStack = this.backStack;
+// pending: media-picker |                     boolean changed = composer.changed(navBackStack);
+// pending: media-picker |                     // Remembered values are read back by position. Each branch must keep the same
+// pending: media-picker |                     // sequence of rememberedValue and updateRememberedValue calls on every pass,
+// pending: media-picker |                     // or a callback would land in another callback's slot.
+// pending: media-picker |                     Object goBackReference = composer.rememberedValue();
+// pending: media-picker |                     // The callback is rebuilt only when the back stack changes or the slot is
+// pending: media-picker |                     // still empty. This keeps its identity stable across recompositions so the
+// pending: media-picker |                     // child can skip.
+// pending: media-picker |                     if (changed || goBackReference == Composer.Companion.getEmpty()) {
+// pending: media-picker |                         goBackReference = new GoBackReference(0, navBackStack, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 12);
+// pending: media-picker |                         composer.updateRememberedValue(goBackReference);
+// pending: media-picker |                     }
+// pending: media-picker |                     // The remembered object must be both an ActionCallback and a Function0.
+// pending: media-picker |                     // Anything else stored in this slot fails here with ClassCastException.
+// pending: media-picker |                     Function0 goBack = (Function0) (KFunction) goBackReference;
+// pending: media-picker |                     boolean first = it.first;
+// pending: media-picker |                     boolean second = it.second;
+// pending: media-picker |                     boolean third = it.third;
+// pending: media-picker |                     boolean fourth = it.fourth;
+// pending: media-picker |                     // This flag is true only when the entry key is a ContentTypeSubclass, whatever
+// pending: media-picker |                     // else the key holds.
+// pending: media-picker |                     boolean isContentType = navKey instanceof ContentTypeSubclass;
+// pending: media-picker |                     // The content lambda captures the key, the whole entry, the back stack and the
+// pending: media-picker |                     // arguments holder, so any one of them changing must rebuild it. (intValue &
+// pending: media-picker |                     // 14) == 4 reuses the changed result recorded above. Instance comparison is
+// pending: media-picker |                     // used again only for arguments flagged with bit 8.
+// pending: media-picker |                     boolean changedInstance = composer.changedInstance(navKey)
+// pending: media-picker |                             | ((intValue & 14) == 4 || (intValue & 8) != 0 && composer.changedInstance(it))
+// pending: media-picker |                             | composer.changed(navBackStack);
+// pending: media-picker |                     ArgumentsHolder argumentsHolder = this.arguments;
+// pending: media-picker |                     boolean changedAll = changedInstance | composer.changedInstance(argumentsHolder);
+// pending: media-picker |                     Object objRememberedValue = composer.rememberedValue();
+// pending: media-picker |                     if (changedAll || objRememberedValue == Composer.Companion.getEmpty()) {
+// pending: media-picker |                         objRememberedValue = new NavDisplayLambda(navKey, it, navBackStack, argumentsHolder, 0);
+// pending: media-picker |                         composer.updateRememberedValue(objRememberedValue);
+// pending: media-picker |                     }
+// pending: media-picker |                     Function3 function3 = (Function3) objRememberedValue;
+// pending: media-picker |                     // This action captures only the back stack and the key, so changes to the
+// pending: media-picker |                     // entry's boolean fields do not rebuild it.
+// pending: media-picker |                     boolean zChanged = composer.changed(navBackStack) | composer.changedInstance(navKey);
+// pending: media-picker |                     Object navActionLambda = composer.rememberedValue();
+// pending: media-picker |                     if (zChanged || navActionLambda == Composer.Companion.getEmpty()) {
+// pending: media-picker |                         navActionLambda = new DispatchFunction0(23, navBackStack, navKey);
+// pending: media-picker |                         composer.updateRememberedValue(navActionLambda);
+// pending: media-picker |                     }
+// pending: media-picker |                     // Argument order must match BottomSheetHost.show. The four booleans and
+// pending: media-picker |                     // isContentType are passed by position, so swapping two of them compiles but
+// pending: media-picker |                     // changes behaviour.
+// pending: media-picker |                     BottomSheetHost.show(goBack, first, second, third, fourth, isContentType, function3, (Function0) navActionLambda, null, composer, 0);
+// pending: media-picker |                     if (ComposerKt.isTraceInProgress()) {
+// pending: media-picker |                         ComposerKt.traceEventEnd();
+// pending: media-picker |                     }
+// pending: media-picker |                     return Unit.INSTANCE;
+// pending: media-picker |                 }
+// pending: media-picker |                 composer.skipToGroupEnd();
+// pending: media-picker |                 return Unit.INSTANCE;
+// pending: media-picker |             }
+// pending: media-picker | 
+            case 1: {
+                AccountSingleton accountSingleton = (AccountSingleton) arg;
+                Composer composer2 = (Composer) arg2;
+                int i5 = ((Integer) arg3).intValue();
+                // The account entry's argument is never compared, so only the force and parent
+                // flags decide whether this body runs.
+                if (composer2.shouldExecute((i5 & 17) != 16, i5 & 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1307534532, i5, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:852)");
+                    }
+                    NavBackStack navBackStack5 = this.backStack;
+                    boolean zChanged4 = composer2.changed(navBackStack5);
+                    Object goBackReference = composer2.rememberedValue();
+                    if (zChanged4 || goBackReference == Composer.Companion.getEmpty()) {
+                        goBackReference = new GoBackReference(0, navBackStack5, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 17);
+                        composer2.updateRememberedValue(goBackReference);
+                    }
+                    Function0 goBack = (Function0) (KFunction) goBackReference;
+                    boolean zChanged5 = composer2.changed(navBackStack5);
+                    Object navActionLambda5 = composer2.rememberedValue();
+                    if (zChanged5 || navActionLambda5 == Composer.Companion.getEmpty()) {
+                        navActionLambda5 = new NavigationAction(navBackStack5, 17);
+                        composer2.updateRememberedValue(navActionLambda5);
+                    }
+                    Function0 function05 = (Function0) navActionLambda5;
+                    // The path is read from the shared arguments holder under "key_path". It may
+                    // be null. The state object is recreated per composition, and only its current
+                    // value is passed on.
+                    String path = (String) FlowExtKt.collectAsStateWithLifecycle(this.arguments.valueFlow("key_path"), (LifecycleOwner) null, (Lifecycle.State) null, null, composer2, 0, 7).getValue();
+                    ArgumentsHolder argumentsHolder = this.arguments;
+                    boolean zChangedInstance = composer2.changedInstance(argumentsHolder);
+                    Object argumentLambda7 = composer2.rememberedValue();
+                    if (zChangedInstance || argumentLambda7 == Composer.Companion.getEmpty()) {
+                        // All remembered callbacks here capture only the back stack or the
+                        // arguments holder. A new holder instance is enough to rebuild the
+                        // argument callback.
+                        argumentLambda7 = new ArgumentLambda(argumentsHolder, 3);
+                        composer2.updateRememberedValue(argumentLambda7);
+                    }
+                    Function0 function07 = (Function0) argumentLambda7;
+                    boolean zChanged6 = composer2.changed(navBackStack5);
+                    Object navActionLambda6 = composer2.rememberedValue();
+                    if (zChanged6 || navActionLambda6 == Composer.Companion.getEmpty()) {
+                        navActionLambda6 = new NavigationAction(navBackStack5, 18);
+                        composer2.updateRememberedValue(navActionLambda6);
+                    }
+                    AccountKt.AccountScreen(goBack, function05, path, function07, (Function0) navActionLambda6, null, composer2, 0, 32);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+                composer2.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+
+// pending: settings |             case 2: {
+// pending: settings |                 WebPage webPage = (WebPage) arg;
+// pending: settings |                 Composer composer3 = (Composer) arg2;
+// pending: settings |                 int i6 = ((Integer) arg3).intValue();
+// pending: settings |                 if ((i6 & 6) == 0) {
+// pending: settings |                     i6 |= ((i6 & 8) == 0 ? composer3.changed(webPage) : composer3.changedInstance(webPage)) ? 4 : 2;
+// pending: settings |                 }
+// pending: settings |                 if (composer3.shouldExecute((i6 & 19) != 18, i6 & 1)) {
+// pending: settings |                     if (ComposerKt.isTraceInProgress()) {
+// pending: settings |                         ComposerKt.traceEventStart(736896856, i6, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:876)");
+// pending: settings |                     }
+// pending: settings |                     NavBackStack navBackStack6 = this.backStack;
+// pending: settings |                     // The open-link action captures the page, so a changed page must rebuild it as
+// pending: settings |                     // well as a changed back stack.
+// pending: settings |                     boolean zChanged7 = composer3.changed(navBackStack6)
+// pending: settings |                             | ((i6 & 14) == 4 || ((i6 & 8) != 0 && composer3.changedInstance(webPage)));
+// pending: settings |                     Object navActionLambda8 = composer3.rememberedValue();
+// pending: settings |                     if (zChanged7 || navActionLambda8 == Composer.Companion.getEmpty()) {
+// pending: settings |                         navActionLambda8 = new DispatchFunction0(24, navBackStack6, webPage);
+// pending: settings |                         composer3.updateRememberedValue(navActionLambda8);
+// pending: settings |                     }
+// pending: settings |                     Function0 function08 = (Function0) navActionLambda8;
+// pending: settings |                     String str = webPage.url;
+// pending: settings |                     boolean zChanged8 = composer3.changed(navBackStack6);
+// pending: settings |                     Object actionHandler3 = composer3.rememberedValue();
+// pending: settings |                     if (zChanged8 || actionHandler3 == Composer.Companion.getEmpty()) {
+// pending: settings |                         // The deep-link handler is bound to the current back stack. It takes the
+// pending: settings |                         // link string as its single argument.
+// pending: settings |                         actionHandler3 = new ActionHandler(1, navBackStack6, MainActivityUi.class, "handleDeepLink", "handleDeepLink(Landroidx/navigation3/runtime/NavBackStack;Ljava/lang/String;)V", 1, 20);
+// pending: settings |                         composer3.updateRememberedValue(actionHandler3);
+// pending: settings |                     }
+// pending: settings |                     Function1 function1 = (Function1) (KFunction) actionHandler3;
+// pending: settings |                     boolean zChanged9 = composer3.changed(navBackStack6);
+// pending: settings |                     Object navCallback3 = composer3.rememberedValue();
+// pending: settings |                     if (zChanged9 || navCallback3 == Composer.Companion.getEmpty()) {
+// pending: settings |                         navCallback3 = new NavigationLambda(navBackStack6, 2);
+// pending: settings |                         composer3.updateRememberedValue(navCallback3);
+// pending: settings |                     }
+// pending: settings |                     Function1 function12 = (Function1) navCallback3;
+// pending: settings |                     // As in the other branches, the path comes from the arguments holder and not
+// pending: settings |                     // from the page. The page supplies only its url.
+// pending: settings |                     String path = (String) FlowExtKt.collectAsStateWithLifecycle(this.arguments.valueFlow("key_path"), (LifecycleOwner) null, (Lifecycle.State) null, null, composer3, 0, 7).getValue();
+// pending: settings |                     ArgumentsHolder argumentsHolder = this.arguments;
+// pending: settings |                     boolean zChangedInstance2 = composer3.changedInstance(argumentsHolder);
+// pending: settings |                     Object argumentLambda9 = composer3.rememberedValue();
+// pending: settings |                     if (zChangedInstance2 || argumentLambda9 == Composer.Companion.getEmpty()) {
+// pending: settings |                         argumentLambda9 = new ArgumentLambda(argumentsHolder, 0);
+// pending: settings |                         composer3.updateRememberedValue(argumentLambda9);
+// pending: settings |                     }
+// pending: settings |                     LinkContent.show(function08, str, function1, function12, path, (Function0) argumentLambda9, null, composer3, 0);
+// pending: settings |                     if (ComposerKt.isTraceInProgress()) {
+// pending: settings |                         ComposerKt.traceEventEnd();
+// pending: settings |                     }
+// pending: settings |                     return Unit.INSTANCE;
+// pending: settings |                 }
+// pending: settings |                 composer3.skipToGroupEnd();
+// pending: settings |                 return Unit.INSTANCE;
+// pending: settings |             }
+// pending: settings | 
+// pending: playground |             case 3: {
+// pending: playground |                 FilmFrame filmFrame2 = (FilmFrame) arg;
+// pending: playground |                 Composer composer4 = (Composer) arg2;
+// pending: playground |                 int i7 = ((Integer) arg3).intValue();
+// pending: playground |                 if ((i7 & 6) == 0) {
+// pending: playground |                     i7 |= ((i7 & 8) == 0 ? composer4.changed(filmFrame2) : composer4.changedInstance(filmFrame2)) ? 4 : 2;
+// pending: playground |                 }
+// pending: playground |                 if (composer4.shouldExecute((i7 & 19) != 18, i7 & 1)) {
+// pending: playground |                     if (ComposerKt.isTraceInProgress()) {
+// pending: playground |                         ComposerKt.traceEventStart(-2146379027, i7, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:390)");
+// pending: playground |                     }
+// pending: playground |                     // frameId is passed through unchanged. The two image fields below must both be
+// pending: playground |                     // present before anything is rendered.
+// pending: playground |                     long j2 = filmFrame2.frameId;
+// pending: playground |                     String str2 = filmFrame2.imagePath;
+// pending: playground |                     // A null image path is reported through IllegalStateReporter and returns null.
+// pending: playground |                     // The remaining callbacks and the screen are then not created on this pass.
+// pending: playground |                     if (str2 == null) {
+// pending: playground |                         IllegalStateReporter.requireValue("Required value was null.");
+// pending: playground |                         return null;
+// pending: playground |                     }
+// pending: playground |                     String str3 = filmFrame2.imageUri;
+// pending: playground |                     // Same rule for the image URI: without it the frame screen is never shown.
+// pending: playground |                     if (str3 == null) {
+// pending: playground |                         IllegalStateReporter.requireValue("Required value was null.");
+// pending: playground |                         return null;
+// pending: playground |                     }
+// pending: playground |                     NavBackStack navBackStack3 = this.backStack;
+// pending: playground |                     boolean zChanged = composer4.changed(navBackStack3);
+// pending: playground |                     Object goBackReference = composer4.rememberedValue();
+// pending: playground |                     if (zChanged || goBackReference == Composer.Companion.getEmpty()) {
+// pending: playground |                         goBackReference = new GoBackReference(0, navBackStack3, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 20);
+// pending: playground |                         composer4.updateRememberedValue(goBackReference);
+// pending: playground |                     }
+// pending: playground |                     Function0 goBack = (Function0) (KFunction) goBackReference;
+// pending: playground |                     boolean zChanged2 = composer4.changed(navBackStack3);
+// pending: playground |                     Object navActionLambda = composer4.rememberedValue();
+// pending: playground |                     if (zChanged2 || navActionLambda == Composer.Companion.getEmpty()) {
+// pending: playground |                         navActionLambda = new NavigationAction(navBackStack3, 8);
+// pending: playground |                         composer4.updateRememberedValue(navActionLambda);
+// pending: playground |                     }
+// pending: playground |                     Function0 function02 = (Function0) navActionLambda;
+// pending: playground |                     // This path is independent of the frame's own imagePath. Both are handed to
+// pending: playground |                     // FilmFrameScreen, and either can differ from the other.
+// pending: playground |                     String path = (String) FlowExtKt.collectAsStateWithLifecycle(this.arguments.valueFlow("key_path"), (LifecycleOwner) null, (Lifecycle.State) null, null, composer4, 0, 7).getValue();
+// pending: playground |                     ArgumentsHolder argumentsHolder = this.arguments;
+// pending: playground |                     boolean zChangedInstance3 = composer4.changedInstance(argumentsHolder);
+// pending: playground |                     Object argumentLambda2 = composer4.rememberedValue();
+// pending: playground |                     if (zChangedInstance3 || argumentLambda2 == Composer.Companion.getEmpty()) {
+// pending: playground |                         argumentLambda2 = new ArgumentLambda(argumentsHolder, 1);
+// pending: playground |                         composer4.updateRememberedValue(argumentLambda2);
+// pending: playground |                     }
+// pending: playground |                     Function0 function0 = (Function0) argumentLambda2;
+// pending: playground |                     boolean zChanged4 = composer4.changed(navBackStack3);
+// pending: playground |                     Object navCallback = composer4.rememberedValue();
+// pending: playground |                     if (zChanged4 || navCallback == Composer.Companion.getEmpty()) {
+// pending: playground |                         navCallback = new NavigationLambda(navBackStack3, 6);
+// pending: playground |                         composer4.updateRememberedValue(navCallback);
+// pending: playground |                     }
+// pending: playground |                     Function1 function13 = (Function1) navCallback;
+// pending: playground |                     boolean zChanged5 = composer4.changed(navBackStack3);
+// pending: playground |                     Object navCallback3 = composer4.rememberedValue();
+// pending: playground |                     if (zChanged5 || navCallback3 == Composer.Companion.getEmpty()) {
+// pending: playground |                         navCallback3 = new NavigationLambda(navBackStack3, 7);
+// pending: playground |                         composer4.updateRememberedValue(navCallback3);
+// pending: playground |                     }
+// pending: playground |                     FilmFrameScreen.show(j2, str2, str3, goBack, function02, path, function0, function13, (Function1) navCallback3, null, composer4, 0);
+// pending: playground |                     if (ComposerKt.isTraceInProgress()) {
+// pending: playground |                         ComposerKt.traceEventEnd();
+// pending: playground |                     }
+// pending: playground |                     return Unit.INSTANCE;
+// pending: playground |                 }
+// pending: playground |                 composer4.skipToGroupEnd();
+// pending: playground |                 return Unit.INSTANCE;
+// pending: playground |             }
+// pending: playground | 
+// pending: playground |             case 4: {
+// pending: playground |                 ImportLumeWorkModal importLumeWorkModal = (ImportLumeWorkModal) arg;
+// pending: playground |                 Composer composer5 = (Composer) arg2;
+// pending: playground |                 int i8 = ((Integer) arg3).intValue();
+// pending: playground |                 // This entry's argument is never inspected, so, as in the account branch, skipping
+// pending: playground |                 // depends only on the caller's flags.
+// pending: playground |                 if (composer5.shouldExecute((i8 & 17) != 16, i8 & 1)) {
+// pending: playground |                     if (ComposerKt.isTraceInProgress()) {
+// pending: playground |                         ComposerKt.traceEventStart(298132473, i8, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:422)");
+// pending: playground |                     }
+// pending: playground |                     // The path is collected before the callbacks are remembered. Moving this line
+// pending: playground |                     // changes the order of slots used on each pass.
+// pending: playground |                     String path = (String) FlowExtKt.collectAsStateWithLifecycle(this.arguments.valueFlow("key_path"), (LifecycleOwner) null, (Lifecycle.State) null, null, composer5, 0, 7).getValue();
+// pending: playground |                     NavBackStack navBackStack8 = this.backStack;
+// pending: playground |                     boolean zChanged10 = composer5.changed(navBackStack8);
+// pending: playground |                     Object actionCallback = composer5.rememberedValue();
+// pending: playground |                     if (zChanged10 || actionCallback == Composer.Companion.getEmpty()) {
+// pending: playground |                         actionCallback = new GoBackReference(0, navBackStack8, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 21);
+// pending: playground |                         composer5.updateRememberedValue(actionCallback);
+// pending: playground |                     }
+// pending: playground |                     Function0 goBack = (Function0) (KFunction) actionCallback;
+// pending: playground |                     boolean zChanged11 = composer5.changed(navBackStack8);
+// pending: playground |                     Object navActionLambda3 = composer5.rememberedValue();
+// pending: playground |                     if (zChanged11 || navActionLambda3 == Composer.Companion.getEmpty()) {
+// pending: playground |                         navActionLambda3 = new NavigationAction(navBackStack8, 11);
+// pending: playground |                         composer5.updateRememberedValue(navActionLambda3);
+// pending: playground |                     }
+// pending: playground |                     GlassPalette.show(path, goBack, (Function0) navActionLambda3, null, composer5, 0);
+// pending: playground |                     if (ComposerKt.isTraceInProgress()) {
+// pending: playground |                         ComposerKt.traceEventEnd();
+// pending: playground |                     }
+// pending: playground |                     return Unit.INSTANCE;
+// pending: playground |                 }
+// pending: playground |                 composer5.skipToGroupEnd();
+// pending: playground |                 return Unit.INSTANCE;
+// pending: playground |             }
+// pending: playground | 
+// pending: playground |             case 5: {
+// pending: playground |                 ImportKey importKey = (ImportKey) arg;
+// pending: playground |                 Composer composer6 = (Composer) arg2;
+// pending: playground |                 int i9 = ((Integer) arg3).intValue();
+// pending: playground |                 if ((i9 & 6) == 0) {
+// pending: playground |                     i9 |= ((i9 & 8) == 0 ? composer6.changed(importKey) : composer6.changedInstance(importKey)) ? 4 : 2;
+// pending: playground |                 }
+// pending: playground |                 if (composer6.shouldExecute((i9 & 19) != 18, i9 & 1)) {
+// pending: playground |                     if (ComposerKt.isTraceInProgress()) {
+// pending: playground |                         ComposerKt.traceEventStart(1027265571, i9, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:435)");
+// pending: playground |                     }
+// pending: playground |                     String str4 = (String) FlowExtKt.collectAsStateWithLifecycle(this.arguments.valueFlow("key_path"), (LifecycleOwner) null, (Lifecycle.State) null, null, composer6, 0, 7).getValue();
+// pending: playground |                     // A path stored in the arguments holder takes priority. The key's own fallback
+// pending: playground |                     // is used only when that stored value is null, and the fallback may itself be
+// pending: playground |                     // null.
+// pending: playground |                     if (str4 == null) {
+// pending: playground |                         str4 = importKey.fallback;
+// pending: playground |                     }
+// pending: playground |                     NavBackStack navBackStack10 = this.backStack;
+// pending: playground |                     boolean zChanged12 = composer6.changed(navBackStack10);
+// pending: playground |                     Object actionCallback3 = composer6.rememberedValue();
+// pending: playground |                     if (zChanged12 || actionCallback3 == Composer.Companion.getEmpty()) {
+// pending: playground |                         actionCallback3 = new GoBackReference(0, navBackStack10, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 22);
+// pending: playground |                         composer6.updateRememberedValue(actionCallback3);
+// pending: playground |                     }
+// pending: playground |                     Function0 goBack = (Function0) (KFunction) actionCallback3;
+// pending: playground |                     boolean zChanged13 = composer6.changed(navBackStack10);
+// pending: playground |                     Object navActionLambda4 = composer6.rememberedValue();
+// pending: playground |                     if (zChanged13 || navActionLambda4 == Composer.Companion.getEmpty()) {
+// pending: playground |                         navActionLambda4 = new NavigationAction(navBackStack10, 4);
+// pending: playground |                         composer6.updateRememberedValue(navActionLambda4);
+// pending: playground |                     }
+// pending: playground |                     PathImportScreen.show(str4, goBack, (Function0) navActionLambda4, null, composer6, 0);
+// pending: playground |                     if (ComposerKt.isTraceInProgress()) {
+// pending: playground |                         ComposerKt.traceEventEnd();
+// pending: playground |                     }
+// pending: playground |                     return Unit.INSTANCE;
+// pending: playground |                 }
+// pending: playground |                 composer6.skipToGroupEnd();
+// pending: playground |                 return Unit.INSTANCE;
+// pending: playground |             }
+// pending: playground | 
+// pending: image-editor |             case 6: {
+// pending: image-editor |                 ImageSource imageSource = (ImageSource) arg;
+// pending: image-editor |                 Composer composer7 = (Composer) arg2;
+// pending: image-editor |                 int i10 = ((Integer) arg3).intValue();
+// pending: image-editor |                 if ((i10 & 6) == 0) {
+// pending: image-editor |                     i10 |= ((i10 & 8) == 0 ? composer7.changed(imageSource) : composer7.changedInstance(imageSource)) ? 4 : 2;
+// pending: image-editor |                 }
+// pending: image-editor |                 if (composer7.shouldExecute((i10 & 19) != 18, i10 & 1)) {
+// pending: image-editor |                     if (ComposerKt.isTraceInProgress()) {
+// pending: image-editor |                         ComposerKt.traceEventStart(1249036828, i10, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:452)");
+// pending: image-editor |                     }
+// pending: image-editor |                     NavBackStack navBackStack12 = this.backStack;
+// pending: image-editor |                     boolean zChanged14 = composer7.changed(navBackStack12);
+// pending: image-editor |                     Object actionCallback5 = composer7.rememberedValue();
+// pending: image-editor |                     if (zChanged14 || actionCallback5 == Composer.Companion.getEmpty()) {
+// pending: image-editor |                         actionCallback5 = new GoBackReference(0, navBackStack12, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 23);
+// pending: image-editor |                         composer7.updateRememberedValue(actionCallback5);
+// pending: image-editor |                     }
+// pending: image-editor |                     ActionCallback actionCallback6 = (KFunction) actionCallback5;
+// pending: image-editor |                     // The argument path wins over the source's own input. For example, a stored
+// pending: image-editor |                     // path "a.jpg" yields a PathImageInput for "a.jpg" even when imageSource
+// pending: image-editor |                     // carries an imageInput.
+// pending: image-editor |                     String str5 = (String) FlowExtKt.collectAsStateWithLifecycle(this.arguments.valueFlow("key_path"), (LifecycleOwner) null, (Lifecycle.State) null, null, composer7, 0, 7).getValue();
+// pending: image-editor |                     ImageInput imageInput;
+// pending: image-editor |                     if (str5 != null) {
+// pending: image-editor |                         imageInput = new PathImageInput(str5);
+// pending: image-editor |                     } else {
+// pending: image-editor |                         imageInput = imageSource.imageInput;
+// pending: image-editor |                         // With no stored path, the source must carry an imageInput. Otherwise a
+// pending: image-editor |                         // null is reported and the branch returns null without rendering.
+// pending: image-editor |                         if (imageInput == null) {
+// pending: image-editor |                             IllegalStateReporter.requireValue("Required value was null.");
+// pending: image-editor |                             return null;
+// pending: image-editor |                         }
+// pending: image-editor |                     }
+// pending: image-editor |                     String str6 = imageSource.originalUri;
+// pending: image-editor |                     String str7 = imageSource.deepLink;
+// pending: image-editor |                     // A second key, "key_rct_path", is collected separately from "key_path". The
+// pending: image-editor |                     // two values are independent and either may be null.
+// pending: image-editor |                     String rctPath = (String) FlowExtKt.collectAsStateWithLifecycle(this.arguments.valueFlow("key_rct_path"), (LifecycleOwner) null, (Lifecycle.State) null, null, composer7, 0, 7).getValue();
+// pending: image-editor |                     Function0 function00 = (Function0) actionCallback6;
+// pending: image-editor |                     boolean zChanged15 = composer7.changed(navBackStack12);
+// pending: image-editor |                     Object navCallback4 = composer7.rememberedValue();
+// pending: image-editor |                     if (zChanged15 || navCallback4 == Composer.Companion.getEmpty()) {
+// pending: image-editor |                         navCallback4 = new NavigationLambda(navBackStack12, 8);
+// pending: image-editor |                         composer7.updateRememberedValue(navCallback4);
+// pending: image-editor |                     }
+// pending: image-editor |                     Function1 function15 = (Function1) navCallback4;
+// pending: image-editor |                     boolean zChanged16 = composer7.changed(navBackStack12);
+// pending: image-editor |                     Object navActionLambda5 = composer7.rememberedValue();
+// pending: image-editor |                     if (zChanged16 || navActionLambda5 == Composer.Companion.getEmpty()) {
+// pending: image-editor |                         navActionLambda5 = new NavigationAction(navBackStack12, 9);
+// pending: image-editor |                         composer7.updateRememberedValue(navActionLambda5);
+// pending: image-editor |                     }
+// pending: image-editor |                     Function0 function010 = (Function0) navActionLambda5;
+// pending: image-editor |                     boolean zChanged17 = composer7.changed(navBackStack12);
+// pending: image-editor |                     Object navCallback5 = composer7.rememberedValue();
+// pending: image-editor |                     if (zChanged17 || navCallback5 == Composer.Companion.getEmpty()) {
+// pending: image-editor |                         navCallback5 = new NavigationLambda(navBackStack12, 9);
+// pending: image-editor |                         composer7.updateRememberedValue(navCallback5);
+// pending: image-editor |                     }
+// pending: image-editor |                     Function1 function16 = (Function1) navCallback5;
+// pending: image-editor |                     boolean zChanged18 = composer7.changed(navBackStack12);
+// pending: image-editor |                     Object navCallback6 = composer7.rememberedValue();
+// pending: image-editor |                     if (zChanged18 || navCallback6 == Composer.Companion.getEmpty()) {
+// pending: image-editor |                         navCallback6 = new NavigationLambda(navBackStack12, 10);
+// pending: image-editor |                         composer7.updateRememberedValue(navCallback6);
+// pending: image-editor |                     }
+// pending: image-editor |                     Function1 function17 = (Function1) navCallback6;
+// pending: image-editor |                     boolean zChanged19 = composer7.changed(navBackStack12);
+// pending: image-editor |                     Object navActionLambda6 = composer7.rememberedValue();
+// pending: image-editor |                     if (zChanged19 || navActionLambda6 == Composer.Companion.getEmpty()) {
+// pending: image-editor |                         navActionLambda6 = new NavigationAction(navBackStack12, 10);
+// pending: image-editor |                         composer7.updateRememberedValue(navActionLambda6);
+// pending: image-editor |                     }
+// pending: image-editor |                     Function0 function011 = (Function0) navActionLambda6;
+// pending: image-editor |                     ArgumentsHolder argumentsHolder = this.arguments;
+// pending: image-editor |                     boolean zChangedInstance4 = composer7.changedInstance(argumentsHolder);
+// pending: image-editor |                     Object argumentLambda4 = composer7.rememberedValue();
+// pending: image-editor |                     if (zChangedInstance4 || argumentLambda4 == Composer.Companion.getEmpty()) {
+// pending: image-editor |                         argumentLambda4 = new ArgumentLambda(argumentsHolder, 2);
+// pending: image-editor |                         composer7.updateRememberedValue(argumentLambda4);
+// pending: image-editor |                     }
+// pending: image-editor |                     // Argument order must match ProgressContkProvider.show. Several neighbouring
+// pending: image-editor |                     // parameters share the same Function0 or Function1 type, so a swap would still
+// pending: image-editor |                     // compile.
+// pending: image-editor |                     ProgressContkProvider.show(function00, imageInput, str6, str7, function15, function010, function16, function17, function011, rctPath, (Function0) argumentLambda4, null, composer7, 0, 0);
+// pending: image-editor |                     if (ComposerKt.isTraceInProgress()) {
+// pending: image-editor |                         ComposerKt.traceEventEnd();
+// pending: image-editor |                     }
+// pending: image-editor |                     return Unit.INSTANCE;
+// pending: image-editor |                 }
+// pending: image-editor |                 composer7.skipToGroupEnd();
+// pending: image-editor |                 return Unit.INSTANCE;
+// pending: image-editor |             }
+// pending: image-editor | 
+// pending: image-editor |             // This branch also receives every unexpected screenId, so its argument must be a
+// pending: image-editor |             // CropTarget or the cast fails.
+            default: {
+// pending: image-editor |                 CropTarget cropTarget = (CropTarget) arg;
+// pending: image-editor |                 Composer composer8 = (Composer) arg2;
+// pending: image-editor |                 int i11 = ((Integer) arg3).intValue();
+// pending: image-editor |                 if ((i11 & 6) == 0) {
+// pending: image-editor |                     i11 |= ((i11 & 8) == 0 ? composer8.changed(cropTarget) : composer8.changedInstance(cropTarget)) ? 4 : 2;
+// pending: image-editor |                 }
+// pending: image-editor |                 if (composer8.shouldExecute((i11 & 19) != 18, i11 & 1)) {
+// pending: image-editor |                     if (ComposerKt.isTraceInProgress()) {
+// pending: image-editor |                         ComposerKt.traceEventStart(1869795408, i11, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:499)");
+// pending: image-editor |                     }
+// pending: image-editor |                     String str8 = cropTarget.path;
+// pending: image-editor |                     NavBackStack navBackStack17 = this.backStack;
+// pending: image-editor |                     boolean zChanged20 = composer8.changed(navBackStack17);
+// pending: image-editor |                     Object actionCallback7 = composer8.rememberedValue();
+// pending: image-editor |                     if (zChanged20 || actionCallback7 == Composer.Companion.getEmpty()) {
+// pending: image-editor |                         actionCallback7 = new GoBackReference(0, navBackStack17, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 24);
+// pending: image-editor |                         composer8.updateRememberedValue(actionCallback7);
+// pending: image-editor |                     }
+// pending: image-editor |                     Function0 goBack = (Function0) (KFunction) actionCallback7;
+// pending: image-editor |                     ArgumentsHolder argumentsHolder = this.arguments;
+// pending: image-editor |                     // The crop result callback captures both the arguments holder and the back
+// pending: image-editor |                     // stack. A change to either one rebuilds it.
+// pending: image-editor |                     boolean zChangedInstance5 = composer8.changedInstance(argumentsHolder) | composer8.changed(navBackStack17);
+// pending: image-editor |                     Object multiActionFunction2 = composer8.rememberedValue();
+// pending: image-editor |                     if (zChangedInstance5 || multiActionFunction2 == Composer.Companion.getEmpty()) {
+// pending: image-editor |                         multiActionFunction2 = new MultiActionFunction(0, argumentsHolder, navBackStack17);
+// pending: image-editor |                         composer8.updateRememberedValue(multiActionFunction2);
+// pending: image-editor |                     }
+// pending: image-editor |                     CropKt.crop(str8, goBack, (Function1) multiActionFunction2, null, composer8, 0);
+// pending: image-editor |                     if (ComposerKt.isTraceInProgress()) {
+// pending: image-editor |                         ComposerKt.traceEventEnd();
+// pending: image-editor |                     }
+// pending: image-editor |                     return Unit.INSTANCE;
+// pending: image-editor |                 }
+// pending: image-editor |                 composer8.skipToGroupEnd();
+// pending: image-editor |                 return Unit.INSTANCE;
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}
