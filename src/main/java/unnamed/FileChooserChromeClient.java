@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.net.Uri;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -7,7 +8,9 @@ import android.webkit.WebView;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class FileChooserChromeClient extends WebChromeClient {
     public final MutableState loading;
@@ -52,7 +55,10 @@ public final class FileChooserChromeClient extends WebChromeClient {
 
         // The callback is stored on the view model so the chosen files can be passed back to the
         // WebView later. Each new request replaces the previous one.
-        DispatchingFunction1 callbackFunction = new DispatchingFunction1(valueCallback, 12);
+        Function1<Uri, Unit> callbackFunction = uri -> {
+            valueCallback.onReceiveValue(uri == null ? null : new Uri[]{uri});
+            return Unit.INSTANCE;
+        };
         FilterViewModel filterViewModel = this.chooser;
         filterViewModel.imageSource = callbackFunction;
         // 获取 State<Function1<Boolean, Unit>> 的实际值
@@ -60,7 +66,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
         // 检查 acceptTypes 数组是否包含 "video"
         if (types != null) {
             for (String type : types) {
-                if (TextMatcher.r(type, "video", true)) {
+                if (StringsKt.contains(type, "video", true)) {
                     allowVideos = true;
                     break;
                 }

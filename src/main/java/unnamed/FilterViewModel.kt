@@ -1,14 +1,16 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 
+/** The web page's state: loading flag and the pending file-chooser answer. */
 internal class FilterViewModel(
     context: Context
 ) : ViewModel() {
 
-    val imageRepository = ImageRepositoryImpl(ContextProvider(context, 2))
+    // pending: image-editor (the image saver repository): val imageRepository = ImageRepositoryImpl(ContextProvider(context, 2))
 
     val isLoading = mutableStateOf(false)
 
@@ -16,6 +18,6 @@ internal class FilterViewModel(
      * Must be assigned before its first read, or the read throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var imageSource: ImageSource
+    lateinit var imageSource: (Uri?) -> Unit
 
 }
