@@ -50,12 +50,4 @@ class AuthRepository(
         Result.failure(e)
     }
 
-    suspend fun deleteUser(): Result<Unit> = try {
-        authApi.deleteUser().close()
-        Result.success(Unit)
-    } catch (e: Exception) {
-        currentCoroutineContext().ensureActive()
-        Log.e("User delete", e.toString(), e)
-        Result.failure(e)
-    }
 }

@@ -1,15 +1,17 @@
 package unnamed
 
+import kotlinx.coroutines.coroutineScope
+
 /** Deletes the account (AuthAction kind 0 = "User delete") and clears the local sign-in. */
 class RegisterDeviceUseCase(
     val preferences: AccountRepository,
     val deviceService: AccountViewModelContract,
     val tokenRepository: AuthRepository,
 ) {
-    suspend fun registerDevice(): Result<Unit> {
+    suspend fun registerDevice(): Result<Any> {
         // Local state changes only on success; on failure the stored token, user and device id
         // stay untouched and the failure is returned as is.
-        val result = tokenRepository.deleteUser()
+        val result = coroutineScope { AuthAction(0, this, tokenRepository).run() }
         if (result.isSuccess) {
             // clear pref cache
             preferences.saveToken(null)
@@ -22,7 +24,7 @@ class RegisterDeviceUseCase(
         return result
     }
 
-    suspend fun invoke(params: Unit): Result<Unit> {
+    suspend fun invoke(params: Unit): Result<Any> {
         return registerDevice()
     }
 }

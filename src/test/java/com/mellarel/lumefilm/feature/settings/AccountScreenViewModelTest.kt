@@ -65,7 +65,8 @@ class AccountScreenViewModelTest {
     private fun until(check: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Retries wait on the main looper's clock.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(5)
         }
         assertTrue(check())
