@@ -43,8 +43,7 @@ class PlatformLoginClick(
             Toast.makeText(toaster, policiesText(toaster), Toast.LENGTH_SHORT).show()
             return
         }
-        // pending: sign-in SDKs (QQ/WeChat through Umeng social, SocialAuthListener):
-        // uiState.onAction(AuthViewModel.Action.ThirdParty(activity, platform))
+        uiState.onAction(AuthViewModel.Action.ThirdParty(activity, platform))
     }
 }
 

@@ -1,6 +1,11 @@
 package unnamed
 
+import android.app.Activity
 import androidx.compose.runtime.mutableStateOf
+import com.umeng.socialize.UMShareAPI
+import com.umeng.socialize.bean.SHARE_MEDIA
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -27,6 +32,7 @@ class AuthViewModel(
     sealed interface Action {
         data object SendCode : Action
         data object Login : Action
+        data class ThirdParty(val activity: Activity?, val platform: ThirdPartyPlatform) : Action
     }
 
     private var verifyState: Job? = null
@@ -91,6 +97,26 @@ class AuthViewModel(
                             uiStateFlow.update { it.copy(thirdPartyStatus = e.message) }
                         },
                     )
+                }
+            }
+
+            is Action.ThirdParty -> {
+                val activity = action.activity ?: return
+                val media = if (action.platform == ThirdPartyPlatform.QQ) SHARE_MEDIA.QQ else SHARE_MEDIA.WEIXIN
+                verifyState = viewModelScope.launch {
+                    uiStateFlow.update { it.copy(isLoading = true, thirdPartyStatus = null) }
+                    val result = runCatching {
+                        suspendCancellableCoroutine<AuthResult> { continuation ->
+                            UMShareAPI.get(activity).getPlatformInfo(activity, media, SocialAuthListener(Ref.BooleanRef(), continuation))
+                        }
+                    }
+                    // pending: sign-in SDKs (the platform's id is signed in through the backend's
+                    // signIn call, which is not in the tree): authRepository.signIn(type, code, purpose, portalAccessToken)
+                    // A cancel on the platform's page is no error to show.
+                    val e = result.exceptionOrNull()
+                    uiStateFlow.update {
+                        it.copy(isLoading = false, thirdPartyStatus = if (e == null || e is AuthCancelled) null else e.message)
+                    }
                 }
             }
         }

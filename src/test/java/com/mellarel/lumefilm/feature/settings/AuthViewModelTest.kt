@@ -116,4 +116,20 @@ class AuthViewModelTest {
         assertEquals("13900000000", vm.uiState.value.account!!.phoneNumber)
         assertEquals("tok-13900000000", runBlocking { accounts.token() })
     }
+
+    @Test
+    fun platformSignInNeedsPoliciesAndCancelledPageSignsNobodyIn() {
+        val (vm, accounts) = setUp(Backend())
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        unnamed.PlatformLoginClick(activity, activity, false, vm.uiState.value, unnamed.ThirdPartyPlatform.QQ).invoke()
+        assertEquals(unnamed.policiesText(activity), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(false, vm.uiState.value.isLoading)
+
+        unnamed.PlatformLoginClick(activity, activity, true, vm.uiState.value, unnamed.ThirdPartyPlatform.WeChat).invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, vm.uiState.value.isLoading)
+        assertNull(vm.uiState.value.thirdPartyStatus)
+        assertNull(vm.uiState.value.account)
+        assertNull(runBlocking { accounts.token() })
+    }
 }

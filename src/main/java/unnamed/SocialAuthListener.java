@@ -3,17 +3,24 @@ package unnamed;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.util.Collections;
 import java.util.Map;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Turns the UMAuthListener callbacks into exactly one resume of the continuation. Every callback
- * checks and sets state.resumed first, so any later callback is ignored.
+ * checks and sets state.element first, so any later callback is ignored.
  */
 public final class SocialAuthListener implements UMAuthListener {
-    public final AuthContinuationState state;
-    public final ResumableContinuation continuation;
+    public final Ref.BooleanRef state;
+    public final Continuation<AuthResult> continuation;
 
-    public SocialAuthListener(AuthContinuationState state, ResumableContinuation continuation) {
+    public SocialAuthListener(Ref.BooleanRef state, Continuation<AuthResult> continuation) {
         this.state = state;
         this.continuation = continuation;
     }
@@ -27,64 +34,63 @@ public final class SocialAuthListener implements UMAuthListener {
         // All three keys must be present. If data is null or any key is missing, the continuation
         // resumes with a failure whose message includes the map.
         if (data != null && data.containsKey("uid") && data.containsKey("name") && data.containsKey("iconurl")) {
-            if (!state.resumed) {
-                state.resumed = true;
+            if (!state.element) {
+                state.element = true;
                 Object uid = data.get("uid");
                 // If the uid key is present but its value is null, this falls through to
                 // failWithState instead of resuming.
                 if (uid != null) {
-                    String id = TextChecks.trim((String) uid).toString();
+                    String id = StringsKt.trim((CharSequence) (String) uid).toString();
                     // blank values are treated as missing
                     String nickname = (String) data.get("name");
                     if (nickname != null) {
-                        nickname = TextChecks.trim(nickname).toString();
-                        if (TextChecks.isBlank(nickname)) {
+                        nickname = StringsKt.trim((CharSequence) nickname).toString();
+                        if (StringsKt.isBlank(nickname)) {
                             nickname = null;
                         }
                     }
                     String avatarUrl = (String) data.get("iconurl");
                     if (avatarUrl != null) {
-                        avatarUrl = TextChecks.trim(avatarUrl).toString();
-                        if (TextChecks.isBlank(avatarUrl)) {
+                        avatarUrl = StringsKt.trim((CharSequence) avatarUrl).toString();
+                        if (StringsKt.isBlank(avatarUrl)) {
                             avatarUrl = null;
                         }
                     }
                     // The id is trimmed but never blank-checked. Nickname and avatar may be null
                     // here.
-                    UserEntity userInfo = new UserEntity(nickname, avatarUrl, null, EmptyListHolder.INSTANCE, EmptyMapHolder.INSTANCE);
+                    AccountState userInfo = new AccountState(nickname, avatarUrl, null, Collections.emptySet(), Collections.emptyMap());
                     continuation.resumeWith(new AuthResult(id, userInfo));
                     return;
                 }
-                IllegalStateReporter.failWithState("Required value was null.");
+                throw new IllegalStateException("Required value was null.");
             }
             return;
         } else {
-            if (!this.state.resumed) {
-                this.state.resumed = true;
+            if (!this.state.element) {
+                this.state.element = true;
                 IllegalStateException exception = new IllegalStateException("Unable to find the data " + data);
-                this.continuation.resumeWith((Object) (new FailureResult2(exception)));
+                this.continuation.resumeWith(ResultKt.createFailure(exception));
             }
         }
     }
 
     @Override
     public void onError(SHARE_MEDIA platform, int action, Throwable error) {
-        if (!this.state.resumed) {
-            this.state.resumed = true;
+        if (!this.state.element) {
+            this.state.element = true;
             // The failure message is the platform and action, with the SDK error kept as the
             // cause.
-            this.continuation.resumeWith((Object) (new FailureResult2(new IllegalStateException(platform + " " + action, error))));
+            this.continuation.resumeWith(ResultKt.createFailure(new IllegalStateException(platform + " " + action, error)));
         }
     }
 
     @Override
     public void onCancel(SHARE_MEDIA platform, int action) {
-        if (!this.state.resumed) {
-            this.state.resumed = true;
+        if (!this.state.element) {
+            this.state.element = true;
             // Cancellation resumes with AuthCancelled, which is kept apart from the
             // IllegalStateException failures.
-            FailureResult2 result = new FailureResult2(new AuthCancelled());
-            this.continuation.resumeWith(result);
+            this.continuation.resumeWith(ResultKt.createFailure(new AuthCancelled()));
         }
     }
 }
