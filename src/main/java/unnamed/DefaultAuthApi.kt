@@ -35,9 +35,6 @@ interface DefaultAuthApi {
     @POST("user/avatar")
     suspend fun changeAvatar(@Part avatar: MultipartBody.Part): ResponseBody
 
-    @POST("user/logout")
-    suspend fun logout(): ResponseBody
-
     @POST("user/delete")
     suspend fun deleteUser(): ResponseBody
 }

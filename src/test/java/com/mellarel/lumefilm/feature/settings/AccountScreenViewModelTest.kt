@@ -41,7 +41,6 @@ class AccountScreenViewModelTest {
             avatarBytes = avatar.body.contentLength()
             return """{"headImg":"https://files.local/avatar.jpg"}""".toResponseBody()
         }
-        override suspend fun logout() = error("unused")
         override suspend fun deleteUser(): ResponseBody {
             if (!deleteWorks) throw java.io.IOException("offline")
             deleted = true

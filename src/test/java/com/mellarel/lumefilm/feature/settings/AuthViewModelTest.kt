@@ -42,7 +42,6 @@ class AuthViewModelTest {
         }
         override suspend fun changeName(name: String) = error("unused")
         override suspend fun changeAvatar(avatar: MultipartBody.Part) = error("unused")
-        override suspend fun logout() = error("unused")
         override suspend fun deleteUser() = error("unused")
     }
 

@@ -43,7 +43,6 @@ class SettingsViewModelTest {
         override suspend fun userInfo() = error("unused")
         override suspend fun changeName(name: String) = error("unused")
         override suspend fun changeAvatar(avatar: MultipartBody.Part) = error("unused")
-        override suspend fun logout() = error("unused")
         override suspend fun deleteUser() = error("unused")
     }
 
