@@ -36,6 +36,7 @@ class AuthViewModel(
     }
 
     private var verifyState: Job? = null
+    private var startJob: Job? = null
 
     private val uiStateFlow = run {
         val initialUser = (userRepository).userStateFlow.value
@@ -60,7 +61,8 @@ class AuthViewModel(
 
     /** Follows the stored user, so a sign-in made elsewhere also closes this screen. */
     fun onStart() {
-        viewModelScope.launch {
+        if (startJob != null) return
+        startJob = viewModelScope.launch {
             userRepository.userStateFlow.collect { user -> uiStateFlow.update { it.copy(account = user) } }
         }
     }
