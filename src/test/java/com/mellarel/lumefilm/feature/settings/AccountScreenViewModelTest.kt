@@ -41,7 +41,6 @@ class AccountScreenViewModelTest {
             avatarBytes = avatar.body.contentLength()
             return """{"headImg":"https://files.local/avatar.jpg"}""".toResponseBody()
         }
-        override suspend fun logout() = error("unused")
         override suspend fun deleteUser(): ResponseBody {
             if (!deleteWorks) throw java.io.IOException("offline")
             deleted = true
@@ -65,7 +64,8 @@ class AccountScreenViewModelTest {
     private fun until(check: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Retries wait on the main looper's clock.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(5)
         }
         assertTrue(check())
