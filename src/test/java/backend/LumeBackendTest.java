@@ -21,8 +21,12 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import retrofit2.Retrofit;
 import unnamed.ApiResponseUtils;
 import unnamed.FatalIoException;
+import unnamed.ReportInfoApi;
 
 /** The backend replacement's rules, read back through the app's envelope parser and adapters. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +110,8 @@ public class LumeBackendTest {
 
     @Test
     public void storesReportedPresetsFeedbackAndUploads() throws Exception {
-        call("presets/reportinfo", new FormBody.Builder().add("presetsJson", "[{\"presetsId\":3}]").build(), null);
+        ReportInfoApi api = new Retrofit.Builder().baseUrl(backend.baseUrl()).build().create(ReportInfoApi.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.fetchReportInfo("[{\"presetsId\":3}]", c));
         assertEquals(1, backend.reportedPresets.size());
         assertRefused("missing presetsJson", () -> call("presets/reportinfo", new FormBody.Builder().build(), null));
         call("feedback", new FormBody.Builder().add("content", "hello").add("contact", "me").build(), null);
