@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.mellarel.lumefilm.data.database.AppDatabase_Impl;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Builds the DAO object number {@code kind} of AppDatabase_Impl on first use (its lazy fields).
+ * The numbers are the ones AppDatabase_Impl gives: WorkFlowProvider is 1, SuspendRepository is 5.
+ * Waits in src/pending until the DAO classes (which need the entity classes of other parts) build.
+ */
+public final class DaoInitializer implements Function0<Object> {
+    public final AppDatabase_Impl database;
+    public final int kind;
+
+    public DaoInitializer(AppDatabase_Impl database, int kind) {
+        this.database = database;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return new DaoHolder(this.database);
+            case 1:
+                return new WorkFlowProvider(this.database);
+            case 2:
+                return new ImageTextCategoryDao(this.database);
+            case 3:
+                return new EntityUpserter(this.database);
+            case 4:
+                return new PlaygroundFrameUpserter(this.database);
+            case 5:
+                return new SuspendRepository(this.database);
+            case 6:
+                return new Downloader(this.database);
+            case 7:
+                return new FilterDatabaseWriter(this.database);
+            case 8:
+                return new DatabaseHolder(this.database);
+            case 9:
+                return new LutDbRef(this.database);
+            case 10:
+                return new ImageTextFontDao(this.database);
+            default:
+                return new UpsertDao(this.database);
+        }
+    }
+}
