@@ -6,7 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.mellarel.lumefilm.base.data.data.TokenData;
+import com.mellarel.lumefilm.feature.settings.data.settings.SettingsEntryData;
+import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -95,6 +100,10 @@ public class LumeBackendTest {
         assertEquals(1, new JSONArray(call("text/font/category/1?index=0&count=10", null, null)).length());
         assertEquals(2, new JSONArray(call("whitebalance/list", null, null)).length());
         assertRefused("no detail 99", () -> call("filter/detail/99", null, null));
+        JsonAdapter<List<SettingsEntryData>> entries = new Moshi.Builder().build().adapter(Types.newParameterizedType(List.class, SettingsEntryData.class));
+        SettingsEntryData entry = entries.fromJson(call("settings/entries", null, null)).get(0);
+        assertEquals("Help", entry.name);
+        assertEquals(1, entry.jumpType);
     }
 
     @Test
