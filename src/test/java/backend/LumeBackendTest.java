@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.mellarel.lumefilm.base.data.data.TokenData;
+import com.mellarel.lumefilm.feature.pro.data.ProProductData;
 import com.mellarel.lumefilm.feature.settings.data.settings.SettingsEntryData;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
@@ -111,7 +112,10 @@ public class LumeBackendTest {
         assertRefused("token invalid", () -> call("user/pro", null, "forged"));
         String token = guestToken();
         assertEquals(0, new JSONObject(call("user/pro", null, token)).getInt("vipType"));
-        JSONObject order = new JSONObject(call("pay/order", new FormBody.Builder().add("productId", "yearly").build(), token));
+        JsonAdapter<List<ProProductData>> products = new Moshi.Builder().build().adapter(Types.newParameterizedType(List.class, ProProductData.class));
+        ProProductData yearly = products.fromJson(call("pay/products", null, null)).get(1);
+        assertEquals("yearly", yearly.productId);
+        JSONObject order = new JSONObject(call("pay/order", new FormBody.Builder().add("productId", yearly.productId).build(), token));
         assertEquals(0, new JSONObject(call("pay/order/" + order.getString("orderId"), null, token)).getInt("paid"));
         assertEquals(0, new JSONObject(call("user/pro", null, token)).getInt("vipType"));
         assertRefused("unknown product", () -> call("pay/order", new FormBody.Builder().add("productId", "free").build(), token));
