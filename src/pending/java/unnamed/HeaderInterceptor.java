@@ -28,7 +28,12 @@ public final class HeaderInterceptor implements Interceptor {
         });
         if (AppInfoRegistry.settingsStore instanceof PreferenceStore) {
             PreferenceStore store = (PreferenceStore) AppInfoRegistry.settingsStore;
-            Object token = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.firstOrNull(store.stringPreference("token"), c));
+            Object token;
+            try {
+                token = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.firstOrNull(store.stringPreference("token"), c));
+            } catch (InterruptedException e) {
+                throw new java.io.InterruptedIOException(e.getMessage());
+            }
             if (token != null) {
                 builder.header("token", (String) token);
             }
