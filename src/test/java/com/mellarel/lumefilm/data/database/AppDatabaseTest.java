@@ -2,6 +2,7 @@ package com.mellarel.lumefilm.data.database;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -86,5 +87,24 @@ public class AppDatabaseTest {
             assertEquals(0, c.getInt(0));
         }
         database.close();
+    }
+
+    @Test
+    public void migratedSchemaThatDiffersFromTheEntitiesIsRejected() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppDatabase database = open(context);
+        database.getOpenHelper().getWritableDatabase();
+        database.close();
+        SQLiteDatabase old = SQLiteDatabase.openDatabase(context.getDatabasePath("lume.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        old.execSQL("DROP TABLE `SettingsEntry`");
+        old.execSQL("CREATE TABLE `SettingsEntry` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `menuId` INTEGER NOT NULL, `name` TEXT NOT NULL, `icon` TEXT NOT NULL, `jumpType` INTEGER NOT NULL)");
+        old.setVersion(8);
+        old.close();
+        try {
+            open(context).getOpenHelper().getWritableDatabase();
+            fail("validation should fail");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("SettingsEntry"));
+        }
     }
 }
