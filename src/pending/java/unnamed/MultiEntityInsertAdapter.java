@@ -29,8 +29,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
     }
 
     /**
-     * Parameters are bound by position only, never by field name. A field may fill a column with
-     * another name, for example variant fills size in type 2.
+     * Parameters are bound by position only, never by field name.
      */
     @Override // androidx.room.EntityInsertAdapter
     public final void bind(SQLiteStatement statement, Object entity) {
@@ -62,16 +61,15 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
                 statement.bindLong(4, key.length);
                 return;
             case 2:
-                DeviceMediaVideoData device_media_video_entity_dao = (DeviceMediaVideoData) entity;
-                // variant fills the size column and revision fills duration. Both are nullable and
-                // become SQL NULL when absent.
-                String str = device_media_video_entity_dao.variant;
+                DeviceMediaVideoEntity device_media_video_entity_dao = (DeviceMediaVideoEntity) entity;
+                // size and duration are nullable and become SQL NULL when absent.
+                String str = device_media_video_entity_dao.size;
                 if (str == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindText(1, str);
                 }
-                Long l = device_media_video_entity_dao.revision;
+                Long l = device_media_video_entity_dao.duration;
                 if (l == null) {
                     statement.bindNull(2);
                 } else {

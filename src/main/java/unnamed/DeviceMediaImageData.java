@@ -5,10 +5,10 @@ package unnamed;
  * combines both. A null key throws in equals and hashCode.
  */
 public final class DeviceMediaImageData {
-    public final EntryKey key;
+    public final MediaKey key;
     public final boolean isLivePhoto;
 
-    public DeviceMediaImageData(final EntryKey key, boolean isLivePhoto) {
+    public DeviceMediaImageData(final MediaKey key, boolean isLivePhoto) {
         super();
         this.key = key;
         this.isLivePhoto = isLivePhoto;
