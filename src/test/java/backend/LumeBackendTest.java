@@ -6,7 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.mellarel.lumefilm.base.data.data.TokenData;
+import com.mellarel.lumefilm.feature.pro.data.ProProductData;
+import com.mellarel.lumefilm.feature.settings.data.settings.SettingsEntryData;
+import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -21,8 +27,12 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import retrofit2.Retrofit;
 import unnamed.ApiResponseUtils;
 import unnamed.FatalIoException;
+import unnamed.ReportInfoApi;
 
 /** The backend replacement's rules, read back through the app's envelope parser and adapters. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +101,10 @@ public class LumeBackendTest {
         assertEquals(1, new JSONArray(call("text/font/category/1?index=0&count=10", null, null)).length());
         assertEquals(2, new JSONArray(call("whitebalance/list", null, null)).length());
         assertRefused("no detail 99", () -> call("filter/detail/99", null, null));
+        JsonAdapter<List<SettingsEntryData>> entries = new Moshi.Builder().build().adapter(Types.newParameterizedType(List.class, SettingsEntryData.class));
+        SettingsEntryData entry = entries.fromJson(call("settings/entries", null, null)).get(0);
+        assertEquals("Help", entry.name);
+        assertEquals(1, entry.jumpType);
     }
 
     @Test
@@ -98,7 +112,10 @@ public class LumeBackendTest {
         assertRefused("token invalid", () -> call("user/pro", null, "forged"));
         String token = guestToken();
         assertEquals(0, new JSONObject(call("user/pro", null, token)).getInt("vipType"));
-        JSONObject order = new JSONObject(call("pay/order", new FormBody.Builder().add("productId", "yearly").build(), token));
+        JsonAdapter<List<ProProductData>> products = new Moshi.Builder().build().adapter(Types.newParameterizedType(List.class, ProProductData.class));
+        ProProductData yearly = products.fromJson(call("pay/products", null, null)).get(1);
+        assertEquals("yearly", yearly.productId);
+        JSONObject order = new JSONObject(call("pay/order", new FormBody.Builder().add("productId", yearly.productId).build(), token));
         assertEquals(0, new JSONObject(call("pay/order/" + order.getString("orderId"), null, token)).getInt("paid"));
         assertEquals(0, new JSONObject(call("user/pro", null, token)).getInt("vipType"));
         assertRefused("unknown product", () -> call("pay/order", new FormBody.Builder().add("productId", "free").build(), token));
@@ -106,7 +123,8 @@ public class LumeBackendTest {
 
     @Test
     public void storesReportedPresetsFeedbackAndUploads() throws Exception {
-        call("presets/reportinfo", new FormBody.Builder().add("presetsJson", "[{\"presetsId\":3}]").build(), null);
+        ReportInfoApi api = new Retrofit.Builder().baseUrl(backend.baseUrl()).build().create(ReportInfoApi.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.fetchReportInfo("[{\"presetsId\":3}]", c));
         assertEquals(1, backend.reportedPresets.size());
         assertRefused("missing presetsJson", () -> call("presets/reportinfo", new FormBody.Builder().build(), null));
         call("feedback", new FormBody.Builder().add("content", "hello").add("contact", "me").build(), null);
