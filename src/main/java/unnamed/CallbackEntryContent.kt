@@ -36,7 +36,7 @@ class CallbackEntryContent(
                         }
                     },
                     onConfirmUsername = { url ->
-                        // pending: settings | backStack.add(WebPage(url, route))
+                        backStack.add(WebPage(url, route))
                     },
                     onDismiss = callback,
                 )

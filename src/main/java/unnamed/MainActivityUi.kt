@@ -1,3 +1,5 @@
+@file:JvmName("MainActivityUi")
+
 package unnamed
 
 import android.net.Uri

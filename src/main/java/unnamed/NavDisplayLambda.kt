@@ -369,12 +369,12 @@ class NavDisplayLambda(
                 MetadataLambda(4),
                 rememberComposableLambda(337728657, true, NavContentRenderer(backStack, 10)).asContent<SecondaryRoute>()
             )
-// pending: settings |             addEntryProvider(
-// pending: settings |                 WebPage::class,
-// pending: settings |                 EntryLambda.WEB_PAGE,
-// pending: settings |                 MetadataLambda(5),
-// pending: settings |                 rememberComposableLambda(736896856, true, ScreenContent(backStack, argsHolder, 2)).asContent()
-// pending: settings |             )
+            addEntryProvider(
+                WebPage::class,
+                EntryLambda.WEB_PAGE,
+                MetadataLambda(5),
+                rememberComposableLambda(736896856, true, ScreenContent(backStack, argsHolder, 2)).asContent<WebPage>()
+            )
         }
         NavDisplay(
             backStack = backStack,

@@ -185,65 +185,65 @@ public final class ScreenContent implements Function3 {
                 return Unit.INSTANCE;
             }
 
-// pending: settings |             case 2: {
-// pending: settings |                 WebPage webPage = (WebPage) arg;
-// pending: settings |                 Composer composer3 = (Composer) arg2;
-// pending: settings |                 int i6 = ((Integer) arg3).intValue();
-// pending: settings |                 if ((i6 & 6) == 0) {
-// pending: settings |                     i6 |= ((i6 & 8) == 0 ? composer3.changed(webPage) : composer3.changedInstance(webPage)) ? 4 : 2;
-// pending: settings |                 }
-// pending: settings |                 if (composer3.shouldExecute((i6 & 19) != 18, i6 & 1)) {
-// pending: settings |                     if (ComposerKt.isTraceInProgress()) {
-// pending: settings |                         ComposerKt.traceEventStart(736896856, i6, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:876)");
-// pending: settings |                     }
-// pending: settings |                     NavBackStack navBackStack6 = this.backStack;
-// pending: settings |                     // The open-link action captures the page, so a changed page must rebuild it as
-// pending: settings |                     // well as a changed back stack.
-// pending: settings |                     boolean zChanged7 = composer3.changed(navBackStack6)
-// pending: settings |                             | ((i6 & 14) == 4 || ((i6 & 8) != 0 && composer3.changedInstance(webPage)));
-// pending: settings |                     Object navActionLambda8 = composer3.rememberedValue();
-// pending: settings |                     if (zChanged7 || navActionLambda8 == Composer.Companion.getEmpty()) {
-// pending: settings |                         navActionLambda8 = new DispatchFunction0(24, navBackStack6, webPage);
-// pending: settings |                         composer3.updateRememberedValue(navActionLambda8);
-// pending: settings |                     }
-// pending: settings |                     Function0 function08 = (Function0) navActionLambda8;
-// pending: settings |                     String str = webPage.url;
-// pending: settings |                     boolean zChanged8 = composer3.changed(navBackStack6);
-// pending: settings |                     Object actionHandler3 = composer3.rememberedValue();
-// pending: settings |                     if (zChanged8 || actionHandler3 == Composer.Companion.getEmpty()) {
-// pending: settings |                         // The deep-link handler is bound to the current back stack. It takes the
-// pending: settings |                         // link string as its single argument.
-// pending: settings |                         actionHandler3 = new ActionHandler(1, navBackStack6, MainActivityUi.class, "handleDeepLink", "handleDeepLink(Landroidx/navigation3/runtime/NavBackStack;Ljava/lang/String;)V", 1, 20);
-// pending: settings |                         composer3.updateRememberedValue(actionHandler3);
-// pending: settings |                     }
-// pending: settings |                     Function1 function1 = (Function1) (KFunction) actionHandler3;
-// pending: settings |                     boolean zChanged9 = composer3.changed(navBackStack6);
-// pending: settings |                     Object navCallback3 = composer3.rememberedValue();
-// pending: settings |                     if (zChanged9 || navCallback3 == Composer.Companion.getEmpty()) {
-// pending: settings |                         navCallback3 = new NavigationLambda(navBackStack6, 2);
-// pending: settings |                         composer3.updateRememberedValue(navCallback3);
-// pending: settings |                     }
-// pending: settings |                     Function1 function12 = (Function1) navCallback3;
-// pending: settings |                     // As in the other branches, the path comes from the arguments holder and not
-// pending: settings |                     // from the page. The page supplies only its url.
-// pending: settings |                     String path = (String) FlowExtKt.collectAsStateWithLifecycle(this.arguments.valueFlow("key_path"), (LifecycleOwner) null, (Lifecycle.State) null, null, composer3, 0, 7).getValue();
-// pending: settings |                     ArgumentsHolder argumentsHolder = this.arguments;
-// pending: settings |                     boolean zChangedInstance2 = composer3.changedInstance(argumentsHolder);
-// pending: settings |                     Object argumentLambda9 = composer3.rememberedValue();
-// pending: settings |                     if (zChangedInstance2 || argumentLambda9 == Composer.Companion.getEmpty()) {
-// pending: settings |                         argumentLambda9 = new ArgumentLambda(argumentsHolder, 0);
-// pending: settings |                         composer3.updateRememberedValue(argumentLambda9);
-// pending: settings |                     }
-// pending: settings |                     LinkContent.show(function08, str, function1, function12, path, (Function0) argumentLambda9, null, composer3, 0);
-// pending: settings |                     if (ComposerKt.isTraceInProgress()) {
-// pending: settings |                         ComposerKt.traceEventEnd();
-// pending: settings |                     }
-// pending: settings |                     return Unit.INSTANCE;
-// pending: settings |                 }
-// pending: settings |                 composer3.skipToGroupEnd();
-// pending: settings |                 return Unit.INSTANCE;
-// pending: settings |             }
-// pending: settings | 
+            case 2: {
+                WebPage webPage = (WebPage) arg;
+                Composer composer3 = (Composer) arg2;
+                int i6 = ((Integer) arg3).intValue();
+                if ((i6 & 6) == 0) {
+                    i6 |= ((i6 & 8) == 0 ? composer3.changed(webPage) : composer3.changedInstance(webPage)) ? 4 : 2;
+                }
+                if (composer3.shouldExecute((i6 & 19) != 18, i6 & 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(736896856, i6, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:876)");
+                    }
+                    NavBackStack navBackStack6 = this.backStack;
+                    // The open-link action captures the page, so a changed page must rebuild it as
+                    // well as a changed back stack.
+                    boolean zChanged7 = composer3.changed(navBackStack6)
+                            | ((i6 & 14) == 4 || ((i6 & 8) != 0 && composer3.changedInstance(webPage)));
+                    Object navActionLambda8 = composer3.rememberedValue();
+                    if (zChanged7 || navActionLambda8 == Composer.Companion.getEmpty()) {
+                        navActionLambda8 = new DispatchFunction0(24, navBackStack6, webPage);
+                        composer3.updateRememberedValue(navActionLambda8);
+                    }
+                    Function0 function08 = (Function0) navActionLambda8;
+                    String str = webPage.url;
+                    boolean zChanged8 = composer3.changed(navBackStack6);
+                    Object actionHandler3 = composer3.rememberedValue();
+                    if (zChanged8 || actionHandler3 == Composer.Companion.getEmpty()) {
+                        // The deep-link handler is bound to the current back stack. It takes the
+                        // link string as its single argument.
+                        actionHandler3 = new ActionHandler(1, navBackStack6, MainActivityUi.class, "handleDeepLink", "handleDeepLink(Landroidx/navigation3/runtime/NavBackStack;Ljava/lang/String;)V", 1, 20);
+                        composer3.updateRememberedValue(actionHandler3);
+                    }
+                    Function1 function1 = (Function1) (KFunction) actionHandler3;
+                    boolean zChanged9 = composer3.changed(navBackStack6);
+                    Object navCallback3 = composer3.rememberedValue();
+                    if (zChanged9 || navCallback3 == Composer.Companion.getEmpty()) {
+                        navCallback3 = new NavigationLambda(navBackStack6, 2);
+                        composer3.updateRememberedValue(navCallback3);
+                    }
+                    Function1 function12 = (Function1) navCallback3;
+                    // As in the other branches, the path comes from the arguments holder and not
+                    // from the page. The page supplies only its url.
+                    String path = (String) FlowExtKt.collectAsStateWithLifecycle(this.arguments.valueFlow("key_path"), (LifecycleOwner) null, (Lifecycle.State) null, null, composer3, 0, 7).getValue();
+                    ArgumentsHolder argumentsHolder = this.arguments;
+                    boolean zChangedInstance2 = composer3.changedInstance(argumentsHolder);
+                    Object argumentLambda9 = composer3.rememberedValue();
+                    if (zChangedInstance2 || argumentLambda9 == Composer.Companion.getEmpty()) {
+                        argumentLambda9 = new ArgumentLambda(argumentsHolder, 0);
+                        composer3.updateRememberedValue(argumentLambda9);
+                    }
+                    LinkContent.INSTANCE.show(function08, str, function1, function12, path, (Function0) argumentLambda9, null, composer3, 0, 64);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+                composer3.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+
 // pending: playground |             case 3: {
 // pending: playground |                 FilmFrame filmFrame2 = (FilmFrame) arg;
 // pending: playground |                 Composer composer4 = (Composer) arg2;
