@@ -40,7 +40,7 @@ public final class FavoritePresetData {
             return false;
         }
         FavoritePresetData favoritePresetData = (FavoritePresetData) obj;
-        if (this.favoriteId != favoritePresetData.favoriteId || this.categoryId != favoritePresetData.categoryId || this.presetsId != favoritePresetData.presetsId || !SafeComparisons.objectsEqual(this.presetsName, favoritePresetData.presetsName) || !SafeComparisons.objectsEqual(this.preview, favoritePresetData.preview) || !SafeComparisons.objectsEqual(this.url, favoritePresetData.url) || this.productType != favoritePresetData.productType || this.unlocked != favoritePresetData.unlocked || !SafeComparisons.objectsEqual(this.repKqy, favoritePresetData.repKqy)) {
+        if (this.favoriteId != favoritePresetData.favoriteId || this.categoryId != favoritePresetData.categoryId || this.presetsId != favoritePresetData.presetsId || !java.util.Objects.equals(this.presetsName, favoritePresetData.presetsName) || !java.util.Objects.equals(this.preview, favoritePresetData.preview) || !java.util.Objects.equals(this.url, favoritePresetData.url) || this.productType != favoritePresetData.productType || this.unlocked != favoritePresetData.unlocked || !java.util.Objects.equals(this.repKqy, favoritePresetData.repKqy)) {
             return false;
         }
         return true;
@@ -51,7 +51,15 @@ public final class FavoritePresetData {
      * this chain.
      */
     public final int hashCode() {
-        return this.repKqy.hashCode() + HashMixer.mixHash(this.unlocked, HashMixer.mixHash(this.productType, StringHashMixer.mixHashes(StringHashMixer.mixHashes(StringHashMixer.mixHashes(HashHelper.mixLong(HashHelper.mixLong(Long.hashCode(this.favoriteId) * 31, 31, this.categoryId), 31, this.presetsId), 31, this.presetsName), 31, this.preview), 31, this.url), 31), 31);
+        int result = Long.hashCode(this.favoriteId);
+        result = result * 31 + Long.hashCode(this.categoryId);
+        result = result * 31 + Long.hashCode(this.presetsId);
+        result = result * 31 + this.presetsName.hashCode();
+        result = result * 31 + this.preview.hashCode();
+        result = result * 31 + this.url.hashCode();
+        result = result * 31 + this.productType;
+        result = result * 31 + this.unlocked;
+        return result * 31 + this.repKqy.hashCode();
     }
 
     /**

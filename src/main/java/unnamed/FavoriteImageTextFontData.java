@@ -45,10 +45,10 @@ public final class FavoriteImageTextFontData {
         if (this.fontId != favoriteImageTextFontData.fontId) {
             return false;
         }
-        if (!SafeComparisons.objectsEqual(this.preview, favoriteImageTextFontData.preview)) {
+        if (!java.util.Objects.equals(this.preview, favoriteImageTextFontData.preview)) {
             return false;
         }
-        if (!SafeComparisons.objectsEqual(this.url, favoriteImageTextFontData.url)) {
+        if (!java.util.Objects.equals(this.url, favoriteImageTextFontData.url)) {
             return false;
         }
         if (this.productType != favoriteImageTextFontData.productType) {
@@ -59,7 +59,7 @@ public final class FavoriteImageTextFontData {
         if (this.isUnlock != favoriteImageTextFontData.isUnlock) {
             return false;
         }
-        return SafeComparisons.objectsEqual(this.representativeKey, favoriteImageTextFontData.representativeKey);
+        return java.util.Objects.equals(this.representativeKey, favoriteImageTextFontData.representativeKey);
     }
 
     @Override
@@ -69,13 +69,13 @@ public final class FavoriteImageTextFontData {
         long categoryId = this.categoryId;
         // Each step multiplies the running hash by 31 before adding the next field, so the order
         // matters. Keep it in step with equals when fields change.
-        int categoryHash = HashHelper.combineLong(hashCode * 31, 31, categoryId);
+        int categoryHash = (hashCode * 31 + Long.hashCode(categoryId)) * 31;
         long fontId = this.fontId;
-        int combineString = ComposeErrors.combineString(HashHelper.combineLong(categoryHash, 31, fontId), 31, this.preview);
+        int combineString = ((categoryHash + Long.hashCode(fontId)) * 31 + this.preview.hashCode()) * 31;
         String url = this.url;
-        int combineInt = Strings.combineInt(this.productType, ComposeErrors.combineString(combineString, 31, url), 31);
+        int combineInt = ((combineString + url.hashCode()) * 31 + this.productType) * 31;
         int isUnlock = this.isUnlock;
-        int combineInt2 = Strings.combineInt(isUnlock, combineInt, 31);
+        int combineInt2 = (combineInt + isUnlock) * 31;
         String representativeKey = this.representativeKey;
         // representativeKey may be null, and then it adds nothing to the hash.
         if (representativeKey != null) {
@@ -86,18 +86,18 @@ public final class FavoriteImageTextFontData {
 
     @Override
     public final String toString() {
-        StringBuilder builder = FloatHashUtils.startBuilder(this.id, "FavoriteImageTextFontData(id=", ", categoryId=");
+        StringBuilder builder = new StringBuilder("FavoriteImageTextFontData(id=").append(this.id).append(", categoryId=");
         builder.append(this.categoryId);
-        Helpers.appendLongTriple(this.fontId, ", fontId=", ", preview=", builder);
+        builder.append(", fontId=").append(this.fontId).append(", preview=");
         String preview = this.preview;
         String url = this.url;
-        Strings.appendStrings(builder, preview, ", url=", url, ", productType=");
+        builder.append(preview).append(", url=").append(url).append(", productType=");
         int productType = this.productType;
         int isUnlock = this.isUnlock;
         // representativeKey is printed under the label repKqy. Anything that parses this text must
         // use that label.
-        Helpers.appendInterleaved(builder, productType, ", isUnlock=", isUnlock, ", repKqy=");
+        builder.append(productType).append(", isUnlock=").append(isUnlock).append(", repKqy=");
         String representativeKey = this.representativeKey;
-        return FloatHashUtils.finishBuilder(builder, representativeKey, ")");
+        return builder.append(representativeKey).append(")").toString();
     }
 }
