@@ -48,17 +48,17 @@ public final class FavoriteImageFilterData {
             return false;
          } else if(this.filterId != that.filterId) {
             return false;
-         } else if(!SafeComparisons.objectsEqual(this.filterName, that.filterName)) {
+         } else if(!java.util.Objects.equals(this.filterName, that.filterName)) {
             return false;
-         } else if(!SafeComparisons.objectsEqual(this.preview, that.preview)) {
+         } else if(!java.util.Objects.equals(this.preview, that.preview)) {
             return false;
-         } else if(!SafeComparisons.objectsEqual(this.url, that.url)) {
+         } else if(!java.util.Objects.equals(this.url, that.url)) {
             return false;
          } else if(this.productType != that.productType) {
             return false;
          } else if(this.unlock != that.unlock) {
             return false;
-         } else if(!SafeComparisons.objectsEqual(this.tag, that.tag)) {
+         } else if(!java.util.Objects.equals(this.tag, that.tag)) {
             return false;
          } else {
             return true;
@@ -69,22 +69,22 @@ public final class FavoriteImageFilterData {
    @Override
    public final int hashCode() {
       int idHash = Long.hashCode(this.id);
-      int result = HashHelper.mixLong(HashHelper.mixLong(idHash * 31, 31, this.categoryId), 31, this.filterId);
+      int result = ((idHash * 31 + Long.hashCode(this.categoryId)) * 31 + Long.hashCode(this.filterId)) * 31;
       String filterName = this.filterName;
-      int withName = ComposeErrors.mixString(result, 31, filterName);
+      int withName = (result + filterName.hashCode()) * 31;
       String preview = this.preview;
-      int withPreview = ComposeErrors.mixString(withName, 31, preview);
+      int withPreview = (withName + preview.hashCode()) * 31;
       String url = this.url;
-      int withUrl = ComposeErrors.mixString(withPreview, 31, url);
-      int withProductType = Strings.mixInt(this.productType, withUrl, 31);
-      int withUnlock = Strings.mixInt(this.unlock, withProductType, 31);
+      int withUrl = (withPreview + url.hashCode()) * 31;
+      int withProductType = (withUrl + this.productType) * 31;
+      int withUnlock = (withProductType + this.unlock) * 31;
       int tagHash = this.tag.hashCode();
       return withUnlock + tagHash;
    }
 
    @Override
    public final String toString() {
-      StringBuilder builder = FloatHashUtils.startBuilder(this.id, "FavoriteImageFilterData(id=", ", categoryId=");
+      StringBuilder builder = new StringBuilder("FavoriteImageFilterData(id=").append(this.id).append(", categoryId=");
       builder.append(this.categoryId);
       builder.append(", filterId=");
       builder.append(this.filterId);
