@@ -46,7 +46,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
                 statement.bindText(6, cameraWhiteBalanceData.url);
                 statement.bindLong(7, cameraWhiteBalanceData.productType);
                 // unlock fills the isUnlock column and repKqy fills repKqy.
-                statement.bindLong(8, cameraWhiteBalanceData.unlock);
+                statement.bindLong(8, cameraWhiteBalanceData.isUnlock);
                 statement.bindText(9, cameraWhiteBalanceData.repKqy);
                 return;
             case 1:

@@ -116,7 +116,7 @@ public final class MultiEntityUpdateAdapter extends EntityDeleteOrUpdateAdapter 
                 statement.bindText(5, cameraWhiteBalanceData.unselectedIcon);
                 statement.bindText(6, cameraWhiteBalanceData.url);
                 statement.bindLong(7, cameraWhiteBalanceData.productType);
-                statement.bindLong(8, cameraWhiteBalanceData.unlock);
+                statement.bindLong(8, cameraWhiteBalanceData.isUnlock);
                 statement.bindText(9, cameraWhiteBalanceData.repKqy);
                 statement.bindLong(10, cameraWhiteBalanceId);
                 return;
