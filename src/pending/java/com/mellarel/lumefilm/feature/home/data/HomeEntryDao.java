@@ -7,13 +7,14 @@ import androidx.room.util.DBUtil;
 
 import java.util.List;
 
-import unnamed.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+
 import unnamed.DispatchingFunction;
-import unnamed.Flow;
 import unnamed.HomeEntryStore;
 import unnamed.SuspendActionLambda;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
 
 /**
  * Room access for the HomeEntry table. Its insert and update adapters read the converter field
@@ -41,7 +42,7 @@ public final class HomeEntryDao implements HomeEntryStore {
         return FlowUtil.createFlow(this.database, false, repoTables, compute);
     }
 
-    public final Object upsertEntries(List entries, SuspendLambda continuation) {
+    public final Object upsertEntries(List entries, Continuation continuation) {
         SuspendActionLambda block = new SuspendActionLambda(this, entries, null, 1);
         // All entries are written in one transaction, so a failure leaves none of them applied.
         Object result = DBUtil.performInTransactionSuspending(this.database, block, continuation);

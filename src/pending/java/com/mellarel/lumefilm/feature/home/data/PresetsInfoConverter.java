@@ -1,8 +1,7 @@
 package com.mellarel.lumefilm.feature.home.data;
 
-import unnamed.JsonAdapter;
-import unnamed.Moshi;
-import unnamed.MoshiBuilder;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Builds one Moshi adapter for PresetsInfo. It is used for the presetsInfo column on both insert
@@ -12,8 +11,8 @@ public final class PresetsInfoConverter {
     public final JsonAdapter presetsInfoAdapter;
 
     public PresetsInfoConverter() {
-        MoshiBuilder moshiBuilder = new MoshiBuilder(2, (byte) 0);
-        Moshi moshi = new Moshi(moshiBuilder);
+        Moshi.Builder moshiBuilder = new Moshi.Builder();
+        Moshi moshi = moshiBuilder.build();
         this.presetsInfoAdapter = moshi.adapter(HomeEntryData.PresetsInfo.class);
     }
 }
