@@ -20,6 +20,10 @@ import kotlin.system.exitProcess
 object AppStart {
     @JvmStatic
     fun main(args: Array<String>) {
+        // The app's backend is replaced by the one in stubs/backend, on this machine.
+        val backend = backend.LumeBackend.start(0)
+        System.setProperty("lume.baseUrl", backend.baseUrl())
+        println("Backend replacement: " + backend.baseUrl())
         val result = JUnitCore.runClasses(AppStartRun::class.java)
         result.failures.forEach { println(it.trace) }
         exitProcess(if (result.wasSuccessful()) 0 else 1)

@@ -17,4 +17,12 @@ class LaunchTest {
         assertNotNull(ComposeNodes.find("Agree"))
         assertNotNull(ComposeNodes.find("Disagree"))
     }
+
+    @Test
+    fun decliningTheTermsClosesTheApp() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Disagree") != null })
+        ComposeNodes.click("Disagree")
+        assertTrue(activity.isFinishing)
+    }
 }
