@@ -10,6 +10,10 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -19,14 +23,6 @@ public final class SetBooleanPreferenceAction extends SuspendLambda implements F
     public final String keyName;
     public Object preferences;
     public final Boolean value;
-
-    /** The edit block that PreferenceStore hands to DataStore. */
-
-    public SetBooleanPreferenceAction(String keyName, Boolean value) {
-
-        this(keyName, value, null);
-
-    }
 
 
     public SetBooleanPreferenceAction(String keyName, Boolean value, Continuation continuation) {

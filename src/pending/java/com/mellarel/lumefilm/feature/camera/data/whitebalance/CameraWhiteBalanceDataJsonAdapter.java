@@ -3,14 +3,12 @@ package com.mellarel.lumefilm.feature.camera.data.whitebalance;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Assertions;
-import unnamed.DispatchTask;
-import unnamed.EmptyList;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Moshi adapter for CameraWhiteBalanceData. Only id, unselectedIcon, productType and isUnlock fall
@@ -24,7 +22,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
 
     public final JsonAdapter<Integer> productTypeAdapter;
 
-    public final DispatchTask options;
+    public final JsonReader.Options options;
 
     /**
      * This is looked up on first use and then reused. It is volatile so other threads see the
@@ -33,11 +31,10 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
     public volatile java.lang.reflect.Constructor<CameraWhiteBalanceData> cachedConstructor;
 
     public CameraWhiteBalanceDataJsonAdapter(Moshi moshi) {
-        super(0);
         // The order of these names fixes the index selectName returns, and the switch cases below
         // depend on it.
-        this.options = DispatchTask.optionsOf("id", "whiteBalanceId", "name", "selectedIcon", "unselectedIcon", "url", "productType", "isUnlock", "repKqy");
-        EmptyList emptySet = EmptyList.INSTANCE;
+        this.options = JsonReader.Options.of("id", "whiteBalanceId", "name", "selectedIcon", "unselectedIcon", "url", "productType", "isUnlock", "repKqy");
+        java.util.Set emptySet = java.util.Collections.emptySet();
         // One long adapter serves id and whiteBalanceId. The string adapter serves every string
         // key, and the int adapter serves productType and isUnlock.
         this.idAdapter = moshi.adapter(long.class, emptySet, "id");
@@ -46,7 +43,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             int mask0;
             // These start at zero so the primary branch can unbox them without a null check. If
@@ -68,79 +65,79 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
             while (reader.hasNext()) {
                 switch (reader.selectName(this.options)) {
                     case 0:
-                        Long id = (Long) this.idAdapter.read(reader);
+                        Long id = (Long) this.idAdapter.fromJson(reader);
                         // A JSON null fails here at once, while an absent key is only reported
                         // after the whole object has been read.
                         if (id == null) {
-                            throw JsonUtils.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         } else {
                             idValue = id;
                             mask0 &= -2;
                         }
                         break;
                     case 1:
-                        Long whiteBalanceId = (Long) this.idAdapter.read(reader);
+                        Long whiteBalanceId = (Long) this.idAdapter.fromJson(reader);
                         if (whiteBalanceId == null) {
-                            throw JsonUtils.unexpectedNull("whiteBalanceId", "whiteBalanceId", reader);
+                            throw Util.unexpectedNull("whiteBalanceId", "whiteBalanceId", reader);
                         } else {
                             whiteBalanceIdValue = whiteBalanceId;
                         }
                         break;
                     case 2:
-                        String name = (String) this.nameAdapter.read(reader);
+                        String name = (String) this.nameAdapter.fromJson(reader);
                         if (name != null) {
                             nameValue = name;
                             break;
                         } else {
-                            throw JsonUtils.unexpectedNull("name", "name", reader);
+                            throw Util.unexpectedNull("name", "name", reader);
                         }
                     case 3:
-                        String selectedIcon = (String) this.nameAdapter.read(reader);
+                        String selectedIcon = (String) this.nameAdapter.fromJson(reader);
                         if (selectedIcon == null) {
-                            throw JsonUtils.unexpectedNull("selectedIcon", "selectedIcon", reader);
+                            throw Util.unexpectedNull("selectedIcon", "selectedIcon", reader);
                         } else {
                             selectedIconValue = selectedIcon;
                         }
                         break;
                     case 4:
-                        String unselectedIcon = (String) this.nameAdapter.read(reader);
+                        String unselectedIcon = (String) this.nameAdapter.fromJson(reader);
                         if (unselectedIcon == null) {
-                            throw JsonUtils.unexpectedNull("unselectedIcon", "unselectedIcon", reader);
+                            throw Util.unexpectedNull("unselectedIcon", "unselectedIcon", reader);
                         } else {
                             unselectedIconValue = unselectedIcon;
                             mask0 &= -17;
                         }
                         break;
                     case 5:
-                        String url = (String) this.nameAdapter.read(reader);
+                        String url = (String) this.nameAdapter.fromJson(reader);
                         if (url == null) {
-                            throw JsonUtils.unexpectedNull("url", "url", reader);
+                            throw Util.unexpectedNull("url", "url", reader);
                         } else {
                             urlValue = url;
                         }
                         break;
                     case 6:
-                        Integer productType = (Integer) this.productTypeAdapter.read(reader);
+                        Integer productType = (Integer) this.productTypeAdapter.fromJson(reader);
                         if (productType == null) {
-                            throw JsonUtils.unexpectedNull("productType", "productType", reader);
+                            throw Util.unexpectedNull("productType", "productType", reader);
                         } else {
                             productTypeValue = productType;
                             mask0 &= -65;
                         }
                         break;
                     case 7:
-                        Integer isUnlock = (Integer) this.productTypeAdapter.read(reader);
+                        Integer isUnlock = (Integer) this.productTypeAdapter.fromJson(reader);
                         if (isUnlock == null) {
-                            throw JsonUtils.unexpectedNull("isUnlock", "isUnlock", reader);
+                            throw Util.unexpectedNull("isUnlock", "isUnlock", reader);
                         } else {
                             isUnlockValue = isUnlock;
                             mask0 &= -129;
                         }
                         break;
                     case 8:
-                        String repKqy = (String) this.nameAdapter.read(reader);
+                        String repKqy = (String) this.nameAdapter.fromJson(reader);
                         if (repKqy == null) {
-                            throw JsonUtils.unexpectedNull("repKqy", "repKqy", reader);
+                            throw Util.unexpectedNull("repKqy", "repKqy", reader);
                         } else {
                             repKqyValue = repKqy;
                         }
@@ -160,22 +157,22 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
             if (mask0 == -210) {
                 long id = idValue;
                 if (whiteBalanceIdValue == null) {
-                    throw JsonUtils.missingProperty("whiteBalanceId", "whiteBalanceId", reader);
+                    throw Util.missingProperty("whiteBalanceId", "whiteBalanceId", reader);
                 }
                 long whiteBalanceId = whiteBalanceIdValue;
                 if (nameValue == null) {
-                    throw JsonUtils.missingProperty("name", "name", reader);
+                    throw Util.missingProperty("name", "name", reader);
                 }
                 if (selectedIconValue == null) {
-                    throw JsonUtils.missingProperty("selectedIcon", "selectedIcon", reader);
+                    throw Util.missingProperty("selectedIcon", "selectedIcon", reader);
                 }
                 if (urlValue == null) {
-                    throw JsonUtils.missingProperty("url", "url", reader);
+                    throw Util.missingProperty("url", "url", reader);
                 }
                 int productType = productTypeValue;
                 int isUnlock = isUnlockValue;
                 if (repKqyValue == null) {
-                    throw JsonUtils.missingProperty("repKqy", "repKqy", reader);
+                    throw Util.missingProperty("repKqy", "repKqy", reader);
                 }
                 // unselectedIconValue needs no null check because bit 4 is only cleared after a
                 // non-null read.
@@ -199,7 +196,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
                 clsArr[7] = clsInt;
                 clsArr[8] = clsString;
                 clsArr[9] = clsInt;
-                clsArr[10] = JsonUtils.marker;
+                clsArr[10] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                 Constructor<CameraWhiteBalanceData> declaredConstructor = CameraWhiteBalanceData.class.getDeclaredConstructor(clsArr);
                 this.cachedConstructor = declaredConstructor;
                 constructor2 = declaredConstructor;
@@ -207,15 +204,15 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
             // The required keys are checked again here because this path bypasses the checks in
             // the primary branch.
             if (whiteBalanceIdValue == null) {
-                throw JsonUtils.missingProperty("whiteBalanceId", "whiteBalanceId", reader);
+                throw Util.missingProperty("whiteBalanceId", "whiteBalanceId", reader);
             } else if (nameValue == null) {
-                throw JsonUtils.missingProperty("name", "name", reader);
+                throw Util.missingProperty("name", "name", reader);
             } else if (selectedIconValue == null) {
-                throw JsonUtils.missingProperty("selectedIcon", "selectedIcon", reader);
+                throw Util.missingProperty("selectedIcon", "selectedIcon", reader);
             } else if (urlValue == null) {
-                throw JsonUtils.missingProperty("url", "url", reader);
+                throw Util.missingProperty("url", "url", reader);
             } else if (repKqyValue == null) {
-                throw JsonUtils.missingProperty("repKqy", "repKqy", reader);
+                throw Util.missingProperty("repKqy", "repKqy", reader);
             } else {
                 Object[] objArr = new Object[11];
                 objArr[0] = idValue;
@@ -240,7 +237,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         CameraWhiteBalanceData localValue;
         localValue = (CameraWhiteBalanceData) value;
         // A null value is never written as JSON null; failNull raises instead.
@@ -249,26 +246,26 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
             // Every key is written, defaulted ones included, so reading this output back takes the
             // primary-constructor branch.
             writer.name("id");
-            this.idAdapter.write(writer, (long) localValue.id);
+            this.idAdapter.toJson(writer, (long) localValue.id);
             writer.name("whiteBalanceId");
-            this.idAdapter.write(writer, (long) localValue.whiteBalanceId);
+            this.idAdapter.toJson(writer, (long) localValue.whiteBalanceId);
             writer.name("name");
-            this.nameAdapter.write(writer, localValue.name);
+            this.nameAdapter.toJson(writer, localValue.name);
             writer.name("selectedIcon");
-            this.nameAdapter.write(writer, localValue.selectedIcon);
+            this.nameAdapter.toJson(writer, localValue.selectedIcon);
             writer.name("unselectedIcon");
-            this.nameAdapter.write(writer, localValue.unselectedIcon);
+            this.nameAdapter.toJson(writer, localValue.unselectedIcon);
             writer.name("url");
-            this.nameAdapter.write(writer, localValue.url);
+            this.nameAdapter.toJson(writer, localValue.url);
             writer.name("productType");
-            this.productTypeAdapter.write(writer, (int) localValue.productType);
+            this.productTypeAdapter.toJson(writer, (int) localValue.productType);
             writer.name("isUnlock");
-            this.productTypeAdapter.write(writer, (int) localValue.unlock);
+            this.productTypeAdapter.toJson(writer, (int) localValue.isUnlock);
             writer.name("repKqy");
-            this.nameAdapter.write(writer, localValue.repKqy);
+            this.nameAdapter.toJson(writer, localValue.repKqy);
             writer.endObject();
         } else {
-            Assertions.failNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
     }
 
