@@ -32,21 +32,10 @@ data class ImageSource2(
     val isLive: Boolean,
 ) : MediaItem3()
 
-/** Identifies a MediaStore row version: an edited file gets a new modified time or size. */
-data class MediaKey(val id: Long, val dateModified: Long, val length: Long)
-
 /** The collection URIs the source queries and observes. */
 object MediaUris {
     val images = lazy { MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL) }
     val videos = lazy { MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL) }
-}
-
-/** Newest first; equal times fall back to the larger id first. Kinds 7-9 share the order. */
-class PriorityComparator(val kind: Int) : Comparator<MediaItem3> {
-    override fun compare(a: MediaItem3, b: MediaItem3): Int {
-        val byDate = b.dateModified.compareTo(a.dateModified)
-        return if (byDate != 0) byDate else b.id.compareTo(a.id)
-    }
 }
 
 /** A grid entry of the picker. */
