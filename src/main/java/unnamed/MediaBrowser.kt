@@ -579,7 +579,7 @@ fun DeleteLivePhotoConfirmation(
 ) = Dialog(
     onDismissRequest = onCancel
 ) {
-// pending: common-ui |     ConfirmationDialogs.deleteLivePhotoConfirmation(
-// pending: common-ui |         onCancel, onConfirm
-// pending: common-ui |     )
+    ConfirmationDialogs.deleteLivePhotoConfirmation(
+        onCancel, onConfirm
+    )
 }

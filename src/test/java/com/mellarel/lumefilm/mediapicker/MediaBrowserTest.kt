@@ -11,7 +11,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.mellarel.lumefilm.ComposeNodes
-import com.mellarel.lumefilm.feature.mediapicker.presentation.MediaBrowserViewModel
 import com.mellarel.lumefilm.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.DeleteMediaAction
 import unnamed.ImageItem
 import unnamed.MediaBrowser
 import unnamed.MediaPickerViewModel
@@ -67,7 +65,9 @@ class MediaBrowserTest {
         assertTrue(ComposeNodes.waitUntil { find("Delete") != null && find("Edit") == null })
 
         val live = (picker.uiState.value.media!![0] as ImageItem).content
-        ViewModelProvider(activity)[MediaBrowserViewModel::class.java].handleAction(DeleteMediaAction(live))
+        ComposeNodes.click("Delete")
+        assertTrue(ComposeNodes.waitUntil { find("OK") != null })
+        ComposeNodes.click("OK")
         assertTrue(ComposeNodes.waitUntil { picker.uiState.value.media?.size == 2 })
         assertEquals(0, context.contentResolver.query(live.uri, null, null, null, null)!!.use { it.count })
     }
