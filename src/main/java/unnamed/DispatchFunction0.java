@@ -310,15 +310,15 @@ public final class DispatchFunction0 implements Function0 {
 // pending: library-compose |                 }
 // pending: library-compose |                 return Unit.INSTANCE;
 // pending: library-compose |             }
-// pending: library-compose |             case 23: {
-// pending: library-compose |                 NavBackStack backStack = (NavBackStack) this.first;
-// pending: library-compose |                 Route route = (Route) this.second;
-// pending: library-compose |                 if (!BackStackUtils.containsType(backStack, ClassRefs.of(DetailRoute.class))) {
-// pending: library-compose |                     BackStackUtils.push(backStack,
-// pending: library-compose |                             new DetailRoute(route instanceof RouteWithArgument ? ((RouteWithArgument) route).argument : null), true);
-// pending: library-compose |                 }
-// pending: library-compose |                 return Unit.INSTANCE;
-// pending: library-compose |             }
+            case 23: {
+                NavBackStack backStack = (NavBackStack) this.first;
+                AppRoute route = (AppRoute) this.second;
+                if (!NavigationController.containsType(backStack, HomeScreen.class)) {
+                    NavigationController.pushScreen(backStack,
+                            new HomeScreen(route instanceof HomeScreen ? ((HomeScreen) route).getTitle() : null), true);
+                }
+                return Unit.INSTANCE;
+            }
             case 24: {
                 NavBackStack backStack = (NavBackStack) this.first;
                 WebPage page = (WebPage) this.second;

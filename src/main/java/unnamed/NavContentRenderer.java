@@ -212,56 +212,56 @@ public final class NavContentRenderer implements Function3 {
 // pending: camera |                 }
 // pending: camera |                 return unit;
 // pending: camera |             }
-// pending: media-picker |             case 4: {
-// pending: media-picker |                 DeepLinkRouteState deepLinkRouteState = (DeepLinkRouteState) obj;
-// pending: media-picker |                 Composer composer = (Composer) obj2;
-// pending: media-picker |                 int intValue = (Integer) obj3;
-// pending: media-picker |                 if ((intValue & 6) == 0) {
-// pending: media-picker |                     intValue |= ((intValue & 8) == 0 ? composer.changed(deepLinkRouteState) : composer.changedInstance(deepLinkRouteState)) ? 4 : 2;
-// pending: media-picker |                 }
-// pending: media-picker |                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-// pending: media-picker |                     if (ComposerKt.isTraceInProgress()) {
-// pending: media-picker |                         ComposerKt.traceEventStart(-212101876, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:673)");
-// pending: media-picker |                     }
-// pending: media-picker |                     NavBackStack navBackStack = this.backStack;
-// pending: media-picker |                     boolean changed = composer.changed(navBackStack);
-// pending: media-picker |                     Object rememberedValue = composer.rememberedValue();
-// pending: media-picker |                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-// pending: media-picker |                         GoBackReference goBackReference = new GoBackReference(0, navBackStack, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 13);
-// pending: media-picker |                         composer.updateRememberedValue(goBackReference);
-// pending: media-picker |                         rememberedValue = goBackReference;
-// pending: media-picker |                     }
-// pending: media-picker |                     Function0 function0 = (Function0) (KFunction) rememberedValue;
-// pending: media-picker |                     // Both strings are required. A null one is reported through Checks2.fail, and
-// pending: media-picker |                     // the branch then returns null instead of the unit value without calling the
-// pending: media-picker |                     // media browser.
-// pending: media-picker |                     String str = deepLinkRouteState.first;
-// pending: media-picker |                     if (str == null) {
-// pending: media-picker |                         Checks2.fail("Required value was null.");
-// pending: media-picker |                         return null;
-// pending: media-picker |                     }
-// pending: media-picker |                     String str2 = deepLinkRouteState.second;
-// pending: media-picker |                     if (str2 == null) {
-// pending: media-picker |                         Checks2.fail("Required value was null.");
-// pending: media-picker |                         return null;
-// pending: media-picker |                     }
-// pending: media-picker |                     // The two-argument callback is remembered only after both strings are known to
-// pending: media-picker |                     // be non-null.
-// pending: media-picker |                     boolean changed2 = composer.changed(navBackStack);
-// pending: media-picker |                     Object rememberedValue2 = composer.rememberedValue();
-// pending: media-picker |                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-// pending: media-picker |                         rememberedValue2 = new NavigationActionWithArg(navBackStack, 1);
-// pending: media-picker |                         composer.updateRememberedValue(rememberedValue2);
-// pending: media-picker |                     }
-// pending: media-picker |                     MediaBrowserKt.mediaBrowser(function0, str, str2, (Function2) rememberedValue2, null, composer, 0);
-// pending: media-picker |                     if (ComposerKt.isTraceInProgress()) {
-// pending: media-picker |                         ComposerKt.traceEventEnd();
-// pending: media-picker |                     }
-// pending: media-picker |                 } else {
-// pending: media-picker |                     composer.skipToGroupEnd();
-// pending: media-picker |                 }
-// pending: media-picker |                 return unit;
-// pending: media-picker |             }
+            case 4: {
+                ContentTypeSubclass deepLinkRouteState = (ContentTypeSubclass) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                if ((intValue & 6) == 0) {
+                    intValue |= ((intValue & 8) == 0 ? composer.changed(deepLinkRouteState) : composer.changedInstance(deepLinkRouteState)) ? 4 : 2;
+                }
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-212101876, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:673)");
+                    }
+                    NavBackStack navBackStack = this.backStack;
+                    boolean changed = composer.changed(navBackStack);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                        GoBackReference goBackReference = new GoBackReference(0, navBackStack, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 13);
+                        composer.updateRememberedValue(goBackReference);
+                        rememberedValue = goBackReference;
+                    }
+                    Function0 function0 = (Function0) (KFunction) rememberedValue;
+                    // Both strings are required. A null one is reported through Checks2.fail, and
+                    // the branch then returns null instead of the unit value without calling the
+                    // media browser.
+                    String str = deepLinkRouteState.getName();
+                    if (str == null) {
+                        Checks2.fail("Required value was null.");
+                        return null;
+                    }
+                    String str2 = deepLinkRouteState.getTitle();
+                    if (str2 == null) {
+                        Checks2.fail("Required value was null.");
+                        return null;
+                    }
+                    // The two-argument callback is remembered only after both strings are known to
+                    // be non-null.
+                    boolean changed2 = composer.changed(navBackStack);
+                    Object rememberedValue2 = composer.rememberedValue();
+                    if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+                        rememberedValue2 = new NavigationActionWithArg(navBackStack, 1);
+                        composer.updateRememberedValue(rememberedValue2);
+                    }
+                    MediaBrowserKt.MediaBrowser(function0, str, str2, (Function2) rememberedValue2, null, composer, 0, 16);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
 // pending: profile-and-work |             case 5: {
 // pending: profile-and-work |                 Profile profile = (Profile) obj;
 // pending: profile-and-work |                 Composer composer = (Composer) obj2;

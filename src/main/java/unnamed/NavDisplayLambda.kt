@@ -63,17 +63,17 @@ class NavDisplayLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             // For kind 0, p1, p2 and p3 are the picked name, title and path, in that order.
-// pending: media-picker |             0 -> return invoke(
-// pending: media-picker |                 stack = first as NavBackStack<NavKey>,
-// pending: media-picker |                 destination = second as AppRoute,
-// pending: media-picker |                 picker = fourth as PickerRoute,
-// pending: media-picker |                 holder = third as ArgumentsHolder,
-// pending: media-picker |                 name = p1 as String?,
-// pending: media-picker |                 title = p2 as String?,
-// pending: media-picker |                 path = p3 as String?
-// pending: media-picker |             )
-// pending: media-picker |             // For the composable kinds, p1 is the receiver scope, p2 the Composer and p3 the
-// pending: media-picker |             // change flags.
+            0 -> return invoke(
+                stack = first as NavBackStack<NavKey>,
+                destination = second as AppRoute,
+                picker = fourth as PickerRoute,
+                holder = third as ArgumentsHolder,
+                name = p1 as String?,
+                title = p2 as String?,
+                path = p3 as String?
+            )
+            // For the composable kinds, p1 is the receiver scope, p2 the Composer and p3 the
+            // change flags.
             1 -> {
                 val content: @Composable (SharedTransitionScope) -> Unit = { scope ->
                     invoke(
@@ -123,59 +123,59 @@ class NavDisplayLambda(
         }
     }
 
-// pending: media-picker |     // Applies a picked result to the back stack according to the route that asked for it
-// pending: media-picker |     private fun invoke(
-// pending: media-picker |         stack: NavBackStack<NavKey>,
-// pending: media-picker |         destination: AppRoute,
-// pending: media-picker |         picker: PickerRoute,
-// pending: media-picker |         holder: ArgumentsHolder,
-// pending: media-picker |         name: String?,
-// pending: media-picker |         title: String?,
-// pending: media-picker |         path: String?,
-// pending: media-picker |     ): Any? {
-// pending: media-picker |         when (destination) {
-// pending: media-picker |             is ImageSource -> {
-// pending: media-picker |                 // The ScreenState6 entries are removed before the path check, so they are gone
-// pending: media-picker |                 // even when a null path then aborts the step.
-// pending: media-picker |                 if (picker.needsAuth) {
-// pending: media-picker |                     BackStackNavigator.removeAll(stack, ScreenState6::class)
-// pending: media-picker |                 }
-// pending: media-picker |                 // A null path for an image result goes through Checks.fail and returns null rather
-// pending: media-picker |                 // than Unit, and nothing is pushed.
-// pending: media-picker |                 if (path == null) {
-// pending: media-picker |                     Checks.fail("Required value was null.")
-// pending: media-picker |                     return null
-// pending: media-picker |                 }
-// pending: media-picker |                 // The new ImageSource keeps the requesting route's label and takes its path and
-// pending: media-picker |                 // title from the result.
-// pending: media-picker |                 BackStackNavigator.navigate(stack, ImageSource(MediaPath(path), title, destination.label), true)
-// pending: media-picker |             }
-// pending: media-picker |             is ContentTypeSubclass -> {
-// pending: media-picker |                 // Only name and title are carried over; the path is ignored for this route.
-// pending: media-picker |                 BackStackNavigator.navigate(stack, ContentTypeSubclass(name, title), true)
-// pending: media-picker |             }
-// pending: media-picker |             is ImportKey -> {
-// pending: media-picker |                 // The top entry is popped before the new ImportKey is pushed, so the result
-// pending: media-picker |                 // replaces it rather than sitting above it.
-// pending: media-picker |                 BackStackNavigator.pop(stack)
-// pending: media-picker |                 BackStackNavigator.navigate(stack, ImportKey(path), true)
-// pending: media-picker |             }
-// pending: media-picker |             is Frame -> {
-// pending: media-picker |                 BackStackNavigator.pop(stack)
-// pending: media-picker |                 // The Frame keeps its original id and takes the new path and title.
-// pending: media-picker |                 BackStackNavigator.navigate(stack, Frame(destination.id, path, title), true)
-// pending: media-picker |             }
-// pending: media-picker |             else -> {
-// pending: media-picker |                 // With a null path nothing is written, so any earlier value under resultKey stays,
-// pending: media-picker |                 // but the pop still happens.
-// pending: media-picker |                 if (path != null) {
-// pending: media-picker |                     holder.state.set(picker.resultKey, path)
-// pending: media-picker |                 }
-// pending: media-picker |                 BackStackNavigator.pop(stack)
-// pending: media-picker |             }
-// pending: media-picker |         }
-// pending: media-picker |         return Unit
-// pending: media-picker |     }
+    // Applies a picked result to the back stack according to the route that asked for it
+    private fun invoke(
+        stack: NavBackStack<NavKey>,
+        destination: AppRoute,
+        picker: PickerRoute,
+        holder: ArgumentsHolder,
+        name: String?,
+        title: String?,
+        path: String?,
+    ): Any? {
+        when (destination) {
+// pending: image-editor |             is ImageSource -> {
+// pending: image-editor |                 // The ScreenState6 entries are removed before the path check, so they are gone
+// pending: image-editor |                 // even when a null path then aborts the step.
+// pending: image-editor |                 if (picker.needsAuth) {
+// pending: image-editor |                     NavigationController.removeAll(stack, ScreenState6::class)
+// pending: image-editor |                 }
+// pending: image-editor |                 // A null path for an image result goes through Checks.fail and returns null rather
+// pending: image-editor |                 // than Unit, and nothing is pushed.
+// pending: image-editor |                 if (path == null) {
+// pending: image-editor |                     error("Required value was null.")
+// pending: image-editor |                     return null
+// pending: image-editor |                 }
+// pending: image-editor |                 // The new ImageSource keeps the requesting route's label and takes its path and
+// pending: image-editor |                 // title from the result.
+// pending: image-editor |                 NavigationController.pushScreen(stack, ImageSource(MediaPath(path), title, destination.label), true)
+// pending: image-editor |             }
+            is ContentTypeSubclass -> {
+                // Only name and title are carried over; the path is ignored for this route.
+                NavigationController.pushScreen(stack, ContentTypeSubclass(name, title), true)
+            }
+            is ImportKey -> {
+                // The top entry is popped before the new ImportKey is pushed, so the result
+                // replaces it rather than sitting above it.
+                NavigationController.popIfNotRoot(stack)
+                NavigationController.pushScreen(stack, ImportKey(path), true)
+            }
+            is Frame -> {
+                NavigationController.popIfNotRoot(stack)
+                // The Frame keeps its original id and takes the new path and title.
+                NavigationController.pushScreen(stack, Frame(destination.frameId, path, title), true)
+            }
+            else -> {
+                // With a null path nothing is written, so any earlier value under resultKey stays,
+                // but the pop still happens.
+                if (path != null) {
+                    holder.state.set(picker.resultKey, path)
+                }
+                NavigationController.popIfNotRoot(stack)
+            }
+        }
+        return Unit
+    }
 
     @Composable
     private fun invoke(
@@ -298,18 +298,18 @@ class NavDisplayLambda(
 // pending: camera |                 FixedMetadataLambda(homeMetadata, 0),
 // pending: camera |                 rememberComposableLambda(2095124815, true, NavContentRenderer(backStack, 3)).asContent()
 // pending: camera |             )
-// pending: media-picker |             addEntryProvider(
-// pending: media-picker |                 PickerRoute::class,
-// pending: media-picker |                 EntryKeyLambda.PICKER_ROUTE,
-// pending: media-picker |                 EntryLambda(28),
-// pending: media-picker |                 rememberComposableLambda(-1382749435, true, ScreenContent(backStack, argsHolder, 0)).asContent()
-// pending: media-picker |             )
-// pending: media-picker |             addEntryProvider(
-// pending: media-picker |                 ContentTypeSubclass::class,
-// pending: media-picker |                 EntryKeyLambda.CONTENT_TYPE_SUBCLASS,
-// pending: media-picker |                 EntryLambda(29),
-// pending: media-picker |                 rememberComposableLambda(-212101876, true, NavContentRenderer(backStack, 4)).asContent()
-// pending: media-picker |             )
+            addEntryProvider(
+                PickerRoute::class,
+                EntryKeyLambda.PICKER_ROUTE,
+                EntryLambda(28),
+                rememberComposableLambda(-1382749435, true, ScreenContent(backStack, argsHolder, 0)).asContent<PickerRoute>()
+            )
+            addEntryProvider(
+                ContentTypeSubclass::class,
+                EntryKeyLambda.CONTENT_TYPE_SUBCLASS,
+                EntryLambda(29),
+                rememberComposableLambda(-212101876, true, NavContentRenderer(backStack, 4)).asContent<ContentTypeSubclass>()
+            )
 // pending: profile-and-work |             addEntryProvider(
 // pending: profile-and-work |                 Profile::class,
 // pending: profile-and-work |                 EntryLambda.PROFILE,
@@ -388,7 +388,7 @@ class NavDisplayLambda(
             entryProvider = entryProvider
         )
     }
-
+// pending: media-picker | 
 // pending: media-picker |     @Composable
 // pending: media-picker |     private fun invoke(
 // pending: media-picker |         context: Context,

@@ -122,4 +122,17 @@ object NavigationController {
             backStack.add(screenKey)
         }
     }
+
+    /** Removes every entry of [targetClass] from the stack. */
+    @JvmStatic
+    fun removeAll(backStack: NavBackStack<NavKey>, targetClass: KClass<*>) {
+        Snapshot.withMutableSnapshot {
+            backStack.removeAll { it::class == targetClass }
+        }
+    }
+
+    /** Whether an entry of [targetClass] is on the stack. */
+    @JvmStatic
+    fun containsType(backStack: NavBackStack<NavKey>, targetClass: Class<*>): Boolean =
+        backStack.any { targetClass.isInstance(it) }
 }

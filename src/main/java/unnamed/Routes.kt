@@ -54,18 +54,23 @@ data class StatusRouteState(val id: Long) : AppRoute
 data class HomeScreen(val title: String? = null) : AppRoute
 
 /**
- * The media picker. What is picked goes on to [target] (the editor, the media browser, the glass
- * card, a frame), or, without one, is stored under [resultKey] for the screen below.
+ * The media picker. What is picked goes on to [key] (the editor, the media browser, the glass card,
+ * a frame), or, without one, is stored under [resultKey] for the screen below. [first] opens it on
+ * the albums; [second] to [fourth] are handed to the picker screen as they are.
  */
 @Serializable
 @SerialName("com.mellarel.lumefilm.main.MainDestination.MediaPicker")
 data class PickerRoute(
-    val needsAuth: Boolean = false,
-    val target: AppRoute? = null,
-    val resultKey: String = "key_path",
+    @JvmField val first: Boolean = false,
+    @JvmField val key: AppRoute? = null,
+    @JvmField val second: Boolean = false,
+    @JvmField val third: Boolean = false,
+    @JvmField val fourth: Boolean = false,
+    @JvmField val needsAuth: Boolean = false,
+    @JvmField val resultKey: String = "key_path",
 ) : AppRoute {
-    constructor(needsAuth: Boolean, target: AppRoute?, mask: Int) :
-        this(if (mask and 1 != 0) false else needsAuth, if (mask and 2 != 0) null else target)
+    /** The default-argument form the navigation callbacks call; the mask's defaults are the ones above. */
+    constructor(first: Boolean, key: AppRoute?, mask: Int) : this(first, key, false)
 }
 
 /** The media browser over one album, at one item. */

@@ -49,86 +49,86 @@ public final class ScreenContent implements Function3 {
         // Cases 0 to 6 each expect their own key type. Any other screenId, including negative
         // ones, falls into the crop branch at the end.
         switch (screenId) {
-// pending: media-picker |             case 0: {
-// pending: media-picker |                 ScreenState6 it = (ScreenState6) arg;
-// pending: media-picker |                 Composer composer = (Composer) arg2;
-// pending: media-picker |                 int intValue = ((Integer) arg3).intValue();
-// pending: media-picker |                 // If the caller left the argument's change state undetermined, it is compared now.
-// pending: media-picker |                 // Bit 8 marks an argument that must be compared by instance rather than by
-// pending: media-picker |                 // equality. The result is recorded as 4 when the argument changed and 2 when it
-// pending: media-picker |                 // did not.
-// pending: media-picker |                 if ((intValue & 6) == 0) {
-// pending: media-picker |                     intValue |= ((intValue & 8) == 0 ? composer.changed(it) : composer.changedInstance(it)) ? 4 : 2;
-// pending: media-picker |                 }
-// pending: media-picker |                 // The body runs unless the flags say the argument is unchanged and nothing forces
-// pending: media-picker |                 // recomposition. When skipped, skipToGroupEnd below keeps the composer's slot
-// pending: media-picker |                 // positions aligned.
-// pending: media-picker |                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-// pending: media-picker |                     // Tracing calls are made only while a trace is recording. Every start has a
-// pending: media-picker |                     // matching end before the normal return.
-// pending: media-picker |                     if (ComposerKt.isTraceInProgress()) {
-// pending: media-picker |                         ComposerKt.traceEventStart(-1382749435, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:597)");
-// pending: media-picker |                     }
-// pending: media-picker |                     ScreenKey navKey = it.key;
-// pending: media-picker |                     NavBackStack navBackStack = this.backStack;
-// pending: media-picker |                     boolean changed = composer.changed(navBackStack);
-// pending: media-picker |                     // Remembered values are read back by position. Each branch must keep the same
-// pending: media-picker |                     // sequence of rememberedValue and updateRememberedValue calls on every pass,
-// pending: media-picker |                     // or a callback would land in another callback's slot.
-// pending: media-picker |                     Object goBackReference = composer.rememberedValue();
-// pending: media-picker |                     // The callback is rebuilt only when the back stack changes or the slot is
-// pending: media-picker |                     // still empty. This keeps its identity stable across recompositions so the
-// pending: media-picker |                     // child can skip.
-// pending: media-picker |                     if (changed || goBackReference == Composer.Companion.getEmpty()) {
-// pending: media-picker |                         goBackReference = new GoBackReference(0, navBackStack, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 12);
-// pending: media-picker |                         composer.updateRememberedValue(goBackReference);
-// pending: media-picker |                     }
-// pending: media-picker |                     // The remembered object must be both an ActionCallback and a Function0.
-// pending: media-picker |                     // Anything else stored in this slot fails here with ClassCastException.
-// pending: media-picker |                     Function0 goBack = (Function0) (KFunction) goBackReference;
-// pending: media-picker |                     boolean first = it.first;
-// pending: media-picker |                     boolean second = it.second;
-// pending: media-picker |                     boolean third = it.third;
-// pending: media-picker |                     boolean fourth = it.fourth;
-// pending: media-picker |                     // This flag is true only when the entry key is a ContentTypeSubclass, whatever
-// pending: media-picker |                     // else the key holds.
-// pending: media-picker |                     boolean isContentType = navKey instanceof ContentTypeSubclass;
-// pending: media-picker |                     // The content lambda captures the key, the whole entry, the back stack and the
-// pending: media-picker |                     // arguments holder, so any one of them changing must rebuild it. (intValue &
-// pending: media-picker |                     // 14) == 4 reuses the changed result recorded above. Instance comparison is
-// pending: media-picker |                     // used again only for arguments flagged with bit 8.
-// pending: media-picker |                     boolean changedInstance = composer.changedInstance(navKey)
-// pending: media-picker |                             | ((intValue & 14) == 4 || (intValue & 8) != 0 && composer.changedInstance(it))
-// pending: media-picker |                             | composer.changed(navBackStack);
-// pending: media-picker |                     ArgumentsHolder argumentsHolder = this.arguments;
-// pending: media-picker |                     boolean changedAll = changedInstance | composer.changedInstance(argumentsHolder);
-// pending: media-picker |                     Object objRememberedValue = composer.rememberedValue();
-// pending: media-picker |                     if (changedAll || objRememberedValue == Composer.Companion.getEmpty()) {
-// pending: media-picker |                         objRememberedValue = new NavDisplayLambda(navKey, it, navBackStack, argumentsHolder, 0);
-// pending: media-picker |                         composer.updateRememberedValue(objRememberedValue);
-// pending: media-picker |                     }
-// pending: media-picker |                     Function3 function3 = (Function3) objRememberedValue;
-// pending: media-picker |                     // This action captures only the back stack and the key, so changes to the
-// pending: media-picker |                     // entry's boolean fields do not rebuild it.
-// pending: media-picker |                     boolean zChanged = composer.changed(navBackStack) | composer.changedInstance(navKey);
-// pending: media-picker |                     Object navActionLambda = composer.rememberedValue();
-// pending: media-picker |                     if (zChanged || navActionLambda == Composer.Companion.getEmpty()) {
-// pending: media-picker |                         navActionLambda = new DispatchFunction0(23, navBackStack, navKey);
-// pending: media-picker |                         composer.updateRememberedValue(navActionLambda);
-// pending: media-picker |                     }
-// pending: media-picker |                     // Argument order must match BottomSheetHost.show. The four booleans and
-// pending: media-picker |                     // isContentType are passed by position, so swapping two of them compiles but
-// pending: media-picker |                     // changes behaviour.
-// pending: media-picker |                     BottomSheetHost.show(goBack, first, second, third, fourth, isContentType, function3, (Function0) navActionLambda, null, composer, 0);
-// pending: media-picker |                     if (ComposerKt.isTraceInProgress()) {
-// pending: media-picker |                         ComposerKt.traceEventEnd();
-// pending: media-picker |                     }
-// pending: media-picker |                     return Unit.INSTANCE;
-// pending: media-picker |                 }
-// pending: media-picker |                 composer.skipToGroupEnd();
-// pending: media-picker |                 return Unit.INSTANCE;
-// pending: media-picker |             }
-// pending: media-picker | 
+            case 0: {
+                PickerRoute it = (PickerRoute) arg;
+                Composer composer = (Composer) arg2;
+                int intValue = ((Integer) arg3).intValue();
+                // If the caller left the argument's change state undetermined, it is compared now.
+                // Bit 8 marks an argument that must be compared by instance rather than by
+                // equality. The result is recorded as 4 when the argument changed and 2 when it
+                // did not.
+                if ((intValue & 6) == 0) {
+                    intValue |= ((intValue & 8) == 0 ? composer.changed(it) : composer.changedInstance(it)) ? 4 : 2;
+                }
+                // The body runs unless the flags say the argument is unchanged and nothing forces
+                // recomposition. When skipped, skipToGroupEnd below keeps the composer's slot
+                // positions aligned.
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                    // Tracing calls are made only while a trace is recording. Every start has a
+                    // matching end before the normal return.
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1382749435, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:597)");
+                    }
+                    AppRoute navKey = it.key;
+                    NavBackStack navBackStack = this.backStack;
+                    boolean changed = composer.changed(navBackStack);
+                    // Remembered values are read back by position. Each branch must keep the same
+                    // sequence of rememberedValue and updateRememberedValue calls on every pass,
+                    // or a callback would land in another callback's slot.
+                    Object goBackReference = composer.rememberedValue();
+                    // The callback is rebuilt only when the back stack changes or the slot is
+                    // still empty. This keeps its identity stable across recompositions so the
+                    // child can skip.
+                    if (changed || goBackReference == Composer.Companion.getEmpty()) {
+                        goBackReference = new GoBackReference(0, navBackStack, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 12);
+                        composer.updateRememberedValue(goBackReference);
+                    }
+                    // The remembered object must be both an ActionCallback and a Function0.
+                    // Anything else stored in this slot fails here with ClassCastException.
+                    Function0 goBack = (Function0) (KFunction) goBackReference;
+                    boolean first = it.first;
+                    boolean second = it.second;
+                    boolean third = it.third;
+                    boolean fourth = it.fourth;
+                    // This flag is true only when the entry key is a ContentTypeSubclass, whatever
+                    // else the key holds.
+                    boolean isContentType = navKey instanceof ContentTypeSubclass;
+                    // The content lambda captures the key, the whole entry, the back stack and the
+                    // arguments holder, so any one of them changing must rebuild it. (intValue &
+                    // 14) == 4 reuses the changed result recorded above. Instance comparison is
+                    // used again only for arguments flagged with bit 8.
+                    boolean changedInstance = composer.changedInstance(navKey)
+                            | ((intValue & 14) == 4 || (intValue & 8) != 0 && composer.changedInstance(it))
+                            | composer.changed(navBackStack);
+                    ArgumentsHolder argumentsHolder = this.arguments;
+                    boolean changedAll = changedInstance | composer.changedInstance(argumentsHolder);
+                    Object objRememberedValue = composer.rememberedValue();
+                    if (changedAll || objRememberedValue == Composer.Companion.getEmpty()) {
+                        objRememberedValue = new NavDisplayLambda(navKey, it, navBackStack, argumentsHolder, 0);
+                        composer.updateRememberedValue(objRememberedValue);
+                    }
+                    Function3 function3 = (Function3) objRememberedValue;
+                    // This action captures only the back stack and the key, so changes to the
+                    // entry's boolean fields do not rebuild it.
+                    boolean zChanged = composer.changed(navBackStack) | composer.changedInstance(navKey);
+                    Object navActionLambda = composer.rememberedValue();
+                    if (zChanged || navActionLambda == Composer.Companion.getEmpty()) {
+                        navActionLambda = new DispatchFunction0(23, navBackStack, navKey);
+                        composer.updateRememberedValue(navActionLambda);
+                    }
+                    // Argument order must match BottomSheetHost.show. The four booleans and
+                    // isContentType are passed by position, so swapping two of them compiles but
+                    // changes behaviour.
+                    BottomSheetHost.show(goBack, first, second, third, fourth, isContentType, function3, (Function0) navActionLambda, null, composer, 0);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+
             case 1: {
                 AccountSingleton accountSingleton = (AccountSingleton) arg;
                 Composer composer2 = (Composer) arg2;
