@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.otaliastudios.cameraview.filter.BaseFilter;
+import com.otaliastudios.opengl.core.Egloo;
+
 import android.opengl.GLES20;
 
 import java.util.List;
@@ -7,7 +10,7 @@ import java.util.List;
 /**
  * Each uniform location starts at -1, is filled in setupProgram and goes back to -1 in onDestroy.
  */
-public final class ColorTransferShaderProgram extends GlFilter {
+public final class ColorTransferShaderProgram extends BaseFilter {
     public int meanDstLocation;
     public final float[] meanDstValues;
     public int meanSrcLocation;
@@ -138,26 +141,26 @@ public final class ColorTransferShaderProgram extends GlFilter {
         super.setupProgram(program);
         int meanSrc = GLES20.glGetUniformLocation(program, "meanSrc");
         this.meanSrcLocation = meanSrc;
-        DebugLog.checkLocation(meanSrc, "meanSrc");
+        Egloo.checkGlProgramLocation(meanSrc, "meanSrc");
         int stdSrc = GLES20.glGetUniformLocation(program, "stdSrc");
         this.stdSrcLocation = stdSrc;
-        DebugLog.checkLocation(stdSrc, "stdSrc");
+        Egloo.checkGlProgramLocation(stdSrc, "stdSrc");
         int meanDst = GLES20.glGetUniformLocation(program, "meanDst");
         this.meanDstLocation = meanDst;
-        DebugLog.checkLocation(meanDst, "meanDst");
+        Egloo.checkGlProgramLocation(meanDst, "meanDst");
         int stdDst = GLES20.glGetUniformLocation(program, "stdDst");
         this.stdDstLocation = stdDst;
-        DebugLog.checkLocation(stdDst, "stdDst");
+        Egloo.checkGlProgramLocation(stdDst, "stdDst");
         int intensity = GLES20.glGetUniformLocation(program, "intensity");
         this.intensityLocation = intensity;
-        DebugLog.checkLocation(intensity, "intensity");
+        Egloo.checkGlProgramLocation(intensity, "intensity");
         int scale = GLES20.glGetUniformLocation(program, "scale");
         this.scaleLocation = scale;
-        DebugLog.checkLocation(scale, "scale");
+        Egloo.checkGlProgramLocation(scale, "scale");
     }
 
     @Override
-    public final GlFilter copy() {
+    protected final BaseFilter onCopy() {
         // The copy shares the same targetParams array, so writes to it affect both filters. Its
         // uniform locations start again at -1.
         return new ColorTransferShaderProgram(this.targetParams, this.intensityR, this.intensityG, this.intensityB, this.scaleFactor);
@@ -176,13 +179,13 @@ public final class ColorTransferShaderProgram extends GlFilter {
             meanSrc[1] = sourceStats[2];
             meanSrc[2] = sourceStats[4];
             GLES20.glUniform3fv(this.meanSrcLocation, 1, meanSrc, 0);
-            DebugLog.checkGlError("glUniform3fv");
+            Egloo.checkGlError("glUniform3fv");
             float[] stdSrc = this.stdSrcValues;
             stdSrc[0] = sourceStats[1];
             stdSrc[1] = sourceStats[3];
             stdSrc[2] = sourceStats[5];
             GLES20.glUniform3fv(this.stdSrcLocation, 1, stdSrc, 0);
-            DebugLog.checkGlError("glUniform3fv");
+            Egloo.checkGlError("glUniform3fv");
         }
         // Target means come from the even indices 0, 2 and 4, and deviations from the odd indices
         // 1, 3 and 5, the same layout as the source.
@@ -192,14 +195,14 @@ public final class ColorTransferShaderProgram extends GlFilter {
         meanDst[1] = target[2];
         meanDst[2] = target[4];
         GLES20.glUniform3fv(this.meanDstLocation, 1, meanDst, 0);
-        DebugLog.checkGlError("glUniform3fv");
+        Egloo.checkGlError("glUniform3fv");
         float[] stdDst = this.stdDstValues;
         float[] targetStd = this.targetParams;
         stdDst[0] = targetStd[1];
         stdDst[1] = targetStd[3];
         stdDst[2] = targetStd[5];
         GLES20.glUniform3fv(this.stdDstLocation, 1, stdDst, 0);
-        DebugLog.checkGlError("glUniform3fv");
+        Egloo.checkGlError("glUniform3fv");
         float[] intensity = this.intensityValues;
         // Zero intensity makes mix() return the unmodified LAB value, so source uniforms not
         // written this frame do not change the output.
@@ -213,11 +216,11 @@ public final class ColorTransferShaderProgram extends GlFilter {
             intensity[2] = 0.0f;
         }
         GLES20.glUniform3fv(this.intensityLocation, 1, intensity, 0);
-        DebugLog.checkGlError("glUniform3fv");
+        Egloo.checkGlError("glUniform3fv");
         // scale multiplies the stdDst/stdSrc ratio; 0.5 halves the spread change applied around
         // meanDst.
         GLES20.glUniform1f(this.scaleLocation, this.scaleFactor);
-        DebugLog.checkGlError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
     }
 
     @Override

@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.otaliastudios.cameraview.filter.BaseFilter;
+import com.otaliastudios.opengl.core.Egloo;
+
 import android.opengl.GLES20;
 
 /**
  * Blurs along one fixed direction by averaging 2 * samples + 1 texture reads of the external OES
  * texture. Width and height must be set before the step is sent.
  */
-public final class DirectionalBlurFilter extends GlFilter {
+public final class DirectionalBlurFilter extends BaseFilter {
     public int samples = 10;
     public int samplesLocation;
     public float strength;
@@ -68,12 +71,12 @@ public final class DirectionalBlurFilter extends GlFilter {
     }
 
     @Override
-    public void onProgramCreated(int program) {
-        super.onProgramCreated(program);
+    public void onCreate(int program) {
+        super.onCreate(program);
         texelStepLocation = GLES20.glGetUniformLocation(program, "uDirectionalTexelStep");
-        DebugLog.checkLocation(texelStepLocation, "uDirectionalTexelStep");
+        Egloo.checkGlProgramLocation(texelStepLocation, "uDirectionalTexelStep");
         samplesLocation = GLES20.glGetUniformLocation(program, "samples");
-        DebugLog.checkLocation(samplesLocation, "samples");
+        Egloo.checkGlProgramLocation(samplesLocation, "samples");
     }
 
     @Override
@@ -84,7 +87,7 @@ public final class DirectionalBlurFilter extends GlFilter {
     }
 
     @Override
-    public GlFilter copy() {
+    protected BaseFilter onCopy() {
         DirectionalBlurFilter copy = new DirectionalBlurFilter();
         // The uniform locations and the size are not copied; onProgramCreated and onSizeChanged
         // set them on the copy.
@@ -109,12 +112,12 @@ public final class DirectionalBlurFilter extends GlFilter {
                             * xStep,
                     strength * (float) Math.sin(0.0) * xStep};
             GLES20.glUniform2fv(texelStepLocation, 1, step, 0);
-            DebugLog.checkGlError("glUniform2fv");
+            Egloo.checkGlError("glUniform2fv");
         }
 
         // samples is sent on every draw, even before a size is known.
         GLES20.glUniform1i(samplesLocation, samples);
-        DebugLog.checkGlError("glUniform1i");
+        Egloo.checkGlError("glUniform1i");
     }
 
     @Override

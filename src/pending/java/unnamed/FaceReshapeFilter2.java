@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.otaliastudios.cameraview.filter.BaseFilter;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Fragment-shader filter that moves texture coordinates around face landmarks. Each public delta
  * scales one warp and is read once per frame in onDraw.
  */
-public final class FaceReshapeFilter2 extends GlFilter {
+public final class FaceReshapeFilter2 extends BaseFilter {
     /**
      * Called on every frame. It must return a Boolean, or the cast in onDraw throws.
      */
@@ -95,7 +97,7 @@ public final class FaceReshapeFilter2 extends GlFilter {
      * their current values.
      */
     @Override
-    public final GlFilter copy() {
+    protected final BaseFilter onCopy() {
         return new FaceReshapeFilter2(this.thinFaceDelta, this.bigEyeDelta, this.mouthDelta, this.noseDelta, this.chinDelta, this.headDelta, this.horizontalFaceDelta, this.hasFaceSupplier);
     }
 

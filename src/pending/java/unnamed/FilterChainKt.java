@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.otaliastudios.cameraview.filter.BaseFilter;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -132,7 +134,7 @@ public abstract class FilterChainKt {
                 } else if (filterConfig instanceof GaussianBlur) {
                     filterNode = new GaussianBlurGlFilter();
                 } else {
-                    GlFilter glFilter = null;
+                    BaseFilter glFilter = null;
                     if (filterConfig instanceof Grain) {
                         filterNode = new CameraViewGrain3Filter();
                     } else if (filterConfig instanceof ColorfulGrainConfig) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.otaliastudios.cameraview.filter.BaseFilter;
+import com.otaliastudios.opengl.core.Egloo;
+
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
 
@@ -11,7 +14,7 @@ import java.nio.ByteOrder;
  * Two-input filter whose second input is a bitmap texture,
  * bound to the "sTexture2" sampler.
  */
-public abstract class GlTextureFilter extends GlFilter {
+public abstract class GlTextureFilter extends BaseFilter {
     /**
      * GL reads client memory, so the buffer is direct and in native order: 4 vertices × 2 floats ×
      * 4 bytes = 32 bytes. The flip sets position 0 and limit 8.
@@ -66,25 +69,25 @@ public abstract class GlTextureFilter extends GlFilter {
     }
 
     @Override
-    public void onProgramCreated(final int program) {
-        super.onProgramCreated(program);
+    public void onCreate(final int program) {
+        super.onCreate(program);
         // The second-input locations are looked up after the base program is set up.
         textureUniform = GLES20.glGetUniformLocation(program, "sTexture2");
-        DebugLog.checkLocation(textureUniform, "sTexture2");
+        Egloo.checkGlProgramLocation(textureUniform, "sTexture2");
         texCoord2Location = GLES20.glGetAttribLocation(program, "aTextureCoord2");
-        DebugLog.checkLocation(texCoord2Location, "aTextureCoord2");
+        Egloo.checkGlProgramLocation(texCoord2Location, "aTextureCoord2");
         alphaLocation = GLES20.glGetUniformLocation(program, "textureAlpha");
-        DebugLog.checkLocation(alphaLocation, "textureAlpha");
+        Egloo.checkGlProgramLocation(alphaLocation, "textureAlpha");
         // GL reads from the buffer's current position, so it is rewound before the attribute
         // points at it.
         texCoordBuffer.position(0);
         GLES20.glVertexAttribPointer(texCoord2Location, 2, GLES20.GL_FLOAT, false, 0, texCoordBuffer);
         GLES20.glEnableVertexAttribArray(texCoord2Location);
-        DebugLog.checkError("glVertexAttribPointer");
+        Egloo.checkGlError("glVertexAttribPointer");
     }
 
     @Override
-    public final GlFilter copy2() {
+    public final BaseFilter copy2() {
         // copy bitmap, uploading it into the copy's texture if it has one
         final GlTextureFilter result = (GlTextureFilter) super.copy2();
         // Upload only when the bitmap differs. A copy without a texture gets one lazily in draw2.
@@ -120,7 +123,7 @@ public abstract class GlTextureFilter extends GlFilter {
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
 
         GLES20.glUniform1f(alphaLocation, alpha);
-        DebugLog.checkError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
     }
 
     /**

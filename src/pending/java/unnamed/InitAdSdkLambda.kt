@@ -48,7 +48,7 @@ class InitAdSdkLambda(
             ATSDK.init(
                 application,
                 ComposeErrors.replace(appId, "\n", ""),
-                StringCodec.decode(StringCodec.decode(MetadataParser.replace(appKey, "\n", "")))
+                StringCodec.decode(StringCodec.decode(StringsKt.replace(appKey, "\n", "", false)))
             )
             ATSDK.start()
             val suspendLookup2 = owner.dataStore

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.opengl.GLES20;
 
 import androidx.media3.common.VideoFrameProcessingException;
@@ -30,7 +32,7 @@ public final class LevelsShaderProgram extends BaseGlShaderProgram {
             // The two renames make the fragment shader use the vertex shader's vTexSamplingCoord
             // varying and the uTexSampler name set in drawFrame. Renaming either side alone breaks
             // linking or leaves the sampler unbound.
-            glProgram = new GlProgram("attribute vec4 aFramePosition;\nuniform mat4 uTransformationMatrix;\nuniform mat4 uTexTransformationMatrix;\nvarying vec2 vTexSamplingCoord;\n\nvoid main() {\n  gl_Position = uTransformationMatrix * aFramePosition;\n  vec4 texturePosition = vec4(aFramePosition.x * 0.5 + 0.5,\n                              aFramePosition.y * 0.5 + 0.5, 0.0, 1.0);\n  vTexSamplingCoord = (uTexTransformationMatrix * texturePosition).xy;\n}", MetadataParser.replace(MetadataParser.replace("\n            precision mediump float;\n            varying vec2 textureCoordinate;\n            uniform sampler2D inputImageTexture;\n            \n            uniform float inputMin;\n            uniform float inputMax;\n\n            void main() {\n                vec4 textureColor = texture2D(inputImageTexture, textureCoordinate);\n                vec3 outColor = (textureColor.rgb - vec3(inputMin)) / (inputMax - inputMin);\n                gl_FragColor = vec4(outColor, textureColor.a);\n            }\n        ", "inputImageTexture", "uTexSampler"), "textureCoordinate", "vTexSamplingCoord"));
+            glProgram = new GlProgram("attribute vec4 aFramePosition;\nuniform mat4 uTransformationMatrix;\nuniform mat4 uTexTransformationMatrix;\nvarying vec2 vTexSamplingCoord;\n\nvoid main() {\n  gl_Position = uTransformationMatrix * aFramePosition;\n  vec4 texturePosition = vec4(aFramePosition.x * 0.5 + 0.5,\n                              aFramePosition.y * 0.5 + 0.5, 0.0, 1.0);\n  vTexSamplingCoord = (uTexTransformationMatrix * texturePosition).xy;\n}", StringsKt.replace(StringsKt.replace("\n            precision mediump float;\n            varying vec2 textureCoordinate;\n            uniform sampler2D inputImageTexture;\n            \n            uniform float inputMin;\n            uniform float inputMax;\n\n            void main() {\n                vec4 textureColor = texture2D(inputImageTexture, textureCoordinate);\n                vec3 outColor = (textureColor.rgb - vec3(inputMin)) / (inputMax - inputMin);\n                gl_FragColor = vec4(outColor, textureColor.a);\n            }\n        ", "inputImageTexture", "uTexSampler", false), "textureCoordinate", "vTexSamplingCoord", false));
         } catch (IOException | GlUtil.GlException e) {
             MediaCompatAdapter.throwProcessingError(e);
             throw null;

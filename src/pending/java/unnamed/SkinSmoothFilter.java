@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.otaliastudios.cameraview.filter.BaseFilter;
+import com.otaliastudios.opengl.core.Egloo;
+
 import android.opengl.GLES20;
 
 /**
  * Smooths only the Y channel of pixels the shader classifies as skin. Other pixels pass through
  * unchanged.
  */
-public final class SkinSmoothFilter extends GlFilter {
+public final class SkinSmoothFilter extends BaseFilter {
 
     public int textureSizeLocation;
     public int windowSizeLocation;
@@ -131,13 +134,13 @@ public final class SkinSmoothFilter extends GlFilter {
     public final void onInit(int programHandle) {
         super.onInit(programHandle);
         textureSizeLocation = GLES20.glGetUniformLocation(programHandle, "textureSize");
-        DebugLog.checkLocation(textureSizeLocation, "textureSize");
+        Egloo.checkGlProgramLocation(textureSizeLocation, "textureSize");
         windowSizeLocation = GLES20.glGetUniformLocation(programHandle, "windowSize");
-        DebugLog.checkLocation(windowSizeLocation, "windowSize");
+        Egloo.checkGlProgramLocation(windowSizeLocation, "windowSize");
         samplesLocation = GLES20.glGetUniformLocation(programHandle, "samples");
-        DebugLog.checkLocation(samplesLocation, "samples");
+        Egloo.checkGlProgramLocation(samplesLocation, "samples");
         smoothIntensityLocation = GLES20.glGetUniformLocation(programHandle, "smoothIntensity");
-        DebugLog.checkLocation(smoothIntensityLocation, "smoothIntensity");
+        Egloo.checkGlProgramLocation(smoothIntensityLocation, "smoothIntensity");
     }
 
     @Override
@@ -149,7 +152,7 @@ public final class SkinSmoothFilter extends GlFilter {
     }
 
     @Override
-    public final GlFilter copy() {
+    protected final BaseFilter onCopy() {
         // Carries the current smoothIntensity. Locations and texture size are not copied, so the
         // copy needs onInit and onSizeChanged.
         final int samples = this.samples;
@@ -163,14 +166,14 @@ public final class SkinSmoothFilter extends GlFilter {
         // textureSize is uploaded only after onSizeChanged has reported a positive size.
         if (textureSizeValue[0] > 0 && textureSizeValue[1] > 0) {
             GLES20.glUniform2fv(textureSizeLocation, 1, textureSizeValue, 0);
-            DebugLog.checkError("glUniform2fv");
+            Egloo.checkGlError("glUniform2fv");
         }
         GLES20.glUniform1f(windowSizeLocation, windowSize);
-        DebugLog.checkError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
         GLES20.glUniform1i(samplesLocation, samples);
-        DebugLog.checkError("glUniform1i");
+        Egloo.checkGlError("glUniform1i");
         GLES20.glUniform1f(smoothIntensityLocation, smoothIntensity);
-        DebugLog.checkError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
     }
 
     @Override

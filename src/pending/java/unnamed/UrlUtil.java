@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -96,7 +98,7 @@ public abstract class UrlUtil {
         //Use '/' As Separator
         String normalized;
         if (!SafeComparisons.objectsEqual(separator, "/")) {
-            normalized = MetadataParser.replace(str, separator, "/");
+            normalized = StringsKt.replace(str, separator, "/", false);
         } else {
             normalized = str;
         }

@@ -3,16 +3,16 @@ package com.mellarel.lumefilm.component.transformer.camera;
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
 
-import unnamed.DebugLog;
+import com.otaliastudios.opengl.core.Egloo;
 import unnamed.ErrorLog;
-import unnamed.GlFilter;
-import unnamed.RandomSource;
+import com.otaliastudios.cameraview.filter.BaseFilter;
+import kotlin.random.Random;
 import unnamed.TextureUtil;
 
 /**
  * 顆粒噪點濾鏡
  */
-public final class CameraViewGrain3Filter extends GlFilter {
+public final class CameraViewGrain3Filter extends BaseFilter {
 
     /**
      * 是否彩色
@@ -124,30 +124,30 @@ public final class CameraViewGrain3Filter extends GlFilter {
     }
 
     @Override
-    public final void onProgramCreated(int program) {
-        super.onProgramCreated(program);
+    public final void onCreate(int program) {
+        super.onCreate(program);
         noiseTextureLocation = GLES20.glGetUniformLocation(program, "sTexture2");
-        DebugLog.checkLocation(noiseTextureLocation, "sTexture2");
+        Egloo.checkGlProgramLocation(noiseTextureLocation, "sTexture2");
         seedLocation = GLES20.glGetUniformLocation(program, "uSeed");
-        DebugLog.checkLocation(seedLocation, "uSeed");
+        Egloo.checkGlProgramLocation(seedLocation, "uSeed");
         strengthLocation = GLES20.glGetUniformLocation(program, "uStrength");
-        DebugLog.checkLocation(strengthLocation, "uStrength");
+        Egloo.checkGlProgramLocation(strengthLocation, "uStrength");
         colorfulLocation = GLES20.glGetUniformLocation(program, "uColorful");
-        DebugLog.checkLocation(colorfulLocation, "uColorful");
+        Egloo.checkGlProgramLocation(colorfulLocation, "uColorful");
         resolutionLocation = GLES20.glGetUniformLocation(program, "uResolution");
-        DebugLog.checkLocation(resolutionLocation, "uResolution");
+        Egloo.checkGlProgramLocation(resolutionLocation, "uResolution");
     }
 
     @Override
-    public final void onSizeChanged(int width, int height) {
-        super.onSizeChanged(width, height);
+    public final void setSize(int width, int height) {
+        super.setSize(width, height);
         // Pixel size goes straight into uResolution, which sets how often the noise tiles.
         resolution[0] = width;
         resolution[1] = height;
     }
 
     @Override
-    public final GlFilter copy() {
+    protected final BaseFilter onCopy() {
         CameraViewGrain3Filter filter = new CameraViewGrain3Filter(strength, colorful);
         // The copy shares this Bitmap reference but starts with texture id -1, so it uploads its
         // own texture on its first draw.
@@ -174,14 +174,14 @@ public final class CameraViewGrain3Filter extends GlFilter {
         GLES20.glUniform1i(noiseTextureLocation, 3);
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
         // A new seed every frame moves the grain from frame to frame.
-        GLES20.glUniform1f(seedLocation, RandomSource.DEFAULT.nextFloat());
-        DebugLog.checkGlError("glUniform1f");
+        GLES20.glUniform1f(seedLocation, Random.Default.nextFloat());
+        Egloo.checkGlError("glUniform1f");
         GLES20.glUniform1f(strengthLocation, strength);
-        DebugLog.checkGlError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
         GLES20.glUniform1i(colorfulLocation, colorful ? 1 : 0);
-        DebugLog.checkGlError("glUniform1i");
+        Egloo.checkGlError("glUniform1i");
         GLES20.glUniform2fv(resolutionLocation, 1, resolution, 0);
-        DebugLog.checkGlError("glUniform2fv");
+        Egloo.checkGlError("glUniform2fv");
     }
 
     @Override

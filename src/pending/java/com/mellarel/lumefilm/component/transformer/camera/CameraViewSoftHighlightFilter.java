@@ -3,8 +3,8 @@ package com.mellarel.lumefilm.component.transformer.camera;
 import android.opengl.GLES20;
 
 import unnamed.BlurFilter;
-import unnamed.GlFilter;
-import unnamed.IdentityMatrix;
+import com.otaliastudios.cameraview.filter.BaseFilter;
+import com.otaliastudios.opengl.core.Egloo;
 import unnamed.LazyHolder;
 import unnamed.LocalFloatArrays;
 
@@ -13,7 +13,7 @@ import unnamed.LocalFloatArrays;
  * than lightnessThreshold are dropped, and the result is screen-blended over the original and
  * mixed in by alpha.
  */
-public final class CameraViewSoftHighlightFilter extends GlFilter {
+public final class CameraViewSoftHighlightFilter extends BaseFilter {
 
     public float alpha;
 
@@ -59,7 +59,7 @@ public final class CameraViewSoftHighlightFilter extends GlFilter {
     }
 
     @Override
-    public final GlFilter copy() {
+    protected final BaseFilter onCopy() {
         return new CameraViewSoftHighlightFilter(alpha, lightnessThreshold, blurredAlphaValue);
     }
 
@@ -143,54 +143,54 @@ public final class CameraViewSoftHighlightFilter extends GlFilter {
     public int alphaLocation;
 
     @Override
-    public final void onProgramCreated(int program) {
-        super.onProgramCreated(program);
+    public final void onCreate(int program) {
+        super.onCreate(program);
 
         blurOffsetLocation = GLES20.glGetUniformLocation(program, "blurOffset");
-        IdentityMatrix.checkLocation(blurOffsetLocation, "blurOffset");
+        Egloo.checkGlProgramLocation(blurOffsetLocation, "blurOffset");
         blurWeightsLocation = GLES20.glGetUniformLocation(program, "blurWeights");
-        IdentityMatrix.checkLocation(blurWeightsLocation, "blurWeights");
+        Egloo.checkGlProgramLocation(blurWeightsLocation, "blurWeights");
         blurRadiusLocation = GLES20.glGetUniformLocation(program, "blurRadius");
-        IdentityMatrix.checkLocation(blurRadiusLocation, "blurRadius");
+        Egloo.checkGlProgramLocation(blurRadiusLocation, "blurRadius");
         blurSamplesLocation = GLES20.glGetUniformLocation(program, "blurSamples");
-        IdentityMatrix.checkLocation(blurSamplesLocation, "blurSamples");
+        Egloo.checkGlProgramLocation(blurSamplesLocation, "blurSamples");
         alphaLocation = GLES20.glGetUniformLocation(program, "alpha");
-        IdentityMatrix.checkLocation(alphaLocation, "alpha");
+        Egloo.checkGlProgramLocation(alphaLocation, "alpha");
         lightnessThresholdLocation = GLES20.glGetUniformLocation(program, "lightnessThreshold");
-        IdentityMatrix.checkLocation(lightnessThresholdLocation, "lightnessThreshold");
+        Egloo.checkGlProgramLocation(lightnessThresholdLocation, "lightnessThreshold");
         blurredAlphaLocation = GLES20.glGetUniformLocation(program, "blurredAlpha");
-        IdentityMatrix.checkLocation(blurredAlphaLocation, "blurredAlpha");
+        Egloo.checkGlProgramLocation(blurredAlphaLocation, "blurredAlpha");
     }
 
     @Override
-    public final void onDraw(long presentationTimeUs, float[] texMatrix) {
-        super.onDraw(presentationTimeUs, texMatrix);
+    protected final void onPreDraw(long presentationTimeUs, float[] texMatrix) {
+        super.onPreDraw(presentationTimeUs, texMatrix);
 
         // One texel step in each direction, zero while the size is unknown
         GLES20.glUniform2fv(blurOffsetLocation, 1, new float[]{width > 0 ? 1f / width : 0f, height > 0 ? 1f / height : 0f}, 0);
-        IdentityMatrix.checkGlError("glUniform2fv");
+        Egloo.checkGlError("glUniform2fv");
         BlurFilter blurFilter = LazyHolder.value;
         GLES20.glUniform1fv(blurWeightsLocation, LocalFloatArrays.getBlurWeights().length, LocalFloatArrays.getBlurWeights(), 0);
-        IdentityMatrix.checkGlError("glUniform1fv");
+        Egloo.checkGlError("glUniform1fv");
         // Taps are spread 5 texels apart. With 7 samples the offsets run from -3 to 3, so the
         // kernel reaches 15 texels each way, e.g. 15/1080 of the width on a 1080-wide frame.
         GLES20.glUniform1f(blurRadiusLocation, 5f);
-        IdentityMatrix.checkGlError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
         // The shader reads blurWeights[i * 7 + j], so 7 samples use exactly the 49 declared
         // entries. A larger count would index past the array.
         GLES20.glUniform1i(blurSamplesLocation, 7);
-        IdentityMatrix.checkGlError("glUniform1i");
+        Egloo.checkGlError("glUniform1i");
         GLES20.glUniform1f(alphaLocation, alpha);
-        IdentityMatrix.checkGlError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
         GLES20.glUniform1f(lightnessThresholdLocation, lightnessThreshold);
-        IdentityMatrix.checkGlError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
         GLES20.glUniform1f(blurredAlphaLocation, blurredAlphaValue);
-        IdentityMatrix.checkGlError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
     }
 
     @Override
-    public final void onSizeChanged(int width, int height) {
-        super.onSizeChanged(width, height);
+    public final void setSize(int width, int height) {
+        super.setSize(width, height);
         this.width = width;
         this.height = height;
     }

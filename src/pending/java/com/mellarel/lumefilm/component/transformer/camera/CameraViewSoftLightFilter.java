@@ -3,8 +3,8 @@ package com.mellarel.lumefilm.component.transformer.camera;
 import android.opengl.GLES20;
 
 import unnamed.BlurFilter;
-import unnamed.GlFilter;
-import unnamed.IdentityMatrix;
+import com.otaliastudios.cameraview.filter.BaseFilter;
+import com.otaliastudios.opengl.core.Egloo;
 import unnamed.LazyHolder;
 import unnamed.LocalFloatArrays;
 import unnamed.VolumeControl;
@@ -13,7 +13,7 @@ import unnamed.VolumeControl;
  * Screen-blends a 7x7 blur of the whole frame over the original. Alpha sets how much of the blend
  * is mixed in, and it also serves as the volume.
  */
-public final class CameraViewSoftLightFilter extends GlFilter implements VolumeControl {
+public final class CameraViewSoftLightFilter extends BaseFilter implements VolumeControl {
 
     public float alpha;
 
@@ -39,7 +39,7 @@ public final class CameraViewSoftLightFilter extends GlFilter implements VolumeC
     }
 
     @Override
-    public final GlFilter copy() {
+    protected final BaseFilter onCopy() {
         return new CameraViewSoftLightFilter(alpha);
     }
 
@@ -108,46 +108,46 @@ public final class CameraViewSoftLightFilter extends GlFilter implements VolumeC
     public int alphaLocation;
 
     @Override
-    public final void onProgramCreated(int program) {
-        super.onProgramCreated(program);
+    public final void onCreate(int program) {
+        super.onCreate(program);
 
         blurOffsetLocation = GLES20.glGetUniformLocation(program, "blurOffset");
-        IdentityMatrix.checkLocation(blurOffsetLocation, "blurOffset");
+        Egloo.checkGlProgramLocation(blurOffsetLocation, "blurOffset");
         blurWeightsLocation = GLES20.glGetUniformLocation(program, "blurWeights");
-        IdentityMatrix.checkLocation(blurWeightsLocation, "blurWeights");
+        Egloo.checkGlProgramLocation(blurWeightsLocation, "blurWeights");
         blurRadiusLocation = GLES20.glGetUniformLocation(program, "blurRadius");
-        IdentityMatrix.checkLocation(blurRadiusLocation, "blurRadius");
+        Egloo.checkGlProgramLocation(blurRadiusLocation, "blurRadius");
         blurSamplesLocation = GLES20.glGetUniformLocation(program, "blurSamples");
-        IdentityMatrix.checkLocation(blurSamplesLocation, "blurSamples");
+        Egloo.checkGlProgramLocation(blurSamplesLocation, "blurSamples");
         alphaLocation = GLES20.glGetUniformLocation(program, "alpha");
-        IdentityMatrix.checkLocation(alphaLocation, "alpha");
+        Egloo.checkGlProgramLocation(alphaLocation, "alpha");
     }
 
     @Override
-    public final void onDraw(long presentationTimeUs, float[] texMatrix) {
-        super.onDraw(presentationTimeUs, texMatrix);
+    protected final void onPreDraw(long presentationTimeUs, float[] texMatrix) {
+        super.onPreDraw(presentationTimeUs, texMatrix);
 
         // One texel step in each direction, zero while the size is unknown
         GLES20.glUniform2fv(blurOffsetLocation, 1, new float[]{width > 0 ? 1f / width : 0f, height > 0 ? 1f / height : 0f}, 0);
-        IdentityMatrix.checkGlError("glUniform2fv");
+        Egloo.checkGlError("glUniform2fv");
         BlurFilter blurFilter = LazyHolder.value;
         GLES20.glUniform1fv(blurWeightsLocation, LocalFloatArrays.getBlurWeights().length, LocalFloatArrays.getBlurWeights(), 0);
-        IdentityMatrix.checkGlError("glUniform1fv");
+        Egloo.checkGlError("glUniform1fv");
         // Taps are 5 texels apart and offsets run from -3 to 3, so the blur reaches 15 texels each
         // way from the pixel.
         GLES20.glUniform1f(blurRadiusLocation, 5f);
-        IdentityMatrix.checkGlError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
         // Must stay at 7 or below. The shader reads blurWeights[i * samples + j] from an array of
         // 49.
         GLES20.glUniform1i(blurSamplesLocation, 7);
-        IdentityMatrix.checkGlError("glUniform1i");
+        Egloo.checkGlError("glUniform1i");
         GLES20.glUniform1f(alphaLocation, alpha);
-        IdentityMatrix.checkGlError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
     }
 
     @Override
-    public final void onSizeChanged(int width, int height) {
-        super.onSizeChanged(width, height);
+    public final void setSize(int width, int height) {
+        super.setSize(width, height);
         this.width = width;
         this.height = height;
     }

@@ -2,13 +2,13 @@ package com.mellarel.lumefilm.component.transformer.camera;
 
 import android.opengl.GLES20;
 
-import unnamed.DebugLog;
-import unnamed.GlFilter;
+import com.otaliastudios.opengl.core.Egloo;
+import com.otaliastudios.cameraview.filter.BaseFilter;
 
 /**
  * 迷雾
  */
-public final class CameraViewHazeFilter extends GlFilter {
+public final class CameraViewHazeFilter extends BaseFilter {
 
     /**
      * 距离
@@ -65,16 +65,16 @@ public final class CameraViewHazeFilter extends GlFilter {
     }
 
     @Override
-    public final void onProgramCreated(int program) {
-        super.onProgramCreated(program);
+    public final void onCreate(int program) {
+        super.onCreate(program);
         distanceLocation = GLES20.glGetUniformLocation(program, "distance");
-        DebugLog.checkLocation(distanceLocation, "distance");
+        Egloo.checkGlProgramLocation(distanceLocation, "distance");
         slopeLocation = GLES20.glGetUniformLocation(program, "slope");
-        DebugLog.checkLocation(slopeLocation, "slope");
+        Egloo.checkGlProgramLocation(slopeLocation, "slope");
     }
 
     @Override
-    public final GlFilter copy() {
+    protected final BaseFilter onCopy() {
         return new CameraViewHazeFilter(distance, slope);
     }
 
@@ -83,9 +83,9 @@ public final class CameraViewHazeFilter extends GlFilter {
         super.draw(presentationTimeUs, texMatrix);
         // The fields are sent on every draw, so a change shows on the next frame.
         GLES20.glUniform1f(distanceLocation, distance);
-        DebugLog.checkGlError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
         GLES20.glUniform1f(slopeLocation, slope);
-        DebugLog.checkGlError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
     }
 
     @Override

@@ -3,15 +3,15 @@ package com.mellarel.lumefilm.component.transformer.camera;
 import android.opengl.GLES20;
 
 import unnamed.FloatMath;
-import unnamed.GlFilter;
-import unnamed.IdentityMatrix;
+import com.otaliastudios.cameraview.filter.BaseFilter;
+import com.otaliastudios.opengl.core.Egloo;
 import unnamed.VolumeControl;
 
 /**
  * Fades pixels toward a color by their distance from a center measured in texture coordinates. On
  * a non-square frame the falloff is therefore an ellipse on screen.
  */
-public final class CameraViewVignetteFilter extends GlFilter implements VolumeControl {
+public final class CameraViewVignetteFilter extends BaseFilter implements VolumeControl {
 
     public CameraViewVignetteFilter() {
         this(new float[]{0.5f, 0.5f}, 0.3f, 0.75f, new float[]{0f, 0f, 0f});
@@ -33,7 +33,7 @@ public final class CameraViewVignetteFilter extends GlFilter implements VolumeCo
     }
 
     @Override
-    public final GlFilter copy() {
+    protected final BaseFilter onCopy() {
         // The copy holds the same center and color arrays as this filter.
         return new CameraViewVignetteFilter(center, start, end, color);
     }
@@ -85,29 +85,29 @@ public final class CameraViewVignetteFilter extends GlFilter implements VolumeCo
     public int endLocation;
 
     @Override
-    public final void onProgramCreated(int program) {
-        super.onProgramCreated(program);
+    public final void onCreate(int program) {
+        super.onCreate(program);
         centerLocation = GLES20.glGetUniformLocation(program, "vignetteCenter");
-        IdentityMatrix.checkLocation(centerLocation, "vignetteCenter");
+        Egloo.checkGlProgramLocation(centerLocation, "vignetteCenter");
         colorLocation = GLES20.glGetUniformLocation(program, "vignetteColor");
-        IdentityMatrix.checkLocation(colorLocation, "vignetteColor");
+        Egloo.checkGlProgramLocation(colorLocation, "vignetteColor");
         startLocation = GLES20.glGetUniformLocation(program, "vignetteStart");
-        IdentityMatrix.checkLocation(startLocation, "vignetteStart");
+        Egloo.checkGlProgramLocation(startLocation, "vignetteStart");
         endLocation = GLES20.glGetUniformLocation(program, "vignetteEnd");
-        IdentityMatrix.checkLocation(endLocation, "vignetteEnd");
+        Egloo.checkGlProgramLocation(endLocation, "vignetteEnd");
     }
 
     @Override
-    public final void onDraw(long presentationTimeUs, float[] texMatrix) {
-        super.onDraw(presentationTimeUs, texMatrix);
+    protected final void onPreDraw(long presentationTimeUs, float[] texMatrix) {
+        super.onPreDraw(presentationTimeUs, texMatrix);
         GLES20.glUniform2fv(centerLocation, 1, center, 0);
-        IdentityMatrix.checkGlError("glUniform2fv");
+        Egloo.checkGlError("glUniform2fv");
         GLES20.glUniform3fv(colorLocation, 1, color, 0);
-        IdentityMatrix.checkGlError("glUniform3fv");
+        Egloo.checkGlError("glUniform3fv");
         GLES20.glUniform1f(startLocation, start);
-        IdentityMatrix.checkGlError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
         GLES20.glUniform1f(endLocation, end);
-        IdentityMatrix.checkGlError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
     }
 
     @Override

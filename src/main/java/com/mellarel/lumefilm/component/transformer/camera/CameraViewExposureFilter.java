@@ -2,14 +2,14 @@ package com.mellarel.lumefilm.component.transformer.camera;
 
 import android.opengl.GLES20;
 
-import unnamed.DebugLog;
-import unnamed.GlFilter;
+import com.otaliastudios.opengl.core.Egloo;
+import com.otaliastudios.cameraview.filter.BaseFilter;
 import unnamed.VolumeControl;
 
 /**
  * Multiplies RGB by 2^exposure: 0 leaves the image unchanged, 1 doubles it and -1 halves it.
  */
-public final class CameraViewExposureFilter extends GlFilter implements VolumeControl {
+public final class CameraViewExposureFilter extends BaseFilter implements VolumeControl {
     private static final String EXPOSURE_FRAGMENT_SHADER =
             "#extension GL_OES_EGL_image_external : require\n" +
                     "precision mediump float;\n\n" +
@@ -49,11 +49,11 @@ public final class CameraViewExposureFilter extends GlFilter implements VolumeCo
     }
 
     @Override
-    public final void onProgramCreated(int programHandle) {
-        super.onProgramCreated(programHandle);
+    public final void onCreate(int programHandle) {
+        super.onCreate(programHandle);
         int glGetUniformLocation = GLES20.glGetUniformLocation(programHandle, "exposure");
         this.exposureLocation = glGetUniformLocation;
-        DebugLog.checkLocation(glGetUniformLocation, "exposure");
+        Egloo.checkGlProgramLocation(glGetUniformLocation, "exposure");
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class CameraViewExposureFilter extends GlFilter implements VolumeCo
     }
 
     @Override
-    public final GlFilter copy() {
+    protected final BaseFilter onCopy() {
         return new CameraViewExposureFilter(this.exposure);
     }
 
@@ -72,7 +72,7 @@ public final class CameraViewExposureFilter extends GlFilter implements VolumeCo
     public final void draw(long timestamp, float[] transformMatrix) {
         super.draw(timestamp, transformMatrix);
         GLES20.glUniform1f(this.exposureLocation, this.exposure);
-        DebugLog.checkGlError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
     }
 
     @Override

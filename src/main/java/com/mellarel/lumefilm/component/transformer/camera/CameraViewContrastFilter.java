@@ -2,14 +2,14 @@ package com.mellarel.lumefilm.component.transformer.camera;
 
 import android.opengl.GLES20;
 
-import unnamed.DebugLog;
-import unnamed.GlFilter;
+import com.otaliastudios.opengl.core.Egloo;
+import com.otaliastudios.cameraview.filter.BaseFilter;
 
 /**
  * Scales each channel's distance from mid-grey 0.5 by contrast. 1.0 changes nothing, and the
  * default 1.2 turns 0.75 into 0.8.
  */
-public final class CameraViewContrastFilter extends GlFilter {
+public final class CameraViewContrastFilter extends BaseFilter {
     private static final String CONTRAST_FILTER_FRAGMENT_SHADER = "#extension GL_OES_EGL_image_external : require\nprecision mediump float;\nuniform samplerExternalOES sTexture;\nvarying vec2 vTextureCoord;\n\n uniform lowp float contrast;\n \n void main()\n {\n     lowp vec4 textureColor = texture2D(sTexture, vTextureCoord);\n     \n     gl_FragColor = vec4(((textureColor.rgb - vec3(0.5)) * contrast + vec3(0.5)), textureColor.w);\n }";
     public float contrast;
     public int contrastLocation;
@@ -26,15 +26,15 @@ public final class CameraViewContrastFilter extends GlFilter {
     }
 
     @Override
-    public final void onProgramCreated(int programHandle) {
-        super.onProgramCreated(programHandle);
+    public final void onCreate(int programHandle) {
+        super.onCreate(programHandle);
         int glGetUniformLocation = GLES20.glGetUniformLocation(programHandle, "contrast");
         this.contrastLocation = glGetUniformLocation;
-        DebugLog.checkLocation(glGetUniformLocation, "contrast");
+        Egloo.checkGlProgramLocation(glGetUniformLocation, "contrast");
     }
 
     @Override
-    public final GlFilter copy() {
+    protected final BaseFilter onCopy() {
         return new CameraViewContrastFilter(this.contrast);
     }
 
@@ -43,7 +43,7 @@ public final class CameraViewContrastFilter extends GlFilter {
         super.draw(presentationTimeUs, transformMatrix);
         // This is set after super.draw(); glUniform1f writes to whichever program is current.
         GLES20.glUniform1f(this.contrastLocation, this.contrast);
-        DebugLog.checkGlError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
     }
 
     @Override

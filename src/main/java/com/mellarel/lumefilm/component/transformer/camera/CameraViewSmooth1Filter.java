@@ -2,14 +2,14 @@ package com.mellarel.lumefilm.component.transformer.camera;
 
 import android.opengl.GLES20;
 
-import unnamed.DebugLog;
-import unnamed.GlFilter;
+import com.otaliastudios.opengl.core.Egloo;
+import com.otaliastudios.cameraview.filter.BaseFilter;
 import unnamed.VolumeControl;
 
 /**
  * 柔肤
  */
-public final class CameraViewSmooth1Filter extends GlFilter
+public final class CameraViewSmooth1Filter extends BaseFilter
         implements VolumeControl {
 
     /**
@@ -102,17 +102,17 @@ public final class CameraViewSmooth1Filter extends GlFilter
     }
 
     @Override
-    public final void onProgramCreated(int program) {
-        super.onProgramCreated(program);
+    public final void onCreate(int program) {
+        super.onCreate(program);
         intensityLocation = GLES20.glGetUniformLocation(program, "intensity");
-        DebugLog.checkLocation(intensityLocation, "intensity");
+        Egloo.checkGlProgramLocation(intensityLocation, "intensity");
         singleStepOffsetLocation = GLES20.glGetUniformLocation(program, "singleStepOffset");
-        DebugLog.checkLocation(singleStepOffsetLocation, "singleStepOffset");
+        Egloo.checkGlProgramLocation(singleStepOffsetLocation, "singleStepOffset");
     }
 
     @Override
-    public final void onSizeChanged(int width, int height) {
-        super.onSizeChanged(width, height);
+    public final void setSize(int width, int height) {
+        super.setSize(width, height);
         this.width = width;
         this.height = height;
     }
@@ -134,14 +134,14 @@ public final class CameraViewSmooth1Filter extends GlFilter
     public final void draw(long presentationTimeUs, float[] texMatrix) {
         super.draw(presentationTimeUs, texMatrix);
         GLES20.glUniform1f(intensityLocation, intensity);
-        DebugLog.checkGlError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
         // singleStepOffset is one texel. A size of 0 gives an offset of 0, so every sample hits
         // the centre and the blur equals the pixel instead of dividing by zero.
         GLES20.glUniform2fv(singleStepOffsetLocation, 1, new float[]{
                 width > 0 ? 1.0f / width : 0.0f,
                 height > 0 ? 1.0f / height : 0.0f
         }, 0);
-        DebugLog.checkGlError("glUniform2fv");
+        Egloo.checkGlError("glUniform2fv");
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.mellarel.lumefilm.component.transformer.camera;
 
 import android.opengl.GLES20;
 
-import unnamed.DebugLog;
-import unnamed.GlFilter;
+import com.otaliastudios.opengl.core.Egloo;
+import com.otaliastudios.cameraview.filter.BaseFilter;
 
 /**
  * Adds brightness to each RGB channel and leaves alpha unchanged. 0 changes nothing and 0.1 turns
  * 0.5 into 0.6. The no-arg constructor uses 1.0, which adds a full unit.
  */
-public final class CameraViewBrightnessFilter extends GlFilter {
+public final class CameraViewBrightnessFilter extends BaseFilter {
     private static final String BRIGHTNESS_FILTER_FRAGMENT_SHADER = "#extension GL_OES_EGL_image_external : require\nprecision mediump float;\nuniform samplerExternalOES sTexture;\nvarying vec2 vTextureCoord;\n\n uniform lowp float brightness;\n \n void main()\n {\n     lowp vec4 textureColor = texture2D(sTexture, vTextureCoord);\n     \n     gl_FragColor = vec4((textureColor.rgb + vec3(brightness)), textureColor.w);\n }";
     public float brightness;
     public int brightnessLocation;
@@ -27,15 +27,15 @@ public final class CameraViewBrightnessFilter extends GlFilter {
     }
 
     @Override
-    public final void onProgramCreated(int programHandle) {
-        super.onProgramCreated(programHandle);
+    public final void onCreate(int programHandle) {
+        super.onCreate(programHandle);
         int glGetUniformLocation = GLES20.glGetUniformLocation(programHandle, "brightness");
         this.brightnessLocation = glGetUniformLocation;
-        DebugLog.checkLocation(glGetUniformLocation, "brightness");
+        Egloo.checkGlProgramLocation(glGetUniformLocation, "brightness");
     }
 
     @Override
-    public final GlFilter copy() {
+    protected final BaseFilter onCopy() {
         return new CameraViewBrightnessFilter(this.brightness);
     }
 
@@ -44,7 +44,7 @@ public final class CameraViewBrightnessFilter extends GlFilter {
         super.draw(presentationTimeUs, transformMatrix);
         // This is set after super.draw(); glUniform1f writes to whichever program is current.
         GLES20.glUniform1f(this.brightnessLocation, this.brightness);
-        DebugLog.checkGlError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
     }
 
     @Override

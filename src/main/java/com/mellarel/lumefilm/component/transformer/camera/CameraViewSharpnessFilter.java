@@ -2,15 +2,15 @@ package com.mellarel.lumefilm.component.transformer.camera;
 
 import android.opengl.GLES20;
 
-import unnamed.DebugLog;
+import com.otaliastudios.opengl.core.Egloo;
 import unnamed.FloatMath;
-import unnamed.GlFilter;
+import com.otaliastudios.cameraview.filter.BaseFilter;
 import unnamed.VolumeControl;
 
 /**
  * 鋭化
  */
-public final class CameraViewSharpnessFilter extends GlFilter
+public final class CameraViewSharpnessFilter extends BaseFilter
         implements VolumeControl {
 
     /**
@@ -118,19 +118,19 @@ public final class CameraViewSharpnessFilter extends GlFilter
     }
 
     @Override
-    public final void onProgramCreated(int program) {
-        super.onProgramCreated(program);
+    public final void onCreate(int program) {
+        super.onCreate(program);
         sharpnessLocation = GLES20.glGetUniformLocation(program, "sharpness");
-        DebugLog.checkLocation(sharpnessLocation, "sharpness");
+        Egloo.checkGlProgramLocation(sharpnessLocation, "sharpness");
         imageWidthFactorLocation = GLES20.glGetUniformLocation(program, "imageWidthFactor");
-        DebugLog.checkLocation(imageWidthFactorLocation, "imageWidthFactor");
+        Egloo.checkGlProgramLocation(imageWidthFactorLocation, "imageWidthFactor");
         imageHeightFactorLocation = GLES20.glGetUniformLocation(program, "imageHeightFactor");
-        DebugLog.checkLocation(imageHeightFactorLocation, "imageHeightFactor");
+        Egloo.checkGlProgramLocation(imageHeightFactorLocation, "imageHeightFactor");
     }
 
     @Override
-    public final void onSizeChanged(int width, int height) {
-        super.onSizeChanged(width, height);
+    public final void setSize(int width, int height) {
+        super.setSize(width, height);
         this.width = width;
         this.height = height;
     }
@@ -148,7 +148,7 @@ public final class CameraViewSharpnessFilter extends GlFilter
     }
 
     @Override
-    public final GlFilter copy() {
+    protected final BaseFilter onCopy() {
         // Only sharpness is copied. The size arrives later through onSizeChanged.
         return new CameraViewSharpnessFilter(sharpness);
     }
@@ -157,12 +157,12 @@ public final class CameraViewSharpnessFilter extends GlFilter
     public final void draw(long presentationTimeUs, float[] texMatrix) {
         super.draw(presentationTimeUs, texMatrix);
         GLES20.glUniform1f(sharpnessLocation, sharpness);
-        DebugLog.checkGlError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
         // One texel in texture units: a width of 1080 gives about 0.000926.
         GLES20.glUniform1f(imageWidthFactorLocation, 1f / width);
-        DebugLog.checkGlError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
         GLES20.glUniform1f(imageHeightFactorLocation, 1f / height);
-        DebugLog.checkGlError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
     }
 
     @Override

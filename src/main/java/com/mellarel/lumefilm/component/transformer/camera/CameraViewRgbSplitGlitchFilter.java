@@ -2,15 +2,15 @@ package com.mellarel.lumefilm.component.transformer.camera;
 
 import android.opengl.GLES20;
 
-import unnamed.DebugLog;
+import com.otaliastudios.opengl.core.Egloo;
 import unnamed.FloatMath;
-import unnamed.GlFilter;
+import com.otaliastudios.cameraview.filter.BaseFilter;
 import unnamed.VolumeControl;
 
 /**
  * RGB分離故障
  */
-public final class CameraViewRgbSplitGlitchFilter extends GlFilter
+public final class CameraViewRgbSplitGlitchFilter extends BaseFilter
         implements VolumeControl {
 
     /**
@@ -72,10 +72,10 @@ public final class CameraViewRgbSplitGlitchFilter extends GlFilter
     }
 
     @Override
-    public final void onProgramCreated(int program) {
-        super.onProgramCreated(program);
+    public final void onCreate(int program) {
+        super.onCreate(program);
         intensityLocation = GLES20.glGetUniformLocation(program, "intensity");
-        DebugLog.checkLocation(intensityLocation, "intensity");
+        Egloo.checkGlProgramLocation(intensityLocation, "intensity");
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class CameraViewRgbSplitGlitchFilter extends GlFilter
     }
 
     @Override
-    public final GlFilter copy() {
+    protected final BaseFilter onCopy() {
         return new CameraViewRgbSplitGlitchFilter(intensity);
     }
 
@@ -100,7 +100,7 @@ public final class CameraViewRgbSplitGlitchFilter extends GlFilter
     public final void draw(long presentationTimeUs, float[] texMatrix) {
         super.draw(presentationTimeUs, texMatrix);
         GLES20.glUniform1f(intensityLocation, intensity);
-        DebugLog.checkGlError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.mellarel.lumefilm.component.transformer.camera;
 
 import android.opengl.GLES20;
 
-import unnamed.DebugLog;
-import unnamed.GlFilter;
+import com.otaliastudios.opengl.core.Egloo;
+import com.otaliastudios.cameraview.filter.BaseFilter;
 
 /**
  * Raises each RGB channel to the power gamma. The default 1.0 changes nothing, and 2.0 turns 0.5
  * into 0.25.
  */
-public final class CameraViewGammaFilter extends GlFilter {
+public final class CameraViewGammaFilter extends BaseFilter {
     private static final String GAMMA_FILTER_FRAGMENT_SHADER = "#extension GL_OES_EGL_image_external : require\nprecision mediump float;\nuniform samplerExternalOES sTexture;\nvarying vec2 vTextureCoord;\n\n uniform float gamma;\n \n void main()\n {\n    vec4 textureColor = texture2D(sTexture, vTextureCoord);\n    \n    gl_FragColor = vec4(pow(textureColor.rgb, vec3(gamma)), textureColor.w);\n }";
     public float gamma;
     public int gammaLocation;
@@ -26,15 +26,15 @@ public final class CameraViewGammaFilter extends GlFilter {
     }
 
     @Override
-    public final void onProgramCreated(int programHandle) {
-        super.onProgramCreated(programHandle);
+    public final void onCreate(int programHandle) {
+        super.onCreate(programHandle);
         int glGetUniformLocation = GLES20.glGetUniformLocation(programHandle, "gamma");
         this.gammaLocation = glGetUniformLocation;
-        DebugLog.checkLocation(glGetUniformLocation, "gamma");
+        Egloo.checkGlProgramLocation(glGetUniformLocation, "gamma");
     }
 
     @Override
-    public final GlFilter copy() {
+    protected final BaseFilter onCopy() {
         return new CameraViewGammaFilter(this.gamma);
     }
 
@@ -43,7 +43,7 @@ public final class CameraViewGammaFilter extends GlFilter {
         super.draw(presentationTimeUs, transformMatrix);
         // This is set after super.draw(); glUniform1f writes to whichever program is current.
         GLES20.glUniform1f(this.gammaLocation, this.gamma);
-        DebugLog.checkGlError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
     }
 
     @Override

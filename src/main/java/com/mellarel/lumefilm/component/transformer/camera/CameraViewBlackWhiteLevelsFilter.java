@@ -2,16 +2,16 @@ package com.mellarel.lumefilm.component.transformer.camera;
 
 import android.opengl.GLES20;
 
-import unnamed.DebugLog;
-import unnamed.GlFilter;
-import unnamed.MetadataParser;
+import com.otaliastudios.opengl.core.Egloo;
+import com.otaliastudios.cameraview.filter.BaseFilter;
+import kotlin.text.StringsKt;
 
 /**
  * Maps each colour channel linearly so that minLevel becomes 0 and maxLevel becomes 1. For
  * example, with min 0.2 and max 0.6, 0.4 becomes 0.5. The defaults 0 and 1 leave the image
  * unchanged. Equal levels divide by zero in the shader.
  */
-public final class CameraViewBlackWhiteLevelsFilter extends GlFilter {
+public final class CameraViewBlackWhiteLevelsFilter extends BaseFilter {
     public float maxLevel;
     public int maxLevelLocation;
     public float minLevel;
@@ -28,23 +28,23 @@ public final class CameraViewBlackWhiteLevelsFilter extends GlFilter {
         // the names the other camera filters use. The template's leading newline keeps #extension
         // on its own line.
         return ("#extension GL_OES_EGL_image_external : require"
-                + MetadataParser.replace(MetadataParser.replace(MetadataParser.replace("\n            precision mediump float;\n            varying vec2 textureCoordinate;\n            uniform sampler2D inputImageTexture;\n            \n            uniform float inputMin;\n            uniform float inputMax;\n\n            void main() {\n                vec4 textureColor = texture2D(inputImageTexture, textureCoordinate);\n                vec3 outColor = (textureColor.rgb - vec3(inputMin)) / (inputMax - inputMin);\n                gl_FragColor = vec4(outColor, textureColor.a);\n            }\n        ", "sampler2D inputImageTexture", "samplerExternalOES sTexture"), "inputImageTexture", "sTexture"), "textureCoordinate", "vTextureCoord"));
+                + StringsKt.replace(StringsKt.replace(StringsKt.replace("\n            precision mediump float;\n            varying vec2 textureCoordinate;\n            uniform sampler2D inputImageTexture;\n            \n            uniform float inputMin;\n            uniform float inputMax;\n\n            void main() {\n                vec4 textureColor = texture2D(inputImageTexture, textureCoordinate);\n                vec3 outColor = (textureColor.rgb - vec3(inputMin)) / (inputMax - inputMin);\n                gl_FragColor = vec4(outColor, textureColor.a);\n            }\n        ", "sampler2D inputImageTexture", "samplerExternalOES sTexture", false), "inputImageTexture", "sTexture", false), "textureCoordinate", "vTextureCoord", false));
     }
 
     @Override
-    public final void onProgramCreated(int programHandle) {
-        super.onProgramCreated(programHandle);
+    public final void onCreate(int programHandle) {
+        super.onCreate(programHandle);
         // Uniform locations are looked up once per program and then reused on every draw.
         int glGetUniformLocation = GLES20.glGetUniformLocation(programHandle, "inputMin");
         this.minLevelLocation = glGetUniformLocation;
-        DebugLog.checkLocation(glGetUniformLocation, "inputMin");
+        Egloo.checkGlProgramLocation(glGetUniformLocation, "inputMin");
         int glGetUniformLocation2 = GLES20.glGetUniformLocation(programHandle, "inputMax");
         this.maxLevelLocation = glGetUniformLocation2;
-        DebugLog.checkLocation(glGetUniformLocation2, "inputMax");
+        Egloo.checkGlProgramLocation(glGetUniformLocation2, "inputMax");
     }
 
     @Override
-    public final GlFilter copy() {
+    protected final BaseFilter onCopy() {
         // The copy keeps the levels but not the locations, which come from the new program.
         return new CameraViewBlackWhiteLevelsFilter(this.minLevel, this.maxLevel);
     }
@@ -54,9 +54,9 @@ public final class CameraViewBlackWhiteLevelsFilter extends GlFilter {
         super.draw(presentationTimeUs, transformMatrix);
         // This is set after super.draw(); glUniform1f writes to whichever program is current.
         GLES20.glUniform1f(this.minLevelLocation, this.minLevel);
-        DebugLog.checkGlError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
         GLES20.glUniform1f(this.maxLevelLocation, this.maxLevel);
-        DebugLog.checkGlError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
     }
 
     @Override

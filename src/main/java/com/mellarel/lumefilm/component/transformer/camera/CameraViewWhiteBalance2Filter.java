@@ -2,10 +2,10 @@ package com.mellarel.lumefilm.component.transformer.camera;
 
 import android.opengl.GLES20;
 
-import unnamed.GlFilter;
-import unnamed.IdentityMatrix;
+import com.otaliastudios.cameraview.filter.BaseFilter;
+import com.otaliastudios.opengl.core.Egloo;
 
-public final class CameraViewWhiteBalance2Filter extends GlFilter {
+public final class CameraViewWhiteBalance2Filter extends BaseFilter {
 
     public float temperature;
 
@@ -23,7 +23,7 @@ public final class CameraViewWhiteBalance2Filter extends GlFilter {
     }
 
     @Override
-    public final GlFilter copy() {
+    protected final BaseFilter onCopy() {
         return new CameraViewWhiteBalance2Filter(temperature, tint);
     }
 
@@ -63,23 +63,23 @@ public final class CameraViewWhiteBalance2Filter extends GlFilter {
     public int tintLocation;
 
     @Override
-    public final void onProgramCreated(int program) {
-        super.onProgramCreated(program);
+    public final void onCreate(int program) {
+        super.onCreate(program);
         temperatureLocation = GLES20.glGetUniformLocation(program, "temperature");
-        IdentityMatrix.checkLocation(temperatureLocation, "temperature");
+        Egloo.checkGlProgramLocation(temperatureLocation, "temperature");
         tintLocation = GLES20.glGetUniformLocation(program, "tint");
-        IdentityMatrix.checkLocation(tintLocation, "tint");
+        Egloo.checkGlProgramLocation(tintLocation, "tint");
     }
 
     @Override
-    public final void onDraw(long presentationTimeUs, float[] texMatrix) {
-        super.onDraw(presentationTimeUs, texMatrix);
+    protected final void onPreDraw(long presentationTimeUs, float[] texMatrix) {
+        super.onPreDraw(presentationTimeUs, texMatrix);
         // 5000 is neutral. 6500 sends 0.5, and 2000 sends -1, which the shader clamps to -0.5957.
         GLES20.glUniform1f(temperatureLocation, (temperature - 5000f) / 3000f);
-        IdentityMatrix.checkGlError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
         // A tint of 50 sends 0.5. Values beyond about ±52.26 hit the shader's Q clamp.
         GLES20.glUniform1f(tintLocation, tint / 100f);
-        IdentityMatrix.checkGlError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.mellarel.lumefilm.component.transformer.camera;
 
 import android.opengl.GLES20;
 
-import unnamed.DebugLog;
-import unnamed.GlFilter;
-import unnamed.MetadataParser;
+import com.otaliastudios.opengl.core.Egloo;
+import com.otaliastudios.cameraview.filter.BaseFilter;
+import kotlin.text.StringsKt;
 
 /**
  * 徑向RGB分離
  */
-public final class CameraViewRadialRgbSplitFilter extends GlFilter {
+public final class CameraViewRadialRgbSplitFilter extends BaseFilter {
 
     /**
      * 强度
@@ -35,7 +35,7 @@ public final class CameraViewRadialRgbSplitFilter extends GlFilter {
         // sTexture", which the first pattern no longer matches. The shift grows with distance from
         // the centre, so the centre pixel never splits. Red moves outward along dir, blue moves
         // inward, and alpha is forced to 1.
-        return "#extension GL_OES_EGL_image_external : require" + MetadataParser.replace(MetadataParser.replace(MetadataParser.replace("\n" +
+        return "#extension GL_OES_EGL_image_external : require" + StringsKt.replace(StringsKt.replace(StringsKt.replace("\n" +
                 "            precision mediump float;\n" +
                 "            varying vec2 textureCoordinate;\n" +
                 "            uniform sampler2D inputImageTexture;\n" +
@@ -54,18 +54,18 @@ public final class CameraViewRadialRgbSplitFilter extends GlFilter {
                 "                float b = texture2D(inputImageTexture, textureCoordinate - (dir * offsetAmount)).b;\n" +
                 "                gl_FragColor = vec4(r, g, b, 1.0);\n" +
                 "            }\n" +
-                "        ", "sampler2D inputImageTexture", "samplerExternalOES sTexture"), "inputImageTexture", "sTexture"), "textureCoordinate", "vTextureCoord");
+                "        ", "sampler2D inputImageTexture", "samplerExternalOES sTexture", false), "inputImageTexture", "sTexture", false), "textureCoordinate", "vTextureCoord", false);
     }
 
     @Override
-    public final void onProgramCreated(int program) {
-        super.onProgramCreated(program);
+    public final void onCreate(int program) {
+        super.onCreate(program);
         strengthLocation = GLES20.glGetUniformLocation(program, "strength");
-        DebugLog.checkLocation(strengthLocation, "strength");
+        Egloo.checkGlProgramLocation(strengthLocation, "strength");
     }
 
     @Override
-    public final GlFilter copy() {
+    protected final BaseFilter onCopy() {
         return new CameraViewRadialRgbSplitFilter(strength);
     }
 
@@ -73,7 +73,7 @@ public final class CameraViewRadialRgbSplitFilter extends GlFilter {
     public final void draw(long presentationTimeUs, float[] texMatrix) {
         super.draw(presentationTimeUs, texMatrix);
         GLES20.glUniform1f(strengthLocation, strength);
-        DebugLog.checkGlError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
     }
 
     @Override

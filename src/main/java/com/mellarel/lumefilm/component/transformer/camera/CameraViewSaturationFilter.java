@@ -2,13 +2,13 @@ package com.mellarel.lumefilm.component.transformer.camera;
 
 import android.opengl.GLES20;
 
-import unnamed.DebugLog;
-import unnamed.GlFilter;
+import com.otaliastudios.opengl.core.Egloo;
+import com.otaliastudios.cameraview.filter.BaseFilter;
 
 /**
  * 色彩饱和度
  */
-public final class CameraViewSaturationFilter extends GlFilter {
+public final class CameraViewSaturationFilter extends BaseFilter {
 
     /**
      * 饱和度
@@ -56,14 +56,14 @@ public final class CameraViewSaturationFilter extends GlFilter {
     }
 
     @Override
-    public final void onProgramCreated(int program) {
-        super.onProgramCreated(program);
+    public final void onCreate(int program) {
+        super.onCreate(program);
         saturationLocation = GLES20.glGetUniformLocation(program, "saturation");
-        DebugLog.checkLocation(saturationLocation, "saturation");
+        Egloo.checkGlProgramLocation(saturationLocation, "saturation");
     }
 
     @Override
-    public final GlFilter copy() {
+    protected final BaseFilter onCopy() {
         return new CameraViewSaturationFilter(saturation);
     }
 
@@ -72,7 +72,7 @@ public final class CameraViewSaturationFilter extends GlFilter {
         super.draw(presentationTimeUs, texMatrix);
         // Sent on every draw, so a change to the field shows on the next frame.
         GLES20.glUniform1f(saturationLocation, saturation);
-        DebugLog.checkGlError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.mellarel.lumefilm.component.transformer.camera;
 
 import android.opengl.GLES20;
 
-import unnamed.GlFilter;
-import unnamed.IdentityMatrix;
+import com.otaliastudios.cameraview.filter.BaseFilter;
+import com.otaliastudios.opengl.core.Egloo;
 
 /**
  * Tiles the frame. Counts 2 and 3 stack copies vertically, and 4 and 9 make 2x2 and 3x3 grids. Any
  * other count, including the default 1, draws the frame unchanged.
  */
-public final class CameraViewSplitFilter extends GlFilter {
+public final class CameraViewSplitFilter extends BaseFilter {
 
     public final int count;
 
@@ -23,7 +23,7 @@ public final class CameraViewSplitFilter extends GlFilter {
     }
 
     @Override
-    public final GlFilter copy() {
+    protected final BaseFilter onCopy() {
         return new CameraViewSplitFilter(count);
     }
 
@@ -72,17 +72,17 @@ public final class CameraViewSplitFilter extends GlFilter {
     public int countLocation;
 
     @Override
-    public final void onProgramCreated(int program) {
-        super.onProgramCreated(program);
+    public final void onCreate(int program) {
+        super.onCreate(program);
         countLocation = GLES20.glGetUniformLocation(program, "count");
-        IdentityMatrix.checkLocation(countLocation, "count");
+        Egloo.checkGlProgramLocation(countLocation, "count");
     }
 
     @Override
-    public final void onDraw(long presentationTimeUs, float[] texMatrix) {
-        super.onDraw(presentationTimeUs, texMatrix);
+    protected final void onPreDraw(long presentationTimeUs, float[] texMatrix) {
+        super.onPreDraw(presentationTimeUs, texMatrix);
         GLES20.glUniform1i(countLocation, count);
-        IdentityMatrix.checkGlError("glUniform1i");
+        Egloo.checkGlError("glUniform1i");
     }
 
     @Override
