@@ -4,11 +4,15 @@ import com.mellarel.lumefilm.feature.camera.data.whitebalance.CameraWhiteBalance
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
+import retrofit2.http.GET;
+
 public interface WhiteBalanceApi {
 
     /**
      * Suspending call: the white balance list arrives through the continuation argument.
      */
-    @RequestPath("whitebalance/list")
-    Object getWhiteBalanceList(Continuation<? super HttpResult<List<CameraWhiteBalanceData>>> continuation);
+    @GET("whitebalance/list")
+    Object getWhiteBalanceList(Continuation<? super List<CameraWhiteBalanceData>> continuation);
 }
