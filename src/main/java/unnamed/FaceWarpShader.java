@@ -3,7 +3,10 @@ package unnamed;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
 
+import java.util.Collection;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Uploads face landmark points and warp strengths to a shader program. Every location starts at -1
@@ -86,22 +89,22 @@ public final class FaceWarpShader {
                                  float height, int srcIndex1, int srcIndex2, float blendRatio1,
                                  int srcIndex3, int srcIndex4, float blendRatio2) {
         float[] outputPoints = shader.outputPoints;
-        outputPoints[outputIndex.value++] = MathUtils4.lerp(
+        outputPoints[outputIndex.value++] = FloatMath.lerp(
                 pointX(points, v, ratio, aspectRatio, aspectWidth, aspectHeight, srcIndex1),
                 pointX(points, v, ratio, aspectRatio, aspectWidth, aspectHeight, srcIndex2),
                 blendRatio1
         );
-        outputPoints[outputIndex.value++] = MathUtils4.lerp(
+        outputPoints[outputIndex.value++] = FloatMath.lerp(
                 pointY(points, height, ratio, aspectRatio, aspectWidth, aspectHeight, srcIndex1),
                 pointY(points, height, ratio, aspectRatio, aspectWidth, aspectHeight, srcIndex2),
                 blendRatio1
         );
-        outputPoints[outputIndex.value++] = MathUtils4.lerp(
+        outputPoints[outputIndex.value++] = FloatMath.lerp(
                 pointX(points, v, ratio, aspectRatio, aspectWidth, aspectHeight, srcIndex3),
                 pointX(points, v, ratio, aspectRatio, aspectWidth, aspectHeight, srcIndex4),
                 blendRatio2
         );
-        outputPoints[outputIndex.value++] = MathUtils4.lerp(
+        outputPoints[outputIndex.value++] = FloatMath.lerp(
                 pointY(points, height, ratio, aspectRatio, aspectWidth, aspectHeight, srcIndex3),
                 pointY(points, height, ratio, aspectRatio, aspectWidth, aspectHeight, srcIndex4),
                 blendRatio2
@@ -159,7 +162,7 @@ public final class FaceWarpShader {
         }
 
         // The result is cast to float[]; any other type throws ClassCastException.
-        float[] backFaceX = (float[]) CollectionHelpers.toArray(faceX);
+        float[] backFaceX = CollectionsKt.toFloatArray((Collection<Float>) faceX);
 
         // Zero guards matter because pointX and pointY divide by maxSpatialF and heightF.
         if (backFaceX == null || backFaceX.length == 0 || maxSpatialF == 0.0f || heightF == 0.0f) {
@@ -283,37 +286,37 @@ public final class FaceWarpShader {
         // remapNegative. Mouth, nose and chin below follow the same pattern with 0.18, 0.05 and
         // 0.025.
         if (strengthA >= 0.0f) {
-            thinFaceDelta = MathUtils4.lerp(0.0f, 0.075f, strengthA);
+            thinFaceDelta = FloatMath.lerp(0.0f, 0.075f, strengthA);
         } else {
-            thinFaceDelta = MathUtils4.lerp(-0.075f, 0.0f, MathUtils4.remapNegative(strengthA));
+            thinFaceDelta = FloatMath.lerp(-0.075f, 0.0f, FloatMath.inverseLerp(-1.0f, 0.0f, strengthA));
         }
         GLES20.glUniform1f(this.thinFaceDeltaLocation, thinFaceDelta);
 
         // There is no negative branch here, so a negative strengthB goes straight into lerp.
-        float bigEyeDelta = MathUtils4.lerp(0.0f, 0.2f, strengthB);
+        float bigEyeDelta = FloatMath.lerp(0.0f, 0.2f, strengthB);
         GLES20.glUniform1f(this.bigEyeDeltaLocation, bigEyeDelta);
 
         float mouthDelta;
         if (strengthC >= 0.0f) {
-            mouthDelta = MathUtils4.lerp(0.0f, 0.18f, strengthC);
+            mouthDelta = FloatMath.lerp(0.0f, 0.18f, strengthC);
         } else {
-            mouthDelta = MathUtils4.lerp(-0.18f, 0.0f, MathUtils4.remapNegative(strengthC));
+            mouthDelta = FloatMath.lerp(-0.18f, 0.0f, FloatMath.inverseLerp(-1.0f, 0.0f, strengthC));
         }
         GLES20.glUniform1f(this.mouthDeltaLocation, mouthDelta);
 
         float noseDelta;
         if (strengthD >= 0.0f) {
-            noseDelta = MathUtils4.lerp(0.0f, 0.05f, strengthD);
+            noseDelta = FloatMath.lerp(0.0f, 0.05f, strengthD);
         } else {
-            noseDelta = MathUtils4.lerp(-0.05f, 0.0f, MathUtils4.remapNegative(strengthD));
+            noseDelta = FloatMath.lerp(-0.05f, 0.0f, FloatMath.inverseLerp(-1.0f, 0.0f, strengthD));
         }
         GLES20.glUniform1f(this.noseDeltaLocation, noseDelta);
 
         float chinDelta;
         if (strengthE >= 0.0f) {
-            chinDelta = MathUtils4.lerp(0.0f, 0.025f, strengthE);
+            chinDelta = FloatMath.lerp(0.0f, 0.025f, strengthE);
         } else {
-            chinDelta = MathUtils4.lerp(-0.025f, 0.0f, MathUtils4.remapNegative(strengthE));
+            chinDelta = FloatMath.lerp(-0.025f, 0.0f, FloatMath.inverseLerp(-1.0f, 0.0f, strengthE));
         }
         GLES20.glUniform1f(this.chinDeltaLocation, chinDelta);
 
@@ -325,9 +328,9 @@ public final class FaceWarpShader {
         // strengthF is scaled by 0.1 before mapping. The positive bound is 0.5 and the negative
         // bound is -0.3.
         if (strengthF >= 0.0f) {
-            horDelta = MathUtils4.lerp(0.0f, 0.5f, 0.1f * strengthF);
+            horDelta = FloatMath.lerp(0.0f, 0.5f, 0.1f * strengthF);
         } else {
-            horDelta = MathUtils4.lerp(-0.3f, 0.0f, MathUtils4.remapNegative(strengthF * 0.1f));
+            horDelta = FloatMath.lerp(-0.3f, 0.0f, FloatMath.inverseLerp(-1.0f, 0.0f, strengthF * 0.1f));
         }
         GLES20.glUniform1f(this.horizontalFaceDeltaLocation, horDelta);
     }

@@ -33,7 +33,7 @@ public final class FaceData {
     public final int hashCode() {
         // The constant false term matches the fixed sourceFlippedHorizontally=false that toString
         // prints. It adds the same offset to every hash.
-        return Boolean.hashCode(false) + HashMixer.mixFloat(this.sourceHeight, HashMixer.mixFloat(this.sourceWidth, this.faces.hashCode() * 31, 31), 31);
+        return Boolean.hashCode(false) + (((this.faces.hashCode() * 31 + Float.hashCode(this.sourceWidth)) * 31) + Float.hashCode(this.sourceHeight)) * 31;
     }
 
     @Override
@@ -45,6 +45,8 @@ public final class FaceData {
         builder.append(", sourceHeight=");
         // The output always ends with sourceFlippedHorizontally=false, although no field holds
         // that value.
-        return SpacerHelper.appendFloatAndClose(builder, ", sourceFlippedHorizontally=false)", this.sourceHeight);
+        builder.append(this.sourceHeight);
+        builder.append(", sourceFlippedHorizontally=false)");
+        return builder.toString();
     }
 }
