@@ -1,12 +1,14 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import java.util.List;
 
 /**
  * GL filter that moves each fragment's texture coordinate through a chain of landmark warps before
  * sampling the input image. Landmark data is passed to the shader as 86 points.
  */
-public final class FaceReshapeFilter extends GlFilterBase {
+public final class FaceReshapeFilter extends GPUImageFilter {
     public final float aspectRatio;
     public final boolean hasFace;
     public final float faceScale;
@@ -51,14 +53,14 @@ public final class FaceReshapeFilter extends GlFilterBase {
     }
 
     @Override
-    public final void onAttached() {
-        super.onAttached();
+    public final void onInit() {
+        super.onInit();
         // This follows the base attach step, and locations are resolved against glProgramId.
-        this.faceState.initUniformLocations(this.glProgramId);
+        this.faceState.initUniformLocations(getProgram());
     }
 
     @Override
-    public final void onDetached() {
+    public final void onDestroy() {
         // Detach work is queued with runOnDraw instead of running immediately.
         this.runOnDraw(new DispatchRunnable3(this, 23));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.graphics.PointF;
 import android.opengl.GLES20;
 
@@ -7,7 +9,7 @@ import android.opengl.GLES20;
  * Mode 0 is the hue-band and white balance shader. Mode 1, built from custom shader sources,
  * reuses the same fields for vignette uniforms.
  */
-public final class HsvWhiteBalanceFilter extends GlFilterBase {
+public final class HsvWhiteBalanceFilter extends GPUImageFilter {
     public final int mode;
     public int changesLocation;
     public float[] changes;
@@ -49,30 +51,30 @@ public final class HsvWhiteBalanceFilter extends GlFilterBase {
         this.tintLocation = -1;
     }
 
-    @Override // unnamed.GlFilterBase
+    @Override // unnamed.GPUImageFilter
     public final void onInit() {
         switch (this.mode) {
             case 0:
                 super.onInit();
                 // Locations stay -1 until the program exists, so they are looked up here rather
                 // than in the constructor.
-                this.changesLocation = GLES20.glGetUniformLocation(this.program, "changes");
-                this.extraChangesLocation = GLES20.glGetUniformLocation(this.program, "extraChanges");
-                this.temperatureLocation = GLES20.glGetUniformLocation(this.program, "temperature");
-                this.tintLocation = GLES20.glGetUniformLocation(this.program, "tint");
+                this.changesLocation = GLES20.glGetUniformLocation(getProgram(), "changes");
+                this.extraChangesLocation = GLES20.glGetUniformLocation(getProgram(), "extraChanges");
+                this.temperatureLocation = GLES20.glGetUniformLocation(getProgram(), "temperature");
+                this.tintLocation = GLES20.glGetUniformLocation(getProgram(), "tint");
                 return;
             default:
                 super.onInit();
-                this.changesLocation = GLES20.glGetUniformLocation(this.program, "vignetteCenter");
-                this.extraChangesLocation = GLES20.glGetUniformLocation(this.program, "vignetteColor");
-                this.temperatureLocation = GLES20.glGetUniformLocation(this.program, "vignetteStart");
-                this.tintLocation = GLES20.glGetUniformLocation(this.program, "vignetteEnd");
+                this.changesLocation = GLES20.glGetUniformLocation(getProgram(), "vignetteCenter");
+                this.extraChangesLocation = GLES20.glGetUniformLocation(getProgram(), "vignetteColor");
+                this.temperatureLocation = GLES20.glGetUniformLocation(getProgram(), "vignetteStart");
+                this.tintLocation = GLES20.glGetUniformLocation(getProgram(), "vignetteEnd");
                 return;
         }
     }
 
-    @Override // unnamed.GlFilterBase
-    public final void onBeforeDraw() {
+    @Override // unnamed.GPUImageFilter
+    protected final void onDrawArraysPre() {
         switch (this.mode) {
             case 0:
                 setChanges(this.changes);

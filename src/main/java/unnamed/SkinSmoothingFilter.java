@@ -1,8 +1,10 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.opengl.GLES20;
 
-public final class SkinSmoothingFilter extends GlFilterBase {
+public final class SkinSmoothingFilter extends GPUImageFilter {
     public int detectSkinLocation;
     public boolean detectSkin;
     public float smoothIntensity;
@@ -22,31 +24,31 @@ public final class SkinSmoothingFilter extends GlFilterBase {
         // Uniform lookups need the program handle, so they must come after the parent's
         // initialization.
         super.onInitialized();
-        this.textureSizeLocation = GLES20.glGetUniformLocation(this.programHandle, "textureSize");
-        this.windowSizeLocation = GLES20.glGetUniformLocation(this.programHandle, "windowSize");
-        this.samplesLocation = GLES20.glGetUniformLocation(this.programHandle, "samples");
-        this.smoothIntensityLocation = GLES20.glGetUniformLocation(this.programHandle, "smoothIntensity");
+        this.textureSizeLocation = GLES20.glGetUniformLocation(getProgram(), "textureSize");
+        this.windowSizeLocation = GLES20.glGetUniformLocation(getProgram(), "windowSize");
+        this.samplesLocation = GLES20.glGetUniformLocation(getProgram(), "samples");
+        this.smoothIntensityLocation = GLES20.glGetUniformLocation(getProgram(), "smoothIntensity");
         // glGetUniformLocation returns -1 for a uniform missing from the shader. GL ignores
         // setting location -1.
-        this.detectSkinLocation = GLES20.glGetUniformLocation(this.programHandle, "detectSkin");
+        this.detectSkinLocation = GLES20.glGetUniformLocation(getProgram(), "detectSkin");
     }
 
     @Override
-    public final void onDrawFrame() {
-        int i = this.outputWidth;
+    protected final void onDrawArraysPre() {
+        int i = getOutputWidth();
         // textureSize is sent only when both output dimensions are positive. Until then the shader
         // keeps its previous value.
         if (i > 0) {
-            int i2 = this.outputHeight;
+            int i2 = getOutputHeight();
             if (i2 > 0) {
                 setFloatVec2(this.textureSizeLocation, new float[]{(float) i, (float) i2});
             }
         }
         setFloat(this.windowSizeLocation, this.windowScale);
-        setInt(this.samplesLocation, this.samples);
+        setInteger(this.samplesLocation, this.samples);
         setFloat(this.smoothIntensityLocation, this.smoothIntensity);
         // The shader gets the flag as an int, 1 or 0.
-        setInt(this.detectSkinLocation, this.detectSkin ? 1 : 0);
+        setInteger(this.detectSkinLocation, this.detectSkin ? 1 : 0);
     }
 
     @Override
@@ -54,9 +56,9 @@ public final class SkinSmoothingFilter extends GlFilterBase {
         super.onOutputSizeChanged(width, height);
         // Reads the output size after the super call, so the texture size sent matches the new
         // dimensions.
-        int i = this.outputWidth;
+        int i = getOutputWidth();
         if (i > 0) {
-            int i2 = this.outputHeight;
+            int i2 = getOutputHeight();
             if (i2 > 0) {
                 setFloatVec2(this.textureSizeLocation, new float[]{(float) i, (float) i2});
             }

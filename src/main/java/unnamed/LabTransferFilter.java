@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.opengl.GLES20;
 
 /**
@@ -7,7 +9,7 @@ import android.opengl.GLES20;
  * source stats to the destination stats. It then blends the result with the original per channel
  * and converts back to sRGB. Alpha passes through unchanged.
  */
-public final class LabTransferFilter extends GlFilterBase {
+public final class LabTransferFilter extends GPUImageFilter {
     /**
      * Needs at least 6 floats, read by reference on every upload, so later writes to the array
      * reach the next draw.
@@ -148,17 +150,17 @@ public final class LabTransferFilter extends GlFilterBase {
     public final void onInit() {
         // Must run first so that programId names the linked program before any uniform lookup.
         super.onInit();
-        this.meanSrcLocation = GLES20.glGetUniformLocation(this.programId, "meanSrc");
-        this.stdSrcLocation = GLES20.glGetUniformLocation(this.programId, "stdSrc");
-        this.meanDstLocation = GLES20.glGetUniformLocation(this.programId, "meanDst");
-        this.stdDstLocation = GLES20.glGetUniformLocation(this.programId, "stdDst");
-        this.intensityLocation = GLES20.glGetUniformLocation(this.programId, "intensity");
-        this.scaleLocation = GLES20.glGetUniformLocation(this.programId, "scale");
+        this.meanSrcLocation = GLES20.glGetUniformLocation(getProgram(), "meanSrc");
+        this.stdSrcLocation = GLES20.glGetUniformLocation(getProgram(), "stdSrc");
+        this.meanDstLocation = GLES20.glGetUniformLocation(getProgram(), "meanDst");
+        this.stdDstLocation = GLES20.glGetUniformLocation(getProgram(), "stdDst");
+        this.intensityLocation = GLES20.glGetUniformLocation(getProgram(), "intensity");
+        this.scaleLocation = GLES20.glGetUniformLocation(getProgram(), "scale");
     }
 
     // The stats arrays interleave mean and std per channel: mean at even indices, std at odd ones.
     @Override
-    public final void uploadUniforms() {
+    protected final void onDrawArraysPre() {
         // Example: the source L mean is 50 with std 10, the destination L mean is 55 with std 20,
         // scale is 1 and intensity L is 0.5. A pixel with L = 60 becomes (60 - 50) * 2 + 55 = 75,
         // which is then mixed halfway to 67.5.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.opengl.GLES20;
 
 /**
  * One GL filter serves five shaders, chosen by variant, and each shader takes two float uniforms.
  * Variant 3 and the default read the same uniform names but scale the values differently.
  */
-public final class MultiVariantFilter extends GlFilterBase {
+public final class MultiVariantFilter extends GPUImageFilter {
     public final int variant;
     public int firstUniformLocation;
     public int secondUniformLocation;
@@ -18,7 +20,7 @@ public final class MultiVariantFilter extends GlFilterBase {
         this.variant = i;
     }
 
-    @Override // unnamed.GlFilterBase
+    @Override // unnamed.GPUImageFilter
     public final void onInitialized() {
         switch (this.variant) {
             case 0:
@@ -26,34 +28,34 @@ public final class MultiVariantFilter extends GlFilterBase {
                 // leaves.
                 super.onInitialized();
                 // A location of -1 means the linked program has no active uniform with that name.
-                this.firstUniformLocation = GLES20.glGetUniformLocation(this.programId, "inputMin");
-                this.secondUniformLocation = GLES20.glGetUniformLocation(this.programId, "inputMax");
+                this.firstUniformLocation = GLES20.glGetUniformLocation(getProgram(), "inputMin");
+                this.secondUniformLocation = GLES20.glGetUniformLocation(getProgram(), "inputMax");
                 return;
             case 1:
                 super.onInitialized();
-                this.firstUniformLocation = GLES20.glGetUniformLocation(this.programId, "fractionalWidthOfPixel");
-                this.secondUniformLocation = GLES20.glGetUniformLocation(this.programId, "aspectRatio");
+                this.firstUniformLocation = GLES20.glGetUniformLocation(getProgram(), "fractionalWidthOfPixel");
+                this.secondUniformLocation = GLES20.glGetUniformLocation(getProgram(), "aspectRatio");
                 return;
             case 2:
                 super.onInitialized();
-                this.firstUniformLocation = GLES20.glGetUniformLocation(this.programId, "hazeDistance");
-                this.secondUniformLocation = GLES20.glGetUniformLocation(this.programId, "slope");
+                this.firstUniformLocation = GLES20.glGetUniformLocation(getProgram(), "hazeDistance");
+                this.secondUniformLocation = GLES20.glGetUniformLocation(getProgram(), "slope");
                 return;
             case 3:
                 super.onInitialized();
-                this.firstUniformLocation = GLES20.glGetUniformLocation(this.programId, "temperature");
-                this.secondUniformLocation = GLES20.glGetUniformLocation(this.programId, "tint");
+                this.firstUniformLocation = GLES20.glGetUniformLocation(getProgram(), "temperature");
+                this.secondUniformLocation = GLES20.glGetUniformLocation(getProgram(), "tint");
                 return;
             default:
                 super.onInitialized();
-                this.firstUniformLocation = GLES20.glGetUniformLocation(this.programId, "temperature");
-                this.secondUniformLocation = GLES20.glGetUniformLocation(this.programId, "tint");
+                this.firstUniformLocation = GLES20.glGetUniformLocation(getProgram(), "temperature");
+                this.secondUniformLocation = GLES20.glGetUniformLocation(getProgram(), "tint");
                 return;
         }
     }
 
-    @Override // unnamed.GlFilterBase
-    public final void onDrawFrame() {
+    @Override // unnamed.GPUImageFilter
+    protected final void onDrawArraysPre() {
         switch (this.variant) {
             case 0:
                 float minValue = this.firstValue;
