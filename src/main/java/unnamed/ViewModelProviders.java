@@ -3,6 +3,8 @@ package unnamed;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.mellarel.lumefilm.feature.playground.presentation.GlassPaletteViewModel;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -22,6 +24,8 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
     static {
         Map<Class<?>, Boolean> keys = new HashMap<>();
         keys.put(TimedStateViewModel.class, Boolean.FALSE);
+        keys.put(PreviewViewModel.class, Boolean.FALSE);
+        keys.put(GlassPaletteViewModel.class, Boolean.FALSE);
         KEYS = Collections.unmodifiableMap(keys);
     }
 
@@ -37,6 +41,8 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(TimedStateViewModel.class, () -> new TimedStateViewModel((PreferenceStore) singleton.preferenceStore.get()));
+        map.put(PreviewViewModel.class, () -> new PreviewViewModel(new DefaultArgsBridge(singleton.appModule.context)));
+        map.put(GlassPaletteViewModel.class, () -> new GlassPaletteViewModel());
         return map;
     }
 

@@ -4,10 +4,10 @@ import java.util.List;
 
 public final class ScreenState10 {
    public final String imagePath;
-   public final List swatches;
+   public final List<ColorOption2> swatches;
    public final Result3 saveResult;
 
-   public ScreenState10(String imagePath, List swatches, Result3 saveResult) {
+   public ScreenState10(String imagePath, List<ColorOption2> swatches, Result3 saveResult) {
       this.imagePath = imagePath;
       this.swatches = swatches;
       this.saveResult = saveResult;
@@ -17,7 +17,7 @@ public final class ScreenState10 {
     * A set bit keeps the source field (1 = imagePath, 2 = swatches, 4 = saveResult). For example,
     * mask 6 takes only imagePath from the arguments.
     */
-   public static ScreenState10 copy(ScreenState10 source, String imagePath, List swatches, Result3 saveResult, int mask) {
+   public static ScreenState10 copy(ScreenState10 source, String imagePath, List<ColorOption2> swatches, Result3 saveResult, int mask) {
       if ((mask & 1) != 0) {
          imagePath = source.imagePath;
       }
@@ -42,11 +42,11 @@ public final class ScreenState10 {
       } else {
          ScreenState10 that = (ScreenState10) other;
          // Null-tolerant comparisons, so two null fields count as equal.
-         if(!SafeComparisons.objectsEqual(this.imagePath, that.imagePath)) {
+         if(!java.util.Objects.equals(this.imagePath, that.imagePath)) {
             return false;
-         } else if(!SafeComparisons.objectsEqual(this.swatches, that.swatches)) {
+         } else if(!java.util.Objects.equals(this.swatches, that.swatches)) {
             return false;
-         } else if(!SafeComparisons.objectsEqual(this.saveResult, that.saveResult)) {
+         } else if(!java.util.Objects.equals(this.saveResult, that.saveResult)) {
             return false;
          } else {
             return true;
@@ -61,7 +61,7 @@ public final class ScreenState10 {
       // equals.
       int imageHash = imagePath == null ? 0 : imagePath.hashCode();
 
-      int combined = Helpers.combineHash(this.swatches, imageHash * 31, 31);
+      int combined = (imageHash * 31 + this.swatches.hashCode()) * 31;
       Result3 saveResult = this.saveResult;
       int resultHash = 0;
       if(saveResult != null) {

@@ -63,7 +63,18 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.unit.Dp
+import com.kyant.backdrop.backdrops.LayerBackdrop
+import com.kyant.backdrop.backdrops.layerBackdrop
+import com.kyant.backdrop.backdrops.rememberLayerBackdrop
+import com.kyant.backdrop.drawBackdrop
+import com.kyant.backdrop.effects.blur
 import com.mellarel.lumefilm.R
+import com.mellarel.lumefilm.feature.playground.presentation.GlassPaletteViewModel
 import kotlinx.coroutines.launch
 
 @Composable
@@ -153,7 +164,7 @@ internal fun AspectRatios(
 
 @Composable
 internal fun Background(
-    background: PaletteBackground,
+    background: GlassFill,
     modifier: Modifier = Modifier,
 ) {
     // The content fades between backgrounds only when the new background is not equal to the
@@ -164,25 +175,17 @@ internal fun Background(
         transitionSpec = { fadeIn() togetherWith fadeOut() },
     ) { target ->
         when (target) {
-            is PaletteBackground.Black -> {
+            is ColorFill -> {
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(Color.Black),
+                        .background(Color(target.color.toULong())),
                 )
             }
 
-            is PaletteBackground.Brush -> {
-                Box(
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .background(target.brush),
-                )
-            }
-
-            is PaletteBackground.Texture -> {
+            is ImageFill -> {
                 Image(
-                    painter = painterResource(target.drawable),
+                    bitmap = target.bitmap.asImageBitmap(),
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.Crop,
@@ -229,7 +232,7 @@ fun GlassPalette(
         modifier = modifier,
         contentAlignment = Alignment.TopStart,
     ) {
-        val background = uiState.background
+        val background = uiState.fill
         // The background is the source that the backdrop records. The glassBackground buttons in
         // TopAppBar draw from that backdrop, so only the background shows through them, not the
         // image.
@@ -237,7 +240,7 @@ fun GlassPalette(
             background = background,
             modifier = Modifier
                 .matchParentSize()
-                .backdropSource(backdrop),
+                .layerBackdrop(backdrop),
         )
 
         Column(
@@ -271,7 +274,7 @@ fun GlassPalette(
             )
             Title(modifier = Modifier.padding(16.dp))
             Spacer(modifier = Modifier.height(16.dp))
-            val entries = uiState.entries
+            val entries = uiState.swatches
             GlassPaletteImage(
                 imagePath = imagePath,
                 entries = entries,
@@ -280,8 +283,8 @@ fun GlassPalette(
                     .padding(horizontal = 16.dp)
                     .roundedCorners(22.dp)
                     .then(
-                        if (!uiState.aspectRatio.isNaN()) {
-                            Modifier.aspectRatio(uiState.aspectRatio)
+                        if (!uiState.amount.isNaN()) {
+                            Modifier.aspectRatio(uiState.amount)
                         } else {
                             Modifier
                         },
@@ -289,10 +292,8 @@ fun GlassPalette(
                     .clickable {
                         controlsVisible = !controlsVisible
                     },
-                onBitmapLoaded = viewModel::setBitmap,
-                onLayerChanged = { viewModel.onLayerChanged(it) },
                 graphicsLayer = graphicsLayer,
-                contentScale = if (!uiState.aspectRatio.isNaN()) {
+                contentScale = if (!uiState.amount.isNaN()) {
                     ContentScale.Crop
                 } else {
                     ContentScale.FillWidth
@@ -309,9 +310,9 @@ fun GlassPalette(
     if (showMenu) {
         Menu(
             onDismiss = { showMenu = false },
-            background = uiState.background,
-            aspectRatio = uiState.aspectRatio,
-            onSelect = viewModel::onAction,
+            background = uiState.fill,
+            aspectRatio = uiState.amount,
+            onSelect = viewModel::handleAction,
         )
     }
 }
@@ -320,9 +321,9 @@ fun GlassPalette(
 @Composable
 internal fun Menu(
     onDismiss: () -> Unit,
-    background: PaletteBackground,
+    background: GlassFill,
     aspectRatio: Float,
-    onSelect: (GlassPaletteViewModel.Action) -> Unit,
+    onSelect: (GlassPaletteAction) -> Unit,
 ) {
     // skipPartiallyExpanded opens the sheet straight to full height. The transparent scrim keeps
     // the image visible and undimmed behind the menu.
@@ -518,3 +519,51 @@ internal fun TopAppBar(
         Spacer(modifier = Modifier.width(16.dp))
     }
 }
+
+/** The photo with its colours on a glass panel, drawn through [graphicsLayer] so the card can be saved. */
+@Composable
+private fun GlassPaletteImage(
+    imagePath: String,
+    entries: List<ColorOption2>,
+    modifier: Modifier,
+    graphicsLayer: GraphicsLayer,
+    contentScale: ContentScale,
+) {
+    Content(imagePath, entries, modifier, onItemClick = {}, layer = graphicsLayer, scale = contentScale)
+}
+
+@Composable
+private fun GlassPaletteMenuContent(
+    aspectRatio: Float,
+    onSelect: (GlassPaletteAction) -> Unit,
+    background: GlassFill,
+) {
+    Column(modifier = Modifier.padding(vertical = 18.dp)) {
+        MenuTitle(titleRes = R.string.playground_glass_palette_aspect_ratio)
+        AspectRatios(
+            ratio = aspectRatio,
+            onSelect = { onSelect(SetAmountAction(it)) },
+            modifier = Modifier.fillMaxWidth(),
+        )
+        Spacer(modifier = Modifier.height(18.dp))
+        MenuTitle(titleRes = R.string.playground_glass_palette_background)
+        MenuBackgroundEntry(
+            icon = R.drawable.feature_playground_glass_palette_background_selection,
+            title = R.string.playground_glass_palette_background_color,
+            checked = background is ColorFill,
+            modifier = Modifier.fillMaxWidth().clickable { onSelect(PaletteColorAction) },
+        )
+        MenuBackgroundEntry(
+            icon = R.drawable.feature_playground_glass_palette_background_selection,
+            title = R.string.playground_glass_palette_background_image,
+            checked = background is ImageFill,
+            modifier = Modifier.fillMaxWidth().clickable { onSelect(ImageFillAction) },
+        )
+    }
+}
+
+/** A round glass button face: the backdrop behind it, blurred. */
+private fun Modifier.glassBackground(backdrop: LayerBackdrop): Modifier =
+    drawBackdrop(backdrop, { CircleShape }, { blur(8.dp.toPx()) })
+
+private fun Modifier.roundedCorners(radius: Dp): Modifier = clip(RoundedCornerShape(radius))

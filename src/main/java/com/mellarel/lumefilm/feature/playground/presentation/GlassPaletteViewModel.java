@@ -3,52 +3,70 @@ package com.mellarel.lumefilm.feature.playground.presentation;
 import android.graphics.Bitmap;
 
 import androidx.compose.runtime.internal.StabilityInferred;
-import androidx.compose.ui.graphics.Color;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import unnamed.BitmapProcessor;
-import unnamed.BitmapTaskBlock;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import unnamed.ColorFill;
+import unnamed.ColorOption2;
 import unnamed.GlassFill;
 import unnamed.GlassPaletteAction;
+import unnamed.GlassPaletteCoroutineKt;
 import unnamed.GlassPaletteState;
+import unnamed.GlassPaletteTypesKt;
 import unnamed.ImageFill;
 import unnamed.ImageFillAction;
-import unnamed.LaunchJobHolder;
-import unnamed.MutableStateFlowFactory;
-import unnamed.MutableStateFlowLike;
 import unnamed.PaletteColorAction;
-import unnamed.PaletteExtractionBlock;
-import unnamed.PaletteSwatch;
 import unnamed.SelectColorAction;
 import unnamed.SetAmountAction;
-import unnamed.StateFlowLike;
-import unnamed.emptyPresetState;
-import unnamed.jobType;
-import unnamed.launchHelper;
-import unnamed.listUtil;
-import unnamed.unreachableHandler;
 
 @StabilityInferred(parameters = 0)
 public final class GlassPaletteViewModel extends ViewModel {
-    public LaunchJobHolder paletteJob;
+    public Job paletteJob;
     public Bitmap sourceBitmap;
-    public LaunchJobHolder extractJob;
+    public Job extractJob;
     public Bitmap extractedBitmap;
-    public final BitmapProcessor repository;
-    public final MutableStateFlowLike uiState;
-    public final StateFlowLike uiStateFlow;
+// pending: image-editor |     public final BitmapProcessor repository;
+    public final MutableStateFlow<GlassPaletteState> uiState;
+    public final StateFlow<GlassPaletteState> uiStateFlow;
 
-    public GlassPaletteViewModel(BitmapProcessor repository) {
-        this.repository = repository;
+// pending: image-editor |     public GlassPaletteViewModel(BitmapProcessor repository) {
+// pending: image-editor |         this.repository = repository;
+    public GlassPaletteViewModel() {
         // Starts with an unspecified color fill and a NaN amount. NaN never equals any float, so
         // the first SetAmountAction always writes.
-        long unspecified = Color.Companion.getUnspecified_0d7_KjU();
+        long unspecified = GlassPaletteTypesKt.UnspecifiedColor;
         ColorFill fill = new ColorFill(unspecified);
-        emptyPresetState swatches = emptyPresetState.INSTANCE;
-        this.uiState = MutableStateFlowFactory.create(new GlassPaletteState(null, swatches, fill, Float.NaN));
-        uiStateFlow = new StateFlowLike(this.uiState);
+        java.util.List swatches = CollectionsKt.emptyList();
+        this.uiState = StateFlowKt.MutableStateFlow(new GlassPaletteState(null, swatches, fill, Float.NaN));
+        uiStateFlow = FlowKt.asStateFlow(this.uiState);
+    }
+
+    /** Decodes the picked photo and takes its colours. */
+    public final void loadImage(String imagePath) throws java.io.IOException {
+        try (java.io.InputStream input = new java.io.FileInputStream(imagePath)) {
+            setBitmap(android.graphics.BitmapFactory.decodeStream(input));
+        }
+    }
+
+    /** A new photo replaces the processed one and its palette is extracted again. */
+    public final void setBitmap(Bitmap bitmap) {
+        this.sourceBitmap = bitmap;
+        this.extractedBitmap = null;
+        GlassPaletteState current;
+        while (!uiState.compareAndSet(current = uiState.getValue(),
+                GlassPaletteState.copy((GlassPaletteState) current, bitmap, null, null, 0.0F, 30))) {}
+        extractPalette();
     }
 
     /**
@@ -60,36 +78,36 @@ public final class GlassPaletteViewModel extends ViewModel {
         if (sourceBitmap == null) {
             return;
         }
-        jobType paletteJob = this.paletteJob;
+        Job paletteJob = this.paletteJob;
         if (paletteJob != null) {
             paletteJob.cancel(null);
         }
-        this.paletteJob = launchHelper.launch(ViewModelKt.getViewModelScope(this), null, null,
-                new PaletteExtractionBlock(this, sourceBitmap, null), 3);
+        this.paletteJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                GlassPaletteCoroutineKt.paletteExtraction(this, sourceBitmap));
     }
 
     public final void handleAction(GlassPaletteAction action) {
         boolean isSelectColor = action instanceof SelectColorAction;
-        MutableStateFlowLike uiState = this.uiState;
+        MutableStateFlow<GlassPaletteState> uiState = this.uiState;
         if (isSelectColor) {
             // Color selections are ignored while the fill is not a ColorFill. Picking the same
             // color again causes no state write.
             if (((GlassPaletteState) uiState.getValue()).fill instanceof ColorFill) {
                 long color = ((SelectColorAction) action).color;
                 GlassFill fill = ((GlassPaletteState) uiState.getValue()).fill;
-                if (!(fill instanceof ColorFill) || !Color.equals_impl0(((ColorFill) fill).color, color)) {
-                    Object current;
+                if (!(fill instanceof ColorFill) || ((ColorFill) fill).color != color) {
+                    GlassPaletteState current;
                     while (!uiState.compareAndSet(current = uiState.getValue(),
                             GlassPaletteState.copy((GlassPaletteState) current, null, null, new ColorFill(color), 0.0F, 27))) {}
                 }
             }
         } else if (action.equals(PaletteColorAction.INSTANCE)) {
             // Any running bitmap extraction is cancelled before switching to a palette color.
-            jobType extractJob = this.extractJob;
+            Job extractJob = this.extractJob;
             if (extractJob != null) {
                 extractJob.cancel(null);
             }
-            Object current;
+            GlassPaletteState current;
             GlassPaletteState state;
             long color;
             do {
@@ -97,39 +115,38 @@ public final class GlassPaletteViewModel extends ViewModel {
                 current = uiState.getValue();
                 state = (GlassPaletteState) current;
                 // Falls back to an unspecified color when the palette has no fifth swatch.
-                PaletteSwatch swatch = (PaletteSwatch) listUtil.getOrNull(4, state.swatches);
-                color = swatch != null ? swatch.color : Color.Companion.getUnspecified_0d7_KjU();
+                ColorOption2 swatch = (ColorOption2) CollectionsKt.getOrNull(state.swatches, 4);
+                color = swatch != null ? swatch.color : GlassPaletteTypesKt.UnspecifiedColor;
             } while (!uiState.compareAndSet(current, GlassPaletteState.copy(state, null, null, new ColorFill(color), 0.0F, 27)));
         } else if (action.equals(ImageFillAction.INSTANCE)) {
             // A cached extracted bitmap is applied directly. Otherwise extraction is started from
             // the source bitmap, and with neither bitmap nothing happens.
             Bitmap extractedBitmap = this.extractedBitmap;
             if (extractedBitmap != null) {
-                Object current;
+                GlassPaletteState current;
                 while (!uiState.compareAndSet(current = uiState.getValue(),
                         GlassPaletteState.copy((GlassPaletteState) current, null, null, new ImageFill(extractedBitmap), 0.0F, 27))) {}
             } else {
                 Bitmap sourceBitmap = this.sourceBitmap;
                 if (sourceBitmap != null) {
-                    jobType extractJob = this.extractJob;
+                    Job extractJob = this.extractJob;
                     if (extractJob != null) {
                         extractJob.cancel(null);
                     }
-                    this.extractJob = launchHelper.launch(ViewModelKt.getViewModelScope(this), null, null,
-                            new BitmapTaskBlock(this, sourceBitmap, null, 4), 3);
+// pending: image-editor |                     this.extractJob = launchHelper.launch(ViewModelKt.getViewModelScope(this), null, null,
+// pending: image-editor |                             new BitmapTaskBlock(this, sourceBitmap, null, 4), 3);
                     return;
                 }
             }
         } else {
             if (!(action instanceof SetAmountAction)) {
-                unreachableHandler.unreachable();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
             float amount = ((SetAmountAction) action).value;
             // Only a changed amount is written. A NaN amount never compares equal, so it is always
             // written.
             if (amount != ((GlassPaletteState) uiState.getValue()).amount) {
-                Object current;
+                GlassPaletteState current;
                 while (!uiState.compareAndSet(current = uiState.getValue(),
                         GlassPaletteState.copy((GlassPaletteState) current, null, null, null, amount, 23))) {}
             }

@@ -53,9 +53,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.foundation.Image
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
+import coil3.compose.AsyncImage
+import com.kyant.backdrop.backdrops.layerBackdrop
+import com.kyant.backdrop.backdrops.rememberLayerBackdrop
+import com.kyant.backdrop.drawBackdrop
 import com.mellarel.lumefilm.R
 
-val fontFamily = FontFamily(Font(R.font.feature_playground_liquid_glass_color))
+private val fontFamily = FontFamily(Font(R.font.feature_playground_liquid_glass_color))
 
 @Composable
 fun ColorSwatch(color: Color, text: String, modifier: Modifier) {
@@ -83,7 +91,7 @@ fun ColorSwatch(color: Color, text: String, modifier: Modifier) {
 }
 
 @Composable
-fun TopAppBar(onBack: () -> Unit, modifier: Modifier) {
+private fun TopAppBar(onBack: () -> Unit, modifier: Modifier) {
     Row(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically,
@@ -173,7 +181,7 @@ fun Content(
         },
     ) {
         AsyncModelImage(
-            modifier = Modifier.fillMaxWidth().backdropLayer(backdrop),
+            modifier = Modifier.fillMaxWidth().layerBackdrop(backdrop),
             model = value,
             contentDescription = null,
             onClick = { onItemClick(it) },
@@ -190,13 +198,13 @@ fun Content(
                     // too.
                     alpha = if (list.isEmpty()) 0f else 1f
                 }
-                .glassBackdrop(backdrop, { RoundedCornerShape(24.dp) }, { })
+                .drawBackdrop(backdrop, { RoundedCornerShape(24.dp) }, { })
                 .padding(vertical = 12.dp),
             verticalArrangement = Arrangement.spacedBy(4.dp),
         ) {
             list.forEach { option ->
                 ColorSwatch(
-                    option.color,
+                    Color(option.color.toULong()),
                     option.name,
                     if (onItemCheckChanged != null) Modifier.clickable { onItemCheckChanged(true) } else Modifier,
                 )
@@ -225,11 +233,11 @@ fun LiquidGlass(imageUri: String?, onBack: () -> Unit, onButtonClick: () -> Unit
     val context = LocalContext.current
     // Keyed on actionResult, so each distinct result is handled once. A repeated equal value does
     // not run this again.
-    LaunchedEffect(viewModelState.value.actionResult) {
+    LaunchedEffect(viewModelState.value.saveResult) {
         viewModel.handleActionResult(context, toaster, viewModelState.value)
     }
 
-    val colors = viewModelState.value.colors
+    val colors = viewModelState.value.swatches
 
     val result = if (imageUri != null ) {
         colors
@@ -243,7 +251,7 @@ fun LiquidGlass(imageUri: String?, onBack: () -> Unit, onButtonClick: () -> Unit
     } else {
         // With fewer than five colors there is no tint, and the same holds when no image is
         // chosen. Unspecified leaves the column without a fill.
-        result.getOrNull(4)?.color?.takeIf { it != Color.White } ?: Color.Unspecified
+        result.getOrNull(4)?.color?.let { Color(it.toULong()) }?.takeIf { it != Color.White } ?: Color.Unspecified
     }
 
     Column(
@@ -280,12 +288,12 @@ fun LiquidGlass(imageUri: String?, onBack: () -> Unit, onButtonClick: () -> Unit
             }
             // Unlike the tint, the palette row does not check imageUri. Whatever colors the state
             // holds are shown, even over the preview image.
-            val colors2 = viewModelState.value.colors
+            val colors2 = viewModelState.value.swatches
             Content(
                 imageUri,
                 colors2,
                 Modifier.fillMaxWidth().padding(horizontal = 33.dp).onSizeChanged {
-                    viewModel.onContentSizeChanged(it)
+                    viewModel.onContentSizeChanged(it.width, it.height)
                 }.roundedClip(20.dp),
                 { imageLoaded = true },
                 layer = layer,
@@ -321,3 +329,26 @@ fun LiquidGlass(imageUri: String?, onBack: () -> Unit, onButtonClick: () -> Unit
         }
     }
 }
+
+/** The top bar's slot for one action: a 32 dp square with the action centred in it. */
+@Composable
+private fun TopAppBarAction(content: @Composable () -> Unit) {
+    Box(Modifier.size(32.dp), contentAlignment = Alignment.Center) { content() }
+}
+
+@Composable
+private fun BackButton(onBack: () -> Unit) {
+    Image(
+        painter = painterResource(R.drawable.feature_playground_liquid_glass_back),
+        contentDescription = stringResource(R.string.back),
+        modifier = Modifier.clickable(onClick = onBack),
+    )
+}
+
+/** The photo (a path or a drawable id); [onClick] hears 0 once the image has been drawn. */
+@Composable
+private fun AsyncModelImage(modifier: Modifier, model: Any, contentDescription: String?, onClick: (Int) -> Unit, contentScale: ContentScale) {
+    AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier, contentScale = contentScale, onSuccess = { onClick(0) })
+}
+
+private fun Modifier.roundedClip(radius: Dp): Modifier = clip(RoundedCornerShape(radius))
