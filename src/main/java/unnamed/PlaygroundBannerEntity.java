@@ -30,10 +30,10 @@ public final class PlaygroundBannerEntity {
         if (id != other.id)
             return false;
         else
-        if (!SafeComparisons.objectsEqual(imageUrl, other.imageUrl))
+        if (!java.util.Objects.equals(imageUrl, other.imageUrl))
             return false;
         else
-        if (!SafeComparisons.objectsEqual(redirection, other.redirection))
+        if (!java.util.Objects.equals(redirection, other.redirection))
             return false;
         else
             return true;
@@ -42,7 +42,7 @@ public final class PlaygroundBannerEntity {
     @Override
     public final int hashCode() {
         // Must stay consistent with equals, so it hashes the same three fields.
-        int i = ComposeErrors.hashWith(Long.hashCode(id) * 31, 31, imageUrl);
+        int i = (Long.hashCode(id) * 31 + imageUrl.hashCode()) * 31;
 
         BannerRedirection tmp = redirection;
 
@@ -52,7 +52,7 @@ public final class PlaygroundBannerEntity {
 
     @Override
     public final String toString() {
-        StringBuilder stringBuilder = HashHelper.startBuilder(id, "PlaygroundBannerEntity(id=", ", imageUrl=", imageUrl);
+        StringBuilder stringBuilder = new StringBuilder("PlaygroundBannerEntity(id=").append(id).append(", imageUrl=").append(imageUrl);
         return stringBuilder.append(", redirection=").append(redirection).append(")").toString();
     }
 }

@@ -2,16 +2,15 @@ package com.mellarel.lumefilm.feature.playground.data;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
+import java.util.Collections;
 
-import unnamed.Checks;
-import unnamed.ComposeErrors;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+
 
 /**
  * Adapter for Item. bannerId and image are required; jumpType and jumpContent have constructor
@@ -29,32 +28,33 @@ public final class PlaygroundBannersData_ItemJsonAdapter extends JsonAdapter<Pla
 
     public volatile Constructor<PlaygroundBannersData.Item> constructorRef;
 
-    public final Options options;
+    public final JsonReader.Options options;
 
     public PlaygroundBannersData_ItemJsonAdapter(Moshi moshi) {
-        super(0);
         // This order fixes the cases: 0 is bannerId, 1 is image, 2 is jumpType, 3 is jumpContent.
-        this.options = Options.of("bannerId", "image", "jumpType", "jumpContent");
-        this.bannerIdAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "bannerId");
-        this.imageAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "image");
-        this.jumpTypeAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "jumpType");
-        this.jumpContentAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "jumpContent");
+        this.options = JsonReader.Options.of("bannerId", "image", "jumpType", "jumpContent");
+        this.bannerIdAdapter = moshi.adapter(Long.TYPE, Collections.emptySet(), "bannerId");
+        this.imageAdapter = moshi.adapter(String.class, Collections.emptySet(), "image");
+        this.jumpTypeAdapter = moshi.adapter(Integer.TYPE, Collections.emptySet(), "jumpType");
+        this.jumpContentAdapter = moshi.adapter(String.class, Collections.emptySet(), "jumpContent");
     }
 
     @Override
     public final void toJson(JsonWriter writer, PlaygroundBannersData.Item value_) throws IOException {
         if (value_ == null) {
-            Checks.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             writer.beginObject();
             writer.name("bannerId");
             // The helper is handed "image" because no separate name() call comes before the image
             // value.
-            ComposeErrors.writeLongThenName(value_.bannerId, this.bannerIdAdapter, writer, "image");
-            this.imageAdapter.toJson(writer, value_.image);
+            this.bannerIdAdapter.toJson(writer, value_.getBannerId());
+            writer.name("image");
+            this.imageAdapter.toJson(writer, value_.getImage());
             writer.name("jumpType");
-            ComposeErrors.writeIntThenName(value_.jumpType, this.jumpTypeAdapter, writer, "jumpContent");
-            this.jumpContentAdapter.toJson(writer, value_.jumpContent);
+            this.jumpTypeAdapter.toJson(writer, value_.getJumpType());
+            writer.name("jumpContent");
+            this.jumpContentAdapter.toJson(writer, value_.getJumpContent());
             writer.endObject();
         }
     }
@@ -62,7 +62,7 @@ public final class PlaygroundBannersData_ItemJsonAdapter extends JsonAdapter<Pla
     @Override
     public final String toString() {
         // 48 is the length of the text (21 + 26 + 1).
-        return ComposeErrors.buildString(48, "GeneratedJsonAdapter(PlaygroundBannersData.Item)");
+        return "GeneratedJsonAdapter(PlaygroundBannersData.Item)";
     }
 
     @Override

@@ -2,21 +2,21 @@ package com.mellarel.lumefilm.feature.playground.data
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
-import unnamed.Failure
 import unnamed.PlaygroundBannerEntity
 import unnamed.PlaygroundBannersRepository
-import unnamed.Result
+import unnamed.Result3
+import unnamed.RottenFailure
 import unnamed.Success
 
-suspend fun CoroutineScope.loadBorderTemplates(
+suspend fun CoroutineScope.loadHotCreations(
     fetcher: PlaygroundBannersRepository
-): Result<List<PlaygroundBannerEntity>> = try {
+): Result3 = try {
     Success(
-        fetcher.refreshBanners().borderTemplate.map { it.toBanner() },
+        fetcher.refreshBanners().hotCreation.map { it.toBanner() },
     )
 } catch (e: Exception) {
     // If the scope was cancelled, this throws instead, so cancellation is never returned as
     // Failure.
     ensureActive()
-    Failure(e)
+    RottenFailure(e)
 }

@@ -2,19 +2,17 @@ package com.mellarel.lumefilm.feature.playground.data;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
+import java.util.Collections;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
-import unnamed.Checks;
-import unnamed.ComposeErrors;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonTypes;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
 
 /**
  * Adapter for PlaygroundBannersData. Both lists have constructor defaults, so "{}" yields an
@@ -22,22 +20,21 @@ import unnamed.Util;
  */
 public final class PlaygroundBannersDataJsonAdapter extends JsonAdapter<PlaygroundBannersData> {
 
-    public final Options options;
+    public final JsonReader.Options options;
 
     public final JsonAdapter<List<PlaygroundBannersData.Item>> borderTemplateAdapter;
 
     public volatile Constructor<PlaygroundBannersData> constructorRef;
 
     public PlaygroundBannersDataJsonAdapter(Moshi moshi) {
-        super(0);
-        this.options = Options.of("borderTemplate", "hotCreation");
+        this.options = JsonReader.Options.of("borderTemplate", "hotCreation");
         ParameterizedType
-            itemListType = JsonTypes.listOf(PlaygroundBannersData.Item.class);
+            itemListType = Types.newParameterizedType(List.class, PlaygroundBannersData.Item.class);
         // hotCreation has the same List<Item> type, so this one adapter reads and writes both
         // keys.
         this.borderTemplateAdapter = moshi.adapter(
             itemListType,
-            EmptySet.INSTANCE,
+            Collections.emptySet(),
             "borderTemplate"
         );
     }
@@ -45,18 +42,18 @@ public final class PlaygroundBannersDataJsonAdapter extends JsonAdapter<Playgrou
     @Override
     public final void toJson(JsonWriter writer, PlaygroundBannersData value_) throws IOException {
         if (value_ == null) {
-            Checks.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             writer.beginObject();
             writer.name("borderTemplate");
             this.borderTemplateAdapter.toJson(
                 writer,
-                value_.borderTemplate
+                value_.getBorderTemplate()
             );
             writer.name("hotCreation");
             this.borderTemplateAdapter.toJson(
                 writer,
-                value_.hotCreation
+                value_.getHotCreation()
             );
             writer.endObject();
         }
@@ -65,7 +62,7 @@ public final class PlaygroundBannersDataJsonAdapter extends JsonAdapter<Playgrou
     @Override
     public final String toString() {
         // 43 is the length of the text (21 + 21 + 1).
-        return ComposeErrors.buildString(43, "GeneratedJsonAdapter(PlaygroundBannersData)");
+        return "GeneratedJsonAdapter(PlaygroundBannersData)";
     }
 
     @Override

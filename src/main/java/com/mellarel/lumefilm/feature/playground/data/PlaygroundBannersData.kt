@@ -29,9 +29,9 @@ data class PlaygroundBannersData(
          * banner gets a null redirection, as do type 0 and unknown types.
          */
         fun toBanner() = PlaygroundBannerEntity(
-            bannerId = bannerId,
-            image = image,
-            redirection = if (jumpType == 1) {
+            bannerId,
+            image,
+            if (jumpType == 1) {
                 NoRedirection
             } else if (jumpType == 2 && !jumpContent.isNullOrBlank()) {
                 PageRedirection(

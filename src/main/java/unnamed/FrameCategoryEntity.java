@@ -23,7 +23,7 @@ public final class FrameCategoryEntity {
             if (id != t.id) {
                 return false;
             } else {
-                return SafeComparisons.objectsEqual(name, t.name);
+                return java.util.Objects.equals(name, t.name);
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -77,11 +79,11 @@ public final class FrameState2 {
                 frames = (FrameState2) object;
 
                 // All five fields must match, and comparison stops at the first difference.
-                if (z66.d(banners, frames.banners)) {
-                    if (z66.d(categories, frames.categories)) {
-                        if (z66.d(selectedCategory, frames.selectedCategory)) {
-                            if (z66.d(scrollToCategory, frames.scrollToCategory)) {
-                                isEqual = z66.d(items, frames.items);
+                if (Intrinsics.areEqual(banners, frames.banners)) {
+                    if (Intrinsics.areEqual(categories, frames.categories)) {
+                        if (Intrinsics.areEqual(selectedCategory, frames.selectedCategory)) {
+                            if (Intrinsics.areEqual(scrollToCategory, frames.scrollToCategory)) {
+                                isEqual = Intrinsics.areEqual(items, frames.items);
                             }
                         }
                     }
@@ -104,7 +106,7 @@ public final class FrameState2 {
         }
         int n = list * 31;
 
-        int n2 = HashHelper.combine(categories, n, 31);
+        int n2 = (n + categories.hashCode()) * 31;
         Long selectedCategory = this.selectedCategory;
 
         int selectedHash;

@@ -1,0 +1,130 @@
+package unnamed
+
+import android.content.Context
+// pending: data | import androidx.room.coroutines.createFlow
+import com.squareup.moshi.Moshi
+import com.mellarel.lumefilm.feature.playground.data.PlaygroundBannersData
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.nio.charset.Charset
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
+import retrofit2.Retrofit
+
+class PlaygroundBannersRepository(
+// pending: data |     val database: DispatcherProvider,
+    val context: Context,
+// pending: data |     val api: SettingsStore2,
+    okHttpClient: Retrofit,
+// pending: data |     val dao: PlaygroundFrameUpserter,
+// pending: data |     val dispatcher: Downloader,
+// pending: data |     val config: FileFetcher,
+) {
+    val lazyApi = lazy { okHttpClient.create(PlaygroundBannersApi::class.java) }
+
+    /** One download and write of the banners file at a time. */
+    private val bannersMutex = Mutex()
+
+    @Throws(IOException::class)
+    suspend fun refreshBanners(): PlaygroundBannersData {
+        // the banners file is read from disk and only downloaded when missing
+        val mutex = bannersMutex
+        // The lock covers the check, the download and the write, so concurrent callers cannot
+        // download twice or read a half-written file. The finally block releases it even when a
+        // step throws.
+        mutex.lock(null)
+        try {
+            val dir = File(
+                File(context.filesDir, "app-playground"),
+                "banners",
+            )
+            // Despite its name, this path is a single file. Once it exists, this method never
+            // downloads it again.
+            if (dir.exists()) {
+                return readBanners(dir)
+            }
+            val response = lazyApi.value.getBanners()
+            val json = response.string()
+            dir.parentFile?.mkdirs()
+            val charset = Charset.forName("UTF-8")
+            // If the download throws before this point, no file is left behind and the next call
+            // retries.
+            FileOutputStream(dir).use { output ->
+                output.write(json.toByteArray(charset))
+            }
+            // Both paths parse the same on-disk copy.
+            return readBanners(dir)
+        } finally {
+            mutex.unlock(null)
+        }
+    }
+
+// pending: data |     fun frameCategoriesPager(
+// pending: data |         scope: CoroutineScope,
+// pending: data |     ): PaginationEntity {
+// pending: data |         val coroutineContext = database.dispatcher()
+// pending: data |         val syncer = DatabaseCheckCoroutine(this, null, 0)
+// pending: data |         val listener = DatabaseCheckCoroutine(this, null, 2)
+// pending: data |         // The flow re-runs outside a transaction whenever the PlaygroundFrameCategory table
+// pending: data |         // changes.
+// pending: data |         val changes = createFlow(
+// pending: data |             dao.database,
+// pending: data |             false,
+// pending: data |             arrayOf("PlaygroundFrameCategory"),
+// pending: data |             IndexedQueryBlock(7),
+// pending: data |         )
+// pending: data |         val pager = MappedFlow(changes, 23).flowOnContext(database.dispatcher())
+// pending: data |
+// pending: data |         return JobKey.createPager(
+// pending: data |             scope,
+// pending: data |             coroutineContext,
+// pending: data |             api,
+// pending: data |             "has_more_playground_frame_categories",
+// pending: data |             syncer,
+// pending: data |             listener,
+// pending: data |             pager,
+// pending: data |         )
+// pending: data |     }
+// pending: data |
+// pending: data |     fun framesPager(
+// pending: data |         scope: CoroutineScope,
+// pending: data |         categoryId: Long
+// pending: data |     ): PaginationEntity {
+// pending: data |         val coroutineContext = database.dispatcher()
+// pending: data |         // Each category keeps its own more-pages flag. Category 5 uses
+// pending: data |         // "has_more_playground_frames5", while the category pager uses one fixed key.
+// pending: data |         val key = "has_more_playground_frames$categoryId"
+// pending: data |         val query = PlaygroundFrameQuery(this, categoryId, null, 1)
+// pending: data |         val syncer = PlaygroundFrameSyncer(this, categoryId, null)
+// pending: data |         // The flow reacts only to changes in the PlaygroundFrame table.
+// pending: data |         val changes = createFlow(
+// pending: data |             dao.database,
+// pending: data |             false,
+// pending: data |             arrayOf("PlaygroundFrame"),
+// pending: data |             LongIndexedBlock(categoryId, 19),
+// pending: data |         )
+// pending: data |         val pager = MappedFlow(changes, 24).flowOnContext(database.dispatcher())
+// pending: data |
+// pending: data |         return JobKey.createPager(
+// pending: data |             scope,
+// pending: data |             coroutineContext,
+// pending: data |             api,
+// pending: data |             key,
+// pending: data |             query,
+// pending: data |             syncer,
+// pending: data |             pager,
+// pending: data |         )
+// pending: data |     }
+
+    companion object {
+        @Throws(IOException::class)
+        fun readBanners(file: File): PlaygroundBannersData {
+            val moshiFactory = Moshi.Builder().build()
+            val adapterLike = moshiFactory.adapter(PlaygroundBannersData::class.java)
+            val fileContent = file.readText()
+            // A file holding JSON null parses to null and is turned into an IllegalStateException.
+            return adapterLike.fromJson(fileContent) ?: throw IllegalStateException("Required value was null.")
+        }
+    }
+}
