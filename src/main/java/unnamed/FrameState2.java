@@ -8,18 +8,18 @@ import java.util.List;
  * Fields are final, and copy() produces modified instances.
  */
 public final class FrameState2 {
-    public final List banners;
-    public final List categories;
+    public final List<PlaygroundBannerEntity> banners;
+    public final List<FrameCategoryEntity> categories;
     public final Long selectedCategory;
     public final Long scrollToCategory;
-    public final List items;
+    public final List<FrameItem> items;
 
     public FrameState2(
-            List list,
-            List list2,
+            List<PlaygroundBannerEntity> list,
+            List<FrameCategoryEntity> list2,
             Long l,
             Long l2,
-            List list3
+            List<FrameItem> list3
     ){
         this.banners=list;
         this.categories=list2;

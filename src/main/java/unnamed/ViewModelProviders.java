@@ -26,6 +26,7 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         keys.put(TimedStateViewModel.class, Boolean.FALSE);
         keys.put(PreviewViewModel.class, Boolean.FALSE);
         keys.put(GlassPaletteViewModel.class, Boolean.FALSE);
+// pending: data |         keys.put(AppStateViewModel.class, Boolean.FALSE);
         KEYS = Collections.unmodifiableMap(keys);
     }
 
@@ -43,6 +44,7 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         map.put(TimedStateViewModel.class, () -> new TimedStateViewModel((PreferenceStore) singleton.preferenceStore.get()));
         map.put(PreviewViewModel.class, () -> new PreviewViewModel(new DefaultArgsBridge(singleton.appModule.context)));
         map.put(GlassPaletteViewModel.class, () -> new GlassPaletteViewModel());
+// pending: data |         map.put(AppStateViewModel.class, () -> new AppStateViewModel((SuspendLookup) singleton.preferenceStore.get(), (PlaygroundBannersRepository) singleton.playgroundBannersRepository.get()));
         return map;
     }
 

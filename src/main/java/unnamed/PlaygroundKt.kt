@@ -69,6 +69,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
 import com.mellarel.lumefilm.R
 import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
@@ -129,7 +130,7 @@ import kotlinx.coroutines.launch
         // Only a finite ratio is applied. Infinity fails this check and NaN fails any comparison,
         // so either leaves the box sized by its content.
         Box(modifier = Modifier.fillMaxWidth().let { if (Math.abs(aspectRatio) <= Float.MAX_VALUE) it.aspectRatio(aspectRatio) else it }, contentAlignment = Alignment.TopStart) {
-            media(title, Modifier.matchParentSize().roundedCorners(10f), ContentScale.Crop)
+// pending: common-ui |             media(title, Modifier.matchParentSize().roundedCorners(10f), ContentScale.Crop)
             if (locked) {
                 // This badge and the ad badge share the same place, so they overlap when both
                 // flags are set.
@@ -146,7 +147,7 @@ import kotlinx.coroutines.launch
     }
 }
 
-@Composable fun FrameCategories(categories: List<FrameCategoryItem>, selectedCategory: Long?, scrollToCategory: Long?, onCategoryClick: (FrameCategoryItem) -> Unit, onScrolled: () -> Unit, modifier: Modifier, state: LazyListState) {
+@Composable fun FrameCategories(categories: List<FrameCategoryEntity>, selectedCategory: Long?, scrollToCategory: Long?, onCategoryClick: (FrameCategoryEntity) -> Unit, onScrolled: () -> Unit, modifier: Modifier, state: LazyListState) {
     // rememberUpdatedState lets a new onScrolled lambda be used without restarting the scroll
     // effect.
     val onScrolledState = rememberUpdatedState(onScrolled)
@@ -174,7 +175,7 @@ import kotlinx.coroutines.launch
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
-@Composable fun FramesScreen(sf: FrameState2, onItemClick: (PlaygroundAction) -> Unit, onCategoryClick: (FrameCategoryItem) -> Unit, onFrameClick: (FrameItem) -> Unit, modifier: Modifier, behavior: TopAppBarScrollBehavior, state: LazyListState, state1: LazyStaggeredGridState) {
+@Composable fun FramesScreen(sf: FrameState2, onItemClick: (PlaygroundAction) -> Unit, onCategoryClick: (FrameCategoryEntity) -> Unit, onFrameClick: (FrameItem) -> Unit, modifier: Modifier, behavior: TopAppBarScrollBehavior, state: LazyListState, state1: LazyStaggeredGridState) {
     // Nothing is drawn until banners are loaded, and an empty list is still drawn.
     val banners = sf.banners ?: return
     Scaffold(
@@ -183,15 +184,16 @@ import kotlinx.coroutines.launch
             Column {
                 Banners(
                     banners = banners,
-                    isPro = sf.isPro,
+// pending: data |                     isPro = sf.isPro,
+                    isPro = false,
                     onBannerShown = { onItemClick(PlaygroundAction.BannerShown(it)) },
                     onBannerClick = { onItemClick(PlaygroundAction.BannerClick(it)) },
                     modifier = Modifier.fillMaxWidth(),
                 )
                 FrameCategories(
                     categories = sf.categories,
-                    selectedCategory = sf.selectedCategoryId,
-                    scrollToCategory = sf.scrollToCategoryId,
+                    selectedCategory = sf.selectedCategory,
+                    scrollToCategory = sf.scrollToCategory,
                     onCategoryClick = onCategoryClick,
                     onScrolled = { onItemClick(PlaygroundAction.CategoryScrolled) },
                     modifier = Modifier.fillMaxWidth(),
@@ -202,14 +204,14 @@ import kotlinx.coroutines.launch
         containerColor = Color.Unspecified,
         contentWindowInsets = WindowInsets(),
     ) { pv ->
-        FramesGrid(items = sf.frames, onItemClick = onFrameClick, modifier = Modifier.padding(pv), state = state1)
+        FramesGrid(items = sf.items, onItemClick = onFrameClick, modifier = Modifier.padding(pv), state = state1)
     }
 }
 
 @Composable fun FramesGrid(items: List<FrameItem>, onItemClick: (FrameItem) -> Unit, modifier: Modifier, state: LazyStaggeredGridState) {
-    val gridConfigId = GridConfig.id
+// pending: common-ui |     val gridConfigId = GridConfig.id
     // The column rules are created once and kept across recompositions.
-    val columns = remember { FrameGridCells() }
+    val columns = remember { StaggeredGridCells.Fixed(2) }
     val paddingValues = PaddingValues(start = 21.dp, end = 21.dp, bottom = 19.dp)
     LazyVerticalStaggeredGrid(columns = columns, modifier = modifier, state = state, contentPadding = paddingValues, verticalItemSpacing = 19.dp, horizontalArrangement = Arrangement.spacedBy(15.dp)) {
         items(items) { item ->
@@ -219,7 +221,7 @@ import kotlinx.coroutines.launch
 }
 
 @OptIn(ExperimentalLayoutApi::class, ExperimentalMaterial3Api::class)
-@Composable fun Playground(vf: PlaygroundState, onPlayClick: (PlaygroundAction) -> Unit, onCropClick: () -> Unit, onCameraClick: () -> Unit, onSettingsClick: () -> Unit, onItemSelect: (FrameCategoryItem) -> Unit, onTemplateClick: (FrameItem) -> Unit, onTabSelect: (FrameItem) -> Unit, onNavigate: (PlaygroundEvent) -> Unit, onAction: (FrameItem) -> Unit, modifier: Modifier) {
+@Composable fun Playground(vf: PlaygroundState, onPlayClick: (PlaygroundAction) -> Unit, onCropClick: () -> Unit, onCameraClick: () -> Unit, onSettingsClick: () -> Unit, onItemSelect: (FrameCategoryEntity) -> Unit, onTemplateClick: (FrameItem) -> Unit, onTabSelect: (FrameItem) -> Unit, onNavigate: (PlaygroundEvent) -> Unit, onAction: (FrameItem) -> Unit, modifier: Modifier) {
     // Keyed on the list, so every new list of events is replayed once. Each event is forwarded
     // first and then marked consumed.
     LaunchedEffect(vf.events) {
@@ -231,7 +233,7 @@ import kotlinx.coroutines.launch
     val behavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState(), snapAnimationSpec = null)
     val topPagesState = rememberLazyListState()
     // The grid position is saved per selected category.
-    val trendingState = rememberSaveable(vf.frames.selectedCategoryId, saver = LazyStaggeredGridState.Saver) { LazyStaggeredGridState() }
+    val trendingState = rememberSaveable(vf.frameState.selectedCategory, saver = LazyStaggeredGridState.Saver) { LazyStaggeredGridState() }
     val cropStatePager = rememberLazyListState()
     val uriHandler = LocalUriHandler.current
     Column(modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -243,7 +245,7 @@ import kotlinx.coroutines.launch
             AnimatedContent(targetState = vf.tab, modifier = Modifier.fillMaxWidth().weight(1.0f)) { target ->
                 when (target) {
                     FeedTab.Frames -> FramesScreen(
-                        sf = vf.frames,
+                        sf = vf.frameState,
                         onItemClick = onPlayClick,
                         onCategoryClick = onItemSelect,
                         onFrameClick = { frame -> if (frame.lockedByAds) onAction(frame) else onTemplateClick(frame) },
@@ -265,23 +267,28 @@ import kotlinx.coroutines.launch
                     null -> Unit
                 }
             }
-            BottomAppBar(
-                bottomTab = BottomTab.Playground,
-                onNavigate = { bottomTab ->
-                    when (bottomTab) {
-                        BottomTab.Crop -> onCropClick()
-                        BottomTab.Camera -> onCameraClick()
-                        BottomTab.Settings -> onSettingsClick()
-                        else -> Unit
-                    }
-                },
-                Modifier.fillMaxWidth(),
-            )
+// pending: common-ui |             BottomAppBar(
+// pending: common-ui |                 bottomTab = BottomTab.Playground,
+// pending: common-ui |                 onNavigate = { bottomTab ->
+// pending: common-ui |                     when (bottomTab) {
+// pending: common-ui |                         BottomTab.Crop -> onCropClick()
+// pending: common-ui |                         BottomTab.Camera -> onCameraClick()
+// pending: common-ui |                         BottomTab.Settings -> onSettingsClick()
+// pending: common-ui |                         else -> Unit
+// pending: common-ui |                     }
+// pending: common-ui |                 },
+// pending: common-ui |                 Modifier.fillMaxWidth(),
+// pending: common-ui |             )
         }
     }
 }
 
-@Composable fun PlaygroundRoute(argument: String, onCropClick: () -> Unit, onCameraClick: () -> Unit, onSettingsClick: () -> Unit, onItemSelect: (FrameCategoryItem) -> Unit, onTemplateClick: (FrameItem) -> Unit, onTabSelect: (FrameItem) -> Unit, onNavigate: (PlaygroundEvent) -> Unit, modifier: Modifier) {
+/**
+ * LogoutState's content. [argument] is the deep link that opened the playground; the three bottom
+ * tabs go to the playground, home and profile; [onPro] opens the Pro page from a source,
+ * [onPage] a web page, [onDeepLink] an app link, and [onFrame] picks a photo for a frame.
+ */
+@Composable fun PlaygroundRoute(argument: String?, onPlaygroundClick: () -> Unit, onHomeClick: () -> Unit, onProfileClick: () -> Unit, onPro: (String) -> Unit, onPage: (String) -> Unit, onDeepLink: (String) -> Unit, onFrame: (Long) -> Unit, modifier: Modifier?) {
     val viewModel: AppStateViewModel = hiltViewModel()
     // start runs once per view model instance. A later change of argument does not call it again.
     LaunchedEffect(viewModel) { viewModel.start(argument) }
@@ -291,19 +298,25 @@ import kotlinx.coroutines.launch
     Playground(
         vf = state,
         onPlayClick = viewModel::onAction,
-        onCropClick = onCropClick,
-        onCameraClick = onCameraClick,
-        onSettingsClick = onSettingsClick,
-        onItemSelect = onItemSelect,
-        onTemplateClick = onTemplateClick,
-        onTabSelect = onTabSelect,
-        onNavigate = onNavigate,
+        onCropClick = onPlaygroundClick,
+        onCameraClick = onHomeClick,
+        onSettingsClick = onProfileClick,
+        onItemSelect = viewModel::onPageChanged,
+        // A Pro-locked frame asks for Pro; any other frame picks a photo for it.
+        onTemplateClick = { frame -> if (frame.lockedByPro) onPro("playground_frame") else onFrame(frame.id) },
+        onTabSelect = { frame -> frame.link?.let(onDeepLink) },
+        onNavigate = { event ->
+            when (event) {
+                is PlaygroundEvent.OpenPro -> onPro(event.source)
+                is PlaygroundEvent.OpenPage -> onPage(event.link)
+            }
+        },
         onAction = { frame -> viewModel.unlockWithAd(activity, frame) },
-        modifier = Modifier,
+        modifier = modifier ?: Modifier,
     )
 }
 
-@Composable fun Tab(label: Int, selected: Boolean, modifier: Modifier) {
+@Composable private fun Tab(label: Int, selected: Boolean, modifier: Modifier) {
     // Unselected tabs pass a null weight and keep the inherited weight.
     Text(text = stringResource(label), color = Color.White, modifier = modifier, fontSize = 13.sp, fontWeight = if (selected) FontWeight.Medium else null, textAlign = TextAlign.Center)
 }
@@ -338,7 +351,7 @@ import kotlinx.coroutines.launch
     }
 }
 
-@Composable fun Trending(uf: TabOneState, onItemClick: (FrameItem) -> Unit, modifier: Modifier, state: LazyListState) {
+@Composable fun Trending(uf: ListState, onItemClick: (FrameItem) -> Unit, modifier: Modifier, state: LazyListState) {
     val paddingValues = PaddingValues(horizontal = 24.dp, vertical = 15.dp)
     LazyColumn(modifier = modifier, state = state, contentPadding = paddingValues, verticalArrangement = Arrangement.spacedBy(48.dp)) {
         items(uf.items) { item ->
