@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -36,6 +38,6 @@ public final class PlaygroundFrameDeleter implements Function1
         } finally {
             _stmt.close();
         }
-        return go4.a;
+        return Unit.INSTANCE;
     }
 }
