@@ -443,7 +443,7 @@ internal fun SystemBarsVisibility(visibility: Boolean) {
 }
 
 @Composable
-internal fun Title(
+private fun Title(
     modifier: Modifier = Modifier,
 ) {
     Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
