@@ -3,8 +3,7 @@ package unnamed
 /** Where a playground banner leads when tapped (the banner's jumpType and jumpContent). */
 sealed interface BannerRedirection
 
-/** jumpType 1: the banner only shows. */
-data object NoRedirection : BannerRedirection
+// jumpType 1 (the banner only shows) is NoRedirection, shared with the home cards (EntryRedirection.kt).
 
 /** jumpType 2: a page, by its link. */
 data class PageRedirection(val link: String) : BannerRedirection

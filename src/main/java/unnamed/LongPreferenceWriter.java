@@ -10,20 +10,16 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 public final class LongPreferenceWriter extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final String key;
    public final Long value;
-
-   /** The edit block that PreferenceStore hands to DataStore. */
-
-   public LongPreferenceWriter(String key, Long value) {
-
-       this(key, value, null);
-
-   }
 
 
    public LongPreferenceWriter(String key, Long value, Continuation completion) {

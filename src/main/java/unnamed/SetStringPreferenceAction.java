@@ -15,14 +15,6 @@ public final class SetStringPreferenceAction extends SuspendLambda implements Fu
     public final String value;
     public Object preferences;
 
-    /** The edit block that PreferenceStore hands to DataStore. */
-
-    public SetStringPreferenceAction(String key, String value) {
-
-        this(key, value, null);
-
-    }
-
 
     public SetStringPreferenceAction(String key, String value, Continuation continuation) {
         super(2, continuation);

@@ -1,11 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowKt;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public interface SuspendLookup {
-   static Object lookupSuspend(SuspendLookup lookup, String name, ContinuationImpl completion) {
+   static Object lookupSuspend(SuspendLookup lookup, String name, Continuation completion) {
       // Only PreferenceStore lookups work. The result is the first value, or null.
       return FlowKt.firstOrNull(((PreferenceStore)lookup).booleanPreference(name), completion);
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Application;
+
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -14,6 +16,9 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Provider;
 
+import com.mellarel.lumefilm.feature.mediapicker.presentation.MediaBrowserViewModel;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * The ViewModel component: one provider for each @HiltViewModel class, built from the singleton
  * component's bindings and the entry's saved state.
@@ -24,6 +29,8 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
     static {
         Map<Class<?>, Boolean> keys = new HashMap<>();
         keys.put(TimedStateViewModel.class, Boolean.FALSE);
+        keys.put(MediaPickerViewModel.class, Boolean.FALSE);
+        keys.put(MediaBrowserViewModel.class, Boolean.FALSE);
         keys.put(PreviewViewModel.class, Boolean.FALSE);
         keys.put(GlassPaletteViewModel.class, Boolean.FALSE);
 // pending: data |         keys.put(AppStateViewModel.class, Boolean.FALSE);
@@ -42,6 +49,8 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(TimedStateViewModel.class, () -> new TimedStateViewModel((PreferenceStore) singleton.preferenceStore.get()));
+        map.put(MediaPickerViewModel.class, () -> new MediaPickerViewModel(Dispatchers.getIO(), (SuspendLookup) singleton.preferenceStore.get(), (EffectRepository) singleton.mediaStoreSource.get()));
+        map.put(MediaBrowserViewModel.class, () -> new MediaBrowserViewModel((Application) singleton.appModule.context.getApplicationContext(), Dispatchers.getIO(), Dispatchers.getMain()));
         map.put(PreviewViewModel.class, () -> new PreviewViewModel(new DefaultArgsBridge(singleton.appModule.context)));
         map.put(GlassPaletteViewModel.class, () -> new GlassPaletteViewModel());
 // pending: data |         map.put(AppStateViewModel.class, () -> new AppStateViewModel((SuspendLookup) singleton.preferenceStore.get(), (PlaygroundBannersRepository) singleton.playgroundBannersRepository.get()));

@@ -4,14 +4,12 @@ import java.io.IOException;
 
 import com.mellarel.lumefilm.feature.home.data.HomeEntryData.PresetsInfo.ConfigDetail;
 
-import unnamed.Assertions;
-import unnamed.DispatchTask;
-import unnamed.EmptyList;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Adapter for ConfigDetail. Both keys are required and neither has a default, so no mask or
@@ -20,17 +18,17 @@ import unnamed.Moshi;
 public final class HomeEntryData_PresetsInfo_ConfigDetailJsonAdapter extends JsonAdapter {
     public final JsonAdapter<String> nameAdapter;
 
-    public final DispatchTask options;
+    public final JsonReader.Options options;
 
     public HomeEntryData_PresetsInfo_ConfigDetailJsonAdapter(Moshi moshi) {
         super();
-        this.options = DispatchTask.optionsOf("name", "type");
+        this.options = JsonReader.Options.of("name", "type");
         // One string adapter serves both name and type.
-        this.nameAdapter = moshi.adapter(String.class, EmptyList.INSTANCE, "name");
+        this.nameAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "name");
     }
 
     @Override
-    public final Object read(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         String nameValue = null;
         String typeValue = null;
         reader.beginObject();
@@ -40,17 +38,17 @@ public final class HomeEntryData_PresetsInfo_ConfigDetailJsonAdapter extends Jso
             if (index != -1) {
                 if (index != 0) {
                     if (index == 1) {
-                        String type = (String) this.nameAdapter.read(reader);
+                        String type = (String) this.nameAdapter.fromJson(reader);
                         if (type == null) {
-                            throw JsonUtils.unexpectedNull("type", "type", reader);
+                            throw Util.unexpectedNull("type", "type", reader);
                         } else {
                             typeValue = type;
                         }
                     }
                 } else {
-                    String name = (String) this.nameAdapter.read(reader);
+                    String name = (String) this.nameAdapter.fromJson(reader);
                     if (name == null) {
-                        throw JsonUtils.unexpectedNull("name", "name", reader);
+                        throw Util.unexpectedNull("name", "name", reader);
                     } else {
                         nameValue = name;
                     }
@@ -63,29 +61,29 @@ public final class HomeEntryData_PresetsInfo_ConfigDetailJsonAdapter extends Jso
         reader.endObject();
         // Missing keys are reported name first, so an object lacking both keys fails on name.
         if (nameValue == null) {
-            throw JsonUtils.missingProperty("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
         } else if (typeValue == null) {
-            throw JsonUtils.missingProperty("type", "type", reader);
+            throw Util.missingProperty("type", "type", reader);
         } else {
             return new ConfigDetail(nameValue, typeValue);
         }
     }
 
     @Override
-    public final void write(JsonWriter writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         ConfigDetail localValue;
         localValue = (ConfigDetail) value;
         if (localValue != null) {
             writer.beginObject();
             writer.name("name");
-            this.nameAdapter.write(writer, localValue.name);
+            this.nameAdapter.toJson(writer, localValue.name);
             writer.name("type");
             // Both values are written non-null, so this output always reads back through the same
             // required checks.
-            this.nameAdapter.write(writer, localValue.type);
+            this.nameAdapter.toJson(writer, localValue.type);
             writer.endObject();
         } else {
-            Assertions.failNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
     }
 
