@@ -5,13 +5,19 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.os.Looper
 import com.mellarel.lumefilm.feature.playground.presentation.GlassPaletteViewModel
+import com.mellarel.lumefilm.ComposeNodes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.RuntimeEnvironment
 import unnamed.ColorFill
+import unnamed.DefaultArgsBridge
+import unnamed.PreviewViewModel
+import java.io.File
 import unnamed.PaletteColorAction
 import unnamed.SelectColorAction
 import unnamed.UnspecifiedColor
@@ -48,4 +54,20 @@ class GlassPaletteViewModelTest {
         assertEquals(2, viewModel.uiState.value.swatches.size)
         assertEquals(ColorFill(UnspecifiedColor), viewModel.uiState.value.fill)
     }
+
+    @Test
+    fun introPaletteWaitsForTheCardSizeAndComesFromThePreviewUntilAPhotoIsChosen() {
+        val viewModel = PreviewViewModel(DefaultArgsBridge(RuntimeEnvironment.getApplication()))
+        val looper = shadowOf(Looper.getMainLooper())
+        viewModel.setImageUri(null)
+        looper.idle()
+        assertEquals(emptyList<Any>(), viewModel.uiState.value.swatches)
+        viewModel.onContentSizeChanged(300, 400)
+        assertTrue(ComposeNodes.waitUntil { viewModel.uiState.value.swatches.size == 5 })
+        val photo = File.createTempFile("photo", ".png")
+        photo.outputStream().use { bands(0xFFFF0000.toInt(), 0xFF0000FF.toInt()).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        viewModel.setImageUri(photo.path)
+        assertTrue(ComposeNodes.waitUntil { viewModel.uiState.value.swatches.size == 2 })
+    }
 }
+
