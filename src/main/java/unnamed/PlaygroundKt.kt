@@ -1,3 +1,5 @@
+@file:JvmName("PlaygroundKt")
+
 package unnamed
 
 import androidx.activity.ComponentActivity
