@@ -5,8 +5,8 @@ import androidx.compose.ui.graphics.Color
 // Where tapping a home card leads, from the card's jumpType and jumpContent.
 sealed interface EntryRedirection
 
-// jumpType 1: the card does nothing when tapped.
-data object NoRedirection : EntryRedirection
+// jumpType 1: the card (or playground banner) does nothing when tapped.
+data object NoRedirection : EntryRedirection, BannerRedirection
 
 // jumpType 2.
 data class LinkRedirection(val value: String) : EntryRedirection

@@ -5,6 +5,8 @@ import android.app.Application;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.mellarel.lumefilm.feature.playground.presentation.GlassPaletteViewModel;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -29,6 +31,9 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         keys.put(TimedStateViewModel.class, Boolean.FALSE);
         keys.put(MediaPickerViewModel.class, Boolean.FALSE);
         keys.put(MediaBrowserViewModel.class, Boolean.FALSE);
+        keys.put(PreviewViewModel.class, Boolean.FALSE);
+        keys.put(GlassPaletteViewModel.class, Boolean.FALSE);
+// pending: data |         keys.put(AppStateViewModel.class, Boolean.FALSE);
         KEYS = Collections.unmodifiableMap(keys);
     }
 
@@ -46,6 +51,9 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         map.put(TimedStateViewModel.class, () -> new TimedStateViewModel((PreferenceStore) singleton.preferenceStore.get()));
         map.put(MediaPickerViewModel.class, () -> new MediaPickerViewModel(Dispatchers.getIO(), (SuspendLookup) singleton.preferenceStore.get(), (EffectRepository) singleton.mediaStoreSource.get()));
         map.put(MediaBrowserViewModel.class, () -> new MediaBrowserViewModel((Application) singleton.appModule.context.getApplicationContext(), Dispatchers.getIO(), Dispatchers.getMain()));
+        map.put(PreviewViewModel.class, () -> new PreviewViewModel(new DefaultArgsBridge(singleton.appModule.context)));
+        map.put(GlassPaletteViewModel.class, () -> new GlassPaletteViewModel());
+// pending: data |         map.put(AppStateViewModel.class, () -> new AppStateViewModel((SuspendLookup) singleton.preferenceStore.get(), (PlaygroundBannersRepository) singleton.playgroundBannersRepository.get()));
         return map;
     }
 
