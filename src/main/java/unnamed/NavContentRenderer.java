@@ -570,86 +570,85 @@ public final class NavContentRenderer implements Function3 {
                 return unit;
             }
             default: {
-// pending: playground |                 // Any index other than 0 to 10, negatives included, lands here. The argument must
-// pending: playground |                 // then be a PlaygroundHome.
-// pending: playground |                 PlaygroundHome home = (PlaygroundHome) obj;
-// pending: playground |                 Composer composer = (Composer) obj2;
-// pending: playground |                 int intValue = (Integer) obj3;
-// pending: playground |                 if ((intValue & 6) == 0) {
-// pending: playground |                     intValue |= ((intValue & 8) == 0 ? composer.changed(home) : composer.changedInstance(home)) ? 4 : 2;
-// pending: playground |                 }
-// pending: playground |                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-// pending: playground |                     if (ComposerKt.isTraceInProgress()) {
-// pending: playground |                         ComposerKt.traceEventStart(-920261334, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:355)");
-// pending: playground |                     }
-// pending: playground |                     // home.value is read on every run and is not remembered, so a changed value
-// pending: playground |                     // flows straight to the playground.
-// pending: playground |                     String str = home.value;
-// pending: playground |                     NavBackStack navBackStack = this.backStack;
-// pending: playground |                     boolean changed = composer.changed(navBackStack);
-// pending: playground |                     Object rememberedValue = composer.rememberedValue();
-// pending: playground |                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-// pending: playground |                         rememberedValue = new NavigationAction(navBackStack, 13);
-// pending: playground |                         composer.updateRememberedValue(rememberedValue);
-// pending: playground |                     }
-// pending: playground |                     Function0 function0 = (Function0) rememberedValue;
-// pending: playground |                     boolean changed2 = composer.changed(navBackStack);
-// pending: playground |                     Object rememberedValue2 = composer.rememberedValue();
-// pending: playground |                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-// pending: playground |                         rememberedValue2 = new NavigationAction(navBackStack, 14);
-// pending: playground |                         composer.updateRememberedValue(rememberedValue2);
-// pending: playground |                     }
-// pending: playground |                     Function0 function02 = (Function0) rememberedValue2;
-// pending: playground |                     boolean changed3 = composer.changed(navBackStack);
-// pending: playground |                     Object rememberedValue3 = composer.rememberedValue();
-// pending: playground |                     if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-// pending: playground |                         rememberedValue3 = new NavigationAction(navBackStack, 15);
-// pending: playground |                         composer.updateRememberedValue(rememberedValue3);
-// pending: playground |                     }
-// pending: playground |                     Function0 function03 = (Function0) rememberedValue3;
-// pending: playground |                     boolean changed4 = composer.changed(navBackStack);
-// pending: playground |                     Object rememberedValue4 = composer.rememberedValue();
-// pending: playground |                     if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
-// pending: playground |                         rememberedValue4 = new NavigationLambda(navBackStack, 13);
-// pending: playground |                         composer.updateRememberedValue(rememberedValue4);
-// pending: playground |                     }
-// pending: playground |                     Function1 function1 = (Function1) rememberedValue4;
-// pending: playground |                     boolean changed5 = composer.changed(navBackStack);
-// pending: playground |                     Object rememberedValue5 = composer.rememberedValue();
-// pending: playground |                     if (changed5 || rememberedValue5 == Composer.Companion.getEmpty()) {
-// pending: playground |                         rememberedValue5 = new NavigationLambda(navBackStack, 14);
-// pending: playground |                         composer.updateRememberedValue(rememberedValue5);
-// pending: playground |                     }
-// pending: playground |                     Function1 function12 = (Function1) rememberedValue5;
-// pending: playground |                     boolean changed6 = composer.changed(navBackStack);
-// pending: playground |                     Object rememberedValue6 = composer.rememberedValue();
-// pending: playground |                     if (changed6 || rememberedValue6 == Composer.Companion.getEmpty()) {
-// pending: playground |                         // This reference binds navBackStack to MainActivityUi.handleDeepLink. When
-// pending: playground |                         // called, it passes the screen's string argument on together with the
-// pending: playground |                         // stack.
-// pending: playground |                         ActionHandler actionHandler = new ActionHandler(1, navBackStack, MainActivityUi.class, "handleDeepLink", "handleDeepLink(Landroidx/navigation3/runtime/NavBackStack;Ljava/lang/String;)V", 1, 22);
-// pending: playground |                         composer.updateRememberedValue(actionHandler);
-// pending: playground |                         rememberedValue6 = actionHandler;
-// pending: playground |                     }
-// pending: playground |                     // Stored as the reference type and used as a one-argument callback. It keeps
-// pending: playground |                     // its slot position between the two plain callbacks around it.
-// pending: playground |                     Function1 function13 = (Function1) (KFunction) rememberedValue6;
-// pending: playground |                     boolean changed7 = composer.changed(navBackStack);
-// pending: playground |                     Object rememberedValue7 = composer.rememberedValue();
-// pending: playground |                     if (changed7 || rememberedValue7 == Composer.Companion.getEmpty()) {
-// pending: playground |                         rememberedValue7 = new NavigationLambda(navBackStack, 15);
-// pending: playground |                         composer.updateRememberedValue(rememberedValue7);
-// pending: playground |                     }
-// pending: playground |                     // home.value comes first, then the seven remembered callbacks in exactly the
-// pending: playground |                     // order their slots were read.
-// pending: playground |                     PlaygroundKt.PlaygroundRoute(str, function0, function02, function03, function1, function12, function13, (Function1) rememberedValue7, null, composer, 0);
-// pending: playground |                     if (ComposerKt.isTraceInProgress()) {
-// pending: playground |                         ComposerKt.traceEventEnd();
-// pending: playground |                     }
-// pending: playground |                 } else {
-// pending: playground |                     composer.skipToGroupEnd();
-// pending: playground |                 }
-// pending: playground |                 return unit;
+                // Any index other than 0 to 10, negatives included, lands here. The argument must
+                // then be a PlaygroundHome.
+                LogoutState home = (LogoutState) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                if ((intValue & 6) == 0) {
+                    intValue |= ((intValue & 8) == 0 ? composer.changed(home) : composer.changedInstance(home)) ? 4 : 2;
+                }
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-920261334, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:355)");
+                    }
+                    // home.value is read on every run and is not remembered, so a changed value
+                    // flows straight to the playground.
+                    String str = home.getDeepLink();
+                    NavBackStack navBackStack = this.backStack;
+                    boolean changed = composer.changed(navBackStack);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                        rememberedValue = new NavigationAction(navBackStack, 13);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    Function0 function0 = (Function0) rememberedValue;
+                    boolean changed2 = composer.changed(navBackStack);
+                    Object rememberedValue2 = composer.rememberedValue();
+                    if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+                        rememberedValue2 = new NavigationAction(navBackStack, 14);
+                        composer.updateRememberedValue(rememberedValue2);
+                    }
+                    Function0 function02 = (Function0) rememberedValue2;
+                    boolean changed3 = composer.changed(navBackStack);
+                    Object rememberedValue3 = composer.rememberedValue();
+                    if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
+                        rememberedValue3 = new NavigationAction(navBackStack, 15);
+                        composer.updateRememberedValue(rememberedValue3);
+                    }
+                    Function0 function03 = (Function0) rememberedValue3;
+                    boolean changed4 = composer.changed(navBackStack);
+                    Object rememberedValue4 = composer.rememberedValue();
+                    if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
+                        rememberedValue4 = new NavigationLambda(navBackStack, 13);
+                        composer.updateRememberedValue(rememberedValue4);
+                    }
+                    Function1 function1 = (Function1) rememberedValue4;
+                    boolean changed5 = composer.changed(navBackStack);
+                    Object rememberedValue5 = composer.rememberedValue();
+                    if (changed5 || rememberedValue5 == Composer.Companion.getEmpty()) {
+                        rememberedValue5 = new NavigationLambda(navBackStack, 14);
+                        composer.updateRememberedValue(rememberedValue5);
+                    }
+                    Function1 function12 = (Function1) rememberedValue5;
+                    boolean changed6 = composer.changed(navBackStack);
+                    Object rememberedValue6 = composer.rememberedValue();
+                    if (changed6 || rememberedValue6 == Composer.Companion.getEmpty()) {
+                        // This reference binds navBackStack to MainActivityUi.handleDeepLink. When
+                        // called, it passes the screen's string argument on together with the
+                        // stack.
+                        ActionHandler actionHandler = new ActionHandler(1, navBackStack, MainActivityUi.class, "handleDeepLink", "handleDeepLink(Landroidx/navigation3/runtime/NavBackStack;Ljava/lang/String;)V", 1, 22);
+                        composer.updateRememberedValue(actionHandler);
+                        rememberedValue6 = actionHandler;
+                    }
+                    // Stored as the reference type and used as a one-argument callback. It keeps
+                    // its slot position between the two plain callbacks around it.
+                    Function1 function13 = (Function1) (KFunction) rememberedValue6;
+                    boolean changed7 = composer.changed(navBackStack);
+                    Object rememberedValue7 = composer.rememberedValue();
+                    if (changed7 || rememberedValue7 == Composer.Companion.getEmpty()) {
+                        rememberedValue7 = new NavigationLambda(navBackStack, 15);
+                        composer.updateRememberedValue(rememberedValue7);
+                    }
+                    // home.value comes first, then the seven remembered callbacks in exactly the
+                    // order their slots were read.
+                    PlaygroundKt.PlaygroundRoute(str, function0, function02, function03, function1, function12, function13, (Function1) rememberedValue7, null, composer, 0);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
                 return unit;
             }
         }

@@ -226,32 +226,32 @@ class NavDisplayLambda(
                 MetadataLambda(6),
                 rememberComposableLambda(-1500693112, true, SharedEntryContent(sharedTransitionScope, backStack, 1)).asContent<HomeRoute>()
             )
-// pending: playground |             addEntryProvider(
-// pending: playground |                 LogoutState::class,
-// pending: playground |                 EntryLambda.LOGOUT_STATE,
-// pending: playground |                 MetadataLambda(7),
-// pending: playground |                 rememberComposableLambda(-920261334, true, NavContentRenderer(backStack, 11)).asContent()
-// pending: playground |             )
-// pending: playground |             addEntryProvider(
-// pending: playground |                 Frame::class,
-// pending: playground |                 EntryLambda.FRAME,
-// pending: playground |                 EntryLambda(18),
-// pending: playground |                 rememberComposableLambda(-2146379027, true, ScreenContent(backStack, argsHolder, 3)).asContent()
-// pending: playground |             )
-// pending: playground |             // Kinds 4 and 5 of HolderEntryContent take the holder first and the stack second,
-// pending: playground |             // which is the reverse of the other kinds.
-// pending: playground |             addEntryProvider(
-// pending: playground |                 LiquidGlass::class,
-// pending: playground |                 EntryKeyLambda.LIQUID_GLASS,
-// pending: playground |                 EntryLambda(19),
-// pending: playground |                 rememberComposableLambda(298132473, true, ScreenContent(argsHolder, backStack, 4)).asContent()
-// pending: playground |             )
-// pending: playground |             addEntryProvider(
-// pending: playground |                 ImportKey::class,
-// pending: playground |                 EntryKeyLambda.IMPORT_KEY,
-// pending: playground |                 EntryLambda(20),
-// pending: playground |                 rememberComposableLambda(1027265571, true, ScreenContent(argsHolder, backStack, 5)).asContent()
-// pending: playground |             )
+            addEntryProvider(
+                LogoutState::class,
+                EntryLambda.LOGOUT_STATE,
+                MetadataLambda(7),
+                rememberComposableLambda(-920261334, true, NavContentRenderer(backStack, 11)).asContent<LogoutState>()
+            )
+            addEntryProvider(
+                Frame::class,
+                EntryLambda.FRAME,
+                EntryLambda(18),
+                rememberComposableLambda(-2146379027, true, ScreenContent(backStack, argsHolder, 3)).asContent<Frame>()
+            )
+            // Kinds 4 and 5 of HolderEntryContent take the holder first and the stack second,
+            // which is the reverse of the other kinds.
+            addEntryProvider(
+                LiquidGlass::class,
+                EntryKeyLambda.LIQUID_GLASS,
+                EntryLambda(19),
+                rememberComposableLambda(298132473, true, ScreenContent(argsHolder, backStack, 4)).asContent<LiquidGlass>()
+            )
+            addEntryProvider(
+                ImportKey::class,
+                EntryKeyLambda.IMPORT_KEY,
+                EntryLambda(20),
+                rememberComposableLambda(1027265571, true, ScreenContent(argsHolder, backStack, 5)).asContent<ImportKey>()
+            )
 // pending: image-editor |             addEntryProvider(
 // pending: image-editor |                 ImageSource::class,
 // pending: image-editor |                 EntryKeyLambda.IMAGE_SOURCE,

@@ -320,85 +320,85 @@ public final class ScreenContent implements Function3 {
 // pending: playground |                 return Unit.INSTANCE;
 // pending: playground |             }
 // pending: playground | 
-// pending: playground |             case 4: {
-// pending: playground |                 ImportLumeWorkModal importLumeWorkModal = (ImportLumeWorkModal) arg;
-// pending: playground |                 Composer composer5 = (Composer) arg2;
-// pending: playground |                 int i8 = ((Integer) arg3).intValue();
-// pending: playground |                 // This entry's argument is never inspected, so, as in the account branch, skipping
-// pending: playground |                 // depends only on the caller's flags.
-// pending: playground |                 if (composer5.shouldExecute((i8 & 17) != 16, i8 & 1)) {
-// pending: playground |                     if (ComposerKt.isTraceInProgress()) {
-// pending: playground |                         ComposerKt.traceEventStart(298132473, i8, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:422)");
-// pending: playground |                     }
-// pending: playground |                     // The path is collected before the callbacks are remembered. Moving this line
-// pending: playground |                     // changes the order of slots used on each pass.
-// pending: playground |                     String path = (String) FlowExtKt.collectAsStateWithLifecycle(this.arguments.valueFlow("key_path"), (LifecycleOwner) null, (Lifecycle.State) null, null, composer5, 0, 7).getValue();
-// pending: playground |                     NavBackStack navBackStack8 = this.backStack;
-// pending: playground |                     boolean zChanged10 = composer5.changed(navBackStack8);
-// pending: playground |                     Object actionCallback = composer5.rememberedValue();
-// pending: playground |                     if (zChanged10 || actionCallback == Composer.Companion.getEmpty()) {
-// pending: playground |                         actionCallback = new GoBackReference(0, navBackStack8, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 21);
-// pending: playground |                         composer5.updateRememberedValue(actionCallback);
-// pending: playground |                     }
-// pending: playground |                     Function0 goBack = (Function0) (KFunction) actionCallback;
-// pending: playground |                     boolean zChanged11 = composer5.changed(navBackStack8);
-// pending: playground |                     Object navActionLambda3 = composer5.rememberedValue();
-// pending: playground |                     if (zChanged11 || navActionLambda3 == Composer.Companion.getEmpty()) {
-// pending: playground |                         navActionLambda3 = new NavigationAction(navBackStack8, 11);
-// pending: playground |                         composer5.updateRememberedValue(navActionLambda3);
-// pending: playground |                     }
-// pending: playground |                     GlassPalette.show(path, goBack, (Function0) navActionLambda3, null, composer5, 0);
-// pending: playground |                     if (ComposerKt.isTraceInProgress()) {
-// pending: playground |                         ComposerKt.traceEventEnd();
-// pending: playground |                     }
-// pending: playground |                     return Unit.INSTANCE;
-// pending: playground |                 }
-// pending: playground |                 composer5.skipToGroupEnd();
-// pending: playground |                 return Unit.INSTANCE;
-// pending: playground |             }
-// pending: playground | 
-// pending: playground |             case 5: {
-// pending: playground |                 ImportKey importKey = (ImportKey) arg;
-// pending: playground |                 Composer composer6 = (Composer) arg2;
-// pending: playground |                 int i9 = ((Integer) arg3).intValue();
-// pending: playground |                 if ((i9 & 6) == 0) {
-// pending: playground |                     i9 |= ((i9 & 8) == 0 ? composer6.changed(importKey) : composer6.changedInstance(importKey)) ? 4 : 2;
-// pending: playground |                 }
-// pending: playground |                 if (composer6.shouldExecute((i9 & 19) != 18, i9 & 1)) {
-// pending: playground |                     if (ComposerKt.isTraceInProgress()) {
-// pending: playground |                         ComposerKt.traceEventStart(1027265571, i9, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:435)");
-// pending: playground |                     }
-// pending: playground |                     String str4 = (String) FlowExtKt.collectAsStateWithLifecycle(this.arguments.valueFlow("key_path"), (LifecycleOwner) null, (Lifecycle.State) null, null, composer6, 0, 7).getValue();
-// pending: playground |                     // A path stored in the arguments holder takes priority. The key's own fallback
-// pending: playground |                     // is used only when that stored value is null, and the fallback may itself be
-// pending: playground |                     // null.
-// pending: playground |                     if (str4 == null) {
-// pending: playground |                         str4 = importKey.fallback;
-// pending: playground |                     }
-// pending: playground |                     NavBackStack navBackStack10 = this.backStack;
-// pending: playground |                     boolean zChanged12 = composer6.changed(navBackStack10);
-// pending: playground |                     Object actionCallback3 = composer6.rememberedValue();
-// pending: playground |                     if (zChanged12 || actionCallback3 == Composer.Companion.getEmpty()) {
-// pending: playground |                         actionCallback3 = new GoBackReference(0, navBackStack10, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 22);
-// pending: playground |                         composer6.updateRememberedValue(actionCallback3);
-// pending: playground |                     }
-// pending: playground |                     Function0 goBack = (Function0) (KFunction) actionCallback3;
-// pending: playground |                     boolean zChanged13 = composer6.changed(navBackStack10);
-// pending: playground |                     Object navActionLambda4 = composer6.rememberedValue();
-// pending: playground |                     if (zChanged13 || navActionLambda4 == Composer.Companion.getEmpty()) {
-// pending: playground |                         navActionLambda4 = new NavigationAction(navBackStack10, 4);
-// pending: playground |                         composer6.updateRememberedValue(navActionLambda4);
-// pending: playground |                     }
-// pending: playground |                     PathImportScreen.show(str4, goBack, (Function0) navActionLambda4, null, composer6, 0);
-// pending: playground |                     if (ComposerKt.isTraceInProgress()) {
-// pending: playground |                         ComposerKt.traceEventEnd();
-// pending: playground |                     }
-// pending: playground |                     return Unit.INSTANCE;
-// pending: playground |                 }
-// pending: playground |                 composer6.skipToGroupEnd();
-// pending: playground |                 return Unit.INSTANCE;
-// pending: playground |             }
-// pending: playground | 
+            case 4: {
+                LiquidGlass importLumeWorkModal = (LiquidGlass) arg;
+                Composer composer5 = (Composer) arg2;
+                int i8 = ((Integer) arg3).intValue();
+                // This entry's argument is never inspected, so, as in the account branch, skipping
+                // depends only on the caller's flags.
+                if (composer5.shouldExecute((i8 & 17) != 16, i8 & 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(298132473, i8, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:422)");
+                    }
+                    // The path is collected before the callbacks are remembered. Moving this line
+                    // changes the order of slots used on each pass.
+                    String path = (String) FlowExtKt.collectAsStateWithLifecycle(this.arguments.valueFlow("key_path"), (LifecycleOwner) null, (Lifecycle.State) null, null, composer5, 0, 7).getValue();
+                    NavBackStack navBackStack8 = this.backStack;
+                    boolean zChanged10 = composer5.changed(navBackStack8);
+                    Object actionCallback = composer5.rememberedValue();
+                    if (zChanged10 || actionCallback == Composer.Companion.getEmpty()) {
+                        actionCallback = new GoBackReference(0, navBackStack8, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 21);
+                        composer5.updateRememberedValue(actionCallback);
+                    }
+                    Function0 goBack = (Function0) (KFunction) actionCallback;
+                    boolean zChanged11 = composer5.changed(navBackStack8);
+                    Object navActionLambda3 = composer5.rememberedValue();
+                    if (zChanged11 || navActionLambda3 == Composer.Companion.getEmpty()) {
+                        navActionLambda3 = new NavigationAction(navBackStack8, 11);
+                        composer5.updateRememberedValue(navActionLambda3);
+                    }
+                    GlassPalette.show(path, goBack, (Function0) navActionLambda3, null, composer5, 0);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+                composer5.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+
+            case 5: {
+                ImportKey importKey = (ImportKey) arg;
+                Composer composer6 = (Composer) arg2;
+                int i9 = ((Integer) arg3).intValue();
+                if ((i9 & 6) == 0) {
+                    i9 |= ((i9 & 8) == 0 ? composer6.changed(importKey) : composer6.changedInstance(importKey)) ? 4 : 2;
+                }
+                if (composer6.shouldExecute((i9 & 19) != 18, i9 & 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1027265571, i9, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:435)");
+                    }
+                    String str4 = (String) FlowExtKt.collectAsStateWithLifecycle(this.arguments.valueFlow("key_path"), (LifecycleOwner) null, (Lifecycle.State) null, null, composer6, 0, 7).getValue();
+                    // A path stored in the arguments holder takes priority. The key's own fallback
+                    // is used only when that stored value is null, and the fallback may itself be
+                    // null.
+                    if (str4 == null) {
+                        str4 = importKey.getPath();
+                    }
+                    NavBackStack navBackStack10 = this.backStack;
+                    boolean zChanged12 = composer6.changed(navBackStack10);
+                    Object actionCallback3 = composer6.rememberedValue();
+                    if (zChanged12 || actionCallback3 == Composer.Companion.getEmpty()) {
+                        actionCallback3 = new GoBackReference(0, navBackStack10, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 22);
+                        composer6.updateRememberedValue(actionCallback3);
+                    }
+                    Function0 goBack = (Function0) (KFunction) actionCallback3;
+                    boolean zChanged13 = composer6.changed(navBackStack10);
+                    Object navActionLambda4 = composer6.rememberedValue();
+                    if (zChanged13 || navActionLambda4 == Composer.Companion.getEmpty()) {
+                        navActionLambda4 = new NavigationAction(navBackStack10, 4);
+                        composer6.updateRememberedValue(navActionLambda4);
+                    }
+                    PathImportScreen.show(str4, goBack, (Function0) navActionLambda4, null, composer6, 0);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+                composer6.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+
 // pending: image-editor |             case 6: {
 // pending: image-editor |                 ImageSource imageSource = (ImageSource) arg;
 // pending: image-editor |                 Composer composer7 = (Composer) arg2;
