@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
@@ -23,7 +25,7 @@ public final class ClearErrorAction implements Function0 {
     @Override
     public final Object invoke() {
         int i2 = this.kind;
-        go4 unit = go4.a;
+        Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.error;
         MutableState mutableState2 = this.loading;
         Function1 function1 = this.callback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -43,7 +45,7 @@ public final class ComposableLambdaHolder implements Function2 {
   @Override
   public final Object invoke(Object p1, Object p2) {
     int kind = this.kind;
-    go4 unit = go4.a;
+    Unit unit = Unit.INSTANCE;
     int flags = this.flags;
     Modifier modifier = this.modifier;
     boolean enabled = this.enabled;

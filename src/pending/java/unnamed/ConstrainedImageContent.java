@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.EffectsKt;
@@ -56,7 +58,7 @@ public final class ConstrainedImageContent extends ak2 implements Function2 {
     public final Object invoke(Object first, Object second) {
         Composer composer = (Composer) first;
         int changedFlags = ((Number) second).intValue();
-        go4 unit = go4.a;
+        Unit unit = Unit.INSTANCE;
         // Skips only when the caller marks the composer argument unchanged (low bits equal 2) and
         // the composer allows skipping.
         if ((changedFlags & 3) == 2 && composer.getSkipping()) {

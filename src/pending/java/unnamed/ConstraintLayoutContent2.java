@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.EffectsKt;
@@ -42,7 +44,7 @@ public final class ConstraintLayoutContent2 extends LambdaBase implements Functi
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         int intValue = ((Number) o1).intValue();
-        go4 unit = go4.a;
+        Unit unit = Unit.INSTANCE;
         // Low bits equal to 2 mean no argument changed, so when the composer allows skipping, the
         // whole group is reused as is.
         if ((intValue & 3) == 2 && composer.getSkipping()) {

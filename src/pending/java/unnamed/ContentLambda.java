@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -37,6 +39,6 @@ public final class ContentLambda implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         Modifier modifier = this.$modifier2;
         AdjustmentComposables.AdjustmentOption(this.$changedFlags, this.$content, this.$modifier, this.$showPlayhead, modifier, composer, updateChangedFlags);
-        return go4.a;
+        return Unit.INSTANCE;
     }
 }

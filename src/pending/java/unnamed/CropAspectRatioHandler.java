@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
@@ -28,6 +30,6 @@ public final class CropAspectRatioHandler extends ReflectiveFunctionReference im
         MutableState mutableState = this.widthState;
         MutableState mutableState2 = this.heightState;
         CropKt.changeAspectRatio(this.aspectRatioState, mutableState, mutableState2, cropRatio);
-        return go4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;

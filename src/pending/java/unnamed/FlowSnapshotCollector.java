@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
@@ -8,19 +13,19 @@ import kotlin.jvm.functions.Function2;
  * Six list collectors share one class. The id picks which ListTransform kind, 1 to 6, the emitted
  * list is dispatched as.
  */
-public final class FlowSnapshotCollector extends nd4 implements Function2 {
+public final class FlowSnapshotCollector extends SuspendLambda implements Function2 {
     public Object L$0;
     public final int $r8$classId;
     public final ImageTextViewModel this$0;
 
-    public FlowSnapshotCollector(ImageTextViewModel imageTextViewModel, an0 continuation, int i) {
+    public FlowSnapshotCollector(ImageTextViewModel imageTextViewModel, Continuation continuation, int i) {
         super(2, continuation);
         this.$r8$classId = i;
         this.this$0 = imageTextViewModel;
     }
 
     @Override
-    public final an0 create(Object obj, an0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each copy keeps the same id and stores the emitted list in L$0 for invokeSuspend.
         switch (this.$r8$classId) {
             case 0:
@@ -53,9 +58,9 @@ public final class FlowSnapshotCollector extends nd4 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$r8$classId;
-        go4 unit = go4.a;
+        Unit unit = Unit.INSTANCE;
         List list = (List) obj;
-        an0 continuation = (an0) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
                 ((FlowSnapshotCollector) create(list, continuation)).invokeSuspend(unit);
@@ -83,13 +88,13 @@ public final class FlowSnapshotCollector extends nd4 implements Function2 {
     public final Object invokeSuspend(Object obj) {
         int i = this.$r8$classId;
         Object selected = null;
-        go4 unit = go4.a;
+        Unit unit = Unit.INSTANCE;
         ImageTextViewModel imageTextViewModel = this.this$0;
         List list = (List) this.L$0;
         switch (i) {
             case 0:
                 // Every branch passes the incoming result to qd6.b before dispatching.
-                qd6.b(obj);
+                ResultKt.throwOnFailure(obj);
                 imageTextViewModel.dispatch.invoke(new ListTransform(list, 1));
                 // The selection is read only after the list has been dispatched.
                 ImageTextStyleSpec imageTextStyleSpec = imageTextViewModel.getState().styleSpec;
@@ -105,15 +110,15 @@ public final class FlowSnapshotCollector extends nd4 implements Function2 {
                 }
                 break;
             case 1:
-                qd6.b(obj);
+                ResultKt.throwOnFailure(obj);
                 imageTextViewModel.dispatch.invoke(new ListTransform(list, 2));
                 break;
             case 2:
-                qd6.b(obj);
+                ResultKt.throwOnFailure(obj);
                 imageTextViewModel.dispatch.invoke(new ListTransform(list, 3));
                 break;
             case 3:
-                qd6.b(obj);
+                ResultKt.throwOnFailure(obj);
                 imageTextViewModel.dispatch.invoke(new ListTransform(list, 4));
                 ImageTextStyleSpec imageTextStyleSpec2 = imageTextViewModel.getState().styleSpec;
                 if (imageTextStyleSpec2 != null) {
@@ -128,11 +133,11 @@ public final class FlowSnapshotCollector extends nd4 implements Function2 {
                 }
                 break;
             case 4:
-                qd6.b(obj);
+                ResultKt.throwOnFailure(obj);
                 imageTextViewModel.dispatch.invoke(new ListTransform(list, 5));
                 break;
             default:
-                qd6.b(obj);
+                ResultKt.throwOnFailure(obj);
                 imageTextViewModel.dispatch.invoke(new ListTransform(list, 6));
                 break;
         }

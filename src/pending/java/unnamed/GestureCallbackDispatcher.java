@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import androidx.compose.material.DismissValue;
@@ -24,7 +26,7 @@ public final class GestureCallbackDispatcher implements Function2 {
         switch (this.switchIndex) {
             case 0: {
                 this.callback.invoke(new PointerDelta((float)o, (float)o2));
-                return go4.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // o2 must be an Integer item index for the span callback.
@@ -32,11 +34,11 @@ public final class GestureCallbackDispatcher implements Function2 {
             }
             case 2: {
                 this.callback.invoke(new ScrollDelta((float)o, (float)o2));
-                return go4.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 this.callback.invoke(new ColorChange2((float)o2, (float)o));
-                return go4.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Every other index goes to the swipe-to-dismiss handler with both DismissValues.

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2
 public class ImageEditSuspendLambda(
   public val switchingField: Int,
   public val id: Long,
-  completion: an0<*>?,
+  completion: Continuation<*>?,
   public val receiver: Any?,
   public val argument: Any?,
-) : nd4(2, completion as an0<Any?>?), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
   /**
    * Resume point: 0 before the first run, 1 after a suspension. Any other value is reported and
    * null returned.
@@ -31,7 +31,7 @@ public class ImageEditSuspendLambda(
     source: PaginationEntity,
     model: ViewModel,
     id: Long,
-    completion: an0<*>?,
+    completion: Continuation<*>?,
     switchingField: Int,
   ) : this(switchingField, id, completion, source, model)
 
@@ -39,7 +39,7 @@ public class ImageEditSuspendLambda(
    * Each run gets a fresh instance with the same id, receiver and argument. Any switchingField
    * outside 0–4 is pinned to 5.
    */
-  override fun create(value: Any?, completion: an0<*>): an0<go4> {
+  override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
     val switchingField = this.switchingField
     val argument = this.argument
     val receiver = this.receiver
@@ -80,9 +80,9 @@ public class ImageEditSuspendLambda(
     continuation: Any?
   ): Any? {
     val switchingField = this.switchingField
-    val unit = go4.a
-    val coroutineScope = scope as ko0
-    val completion = continuation as an0<*>
+    val unit = Unit.INSTANCE
+    val coroutineScope = scope as CoroutineScope
+    val completion = continuation as Continuation<*>
     return when (switchingField) {
       0 -> (create(coroutineScope, completion) as ImageEditSuspendLambda).invokeSuspend(unit)
       1 -> (create(coroutineScope, completion) as ImageEditSuspendLambda).invokeSuspend(unit)
@@ -101,7 +101,7 @@ public class ImageEditSuspendLambda(
     // A branch that returns COROUTINE_SUSPENDED is later resumed with label 1 and the awaited
     // value in result.
     val suspended = lo0.COROUTINE_SUSPENDED
-    val unit = go4.a
+    val unit = Unit.INSTANCE
     when (switchingField) {
 
       0 -> {
@@ -111,9 +111,9 @@ public class ImageEditSuspendLambda(
             IllegalStateReporter.check("call to 'resume' before 'invoke' with coroutine")
             return null
           }
-          qd6.b(result)
+          ResultKt.throwOnFailure(result)
         } else {
-          qd6.b(result)
+          ResultKt.throwOnFailure(result)
           val userConfig = (receiver as CameraViewModel2).userConfig
           val crop = argument as AlphaPair
           // The crop edges are stored in left, top, right, bottom order under this id.
@@ -137,10 +137,10 @@ public class ImageEditSuspendLambda(
             IllegalStateReporter.check("call to 'resume' before 'invoke' with coroutine")
             return null
           }
-          qd6.b(result)
+          ResultKt.throwOnFailure(result)
           loaded = result
         } else {
-          qd6.b(result)
+          ResultKt.throwOnFailure(result)
           val mediaSource = viewModel.mediaSource
           this.label = 1
           loaded = mediaSource.loadItem(id, this)
@@ -200,9 +200,9 @@ public class ImageEditSuspendLambda(
             IllegalStateReporter.check("call to 'resume' before 'invoke' with coroutine")
             return null
           }
-          qd6.b(result)
+          ResultKt.throwOnFailure(result)
         } else {
-          qd6.b(result)
+          ResultKt.throwOnFailure(result)
           val flow = (receiver as PaginationEntity).flow
           val viewModel = argument as AppViewModel
           val collector = SwitchDispatchRunnable(viewModel, id, null, 1)
@@ -225,10 +225,10 @@ public class ImageEditSuspendLambda(
             IllegalStateReporter.check("call to 'resume' before 'invoke' with coroutine")
             return null
           }
-          qd6.b(result)
+          ResultKt.throwOnFailure(result)
           loaded = result
         } else {
-          qd6.b(result)
+          ResultKt.throwOnFailure(result)
           val repository = viewModel.repository
           val filterId = ((argument as FilterValue) as FilterItem).filterId
           this.label = 1
@@ -296,9 +296,9 @@ public class ImageEditSuspendLambda(
             IllegalStateReporter.check("call to 'resume' before 'invoke' with coroutine")
             return null
           }
-          qd6.b(result)
+          ResultKt.throwOnFailure(result)
         } else {
-          qd6.b(result)
+          ResultKt.throwOnFailure(result)
           val flow = (receiver as PaginationEntity).flow
           val viewModel = argument as AppStateViewModel
           val collector = AppStateCollector(viewModel, id, null)
@@ -315,9 +315,9 @@ public class ImageEditSuspendLambda(
             IllegalStateReporter.check("call to 'resume' before 'invoke' with coroutine")
             return null
           }
-          qd6.b(result)
+          ResultKt.throwOnFailure(result)
         } else {
-          qd6.b(result)
+          ResultKt.throwOnFailure(result)
           val db = (receiver as UserConfigRepository).database
           val filterId = argument as String?
           val now = System.currentTimeMillis()

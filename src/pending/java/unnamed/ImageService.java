@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.mellarel.lumefilm.feature.image.data.ImageFilterCategoryData;
 import com.mellarel.lumefilm.feature.image.data.ImageFilterData;
 import com.mellarel.lumefilm.feature.image.data.ImagePresetCategoryData;
@@ -19,32 +21,32 @@ import java.util.List;
  */
 public interface ImageService {
     @si1("filter/detail/{filterId}")
-    Object getFilterDetail(@ic3("filterId") long j, an0<? super HttpResult<ImageFilterData>> continuation);
+    Object getFilterDetail(@ic3("filterId") long j, Continuation<? super HttpResult<ImageFilterData>> continuation);
 
     @si1("filter/category")
-    Object getFilterCategories(an0<? super List<ImageFilterCategoryData>> continuation);
+    Object getFilterCategories(Continuation<? super List<ImageFilterCategoryData>> continuation);
 
     @si1("filter/category/{categoryId}")
-    Object getFilterList(@ic3("categoryId") long j, @pm3("index") int i, @pm3("count") int i2, an0<? super HttpResult<List<ImageFilterData>>> continuation);
+    Object getFilterList(@ic3("categoryId") long j, @pm3("index") int i, @pm3("count") int i2, Continuation<? super HttpResult<List<ImageFilterData>>> continuation);
 
     @si1("presets/detail/{presetsId}")
-    Object getPresetDetail(@ic3("presetsId") long j, an0<? super HttpResult<ImagePresetData>> continuation);
+    Object getPresetDetail(@ic3("presetsId") long j, Continuation<? super HttpResult<ImagePresetData>> continuation);
 
     @si1("presets/category")
-    Object getPresetCategories(an0<? super List<ImagePresetCategoryData>> continuation);
+    Object getPresetCategories(Continuation<? super List<ImagePresetCategoryData>> continuation);
 
     @si1("presets/category/{categoryId}")
-    Object getPresetList(@ic3("categoryId") long j, @pm3("index") int i, @pm3("count") int i2, an0<? super HttpResult<List<ImagePresetData>>> continuation);
+    Object getPresetList(@ic3("categoryId") long j, @pm3("index") int i, @pm3("count") int i2, Continuation<? super HttpResult<List<ImagePresetData>>> continuation);
 
     @si1("text/font/category")
-    Object getTextFontCategories(an0<? super List<ImageTextFontCategoryData>> continuation);
+    Object getTextFontCategories(Continuation<? super List<ImageTextFontCategoryData>> continuation);
 
     @si1("text/font/category/{categoryId}")
-    Object getTextFontList(@ic3("categoryId") long j, @pm3("index") int i, @pm3("count") int i2, an0<? super HttpResult<List<ImageTextFontData>>> continuation);
+    Object getTextFontList(@ic3("categoryId") long j, @pm3("index") int i, @pm3("count") int i2, Continuation<? super HttpResult<List<ImageTextFontData>>> continuation);
 
     @si1("text/style/category")
-    Object getTextStyleCategories(an0<? super List<ImageTextStyleCategoryData>> continuation);
+    Object getTextStyleCategories(Continuation<? super List<ImageTextStyleCategoryData>> continuation);
 
     @si1("text/style/category/{categoryId}")
-    Object getTextStyleList(@ic3("categoryId") long j, @pm3("index") int i, @pm3("count") int i2, an0<? super HttpResult<List<ImageTextStyleData>>> continuation);
+    Object getTextStyleList(@ic3("categoryId") long j, @pm3("index") int i, @pm3("count") int i2, Continuation<? super HttpResult<List<ImageTextStyleData>>> continuation);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.room.coroutines.FlowUtil;
 

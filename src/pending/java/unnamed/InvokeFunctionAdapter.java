@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -16,15 +18,15 @@ public final class InvokeFunctionAdapter implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Both variants pass the item to action and return go4.a. The variant value has no effect
+        // Both variants pass the item to action and return Unit.INSTANCE. The variant value has no effect
         // on behaviour.
         switch (this.variant) {
             case 0:
                 this.action.invoke(this.item);
-                return go4.a;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke(this.item);
-                return go4.a;
+                return Unit.INSTANCE;
         }
     }
 }

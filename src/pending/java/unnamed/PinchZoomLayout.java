@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.MotionEvent;
@@ -18,7 +21,7 @@ import kotlin.jvm.functions.Function3;
  * Scales its ScalableView children with a two-finger pinch while frame is unlocked. It also acts
  * as a coroutine scope.
  */
-public final class PinchZoomLayout extends BaseLayout implements ko0 {
+public final class PinchZoomLayout extends BaseLayout implements CoroutineScope {
 
     public Function3 bitmapTransformer;
 
@@ -186,7 +189,7 @@ public final class PinchZoomLayout extends BaseLayout implements ko0 {
         return null;
     }
 
-    public final Function3<Bitmap, List<? extends AnimatedValue>, an0<? super Bitmap>, Object> getBitmapTransformer() {
+    public final Function3<Bitmap, List<? extends AnimatedValue>, Continuation<? super Bitmap>, Object> getBitmapTransformer() {
         Function3 function3 = this.bitmapTransformer;
         if (function3 != null) {
             return function3;
@@ -214,7 +217,7 @@ public final class PinchZoomLayout extends BaseLayout implements ko0 {
         this.bitmapGetter = defaultArgsBridge;
     }
 
-    public final void setBitmapTransformer(Function3<? super Bitmap, ? super List<? extends AnimatedValue>, ? super an0<? super Bitmap>, ? extends Object> function3) {
+    public final void setBitmapTransformer(Function3<? super Bitmap, ? super List<? extends AnimatedValue>, ? super Continuation<? super Bitmap>, ? extends Object> function3) {
         this.bitmapTransformer = function3;
     }
 

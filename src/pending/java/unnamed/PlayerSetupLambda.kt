@@ -17,8 +17,8 @@ public class PlayerSetupLambda(
   public val viewModel: ImageEditViewModel,
   public val source: ImageSource,
   public val uri: String?,
-  completion: an0<*>?
-) : nd4(2, completion as an0<Any?>?), Function2<Any?, Any?, Any?> {
+  completion: Continuation<*>?
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
   /**
    * holder and path are copied into fields before each suspension and read back on resume, because
    * locals don't survive it.
@@ -27,7 +27,7 @@ public class PlayerSetupLambda(
   public var path: String? = null
   public var label: Int = 0
 
-  override fun create(value: Any?, completion: an0<*>): an0<go4> {
+  override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
     val source: ImageSource = this.source
     val uri: String? = this.uri
     return PlayerSetupLambda(viewModel, source, uri, completion)
@@ -36,7 +36,7 @@ public class PlayerSetupLambda(
   override fun invoke(
     scope: Any?,
     continuation: Any?
-  ): Any? = (create(scope as ko0, continuation as an0<*>) as PlayerSetupLambda).invokeSuspend(go4.a)
+  ): Any? = (create(scope as CoroutineScope, continuation as Continuation<*>) as PlayerSetupLambda).invokeSuspend(Unit.INSTANCE)
 
   override fun invokeSuspend(result: Any?): Any? {
     // Label 0 is the first run, 1 resumes after preparing a camera record's uri, and 2 resumes
@@ -44,7 +44,7 @@ public class PlayerSetupLambda(
     val label = this.label
     val image = MediaType.Image
     val livePhoto = MediaType.LivePhoto
-    val unit = go4.a
+    val unit = Unit.INSTANCE
     val uri = this.uri
     val viewModel = this.viewModel
     lateinit var holder: AdHolder
@@ -54,7 +54,7 @@ public class PlayerSetupLambda(
       run fromRepository@{
         val loadedMedia: Any?
         if (label == 0) {
-          qd6.b(result)
+          ResultKt.throwOnFailure(result)
           holder = AdHolder(0)
           // Starts from the current media type, so a reload that changes nothing is detected
           // below.
@@ -95,7 +95,7 @@ public class PlayerSetupLambda(
           if (label != 1) {
             if (label == 2) {
               holder = this.holder
-              qd6.b(result)
+              ResultKt.throwOnFailure(result)
               loadedItem = result
               return@fromRepository
             }
@@ -104,7 +104,7 @@ public class PlayerSetupLambda(
           }
           path = this.path
           holder = this.holder
-          qd6.b(result)
+          ResultKt.throwOnFailure(result)
           loadedMedia = result
         }
         // A non-null result means a live photo and switches path to its video. A null result means

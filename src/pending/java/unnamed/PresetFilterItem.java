@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -29,7 +31,7 @@ public final class PresetFilterItem implements Function4 {
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object first, Object second, Object third, Object fourth) {
         int variant = this.variant;
-        go4 unit = go4.a;
+        Unit unit = Unit.INSTANCE;
         Object captured = this.target;
         switch (variant) {
             // Both offsets and the fourth float are unboxed only for their casts; their values are

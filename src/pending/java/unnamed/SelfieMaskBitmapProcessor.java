@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
@@ -13,28 +19,28 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.functions.Function2;
 
-public final class SelfieMaskBitmapProcessor extends nd4 implements Function2 {
+public final class SelfieMaskBitmapProcessor extends SuspendLambda implements Function2 {
     public final Bitmap bitmap;
 
-    public SelfieMaskBitmapProcessor(Bitmap bitmap2, an0 continuation) {
+    public SelfieMaskBitmapProcessor(Bitmap bitmap2, Continuation continuation) {
         super(2, continuation);
         this.bitmap = bitmap2;
     }
 
     @Override
-    public final an0 create(Object obj, an0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SelfieMaskBitmapProcessor(this.bitmap, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SelfieMaskBitmapProcessor) create((ko0) obj, (an0) obj2)).invokeSuspend(go4.a);
+        return ((SelfieMaskBitmapProcessor) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            qd6.b(obj);
+            ResultKt.throwOnFailure(obj);
             Segmenter client = Segmentation.getClient(new SelfieSegmenterOptions.Builder().setDetectorMode(2).build());
             Bitmap bitmap3 = this.bitmap;
             // The downscaled bitmap may be the input itself; it is recycled only when it is a

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.State;
 
@@ -12,11 +15,11 @@ import kotlin.jvm.functions.Function1;
 public final class ShareLambda extends fi1 implements Function1 {
     public final int $r8$classId;
     public final ComponentActivity activity;
-    public final ko0 scope;
+    public final CoroutineScope scope;
     public final State shareState;
     public final WorkerHost viewModel;
 
-    public ShareLambda(ko0 coroutineScope, State state, WorkerHost workerHost, ComponentActivity componentActivity, int i) {
+    public ShareLambda(CoroutineScope coroutineScope, State state, WorkerHost workerHost, ComponentActivity componentActivity, int i) {
         super(1, ImageResult.class, "share", "ImageResult$share(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/State;Lcom/mellarel/lumefilm/feature/image/presentation/ImageResultViewModel;Landroidx/activity/ComponentActivity;Lcom/mellarel/lumefilm/base/presentation/utils/ShareManager$Target;)V", 0);
         this.$r8$classId = i;
         this.scope = coroutineScope;
@@ -30,6 +33,6 @@ public final class ShareLambda extends fi1 implements Function1 {
         // The argument must be a SharingApp, or the cast throws.
         SharingApp sharingApp = (SharingApp) obj;
         ImageResultKt.shareImage(this.scope, this.shareState, this.viewModel, this.activity, sharingApp);
-        return go4.a;
+        return Unit.INSTANCE;
     }
 }

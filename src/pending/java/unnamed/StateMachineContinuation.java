@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class StateMachineContinuation extends cn0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateMachineContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public StateMachineContinuation(an0 continuation) {
+    public StateMachineContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
  * keyed by the current frame's layers and are all cleared together when the frame changes.
  */
 class StickerExporter(
-    val store: ko0,
+    val store: CoroutineScope,
     val loader: DefaultArgsBridge,
     val settings: ThumbnailFilterCoroutine,
     val defaultUri: Uri,

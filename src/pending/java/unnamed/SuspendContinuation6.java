@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation6 extends cn0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation6 extends ContinuationImpl {
     public final StickerExporter owner;
     public Object result;
     public int label;
 
-    public SuspendContinuation6(StickerExporter stickerExporter, cn0 continuation) {
+    public SuspendContinuation6(StickerExporter stickerExporter, ContinuationImpl continuation) {
         super(continuation);
         this.owner = stickerExporter;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * This holds the resumption state for saveImage, and state is kept across suspension.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.foundation.lazy.grid.GridItemSpan;
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import androidx.compose.foundation.lazy.grid.LazyGridSpanKt;
@@ -90,7 +92,7 @@ public final class TextFieldAccessors implements Function1 {
             case 26:
                 // Marks the node as a traversal group and returns unit.
                 SemanticsPropertiesKt.setTraversalGroup((SemanticsPropertyReceiver) obj, true);
-                return go4.a;
+                return Unit.INSTANCE;
             case 27:
                 return androidx.compose.material3.TextKt.e((TextLayoutResult) obj);
             case 28:
