@@ -67,7 +67,7 @@ public fun Crop(
     onCropped: (String) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val snackbarHostState = LocalHolder.local.current
+// pending: common-ui |     val snackbarHostState = LocalHolder.local.current
     val viewModel: StateHolderViewModel = hiltViewModel()
 
     val scope = rememberCoroutineScope()
@@ -83,7 +83,7 @@ public fun Crop(
 
     // A plain set, not state, so adding to it never triggers recomposition. Repeating the same
     // action records it only once.
-    val selectedActions = remember { mutableSetOf<Adjustment>() }
+    val selectedActions = remember { mutableSetOf<CropAdjustment>() }
     // Derived so the title bar switches between Title and the Reset button only when one of the
     // three inputs changes.
     val hasChanges = remember {
@@ -197,11 +197,11 @@ public fun Crop(
                 val croppedImage = cropImageView.croppedImage
                 if (croppedImage == null) {
                     showLoadingDialog.value = false
-                    snackbarHostState.showSnackbar(
-                        context.getString(
-                            R.string.image_crop_failed
-                        )
-                    )
+// pending: common-ui |                     snackbarHostState.showSnackbar(
+// pending: common-ui |                         context.getString(
+// pending: common-ui |                             R.string.image_crop_failed
+// pending: common-ui |                         )
+// pending: common-ui |                     )
                 } else {
                     // The action set is copied, so later taps cannot change what is passed to the
                     // save. The loading dialog stays up while this suspends.
@@ -264,7 +264,7 @@ private fun applyRatio(
     // it after the image loads.
     ratioState.value = ratio
     when (ratio) {
-        OriginalRatio -> {
+        CropRatio.Original -> {
             // Clears any earlier fixed ratio first, so an unknown size leaves the window free
             // instead of keeping the old ratio.
             cropImageViewState.value?.clearAspectRatio()
@@ -275,7 +275,7 @@ private fun applyRatio(
             }
         }
 
-        FreeRatio -> {
+        CropRatio.Custom -> {
             cropImageViewState.value?.clearAspectRatio()
         }
 
@@ -339,8 +339,8 @@ private fun TopAppBar(
             modifier = Modifier.weight(1f)
         )
         TopAppBarButton(
-            drawableRes = R.drawable.feature_image_crop_confirm,
-            descriptionRes = R.string.ok,
+            iconRes = R.drawable.feature_image_crop_confirm,
+            labelRes = R.string.ok,
             modifier = Modifier.clickable(onClick = onConfirm)
         )
         Spacer(modifier = Modifier.width(22.dp))
@@ -350,7 +350,7 @@ private fun TopAppBar(
 @Composable
 private fun RotationList(
     modifier: Modifier,
-    onAction: (Adjustment) -> Unit
+    onAction: (CropAdjustment) -> Unit
 ) {
     Row(modifier) {
         Rotation(

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel;
  * Holds only the settings store given at construction.
  */
 public final class StateHolderViewModel extends ViewModel {
-    public final SettingsStore2 settingsStore;
+    public final PreferenceStore settingsStore;
 
-    public StateHolderViewModel(SettingsStore2 settingsStore) {
+    public StateHolderViewModel(PreferenceStore settingsStore) {
         this.settingsStore = settingsStore;
     }
 }
