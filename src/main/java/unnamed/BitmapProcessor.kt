@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,8 +12,10 @@ object BitmapProcessor {
      */
     suspend fun processBitmap(originalBitmap: Bitmap): Bitmap? {
         // CPU-bound work runs on Dispatchers.Default, off the caller's thread.
-        return withContext(Dispatchers.Default) {
-            SelfieMaskBitmapProcessor(originalBitmap)
-        }
+        @Suppress("UNCHECKED_CAST")
+        return withContext(
+            Dispatchers.Default,
+            SelfieMaskBitmapProcessor(originalBitmap, null) as suspend CoroutineScope.() -> Bitmap?
+        )
     }
 }

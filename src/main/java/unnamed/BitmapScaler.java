@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
+import kotlin.math.MathKt;
+
 public abstract class BitmapScaler
 {
     /**
@@ -22,12 +24,12 @@ public abstract class BitmapScaler
             // width and loses height.
             if ((float) srcWidth / height > ratio) {
                 float f = scaledHeight;
-                scaledWidth = MathUtils.roundFloatToInt(ratio * f);
+                scaledWidth = MathKt.roundToInt(ratio * f);
                 scaledHeight = height;
                 i = srcWidth;
             } else {
                 float f = scaledWidth;
-                scaledHeight = MathUtils.roundFloatToInt(f / ratio);
+                scaledHeight = MathKt.roundToInt(f / ratio);
                 scaledWidth = srcWidth;
             }
             if (scaledWidth != i || scaledHeight != height) {
@@ -36,9 +38,9 @@ public abstract class BitmapScaler
                 float sy = (float) scaledHeight / height;
                 float scale = Math.max(sx, sy);
                 m.setScale(scale, scale);
-                int roundFloatToInt = MathUtils.roundFloatToInt(scaledWidth / scale);
+                int roundFloatToInt = MathKt.roundToInt(scaledWidth / scale);
                 int aw = roundFloatToInt;
-                int ah = MathUtils.roundFloatToInt(scaledHeight / scale);
+                int ah = MathKt.roundToInt(scaledHeight / scale);
                 int startX = (int) (srcWidth * 0.5f - aw / 2);
                 int startY = (int) (height * 0.5f - ah / 2);
                 // Start offsets are clamped so the window never runs past the right or bottom edge
@@ -63,7 +65,7 @@ public abstract class BitmapScaler
             return src;
         } else {
             float scale = 1000.0f / Math.max(srcWidth, height);
-            return Bitmap.createScaledBitmap(src, MathUtils.roundFloatToInt(srcWidth * scale), MathUtils.roundFloatToInt(height * scale), true);
+            return Bitmap.createScaledBitmap(src, MathKt.roundToInt(srcWidth * scale), MathKt.roundToInt(height * scale), true);
         }
     }
 }

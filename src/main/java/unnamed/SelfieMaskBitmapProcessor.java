@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.vision.segmentation.Segmentation;
 import com.google.mlkit.vision.segmentation.SegmentationMask;
 import com.google.mlkit.vision.segmentation.Segmenter;
@@ -17,9 +18,11 @@ import com.google.mlkit.vision.segmentation.selfie.SelfieSegmenterOptions;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
 
-public final class SelfieMaskBitmapProcessor extends SuspendLambda implements Function2 {
+public final class SelfieMaskBitmapProcessor extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
 
     public SelfieMaskBitmapProcessor(Bitmap bitmap2, Continuation continuation) {
@@ -50,9 +53,9 @@ public final class SelfieMaskBitmapProcessor extends SuspendLambda implements Fu
             try {
                 // The segmenter is closed after processing, with any processing failure passed along.
                 try {
-                    segmentationMask = (SegmentationMask) TaskAwaiter.await(client.process(bitmap2, 0));
+                    segmentationMask = Tasks.await(client.process(bitmap2, 0));
                 } catch (Throwable th) {
-                    eg5.a(client, th);
+                    CloseableKt.closeFinally(client, th);
                     throw th;
                 }
                 client.close();
@@ -74,7 +77,7 @@ public final class SelfieMaskBitmapProcessor extends SuspendLambda implements Fu
             for (int i2 = 0; i2 < size; i2++) {
                 // Confidence becomes alpha over white: 1.0 gives alpha 255, 0.0 gives 0, 0.5 about
                 // 128.
-                iArr[i2] = Color.argb(MathUtils.roundFloatToInt(buffer2.getFloat() * 255.0f), 255, 255, 255);
+                iArr[i2] = Color.argb(MathKt.roundToInt(buffer2.getFloat() * 255.0f), 255, 255, 255);
             }
             ((Buffer) buffer2).rewind();
             return Bitmap.createBitmap(iArr, width, height, Bitmap.Config.ARGB_8888);
