@@ -51,4 +51,12 @@ class CropTest {
         assertEquals(20, bitmap.width)
         assertEquals(40, bitmap.height)
     }
+
+    @Test
+    fun resetUndoesTheRotationAndTheRatio() {
+        val bitmap = cropped("3:4", "Rotate left", "Reset")
+        assertEquals(40, bitmap.width)
+        assertEquals(20, bitmap.height)
+        assertTrue(ComposeNodes.find("Crop") != null)
+    }
 }
