@@ -1,9 +1,9 @@
 package com.mellarel.lumefilm.feature.image.data
 
-import unnamed.JsonModel
-import unnamed.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@JsonModel(
+@JsonClass(
     generateAdapter = true
 )
 /**
@@ -11,8 +11,8 @@ import unnamed.JsonName
  */
 data class ImageTextStyleCategoryData(
     val id: Long = 0,
-    @JsonName(name = "categoryId")
+    @Json(name = "categoryId")
     val categoryId: Long,
-    @JsonName(name = "categoryName")
+    @Json(name = "categoryName")
     val categoryName: String,
 )

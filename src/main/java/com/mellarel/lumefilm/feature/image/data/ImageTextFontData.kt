@@ -1,24 +1,24 @@
 package com.mellarel.lumefilm.feature.image.data
 
-import unnamed.JsonModel
-import unnamed.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@JsonModel(
+@JsonClass(
     generateAdapter = true
 )
 data class ImageTextFontData(
     val id: Long = 0,
-    @JsonName(name = "fontId")
+    @Json(name = "fontId")
     val fontId: Long,
-    @JsonName(name = "preview")
+    @Json(name = "preview")
     val preview: String,
-    @JsonName(name = "url")
+    @Json(name = "url")
     val url: String,
-    @JsonName(name = "productType")
+    @Json(name = "productType")
     val productType: Int = 3,
-    @JsonName(name = "isUnlock")
+    @Json(name = "isUnlock")
     val isUnlock: Int = 0,
-    @JsonName(name = "repKqy")
+    @Json(name = "repKqy")
     val repKqy: String? = null,
 ) {
     /**
