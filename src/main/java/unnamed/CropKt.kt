@@ -1,3 +1,5 @@
+@file:JvmName("CropKt")
+
 package unnamed
 
 import android.net.Uri
