@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 
 import androidx.core.graphics.ColorUtils;
 
+import kotlin.math.MathKt;
+
 public abstract class ColorStatistics {
     // Returns {meanL, sdL, meanA, sdA, meanB, sdB} over the pixels, downscaled to at most 64 px per side.
     public static float[] labStatistics(Bitmap bitmap) {
@@ -14,7 +16,7 @@ public abstract class ColorStatistics {
             // Scales so the longer side becomes 64 and the aspect ratio is kept: 200x100 becomes
             // 64x32.
             float max = ((float) 64) / ((float) Math.max(width, height));
-            scaled = Bitmap.createScaledBitmap(bitmap, MathUtils.roundFloatToInt(((float) width) * max), MathUtils.roundFloatToInt(((float) height) * max), true);
+            scaled = Bitmap.createScaledBitmap(bitmap, MathKt.roundToInt(((float) width) * max), MathKt.roundToInt(((float) height) * max), true);
         }
         int scaledWidth = scaled.getWidth();
         int scaledHeight = scaled.getHeight();
