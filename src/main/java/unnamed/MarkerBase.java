@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the editor's event markers. */
+public interface MarkerBase {
+}
