@@ -1,15 +1,13 @@
 package unnamed;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -20,15 +18,6 @@ public final class IntPreferenceUpdater extends SuspendLambda implements Functio
   public final String key;
   public final Integer value;
   public Object preferences;
-
-  /** The edit block that PreferenceStore hands to DataStore. */
-
-  public IntPreferenceUpdater(String str, Integer num) {
-
-      this(str, num, null);
-
-  }
-
 
   public IntPreferenceUpdater(String str, Integer num, Continuation continuation) {
     super(2, continuation);

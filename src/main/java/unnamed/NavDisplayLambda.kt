@@ -21,6 +21,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.entryProvider
+import androidx.navigation3.runtime.metadata
 import androidx.navigation3.runtime.MetadataScope
 import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavEntryDecorator
@@ -62,17 +63,17 @@ class NavDisplayLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             // For kind 0, p1, p2 and p3 are the picked name, title and path, in that order.
-// pending: media-picker |             0 -> return invoke(
-// pending: media-picker |                 stack = first as NavBackStack<NavKey>,
-// pending: media-picker |                 destination = second as AppRoute,
-// pending: media-picker |                 picker = fourth as PickerRoute,
-// pending: media-picker |                 holder = third as ArgumentsHolder,
-// pending: media-picker |                 name = p1 as String?,
-// pending: media-picker |                 title = p2 as String?,
-// pending: media-picker |                 path = p3 as String?
-// pending: media-picker |             )
-// pending: media-picker |             // For the composable kinds, p1 is the receiver scope, p2 the Composer and p3 the
-// pending: media-picker |             // change flags.
+            0 -> return invoke(
+                stack = first as NavBackStack<NavKey>,
+                destination = second as AppRoute,
+                picker = fourth as PickerRoute,
+                holder = third as ArgumentsHolder,
+                name = p1 as String?,
+                title = p2 as String?,
+                path = p3 as String?
+            )
+            // For the composable kinds, p1 is the receiver scope, p2 the Composer and p3 the
+            // change flags.
             1 -> {
                 val content: @Composable (SharedTransitionScope) -> Unit = { scope ->
                     invoke(
@@ -122,59 +123,59 @@ class NavDisplayLambda(
         }
     }
 
-// pending: media-picker |     // Applies a picked result to the back stack according to the route that asked for it
-// pending: media-picker |     private fun invoke(
-// pending: media-picker |         stack: NavBackStack<NavKey>,
-// pending: media-picker |         destination: AppRoute,
-// pending: media-picker |         picker: PickerRoute,
-// pending: media-picker |         holder: ArgumentsHolder,
-// pending: media-picker |         name: String?,
-// pending: media-picker |         title: String?,
-// pending: media-picker |         path: String?,
-// pending: media-picker |     ): Any? {
-// pending: media-picker |         when (destination) {
-// pending: media-picker |             is ImageSource -> {
-// pending: media-picker |                 // The ScreenState6 entries are removed before the path check, so they are gone
-// pending: media-picker |                 // even when a null path then aborts the step.
-// pending: media-picker |                 if (picker.needsAuth) {
-// pending: media-picker |                     BackStackNavigator.removeAll(stack, ScreenState6::class)
-// pending: media-picker |                 }
-// pending: media-picker |                 // A null path for an image result goes through Checks.fail and returns null rather
-// pending: media-picker |                 // than Unit, and nothing is pushed.
-// pending: media-picker |                 if (path == null) {
-// pending: media-picker |                     Checks.fail("Required value was null.")
-// pending: media-picker |                     return null
-// pending: media-picker |                 }
-// pending: media-picker |                 // The new ImageSource keeps the requesting route's label and takes its path and
-// pending: media-picker |                 // title from the result.
-// pending: media-picker |                 BackStackNavigator.navigate(stack, ImageSource(MediaPath(path), title, destination.label), true)
-// pending: media-picker |             }
-// pending: media-picker |             is ContentTypeSubclass -> {
-// pending: media-picker |                 // Only name and title are carried over; the path is ignored for this route.
-// pending: media-picker |                 BackStackNavigator.navigate(stack, ContentTypeSubclass(name, title), true)
-// pending: media-picker |             }
-// pending: media-picker |             is ImportKey -> {
-// pending: media-picker |                 // The top entry is popped before the new ImportKey is pushed, so the result
-// pending: media-picker |                 // replaces it rather than sitting above it.
-// pending: media-picker |                 BackStackNavigator.pop(stack)
-// pending: media-picker |                 BackStackNavigator.navigate(stack, ImportKey(path), true)
-// pending: media-picker |             }
-// pending: media-picker |             is Frame -> {
-// pending: media-picker |                 BackStackNavigator.pop(stack)
-// pending: media-picker |                 // The Frame keeps its original id and takes the new path and title.
-// pending: media-picker |                 BackStackNavigator.navigate(stack, Frame(destination.id, path, title), true)
-// pending: media-picker |             }
-// pending: media-picker |             else -> {
-// pending: media-picker |                 // With a null path nothing is written, so any earlier value under resultKey stays,
-// pending: media-picker |                 // but the pop still happens.
-// pending: media-picker |                 if (path != null) {
-// pending: media-picker |                     holder.state.set(picker.resultKey, path)
-// pending: media-picker |                 }
-// pending: media-picker |                 BackStackNavigator.pop(stack)
-// pending: media-picker |             }
-// pending: media-picker |         }
-// pending: media-picker |         return Unit
-// pending: media-picker |     }
+    // Applies a picked result to the back stack according to the route that asked for it
+    private fun invoke(
+        stack: NavBackStack<NavKey>,
+        destination: AppRoute,
+        picker: PickerRoute,
+        holder: ArgumentsHolder,
+        name: String?,
+        title: String?,
+        path: String?,
+    ): Any? {
+        when (destination) {
+// pending: image-editor |             is ImageSource -> {
+// pending: image-editor |                 // The ScreenState6 entries are removed before the path check, so they are gone
+// pending: image-editor |                 // even when a null path then aborts the step.
+// pending: image-editor |                 if (picker.needsAuth) {
+// pending: image-editor |                     NavigationController.removeAll(stack, ScreenState6::class)
+// pending: image-editor |                 }
+// pending: image-editor |                 // A null path for an image result goes through Checks.fail and returns null rather
+// pending: image-editor |                 // than Unit, and nothing is pushed.
+// pending: image-editor |                 if (path == null) {
+// pending: image-editor |                     error("Required value was null.")
+// pending: image-editor |                     return null
+// pending: image-editor |                 }
+// pending: image-editor |                 // The new ImageSource keeps the requesting route's label and takes its path and
+// pending: image-editor |                 // title from the result.
+// pending: image-editor |                 NavigationController.pushScreen(stack, ImageSource(MediaPath(path), title, destination.label), true)
+// pending: image-editor |             }
+            is ContentTypeSubclass -> {
+                // Only name and title are carried over; the path is ignored for this route.
+                NavigationController.pushScreen(stack, ContentTypeSubclass(name, title), true)
+            }
+            is ImportKey -> {
+                // The top entry is popped before the new ImportKey is pushed, so the result
+                // replaces it rather than sitting above it.
+                NavigationController.popIfNotRoot(stack)
+                NavigationController.pushScreen(stack, ImportKey(path), true)
+            }
+            is Frame -> {
+                NavigationController.popIfNotRoot(stack)
+                // The Frame keeps its original id and takes the new path and title.
+                NavigationController.pushScreen(stack, Frame(destination.frameId, path, title), true)
+            }
+            else -> {
+                // With a null path nothing is written, so any earlier value under resultKey stays,
+                // but the pop still happens.
+                if (path != null) {
+                    holder.state.set(picker.resultKey, path)
+                }
+                NavigationController.popIfNotRoot(stack)
+            }
+        }
+        return Unit
+    }
 
     @Composable
     private fun invoke(
@@ -207,19 +208,18 @@ class NavDisplayLambda(
                 rememberComposableLambda(-1089883125, true, CallbackEntryContent(backStack, onBackPressed, 1)).asContent<StartRoute>()
             )
             // The metadata map is built once here and shared by every ScreenState6 entry through
-// pending: home |             // FixedMetadataLambda.
-// pending: home |             val screenMetadata = MetadataScope().run {
-// pending: home |                 put(RouteMetadata.ROUTE_CLASS, ScreenState6::class)
-// pending: home |                 build()
-// pending: home |             }
-// pending: home |             // Only ScreenState6 and HomeRoute receive the shared transition scope, so only those
-// pending: home |             // two screens can take part in shared element transitions.
-// pending: home |             addEntryProvider(
-// pending: home |                 ScreenState6::class,
-// pending: home |                 EntryLambda.SCREEN_STATE6,
-// pending: home |                 FixedMetadataLambda(screenMetadata, 3),
-// pending: home |                 rememberComposableLambda(-1273433080, true, SharedEntryContent(sharedTransitionScope, backStack, 0)).asContent()
-// pending: home |             )
+            // FixedMetadataLambda.
+            val screenMetadata = metadata {
+                put(RouteMetadata.ROUTE_CLASS, ScreenState6::class)
+            }
+            // Only ScreenState6 and HomeRoute receive the shared transition scope, so only those
+            // two screens can take part in shared element transitions.
+            addEntryProvider(
+                ScreenState6::class,
+                EntryLambda.SCREEN_STATE6,
+                FixedMetadataLambda(screenMetadata, 3),
+                rememberComposableLambda(-1273433080, true, SharedEntryContent(sharedTransitionScope, backStack, 0)).asContent<ScreenState6>()
+            )
             addEntryProvider(
                 HomeRoute::class,
                 EntryLambda.HOME_ROUTE,
@@ -230,13 +230,13 @@ class NavDisplayLambda(
 // pending: playground |                 LogoutState::class,
 // pending: playground |                 EntryLambda.LOGOUT_STATE,
 // pending: playground |                 MetadataLambda(7),
-// pending: playground |                 rememberComposableLambda(-920261334, true, EntryContent(backStack, 11)).asContent()
+// pending: playground |                 rememberComposableLambda(-920261334, true, NavContentRenderer(backStack, 11)).asContent()
 // pending: playground |             )
 // pending: playground |             addEntryProvider(
 // pending: playground |                 Frame::class,
 // pending: playground |                 EntryLambda.FRAME,
 // pending: playground |                 EntryLambda(18),
-// pending: playground |                 rememberComposableLambda(-2146379027, true, HolderEntryContent(backStack, argsHolder, 3)).asContent()
+// pending: playground |                 rememberComposableLambda(-2146379027, true, ScreenContent(backStack, argsHolder, 3)).asContent()
 // pending: playground |             )
 // pending: playground |             // Kinds 4 and 5 of HolderEntryContent take the holder first and the stack second,
 // pending: playground |             // which is the reverse of the other kinds.
@@ -244,37 +244,37 @@ class NavDisplayLambda(
 // pending: playground |                 LiquidGlass::class,
 // pending: playground |                 EntryKeyLambda.LIQUID_GLASS,
 // pending: playground |                 EntryLambda(19),
-// pending: playground |                 rememberComposableLambda(298132473, true, HolderEntryContent(argsHolder, backStack, 4)).asContent()
+// pending: playground |                 rememberComposableLambda(298132473, true, ScreenContent(argsHolder, backStack, 4)).asContent()
 // pending: playground |             )
 // pending: playground |             addEntryProvider(
 // pending: playground |                 ImportKey::class,
 // pending: playground |                 EntryKeyLambda.IMPORT_KEY,
 // pending: playground |                 EntryLambda(20),
-// pending: playground |                 rememberComposableLambda(1027265571, true, HolderEntryContent(argsHolder, backStack, 5)).asContent()
+// pending: playground |                 rememberComposableLambda(1027265571, true, ScreenContent(argsHolder, backStack, 5)).asContent()
 // pending: playground |             )
 // pending: image-editor |             addEntryProvider(
 // pending: image-editor |                 ImageSource::class,
 // pending: image-editor |                 EntryKeyLambda.IMAGE_SOURCE,
 // pending: image-editor |                 EntryLambda(21),
-// pending: image-editor |                 rememberComposableLambda(1249036828, true, HolderEntryContent(backStack, argsHolder, 6)).asContent()
+// pending: image-editor |                 rememberComposableLambda(1249036828, true, ScreenContent(backStack, argsHolder, 6)).asContent()
 // pending: image-editor |             )
 // pending: image-editor |             addEntryProvider(
 // pending: image-editor |                 GalleryPublicState::class,
 // pending: image-editor |                 EntryKeyLambda.GALLERY_PUBLIC_STATE,
 // pending: image-editor |                 EntryLambda(22),
-// pending: image-editor |                 rememberComposableLambda(1869795408, true, HolderEntryContent(backStack, argsHolder, 7)).asContent()
+// pending: image-editor |                 rememberComposableLambda(1869795408, true, ScreenContent(backStack, argsHolder, 7)).asContent()
 // pending: image-editor |             )
 // pending: image-editor |             addEntryProvider(
 // pending: image-editor |                 ProgressRouteState::class,
 // pending: image-editor |                 EntryKeyLambda.PROGRESS_ROUTE_STATE,
 // pending: image-editor |                 EntryLambda(23),
-// pending: image-editor |                 rememberComposableLambda(-358679564, true, EntryContent(backStack, 0)).asContent()
+// pending: image-editor |                 rememberComposableLambda(-358679564, true, NavContentRenderer(backStack, 0)).asContent()
 // pending: image-editor |             )
 // pending: image-editor |             addEntryProvider(
 // pending: image-editor |                 UserConfigEdit::class,
 // pending: image-editor |                 EntryKeyLambda.USER_CONFIG_EDIT,
 // pending: image-editor |                 EntryLambda(24),
-// pending: image-editor |                 rememberComposableLambda(-1284083740, true, EntryContent(backStack, 1)).asContent()
+// pending: image-editor |                 rememberComposableLambda(-1284083740, true, NavContentRenderer(backStack, 1)).asContent()
 // pending: image-editor |             )
 // pending: profile-and-work |             addEntryProvider(
 // pending: profile-and-work |                 ExitRoute::class,
@@ -286,7 +286,7 @@ class NavDisplayLambda(
 // pending: camera |                 StatusRouteState::class,
 // pending: camera |                 EntryKeyLambda.STATUS_ROUTE_STATE,
 // pending: camera |                 EntryLambda(26),
-// pending: camera |                 rememberComposableLambda(-1973917939, true, EntryContent(backStack, 2)).asContent()
+// pending: camera |                 rememberComposableLambda(-1973917939, true, NavContentRenderer(backStack, 2)).asContent()
 // pending: camera |             )
 // pending: camera |             val homeMetadata = MetadataScope().run {
 // pending: camera |                 put(RouteMetadata.ROUTE_CLASS, HomeScreen::class)
@@ -296,31 +296,31 @@ class NavDisplayLambda(
 // pending: camera |                 HomeScreen::class,
 // pending: camera |                 EntryKeyLambda.HOME_SCREEN,
 // pending: camera |                 FixedMetadataLambda(homeMetadata, 0),
-// pending: camera |                 rememberComposableLambda(2095124815, true, EntryContent(backStack, 3)).asContent()
+// pending: camera |                 rememberComposableLambda(2095124815, true, NavContentRenderer(backStack, 3)).asContent()
 // pending: camera |             )
-// pending: media-picker |             addEntryProvider(
-// pending: media-picker |                 PickerRoute::class,
-// pending: media-picker |                 EntryKeyLambda.PICKER_ROUTE,
-// pending: media-picker |                 EntryLambda(28),
-// pending: media-picker |                 rememberComposableLambda(-1382749435, true, HolderEntryContent(backStack, argsHolder, 0)).asContent()
-// pending: media-picker |             )
-// pending: media-picker |             addEntryProvider(
-// pending: media-picker |                 ContentTypeSubclass::class,
-// pending: media-picker |                 EntryKeyLambda.CONTENT_TYPE_SUBCLASS,
-// pending: media-picker |                 EntryLambda(29),
-// pending: media-picker |                 rememberComposableLambda(-212101876, true, EntryContent(backStack, 4)).asContent()
-// pending: media-picker |             )
+            addEntryProvider(
+                PickerRoute::class,
+                EntryKeyLambda.PICKER_ROUTE,
+                EntryLambda(28),
+                rememberComposableLambda(-1382749435, true, ScreenContent(backStack, argsHolder, 0)).asContent<PickerRoute>()
+            )
+            addEntryProvider(
+                ContentTypeSubclass::class,
+                EntryKeyLambda.CONTENT_TYPE_SUBCLASS,
+                EntryLambda(29),
+                rememberComposableLambda(-212101876, true, NavContentRenderer(backStack, 4)).asContent<ContentTypeSubclass>()
+            )
 // pending: profile-and-work |             addEntryProvider(
 // pending: profile-and-work |                 Profile::class,
 // pending: profile-and-work |                 EntryLambda.PROFILE,
 // pending: profile-and-work |                 MetadataLambda(0),
-// pending: profile-and-work |                 rememberComposableLambda(-1251802086, true, EntryContent(backStack, 5)).asContent()
+// pending: profile-and-work |                 rememberComposableLambda(-1251802086, true, NavContentRenderer(backStack, 5)).asContent()
 // pending: profile-and-work |             )
 // pending: pro-and-ads |             addEntryProvider(
 // pending: pro-and-ads |                 CloseRouteState::class,
 // pending: pro-and-ads |                 EntryLambda.CLOSE_ROUTE_STATE,
 // pending: pro-and-ads |                 MetadataLambda(1),
-// pending: pro-and-ads |                 rememberComposableLambda(1275700669, true, EntryContent(backStack, 6)).asContent()
+// pending: pro-and-ads |                 rememberComposableLambda(1275700669, true, NavContentRenderer(backStack, 6)).asContent()
 // pending: pro-and-ads |             )
 // pending: pro-and-ads |             // Back press and outside taps do not close this dialog; the entry must close itself.
 // pending: pro-and-ads |             val fullScreenDialog = DialogSceneStrategy.dialog(
@@ -335,46 +335,46 @@ class NavDisplayLambda(
 // pending: pro-and-ads |                 EmptyRouteState::class,
 // pending: pro-and-ads |                 EntryLambda.EMPTY_ROUTE_STATE,
 // pending: pro-and-ads |                 FixedMetadataLambda(fullScreenDialog, 1),
-// pending: pro-and-ads |                 rememberComposableLambda(241488578, true, EntryContent(backStack, 7)).asContent()
+// pending: pro-and-ads |                 rememberComposableLambda(241488578, true, NavContentRenderer(backStack, 7)).asContent()
 // pending: pro-and-ads |             )
-// pending: settings |             addEntryProvider(
-// pending: settings |                 SettingsObject::class,
-// pending: settings |                 EntryLambda.SETTINGS_OBJECT,
-// pending: settings |                 MetadataLambda(2),
-// pending: settings |                 rememberComposableLambda(276668103, true, EntryContent(backStack, 8)).asContent()
-// pending: settings |             )
-// pending: settings |             // Unlike the dialog above, this one keeps the default dismiss behaviour and only gives
-// pending: settings |             // up the platform width and window insets handling.
-// pending: settings |             val wideDialog = DialogSceneStrategy.dialog(
-// pending: settings |                 DialogProperties(
-// pending: settings |                     usePlatformDefaultWidth = false,
-// pending: settings |                     decorFitsSystemWindows = false
-// pending: settings |                 )
-// pending: settings |             )
-// pending: settings |             addEntryProvider(
-// pending: settings |                 PlayerRouteState::class,
-// pending: settings |                 EntryLambda.PLAYER_ROUTE_STATE,
-// pending: settings |                 FixedMetadataLambda(wideDialog, 2),
-// pending: settings |                 rememberComposableLambda(256406326, true, EntryContent(backStack, 9)).asContent()
-// pending: settings |             )
-// pending: settings |             addEntryProvider(
-// pending: settings |                 ResultRoute::class,
-// pending: settings |                 EntryLambda.RESULT_ROUTE,
-// pending: settings |                 MetadataLambda(3),
-// pending: settings |                 rememberComposableLambda(1307534532, true, HolderEntryContent(backStack, argsHolder, 1)).asContent()
-// pending: settings |             )
-// pending: settings |             addEntryProvider(
-// pending: settings |                 SecondaryRoute::class,
-// pending: settings |                 EntryLambda.SECONDARY_ROUTE,
-// pending: settings |                 MetadataLambda(4),
-// pending: settings |                 rememberComposableLambda(337728657, true, EntryContent(backStack, 10)).asContent()
-// pending: settings |             )
-// pending: settings |             addEntryProvider(
-// pending: settings |                 WebPage::class,
-// pending: settings |                 EntryLambda.WEB_PAGE,
-// pending: settings |                 MetadataLambda(5),
-// pending: settings |                 rememberComposableLambda(736896856, true, HolderEntryContent(backStack, argsHolder, 2)).asContent()
-// pending: settings |             )
+            addEntryProvider(
+                SettingsObject::class,
+                EntryLambda.SETTINGS_OBJECT,
+                MetadataLambda(2),
+                rememberComposableLambda(276668103, true, NavContentRenderer(backStack, 8)).asContent<SettingsObject>()
+            )
+            // Unlike the dialog above, this one keeps the default dismiss behaviour and only gives
+            // up the platform width and window insets handling.
+            val wideDialog = DialogSceneStrategy.dialog(
+                DialogProperties(
+                    usePlatformDefaultWidth = false,
+                    decorFitsSystemWindows = false
+                )
+            )
+            addEntryProvider(
+                PlayerRouteState::class,
+                EntryLambda.PLAYER_ROUTE_STATE,
+                FixedMetadataLambda(wideDialog, 2),
+                rememberComposableLambda(256406326, true, NavContentRenderer(backStack, 9)).asContent<PlayerRouteState>()
+            )
+            addEntryProvider(
+                AccountSingleton::class,
+                EntryLambda.RESULT_ROUTE,
+                MetadataLambda(3),
+                rememberComposableLambda(1307534532, true, ScreenContent(backStack, argsHolder, 1)).asContent<AccountSingleton>()
+            )
+            addEntryProvider(
+                SecondaryRoute::class,
+                EntryLambda.SECONDARY_ROUTE,
+                MetadataLambda(4),
+                rememberComposableLambda(337728657, true, NavContentRenderer(backStack, 10)).asContent<SecondaryRoute>()
+            )
+            addEntryProvider(
+                WebPage::class,
+                EntryLambda.WEB_PAGE,
+                MetadataLambda(5),
+                rememberComposableLambda(736896856, true, ScreenContent(backStack, argsHolder, 2)).asContent<WebPage>()
+            )
         }
         NavDisplay(
             backStack = backStack,
@@ -388,7 +388,7 @@ class NavDisplayLambda(
             entryProvider = entryProvider
         )
     }
-
+// pending: media-picker | 
 // pending: media-picker |     @Composable
 // pending: media-picker |     private fun invoke(
 // pending: media-picker |         context: Context,

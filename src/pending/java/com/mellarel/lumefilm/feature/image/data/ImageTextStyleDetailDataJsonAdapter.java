@@ -4,23 +4,19 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.Checks;
-import unnamed.ComposeErrors;
-import unnamed.DispatchTask;
-import unnamed.EmptyList;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes ImageTextStyleDetailData as a JSON object. Only textRect is required. Any other
  * absent key takes the class's own default for that parameter, not null.
  */
 public final class ImageTextStyleDetailDataJsonAdapter extends JsonAdapter {
-  public final DispatchTask options;
+  public final JsonReader.Options options;
 
   public final JsonAdapter textRectAdapter;
 
@@ -45,11 +41,10 @@ public final class ImageTextStyleDetailDataJsonAdapter extends JsonAdapter {
   public volatile Constructor<ImageTextStyleDetailData> constructorRef;
 
   public ImageTextStyleDetailDataJsonAdapter(Moshi moshi) {
-    super(0);
     // Name order fixes the case numbers in read and the mask0 bit each property clears, so adding
     // or reordering names shifts both. The JSON key for threeDConfig is "3dConfig", not the
     // property name.
-    this.options = DispatchTask.optionsOf("textRect", "fontId", "fontFilename", "fontColor",
+    this.options = JsonReader.Options.of("textRect", "fontId", "fontFilename", "fontColor",
             "defaultText", "strokeColor", "strokeWidthScale", "textRectBehind", "fontColorBehind",
             "strokeColorBehind", "strokeWidthScaleBehind", "alignment", "gradientColors",
             "gradientPositions", "gradientDirection", "underline", "shadowColor",
@@ -57,82 +52,81 @@ public final class ImageTextStyleDetailDataJsonAdapter extends JsonAdapter {
             "rotationAngle", "fontSize", "3dConfig");
     // The last argument is the property name Moshi uses in error messages. It does not pick the
     // JSON key.
-    this.textRectAdapter = moshi.adapter(Types.listOf(Float.class), EmptyList.INSTANCE, "textRect");
-    this.fontIdAdapter = moshi.adapter(Long.class, EmptyList.INSTANCE, "fontId");
-    this.stringAdapter = moshi.adapter(String.class, EmptyList.INSTANCE, "fontFilename");
-    this.floatAdapter = moshi.adapter(Float.class, EmptyList.INSTANCE, "strokeWidthScale");
-    this.floatListAdapter = moshi.adapter(Types.listOf(Float.class), EmptyList.INSTANCE,
+    this.textRectAdapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(java.util.List.class, Float.class), java.util.Collections.emptySet(), "textRect");
+    this.fontIdAdapter = moshi.adapter(Long.class, java.util.Collections.emptySet(), "fontId");
+    this.stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "fontFilename");
+    this.floatAdapter = moshi.adapter(Float.class, java.util.Collections.emptySet(), "strokeWidthScale");
+    this.floatListAdapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(java.util.List.class, Float.class), java.util.Collections.emptySet(),
             "textRectBehind");
-    this.stringListAdapter = moshi.adapter(Types.listOf(String.class), EmptyList.INSTANCE,
+    this.stringListAdapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(java.util.List.class, String.class), java.util.Collections.emptySet(),
             "gradientColors");
-    this.integerAdapter = moshi.adapter(Integer.class, EmptyList.INSTANCE, "gradientDirection");
+    this.integerAdapter = moshi.adapter(Integer.class, java.util.Collections.emptySet(), "gradientDirection");
     this.threeDConfigAdapter = moshi.adapter(ImageTextStyleDetailData.ThreeDConfig.class,
-            EmptyList.INSTANCE, "threeDConfig");
+            java.util.Collections.emptySet(), "threeDConfig");
   }
 
   @Override
-  public final void write(JsonWriter p, Object value) throws IOException {
+  public final void toJson(JsonWriter p, Object value) throws IOException {
     ImageTextStyleDetailData _v = (ImageTextStyleDetailData) value;
     // A null object is rejected rather than written as JSON null. The message points callers to
     // nullSafe().
     if (_v == null) {
-      Checks.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
-      return;
+      throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
     p.beginObject();
     p.name("textRect");
-    textRectAdapter.write(p,_v.textRect);
+    textRectAdapter.toJson(p,_v.textRect);
     p.name("fontId");
-    fontIdAdapter.write(p,_v.fontId);
+    fontIdAdapter.toJson(p,_v.fontId);
     p.name("fontFilename");
-    stringAdapter.write(p,_v.fontFilename);
+    stringAdapter.toJson(p,_v.fontFilename);
     p.name("fontColor");
-    stringAdapter.write(p,_v.fontColor);
+    stringAdapter.toJson(p,_v.fontColor);
     p.name("defaultText");
-    stringAdapter.write(p,_v.defaultText);
+    stringAdapter.toJson(p,_v.defaultText);
     p.name("strokeColor");
-    stringAdapter.write(p,_v.strokeColor);
+    stringAdapter.toJson(p,_v.strokeColor);
     p.name("strokeWidthScale");
-    floatAdapter.write(p,_v.strokeWidthScale);
+    floatAdapter.toJson(p,_v.strokeWidthScale);
     p.name("textRectBehind");
-    floatListAdapter.write(p,_v.textRectBehind);
+    floatListAdapter.toJson(p,_v.textRectBehind);
     p.name("fontColorBehind");
-    stringAdapter.write(p,_v.fontColorBehind);
+    stringAdapter.toJson(p,_v.fontColorBehind);
     p.name("strokeColorBehind");
-    stringAdapter.write(p,_v.strokeColorBehind);
+    stringAdapter.toJson(p,_v.strokeColorBehind);
     p.name("strokeWidthScaleBehind");
-    floatAdapter.write(p,_v.strokeWidthScaleBehind);
+    floatAdapter.toJson(p,_v.strokeWidthScaleBehind);
     p.name("alignment");
-    stringAdapter.write(p,_v.alignment);
+    stringAdapter.toJson(p,_v.alignment);
     p.name("gradientColors");
-    stringListAdapter.write(p,_v.gradientColors);
+    stringListAdapter.toJson(p,_v.gradientColors);
     p.name("gradientPositions");
-    stringListAdapter.write(p,_v.gradientPositions);
+    stringListAdapter.toJson(p,_v.gradientPositions);
     p.name("gradientDirection");
-    integerAdapter.write(p,_v.gradientDirection);
+    integerAdapter.toJson(p,_v.gradientDirection);
     p.name("underline");
-    integerAdapter.write(p,_v.underline);
+    integerAdapter.toJson(p,_v.underline);
     p.name("shadowColor");
-    stringAdapter.write(p,_v.shadowColor);
+    stringAdapter.toJson(p,_v.shadowColor);
     p.name("fontMultiColors");
-    stringListAdapter.write(p,_v.fontMultiColors);
+    stringListAdapter.toJson(p,_v.fontMultiColors);
     p.name("fontMultiColorShowType");
-    integerAdapter.write(p,_v.fontMultiColorShowType);
+    integerAdapter.toJson(p,_v.fontMultiColorShowType);
     p.name("stretchRect");
-    floatListAdapter.write(p,_v.stretchRect);
+    floatListAdapter.toJson(p,_v.stretchRect);
     p.name("isManualStretch");
-    integerAdapter.write(p,_v.isManualStretch);
+    integerAdapter.toJson(p,_v.isManualStretch);
     p.name("rotationAngle");
-    floatAdapter.write(p,_v.rotationAngle);
+    floatAdapter.toJson(p,_v.rotationAngle);
     p.name("fontSize");
-    floatAdapter.write(p,_v.fontSize);
+    floatAdapter.toJson(p,_v.fontSize);
     p.name("3dConfig");
-    threeDConfigAdapter.write(p,_v.threeDConfig);
+    threeDConfigAdapter.toJson(p,_v.threeDConfig);
     p.endObject();
   }
 
   @Override
-  public final Object read(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     try {
       List<Float> textRect_ = null;
       Long fontId_ = null;
@@ -172,103 +166,103 @@ public final class ImageTextStyleDetailDataJsonAdapter extends JsonAdapter {
           // textRect has no default: an explicit null fails here, and absence fails after the
           // loop. It clears no mask bit, so bit 0 stays set.
           case 0:
-            textRect_ = (List<Float>) this.textRectAdapter.read(reader);
+            textRect_ = (List<Float>) this.textRectAdapter.fromJson(reader);
             if (textRect_ == null) {
-              throw JsonUtil.unexpectedNull("textRect", "textRect", reader);
+              throw Util.unexpectedNull("textRect", "textRect", reader);
             }
             break;
           case 1:
-            fontId_ = (Long) this.fontIdAdapter.read(reader);
+            fontId_ = (Long) this.fontIdAdapter.fromJson(reader);
             // Property i clears bit i. For example, fontId is index 1, so the mask is ~(1 << 1) =
             // 0xFFFFFFFD, and threeDConfig at index 23 uses 0xFF7FFFFF.
             mask0 &= 0xFFFFFFFD;
             break;
           case 2:
-            fontFilename_ = (String) this.stringAdapter.read(reader);
+            fontFilename_ = (String) this.stringAdapter.fromJson(reader);
             mask0 &= 0xFFFFFFFB;
             break;
           case 3:
-            fontColor_ = (String) this.stringAdapter.read(reader);
+            fontColor_ = (String) this.stringAdapter.fromJson(reader);
             mask0 &= 0xFFFFFFF7;
             break;
           case 4:
-            defaultText_ = (String) this.stringAdapter.read(reader);
+            defaultText_ = (String) this.stringAdapter.fromJson(reader);
             mask0 &= 0xFFFFFFEF;
             break;
           case 5:
-            strokeColor_ = (String) this.stringAdapter.read(reader);
+            strokeColor_ = (String) this.stringAdapter.fromJson(reader);
             mask0 &= 0xFFFFFFDF;
             break;
           case 6:
-            strokeWidthScale_ = (Float) this.floatAdapter.read(reader);
+            strokeWidthScale_ = (Float) this.floatAdapter.fromJson(reader);
             mask0 &= 0xFFFFFFBF;
             break;
           case 7:
-            textRectBehind_ = (List<Float>) this.floatListAdapter.read(reader);
+            textRectBehind_ = (List<Float>) this.floatListAdapter.fromJson(reader);
             mask0 &= 0xFFFFFF7F;
             break;
           case 8:
-            fontColorBehind_ = (String) this.stringAdapter.read(reader);
+            fontColorBehind_ = (String) this.stringAdapter.fromJson(reader);
             mask0 &= 0xFFFFFEFF;
             break;
           case 9:
-            strokeColorBehind_ = (String) this.stringAdapter.read(reader);
+            strokeColorBehind_ = (String) this.stringAdapter.fromJson(reader);
             mask0 &= 0xFFFFFDFF;
             break;
           case 10:
-            strokeWidthScaleBehind_ = (Float) this.floatAdapter.read(reader);
+            strokeWidthScaleBehind_ = (Float) this.floatAdapter.fromJson(reader);
             mask0 &= 0xFFFFFBFF;
             break;
           case 11:
-            alignment_ = (String) this.stringAdapter.read(reader);
+            alignment_ = (String) this.stringAdapter.fromJson(reader);
             mask0 &= 0xFFFFF7FF;
             break;
           case 12:
-            gradientColors_ = (List<String>) this.stringListAdapter.read(reader);
+            gradientColors_ = (List<String>) this.stringListAdapter.fromJson(reader);
             mask0 &= 0xFFFFEFFF;
             break;
           case 13:
-            gradientPositions_ = (List<String>) this.stringListAdapter.read(reader);
+            gradientPositions_ = (List<String>) this.stringListAdapter.fromJson(reader);
             mask0 &= 0xFFFFDFFF;
             break;
           case 14:
-            gradientDirection_ = (Integer) this.integerAdapter.read(reader);
+            gradientDirection_ = (Integer) this.integerAdapter.fromJson(reader);
             mask0 &= 0xFFFFBFFF;
             break;
           case 15:
-            underline_ = (Integer) this.integerAdapter.read(reader);
+            underline_ = (Integer) this.integerAdapter.fromJson(reader);
             mask0 &= 0xFFFF7FFF;
             break;
           case 16:
-            shadowColor_ = (String) this.stringAdapter.read(reader);
+            shadowColor_ = (String) this.stringAdapter.fromJson(reader);
             mask0 &= 0xFFFEFFFF;
             break;
           case 17:
-            fontMultiColors_ = (List<String>) this.stringListAdapter.read(reader);
+            fontMultiColors_ = (List<String>) this.stringListAdapter.fromJson(reader);
             mask0 &= 0xFFFDFFFF;
             break;
           case 18:
-            fontMultiColorShowType_ = (Integer) this.integerAdapter.read(reader);
+            fontMultiColorShowType_ = (Integer) this.integerAdapter.fromJson(reader);
             mask0 &= 0xFFFBFFFF;
             break;
           case 19:
-            stretchRect_ = (List<Float>) this.floatListAdapter.read(reader);
+            stretchRect_ = (List<Float>) this.floatListAdapter.fromJson(reader);
             mask0 &= 0xFFF7FFFF;
             break;
           case 20:
-            isManualStretch_ = (Integer) this.integerAdapter.read(reader);
+            isManualStretch_ = (Integer) this.integerAdapter.fromJson(reader);
             mask0 &= 0xFFEFFFFF;
             break;
           case 21:
-            rotationAngle_ = (Float) this.floatAdapter.read(reader);
+            rotationAngle_ = (Float) this.floatAdapter.fromJson(reader);
             mask0 &= 0xFFDFFFFF;
             break;
           case 22:
-            fontSize_ = (Float) this.floatAdapter.read(reader);
+            fontSize_ = (Float) this.floatAdapter.fromJson(reader);
             mask0 &= 0xFFBFFFFF;
             break;
           case 23:
-            threeDConfig_ = (ImageTextStyleDetailData.ThreeDConfig) this.threeDConfigAdapter.read(reader);
+            threeDConfig_ = (ImageTextStyleDetailData.ThreeDConfig) this.threeDConfigAdapter.fromJson(reader);
             mask0 &= 0xFF7FFFFF;
             break;
           default:
@@ -280,7 +274,7 @@ public final class ImageTextStyleDetailDataJsonAdapter extends JsonAdapter {
       // plain constructor needs no defaults. Bit 0 and the unused bits 24..31 stay set.
       if (mask0 == 0xFF000001) {
         if(textRect_ == null) {
-          throw JsonUtil.missingProperty("textRect", "textRect", reader);
+          throw Util.missingProperty("textRect", "textRect", reader);
         }
         return new ImageTextStyleDetailData(textRect_, fontId_, fontFilename_, fontColor_, defaultText_, strokeColor_, strokeWidthScale_, textRectBehind_, fontColorBehind_, strokeColorBehind_, strokeWidthScaleBehind_, alignment_, gradientColors_, gradientPositions_, gradientDirection_, underline_, shadowColor_, fontMultiColors_, fontMultiColorShowType_, stretchRect_, isManualStretch_, rotationAngle_, fontSize_, threeDConfig_);
       }
@@ -290,13 +284,13 @@ public final class ImageTextStyleDetailDataJsonAdapter extends JsonAdapter {
       if (localConstructor == null) {
         // These types must match the class constructor's parameters in order. Otherwise
         // getDeclaredConstructor throws NoSuchMethodException on the first read that omits a key.
-        localConstructor = ImageTextStyleDetailData.class.getDeclaredConstructor(List.class, Long.class, String.class, String.class, String.class, String.class, Float.class, List.class, String.class, String.class, Float.class, String.class, List.class, List.class, Integer.class, Integer.class, String.class, List.class, Integer.class, List.class, Integer.class, Float.class, Float.class, ImageTextStyleDetailData.ThreeDConfig.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+        localConstructor = ImageTextStyleDetailData.class.getDeclaredConstructor(List.class, Long.class, String.class, String.class, String.class, String.class, Float.class, List.class, String.class, String.class, Float.class, String.class, List.class, List.class, Integer.class, Integer.class, String.class, List.class, Integer.class, List.class, Integer.class, Float.class, Float.class, ImageTextStyleDetailData.ThreeDConfig.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
         this.constructorRef = localConstructor;
       }
       // On this path textRect is checked after the constructor lookup, but still before any
       // instance is built.
       if(textRect_ == null) {
-        throw JsonUtil.missingProperty("textRect", "textRect", reader);
+        throw Util.missingProperty("textRect", "textRect", reader);
       }
       return localConstructor.newInstance(textRect_,fontId_,fontFilename_,fontColor_,defaultText_,strokeColor_,strokeWidthScale_,textRectBehind_,fontColorBehind_,strokeColorBehind_,strokeWidthScaleBehind_,alignment_,gradientColors_,gradientPositions_,gradientDirection_,underline_,shadowColor_,fontMultiColors_,fontMultiColorShowType_,stretchRect_,isManualStretch_,rotationAngle_,fontSize_,threeDConfig_,mask0,null);
     } catch (Throwable thrown) {
@@ -307,7 +301,7 @@ public final class ImageTextStyleDetailDataJsonAdapter extends JsonAdapter {
   @Override
   public final String toString() {
     // 46 is the length of the literal.
-    return ComposeErrors.buildString(46, "GeneratedJsonAdapter(ImageTextStyleDetailData)");
+    return "GeneratedJsonAdapter(ImageTextStyleDetailData)";
   }
 
   // Rethrows checked reflection exceptions without declaring them.

@@ -1,8 +1,0 @@
-package unnamed;
-
-import androidx.compose.ui.unit.Dp;
-
-public final class Defaults {
-    public static final float defaultSize = Dp.constructor_impl(50.0F);
-    public static final Defaults INSTANCE  = new Defaults();
-}
