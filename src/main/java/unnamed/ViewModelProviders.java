@@ -34,6 +34,7 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         keys.put(PreviewViewModel.class, Boolean.FALSE);
         keys.put(GlassPaletteViewModel.class, Boolean.FALSE);
 // pending: data |         keys.put(AppStateViewModel.class, Boolean.FALSE);
+        keys.put(StateHolderViewModel.class, Boolean.FALSE);
         KEYS = Collections.unmodifiableMap(keys);
     }
 
@@ -54,6 +55,7 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         map.put(PreviewViewModel.class, () -> new PreviewViewModel(new DefaultArgsBridge(singleton.appModule.context)));
         map.put(GlassPaletteViewModel.class, () -> new GlassPaletteViewModel());
 // pending: data |         map.put(AppStateViewModel.class, () -> new AppStateViewModel((SuspendLookup) singleton.preferenceStore.get(), (PlaygroundBannersRepository) singleton.playgroundBannersRepository.get()));
+        map.put(StateHolderViewModel.class, () -> new StateHolderViewModel((PreferenceStore) singleton.preferenceStore.get()));
         return map;
     }
 

@@ -1,8 +1,15 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.vision.segmentation.Segmentation;
 import com.google.mlkit.vision.segmentation.SegmentationMask;
 import com.google.mlkit.vision.segmentation.Segmenter;
@@ -11,30 +18,32 @@ import com.google.mlkit.vision.segmentation.selfie.SelfieSegmenterOptions;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
 
-public final class SelfieMaskBitmapProcessor extends nd4 implements Function2 {
+public final class SelfieMaskBitmapProcessor extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
 
-    public SelfieMaskBitmapProcessor(Bitmap bitmap2, an0 continuation) {
+    public SelfieMaskBitmapProcessor(Bitmap bitmap2, Continuation continuation) {
         super(2, continuation);
         this.bitmap = bitmap2;
     }
 
     @Override
-    public final an0 create(Object obj, an0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SelfieMaskBitmapProcessor(this.bitmap, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SelfieMaskBitmapProcessor) create((ko0) obj, (an0) obj2)).invokeSuspend(go4.a);
+        return ((SelfieMaskBitmapProcessor) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            qd6.b(obj);
+            ResultKt.throwOnFailure(obj);
             Segmenter client = Segmentation.getClient(new SelfieSegmenterOptions.Builder().setDetectorMode(2).build());
             Bitmap bitmap3 = this.bitmap;
             // The downscaled bitmap may be the input itself; it is recycled only when it is a
@@ -44,9 +53,9 @@ public final class SelfieMaskBitmapProcessor extends nd4 implements Function2 {
             try {
                 // The segmenter is closed after processing, with any processing failure passed along.
                 try {
-                    segmentationMask = (SegmentationMask) TaskAwaiter.await(client.process(bitmap2, 0));
+                    segmentationMask = Tasks.await(client.process(bitmap2, 0));
                 } catch (Throwable th) {
-                    eg5.a(client, th);
+                    CloseableKt.closeFinally(client, th);
                     throw th;
                 }
                 client.close();
@@ -68,7 +77,7 @@ public final class SelfieMaskBitmapProcessor extends nd4 implements Function2 {
             for (int i2 = 0; i2 < size; i2++) {
                 // Confidence becomes alpha over white: 1.0 gives alpha 255, 0.0 gives 0, 0.5 about
                 // 128.
-                iArr[i2] = Color.argb(MathUtils.roundFloatToInt(buffer2.getFloat() * 255.0f), 255, 255, 255);
+                iArr[i2] = Color.argb(MathKt.roundToInt(buffer2.getFloat() * 255.0f), 255, 255, 255);
             }
             ((Buffer) buffer2).rewind();
             return Bitmap.createBitmap(iArr, width, height, Bitmap.Config.ARGB_8888);
