@@ -258,12 +258,12 @@ class NavDisplayLambda(
 // pending: image-editor |                 EntryLambda(21),
 // pending: image-editor |                 rememberComposableLambda(1249036828, true, ScreenContent(backStack, argsHolder, 6)).asContent()
 // pending: image-editor |             )
-// pending: image-editor |             addEntryProvider(
-// pending: image-editor |                 GalleryPublicState::class,
-// pending: image-editor |                 EntryKeyLambda.GALLERY_PUBLIC_STATE,
-// pending: image-editor |                 EntryLambda(22),
-// pending: image-editor |                 rememberComposableLambda(1869795408, true, ScreenContent(backStack, argsHolder, 7)).asContent()
-// pending: image-editor |             )
+            addEntryProvider(
+                GalleryPublicState::class,
+                EntryKeyLambda.GALLERY_PUBLIC_STATE,
+                EntryLambda(22),
+                rememberComposableLambda(1869795408, true, ScreenContent(backStack, argsHolder, 7)).asContent<GalleryPublicState>()
+            )
 // pending: image-editor |             addEntryProvider(
 // pending: image-editor |                 ProgressRouteState::class,
 // pending: image-editor |                 EntryKeyLambda.PROGRESS_ROUTE_STATE,

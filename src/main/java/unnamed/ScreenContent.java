@@ -498,42 +498,41 @@ public final class ScreenContent implements Function3 {
 // pending: image-editor |             // This branch also receives every unexpected screenId, so its argument must be a
 // pending: image-editor |             // CropTarget or the cast fails.
             default: {
-// pending: image-editor |                 CropTarget cropTarget = (CropTarget) arg;
-// pending: image-editor |                 Composer composer8 = (Composer) arg2;
-// pending: image-editor |                 int i11 = ((Integer) arg3).intValue();
-// pending: image-editor |                 if ((i11 & 6) == 0) {
-// pending: image-editor |                     i11 |= ((i11 & 8) == 0 ? composer8.changed(cropTarget) : composer8.changedInstance(cropTarget)) ? 4 : 2;
-// pending: image-editor |                 }
-// pending: image-editor |                 if (composer8.shouldExecute((i11 & 19) != 18, i11 & 1)) {
-// pending: image-editor |                     if (ComposerKt.isTraceInProgress()) {
-// pending: image-editor |                         ComposerKt.traceEventStart(1869795408, i11, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:499)");
-// pending: image-editor |                     }
-// pending: image-editor |                     String str8 = cropTarget.path;
-// pending: image-editor |                     NavBackStack navBackStack17 = this.backStack;
-// pending: image-editor |                     boolean zChanged20 = composer8.changed(navBackStack17);
-// pending: image-editor |                     Object actionCallback7 = composer8.rememberedValue();
-// pending: image-editor |                     if (zChanged20 || actionCallback7 == Composer.Companion.getEmpty()) {
-// pending: image-editor |                         actionCallback7 = new GoBackReference(0, navBackStack17, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 24);
-// pending: image-editor |                         composer8.updateRememberedValue(actionCallback7);
-// pending: image-editor |                     }
-// pending: image-editor |                     Function0 goBack = (Function0) (KFunction) actionCallback7;
-// pending: image-editor |                     ArgumentsHolder argumentsHolder = this.arguments;
-// pending: image-editor |                     // The crop result callback captures both the arguments holder and the back
-// pending: image-editor |                     // stack. A change to either one rebuilds it.
-// pending: image-editor |                     boolean zChangedInstance5 = composer8.changedInstance(argumentsHolder) | composer8.changed(navBackStack17);
-// pending: image-editor |                     Object multiActionFunction2 = composer8.rememberedValue();
-// pending: image-editor |                     if (zChangedInstance5 || multiActionFunction2 == Composer.Companion.getEmpty()) {
-// pending: image-editor |                         multiActionFunction2 = new MultiActionFunction(0, argumentsHolder, navBackStack17);
-// pending: image-editor |                         composer8.updateRememberedValue(multiActionFunction2);
-// pending: image-editor |                     }
-// pending: image-editor |                     CropKt.crop(str8, goBack, (Function1) multiActionFunction2, null, composer8, 0);
-// pending: image-editor |                     if (ComposerKt.isTraceInProgress()) {
-// pending: image-editor |                         ComposerKt.traceEventEnd();
-// pending: image-editor |                     }
-// pending: image-editor |                     return Unit.INSTANCE;
-// pending: image-editor |                 }
-// pending: image-editor |                 composer8.skipToGroupEnd();
-// pending: image-editor |                 return Unit.INSTANCE;
+                GalleryPublicState cropTarget = (GalleryPublicState) arg;
+                Composer composer8 = (Composer) arg2;
+                int i11 = ((Integer) arg3).intValue();
+                if ((i11 & 6) == 0) {
+                    i11 |= ((i11 & 8) == 0 ? composer8.changed(cropTarget) : composer8.changedInstance(cropTarget)) ? 4 : 2;
+                }
+                if (composer8.shouldExecute((i11 & 19) != 18, i11 & 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1869795408, i11, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:499)");
+                    }
+                    String str8 = cropTarget.getPath();
+                    NavBackStack navBackStack17 = this.backStack;
+                    boolean zChanged20 = composer8.changed(navBackStack17);
+                    Object actionCallback7 = composer8.rememberedValue();
+                    if (zChanged20 || actionCallback7 == Composer.Companion.getEmpty()) {
+                        actionCallback7 = new GoBackReference(0, navBackStack17, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 24);
+                        composer8.updateRememberedValue(actionCallback7);
+                    }
+                    Function0 goBack = (Function0) (KFunction) actionCallback7;
+                    ArgumentsHolder argumentsHolder = this.arguments;
+                    // The crop result callback captures both the arguments holder and the back
+                    // stack. A change to either one rebuilds it.
+                    boolean zChangedInstance5 = composer8.changedInstance(argumentsHolder) | composer8.changed(navBackStack17);
+                    Object multiActionFunction2 = composer8.rememberedValue();
+                    if (zChangedInstance5 || multiActionFunction2 == Composer.Companion.getEmpty()) {
+                        multiActionFunction2 = new MultiActionFunction(0, argumentsHolder, navBackStack17);
+                        composer8.updateRememberedValue(multiActionFunction2);
+                    }
+                    CropKt.Crop(str8, goBack, (Function1) multiActionFunction2, null, composer8, 0, 8);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+                composer8.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
