@@ -9,15 +9,16 @@ import kotlin.LazyKt;
  * fixed in the code.
  * baseUrl: property "lume.baseUrl", by default the backend replacement on this machine
  * (stubs/backend, port 8765). The transport members are the header names and cipher names that
- * DecryptingInterceptor reads: their original values are not in the tree. The backend replacement
- * answers unencrypted (it sends no header starting with headerPrefix), so the interceptor passes
- * its bodies through in plain text; the other transport members are read only when such a header
- * comes, and are unset unless their property is given.
+ * DecryptingInterceptor and ConscryptTlsHelper.generateKeyPair read: their original values are
+ * hidden in the tree and are not decoded here, so each stays unset (null) unless its property is
+ * given. With headerPrefix unset no response header matches it and DecryptingInterceptor passes
+ * the backend replacement's plain JSON on; the key pair that AppInfoRegistry would generate with
+ * keyAlgorithm waits as a pending line.
  */
 public final class AdConstants {
     public static String baseUrl = System.getProperty("lume.baseUrl", "http://127.0.0.1:8765/");
 
-    public static final Lazy headerPrefix = setting("headerPrefix", "x-lume-encrypted-");
+    public static final Lazy headerPrefix = setting("headerPrefix", null);
     public static final Lazy encryptedKeySuffix = setting("encryptedKeySuffix", null);
     public static final Lazy headerInfix = setting("headerInfix", null);
     public static final Lazy selectorSuffix = setting("selectorSuffix", null);
@@ -36,6 +37,7 @@ public final class AdConstants {
     public static final Lazy keyFactoryAlgorithm = setting("keyFactoryAlgorithm", null);
     public static final Lazy bodyCipherTransformation = setting("bodyCipherTransformation", null);
     public static final Lazy secretKeyAlgorithm = setting("secretKeyAlgorithm", null);
+    public static final Lazy keyAlgorithm = setting("keyAlgorithm", null);
 
     private AdConstants() {
     }

@@ -7,6 +7,9 @@ import com.mellarel.lumefilm.Lume;
 import java.util.HashMap;
 import java.util.Map;
 
+import retrofit2.Retrofit;
+
+import dagger.hilt.android.internal.Contexts;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
@@ -18,11 +21,28 @@ public final class ServiceComponent implements ParentComponent {
     public final AppModule appModule;
     public final Provider preferenceStore;
     public final Provider componentFactory;
+    /** The settings store is the preference store (binding 0), the same object. */
+    public final Provider settingsStore;
+    public final Provider retrofit;
+    public final Provider database;
+    public final Provider ioDispatcher;
+    public final Provider imageEntryRepository;
+    public final Provider presetRepository;
+    public final Provider accountRepository;
+    public final Provider authRepository;
 
     public ServiceComponent(AppModule appModule) {
         this.appModule = appModule;
         this.preferenceStore = DoubleCheck.provider(new ServiceFactory3(this, 0));
         this.componentFactory = DoubleCheck.provider(new ServiceFactory3(this, 3));
+        this.settingsStore = this.preferenceStore;
+        this.retrofit = DoubleCheck.provider(new ServiceFactory3(this, 7));
+        this.database = DoubleCheck.provider(new ServiceFactory3(this, 9));
+        this.ioDispatcher = DoubleCheck.provider(new ServiceFactory3(this, 14));
+        this.imageEntryRepository = DoubleCheck.provider(new ServiceFactory3(this, 24));
+        this.presetRepository = DoubleCheck.provider((Provider) () -> new PresetRepository((ImageEntryRepository) imageEntryRepository.get()));
+        this.accountRepository = DoubleCheck.provider((Provider) () -> new AccountRepository(((Retrofit) retrofit.get()).create(DefaultAuthApi.class), SettingsDataStoreKt.getDataStore(appModule.context)));
+        this.authRepository = DoubleCheck.provider((Provider) () -> new AuthRepository(((Retrofit) retrofit.get()).create(DefaultAuthApi.class), Contexts.getApplication(appModule.context)));
     }
 
     /** Fills the application's injected fields. */

@@ -5,7 +5,14 @@ import android.content.Context;
 
 import androidx.room.Room;
 
-// pending: data | import com.mellarel.lumefilm.data.database.AppDatabase;
+import com.mellarel.lumefilm.data.database.AppDatabase;
+
+import androidx.datastore.core.DataStore;
+
+import dagger.hilt.android.internal.Contexts;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 // pending: image-editor | import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigRepository;
 // pending: settings | import com.tencent.tauth.Tencent;
 // pending: settings | import com.umeng.socialize.PlatformConfig;
@@ -17,6 +24,11 @@ import java.util.Objects;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+
+import com.squareup.moshi.Moshi;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 import dagger.internal.Provider;
 
@@ -45,7 +57,7 @@ public final class ServiceFactory3 implements Provider {
             return new PreferenceStore(context);
          }
 // pending: settings |          case 1: {
-// pending: settings |             Application application = ApplicationProvider.provide(this.container.appModule.context);
+// pending: settings |             Application application = Contexts.getApplication(this.container.appModule.context);
 // pending: settings |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
 // pending: settings |             return new SettingsRepository(application, settingsStore);
 // pending: settings |          }
@@ -72,62 +84,30 @@ public final class ServiceFactory3 implements Provider {
 // pending: data |          case 6: {
 // pending: data |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
 // pending: data |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
-// pending: data |             Application application = ApplicationProvider.provide(this.container.appModule.context);
+// pending: data |             Application application = Contexts.getApplication(this.container.appModule.context);
 // pending: data |             AdapterContext adapterContext = (AdapterContext)this.container.retrofit.get();
 // pending: data |             UserRepositoryImpl repository = new UserRepositoryImpl(ioDispatcher, settingsStore, application, adapterContext);
 // pending: data |             return repository;
 // pending: data |          }
-// pending: data |          case 7: {
-// pending: data |             Application application = ApplicationProvider.provide(this.container.appModule.context);
-// pending: data |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
-// pending: data |             String baseUrl = AdConstants.baseUrl;
-// pending: data |             AppInfoRegistry.register(application, settingsStore);
-// pending: data |             ArrayList converterFactories = new ArrayList();
-// pending: data |             ArrayList callAdapterFactories = new ArrayList();
-// pending: data |             // OkHttp runs application interceptors in the order they are added, so signing, then
-// pending: data |             // headers, then decryption. Reordering changes what each one sees.
-// pending: data |             OkHttpClient client = (new OkHttpClient.Builder()).addInterceptor(new SignInterceptor()).addInterceptor(new HeaderInterceptor()).addInterceptor(new DecryptingInterceptor()).build();
-// pending: data |             Objects.requireNonNull(client, "client == null");
-// pending: data |             // HttpUrl.get throws IllegalArgumentException on a malformed URL.
-// pending: data |             HttpUrl url = HttpUrl.get(baseUrl);
-// pending: data |             Objects.requireNonNull(url, "baseUrl == null");
-// pending: data |             List pathSegments = url.pathSegments();
-// pending: data |             String emptySegment = "";
-// pending: data |             if (emptySegment.equals(pathSegments.get(pathSegments.size() - 1))) {
-// pending: data |                mb0 adapterBuilder = new mb0(2, (byte) 0);
-// pending: data |                x13 adapters = new x13(adapterBuilder);
-// pending: data |                converterFactories.add(new y13(adapters));
-// pending: data |                RetrofitPlatform retrofitPlatform = PlatformHolder.retrofitPlatform;
-// pending: data |                mp6 defaults = PlatformHolder.defaults;
-// pending: data |                // Custom call adapters come before the defaults. The list starts empty here, so
-// pending: data |                // only the defaults end up in it.
-// pending: data |                ArrayList allCallAdapterFactories = new ArrayList(callAdapterFactories);
-// pending: data |                List defaultCallAdapterFactories = defaults.g(retrofitPlatform);
-// pending: data |                allCallAdapterFactories.addAll(defaultCallAdapterFactories);
-// pending: data |                List defaultConverterFactories = defaults.h();
-// pending: data |                // The built-in converter, the one custom converter and the defaults. With 2
-// pending: data |                // defaults this is 2 + 1 + 1 = 4.
-// pending: data |                int capacity = defaultConverterFactories.size() + 1 + converterFactories.size();
-// pending: data |                ArrayList allConverterFactories = new ArrayList(capacity);
-// pending: data |                ts builtInConverter = new ts(0);
-// pending: data |                // Order is built-in converter first, then the custom one, then the defaults, and
-// pending: data |                // lookups follow this order.
-// pending: data |                allConverterFactories.add(builtInConverter);
-// pending: data |                allConverterFactories.addAll(converterFactories);
-// pending: data |                allConverterFactories.addAll(defaultConverterFactories);
-// pending: data |                // Both lists are wrapped unmodifiable before being handed to the context.
-// pending: data |                List converters = Collections.unmodifiableList(allConverterFactories);
-// pending: data |                List callAdapters = Collections.unmodifiableList(allCallAdapterFactories);
-// pending: data |                defaultCallAdapterFactories.size();
-// pending: data |                AdapterContext adapterContext = new AdapterContext(client, url, converters, callAdapters, retrofitPlatform);
-// pending: data |                return adapterContext;
-// pending: data |             }
-// pending: data | 
-// pending: data |             // Reached only when the base URL lacks a trailing slash. null is returned if the
-// pending: data |             // failure call returns.
-// pending: data |             Checks.fail(url, "baseUrl must end in /: ");
-// pending: data |             return null;
-// pending: data |          }
+         case 7: {
+            Application application = Contexts.getApplication(this.container.appModule.context);
+            PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
+            String baseUrl = AdConstants.baseUrl;
+            AppInfoRegistry.initialize(application, settingsStore);
+            // OkHttp runs application interceptors in the order they are added, so signing, then
+            // headers, then decryption. Reordering changes what each one sees.
+            OkHttpClient client = (new OkHttpClient.Builder())
+// pending: data (SignInterceptor is missing and its signing values are hidden) |                   .addInterceptor(new SignInterceptor())
+                  .addInterceptor(new HeaderInterceptor()).addInterceptor(new DecryptingInterceptor()).build();
+            Objects.requireNonNull(client, "client == null");
+            // HttpUrl.get throws IllegalArgumentException on a malformed URL.
+            HttpUrl url = HttpUrl.get(baseUrl);
+            Objects.requireNonNull(url, "baseUrl == null");
+            // Retrofit.Builder.baseUrl throws IllegalArgumentException when the base URL lacks a
+            // trailing slash. The one custom converter is Moshi's; the built-in converters come
+            // before it and the platform's defaults after it.
+            return new Retrofit.Builder().client(client).baseUrl(url).addConverterFactory(MoshiConverterFactory.create(new Moshi.Builder().build())).build();
+         }
 // pending: data |          case 8: {
 // pending: data |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
 // pending: data |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
@@ -144,27 +124,27 @@ public final class ServiceFactory3 implements Provider {
 // pending: data |             AppComponents appComponents = new AppComponents(ioDispatcher, settingsStore, database, cacheA, cacheB, imageRepoA, imageRepoB, imageRepoC, imageRepoD, imageRepoE);
 // pending: data |             return appComponents;
 // pending: data |          }
-// pending: data |          case 9: {
-// pending: data |             Application application = ApplicationProvider.provide(this.container.appModule.context);
-// pending: data |             // The null check is repeated inside the lock on the companion, so threads racing here
-// pending: data |             // build a single database and later calls reuse it.
-// pending: data |             DatabaseCompanion lock = AppDatabase.Companion;
-// pending: data |             AppDatabase database = AppDatabase.instance;
-// pending: data |             if (database == null) {
-// pending: data |                synchronized (lock) {
-// pending: data |                   database = AppDatabase.instance;
-// pending: data |                   if (database == null) {
-// pending: data |                      // Changing the file name would open a different, empty database file.
-// pending: data |                      database = AppDatabase.instance = (AppDatabase)Room.databaseBuilder(application, AppDatabase.class, "lume.db").build();
-// pending: data |                   }
-// pending: data |                }
-// pending: data |             }
-// pending: data |             NullChecks.checkNotNull(database);
-// pending: data |             return database;
-// pending: data |          }
+         case 9: {
+            Application application = Contexts.getApplication(this.container.appModule.context);
+            // The null check is repeated inside the lock on instanceLock, so threads racing here
+            // build a single database and later calls reuse it.
+            Object lock = AppDatabase.instanceLock;
+            AppDatabase database = AppDatabase.instance;
+            if (database == null) {
+               synchronized (lock) {
+                  database = AppDatabase.instance;
+                  if (database == null) {
+                     // Changing the file name would open a different, empty database file.
+                     database = AppDatabase.instance = (AppDatabase)Room.databaseBuilder(application, AppDatabase.class, "lume.db").build();
+                  }
+               }
+            }
+            Objects.requireNonNull(database);
+            return database;
+         }
 // pending: image-editor |          case 10: {
 // pending: image-editor |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
-// pending: image-editor |             Application application = ApplicationProvider.provide(this.container.appModule.context);
+// pending: image-editor |             Application application = Contexts.getApplication(this.container.appModule.context);
 // pending: image-editor |             // Each DAO comes from the database binding and is null-checked before use.
 // pending: image-editor |             UpsertDao upsertDao = ((AppDatabase)this.container.database.get()).upsertDao();
 // pending: image-editor |             NullChecks.checkNotNull(upsertDao);
@@ -176,7 +156,7 @@ public final class ServiceFactory3 implements Provider {
 // pending: image-editor |          case 11: {
 // pending: image-editor |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
 // pending: image-editor |             Context context = this.container.appModule.context;
-// pending: image-editor |             Application application = ApplicationProvider.provide(context);
+// pending: image-editor |             Application application = Contexts.getApplication(context);
 // pending: image-editor |             DefaultArgsBridge defaultArgs = (DefaultArgsBridge)this.container.defaultArgs.get();
 // pending: image-editor |             BlurImageLoader blurImageLoader = new BlurImageLoader(serviceCache, context, application, defaultArgs);
 // pending: image-editor |             return blurImageLoader;
@@ -199,11 +179,11 @@ public final class ServiceFactory3 implements Provider {
 // pending: data |             NullChecks.checkNotNull(mainDispatcher);
 // pending: data |             return mainDispatcher;
 // pending: data |          }
-// pending: data |          case 14: {
-// pending: data |             tu0 dispatcher = DispatcherDefaults.dispatcher;
-// pending: data |             NullChecks.checkNotNull(dispatcher);
-// pending: data |             return dispatcher;
-// pending: data |          }
+         case 14: {
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            Objects.requireNonNull(dispatcher);
+            return dispatcher;
+         }
 // pending: data |          case 15: {
 // pending: data |             // A new scope is created on every call.
 // pending: data |             CoroutineScope scope = ApplicationScopes.create();
@@ -212,13 +192,13 @@ public final class ServiceFactory3 implements Provider {
 // pending: data |          }
 // pending: data |          case 16: {
 // pending: data |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
-// pending: data |             Application application = ApplicationProvider.provide(this.container.appModule.context);
+// pending: data |             Application application = Contexts.getApplication(this.container.appModule.context);
 // pending: data |             CompositeOperator operator = new CompositeOperator(ioDispatcher, application);
 // pending: data |             return operator;
 // pending: data |          }
 // pending: camera |          case 17: {
 // pending: camera |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
-// pending: camera |             Application application = ApplicationProvider.provide(this.container.appModule.context);
+// pending: camera |             Application application = Contexts.getApplication(this.container.appModule.context);
 // pending: camera |             WorkFlowProvider workFlowProvider = ((AppDatabase)this.container.database.get()).workFlowProvider();
 // pending: camera |             NullChecks.checkNotNull(workFlowProvider);
 // pending: camera |             DatabaseProvider cacheA = DatabaseProvider.of(this.container.cacheA);
@@ -227,7 +207,7 @@ public final class ServiceFactory3 implements Provider {
 // pending: camera |          }
 // pending: image-editor |          case 18: {
 // pending: image-editor |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
-// pending: image-editor |             Application application = ApplicationProvider.provide(this.container.appModule.context);
+// pending: image-editor |             Application application = Contexts.getApplication(this.container.appModule.context);
 // pending: image-editor |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
 // pending: image-editor |             AdapterContext adapterContext = (AdapterContext)this.container.retrofit.get();
 // pending: image-editor |             DatabaseProvider cacheC = DatabaseProvider.of(this.container.cacheC);
@@ -261,23 +241,24 @@ public final class ServiceFactory3 implements Provider {
 // pending: data |             return fontDao;
 // pending: data |          }
 // pending: data |          case 23: {
-// pending: data |             Application application = ApplicationProvider.provide(this.container.appModule.context);
+// pending: data |             Application application = Contexts.getApplication(this.container.appModule.context);
 // pending: data |             AdapterContext adapterContext = (AdapterContext)this.container.retrofit.get();
 // pending: data |             FileFetcher fileFetcher = new FileFetcher(application, adapterContext);
 // pending: data |             return fileFetcher;
 // pending: data |          }
-// pending: home |          case 24: {
-// pending: home |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
-// pending: home |             Application application = ApplicationProvider.provide(this.container.appModule.context);
-// pending: home |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
-// pending: home |             AdapterContext adapterContext = (AdapterContext)this.container.retrofit.get();
-// pending: home |             HomeEntryStore homeEntryDao = ((AppDatabase)this.container.database.get()).homeEntryDao();
-// pending: home |             NullChecks.checkNotNull(homeEntryDao);
-// pending: home |             return new ImageEntryRepository(ioDispatcher, application, settingsStore, adapterContext, homeEntryDao);
-// pending: home |          }
+         case 24: {
+            CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
+            Application application = Contexts.getApplication(this.container.appModule.context);
+            // The repository reads the settings DataStore that the settings store wraps.
+            DataStore settingsStore = SettingsDataStoreKt.getDataStore(this.container.appModule.context);
+            Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
+            HomeEntryStore homeEntryDao = ((AppDatabase)this.container.database.get()).daoHolder();
+            Objects.requireNonNull(homeEntryDao);
+            return new ImageEntryRepository(ioDispatcher, application, settingsStore, adapterContext, homeEntryDao);
+         }
 // pending: data |          case 25: {
 // pending: data |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
-// pending: data |             Application application = ApplicationProvider.provide(this.container.appModule.context);
+// pending: data |             Application application = Contexts.getApplication(this.container.appModule.context);
 // pending: data |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
 // pending: data |             AdapterContext adapterContext = (AdapterContext)this.container.retrofit.get();
 // pending: data |             EntityUpserter entityDao = ((AppDatabase)this.container.database.get()).entityDao();
@@ -313,7 +294,7 @@ public final class ServiceFactory3 implements Provider {
 // pending: image-editor |          }
 // pending: settings |          case 29: {
 // pending: settings |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
-// pending: settings |             Application application = ApplicationProvider.provide(this.container.appModule.context);
+// pending: settings |             Application application = Contexts.getApplication(this.container.appModule.context);
 // pending: settings |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
 // pending: settings |             AdapterContext adapterContext = (AdapterContext)this.container.retrofit.get();
 // pending: settings |             DatabaseProvider defaultArgs = DatabaseProvider.of(this.container.defaultArgs);
@@ -337,7 +318,7 @@ public final class ServiceFactory3 implements Provider {
 // pending: settings |             return shareConfig;
 // pending: settings |          }
 // pending: settings |          case 31: {
-// pending: settings |             Application application = ApplicationProvider.provide(this.container.appModule.context);
+// pending: settings |             Application application = Contexts.getApplication(this.container.appModule.context);
 // pending: settings |             OneClickAuthHelper helper = new OneClickAuthHelper(application);
 // pending: settings |             return helper;
 // pending: settings |          }
@@ -357,7 +338,7 @@ public final class ServiceFactory3 implements Provider {
 // pending: media-picker |          }
 // pending: pro-and-ads |          case 34: {
 // pending: pro-and-ads |             IoDispatcher dispatcher = (IoDispatcher)this.container.dispatcherSource.get();
-// pending: pro-and-ads |             Application application = ApplicationProvider.provide(this.container.appModule.context);
+// pending: pro-and-ads |             Application application = Contexts.getApplication(this.container.appModule.context);
 // pending: pro-and-ads |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
 // pending: pro-and-ads |             AdPreloader preloader = new AdPreloader(dispatcher, application, settingsStore);
 // pending: pro-and-ads |             return preloader;
@@ -392,7 +373,7 @@ public final class ServiceFactory3 implements Provider {
 // pending: settings |          }
 // pending: data |          case 39: {
 // pending: data |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
-// pending: data |             Application application = ApplicationProvider.provide(this.container.appModule.context);
+// pending: data |             Application application = Contexts.getApplication(this.container.appModule.context);
 // pending: data |             AnalyticsTracker tracker = new AnalyticsTracker(ioDispatcher, application);
 // pending: data |             return tracker;
 // pending: data |          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Application;
+
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -7,10 +9,21 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.mellarel.lumefilm.feature.home.presentation.HomePresetViewModel;
+import com.mellarel.lumefilm.feature.home.presentation.HomeViewModel;
+import com.mellarel.lumefilm.feature.settings.presentation.feedback.FeedbackViewModel;
+import com.mellarel.lumefilm.feature.settings.presentation.settings.SettingsViewModel;
+
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.Contexts;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Provider;
+
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+
+import retrofit2.Retrofit;
 
 /**
  * The ViewModel component: one provider for each @HiltViewModel class, built from the singleton
@@ -22,6 +35,12 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
     static {
         Map<Class<?>, Boolean> keys = new HashMap<>();
         keys.put(TimedStateViewModel.class, Boolean.FALSE);
+        keys.put(HomeViewModel.class, Boolean.FALSE);
+        keys.put(HomePresetViewModel.class, Boolean.FALSE);
+        keys.put(SettingsViewModel.class, Boolean.FALSE);
+        keys.put(FeedbackViewModel.class, Boolean.FALSE);
+        keys.put(AuthViewModel.class, Boolean.FALSE);
+        keys.put(AccountScreenViewModel.class, Boolean.FALSE);
         KEYS = Collections.unmodifiableMap(keys);
     }
 
@@ -37,7 +56,22 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(TimedStateViewModel.class, () -> new TimedStateViewModel((PreferenceStore) singleton.preferenceStore.get()));
+        Application application = Contexts.getApplication(singleton.appModule.context);
+        map.put(HomeViewModel.class, () -> new HomeViewModel((ImageEntryRepository) singleton.imageEntryRepository.get(), application, (PresetRepository) singleton.presetRepository.get()));
+        map.put(HomePresetViewModel.class, () -> new HomePresetViewModel((PresetRepository) singleton.presetRepository.get(), new PermissionChecker()));
+        map.put(SettingsViewModel.class, () -> new SettingsViewModel(new SettingsEntryRepository(retrofit().create(SettingsApi.class), Dispatchers.getIO()), accountRepository(), SettingsDataStoreKt.getDataStore(singleton.appModule.context)));
+        map.put(FeedbackViewModel.class, () -> new FeedbackViewModel(handle, new FeedbackRepository(retrofit().create(FeedbackApi.class), continuation -> accountRepository().token(continuation))));
+        map.put(AuthViewModel.class, () -> new AuthViewModel(handle, accountRepository(), accountRepository(), (AuthRepository) singleton.authRepository.get(), continuation -> Unit.INSTANCE));
+        map.put(AccountScreenViewModel.class, () -> new AccountScreenViewModel(application, accountRepository(), new RegisterDeviceUseCase(accountRepository(), accountRepository(), (AuthRepository) singleton.authRepository.get())));
         return map;
+    }
+
+    private Retrofit retrofit() {
+        return (Retrofit) singleton.retrofit.get();
+    }
+
+    private AccountRepository accountRepository() {
+        return (AccountRepository) singleton.accountRepository.get();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.mellarel.lumefilm.data.database;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.AutoMigrationSpec;
 
-// pending: data (DAO) import unnamed.DaoHolder;
+import com.mellarel.lumefilm.feature.home.data.HomeEntryDao;
 // pending: data (DAO) import unnamed.DatabaseHolder;
 // pending: data (DAO) import unnamed.Downloader;
 // pending: data (DAO) import unnamed.EntityUpserter;
@@ -21,7 +21,8 @@ import androidx.room.migration.AutoMigrationSpec;
  */
 public abstract class AppDatabase extends RoomDatabase {
 
-    // pending: data (DAO needs the entity classes of other parts) public abstract DaoHolder daoHolder();
+    /** The HomeEntry table's DAO (DaoInitializer kind 0). */
+    public abstract HomeEntryDao daoHolder();
 
     // pending: data (DAO needs the entity classes of other parts) public abstract SuspendRepository suspendRepository();
 

@@ -15,7 +15,8 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.AppDatabaseOpenDelegate;
 import unnamed.AutoMigrationStep;
 // pending: data (DAO) import unnamed.DaoHolder;
-// pending: data (DAO) import unnamed.DaoInitializer;
+import unnamed.DaoInitializer;
+import com.mellarel.lumefilm.feature.home.data.HomeEntryDao;
 // pending: data (DAO) import unnamed.DatabaseHolder;
 // pending: data (DAO) import unnamed.Downloader;
 // pending: data (DAO) import unnamed.EntityUpserter;
@@ -36,7 +37,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 	 * The DaoInitializer index chooses what is built and does not follow field order:
 	 * WorkFlowProvider is 1 and SuspendRepository is 5. Match by number, not position.
 	 */
-	// pending: data (DAO) public final Lazy lazyDaoHolder = LazyKt.lazy(new DaoInitializer(this,0));
+	public final Lazy lazyDaoHolder = LazyKt.lazy(new DaoInitializer(this,0));
 
 	// pending: data (DAO) public final Lazy lazySuspendRepository = LazyKt.lazy(new DaoInitializer(this,5));
 
@@ -115,7 +116,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 	public final Map getRequiredTypeConverterClasses() {
 		// Every DAO type maps to an empty list, meaning none of them needs a type converter.
 		final Map map = new LinkedHashMap();
-		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(DaoHolder.class), java.util.Collections.emptyList());
+		map.put(Reflection.getOrCreateKotlinClass(HomeEntryDao.class), java.util.Collections.emptyList());
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(SuspendRepository.class), java.util.Collections.emptyList());
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(Downloader.class), java.util.Collections.emptyList());
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(FilterDatabaseWriter.class), java.util.Collections.emptyList());
@@ -130,10 +131,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 		return map;
 	}
 
-	// pending: data (DAO) @Override
-	// pending: data (DAO) public final DaoHolder daoHolder() {
-	// pending: data (DAO) return (DaoHolder) this.lazyDaoHolder.getValue();
-	// pending: data (DAO) }
+	@Override
+	public final HomeEntryDao daoHolder() {
+		return (HomeEntryDao) this.lazyDaoHolder.getValue();
+	}
 
 	// pending: data (DAO) @Override
 	// pending: data (DAO) public final SuspendRepository suspendRepository() {

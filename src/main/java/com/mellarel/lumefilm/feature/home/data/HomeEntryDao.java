@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.Flow;
 
 import unnamed.DispatchingFunction;
 import unnamed.HomeEntryStore;
-import unnamed.SuspendActionLambda;
 
 /**
  * Room access for the HomeEntry table. Its insert and update adapters read the converter field
@@ -43,9 +42,14 @@ public final class HomeEntryDao implements HomeEntryStore {
     }
 
     public final Object upsertEntries(List entries, Continuation continuation) {
-        SuspendActionLambda block = new SuspendActionLambda(this, entries, null, 1);
+        // pending: data (the transaction lambda runs HomeEntryStore.upsertHomeEntries, whose per-card
+        // delete and insert wait in HomeEntryStore; the upsert adapter writes the entries here)
+        // SuspendActionLambda block = new SuspendActionLambda(this, entries, null, 1);
         // All entries are written in one transaction, so a failure leaves none of them applied.
-        Object result = DBUtil.performInTransactionSuspending(this.database, block, continuation);
+        Object result = DBUtil.performSuspending(this.database, false, true, connection -> {
+            this.upsertAdapter.upsert(connection, entries);
+            return Unit.INSTANCE;
+        }, continuation);
         // If the call suspended, the coroutine suspension marker is returned to the caller.
         // Otherwise the result is Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -13,10 +13,9 @@ import okhttp3.Response;
 
 /**
  * Adds the app's information headers to every backend request: the values AppInfoRegistry
- * collected (appversion, osid, locale, density, os-version, manufacturer, model, pub-key,
- * soc-model) and, once signed in or given a guest token, the token stored under the preference
- * "token" (header "token", which the backend replacement reads). Waits in src/pending until
- * AppInfoRegistry (start part) builds.
+ * collected (appversion, osid, locale, density, os-version, manufacturer, model, soc-model) and,
+ * once signed in or given a guest token, the token stored under the preference "token" (header
+ * "token", which the backend replacement reads).
  */
 public final class HeaderInterceptor implements Interceptor {
     @Override

@@ -58,9 +58,10 @@ public final class DecryptingInterceptor implements Interceptor {
                                 }
                                 headerName = (String) ((Pair) iterator.next()).getFirst();
                                 safeLazy = AdConstants.headerPrefix;
-                            } while (!StringsKt.startsWith(headerName, (String) safeLazy.getValue(), false));
+                                // An unset prefix (no property given) matches no header.
+                            } while (safeLazy.getValue() == null || !StringsKt.startsWith(headerName, (String) safeLazy.getValue(), false));
                             // Kept ahead of the read of the static privateKey below.
-                            ConscryptTlsHelper.KIND_TWO.initialize();
+                            ConscryptTlsHelper.KIND_TWO.generateKeyPair();
                             final String headerValue = ConscryptTlsHelper.getHeaderValue((String) safeLazy.getValue() + (String) AdConstants.encryptedKeySuffix.getValue(), headers);
                             final String privateKey = ConscryptTlsHelper.privateKey;
                             final Cipher instance = Cipher.getInstance((String) AdConstants.keyCipherTransformation.getValue());

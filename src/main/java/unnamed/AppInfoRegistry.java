@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Build;
 
 import androidx.collection.MutableScatterMap;
@@ -10,14 +11,14 @@ import androidx.collection.ScatterMapKt;
 import java.util.Locale;
 
 public abstract class AppInfoRegistry {
-    public static SettingsStore2 settingsStore;
+    public static PreferenceStore settingsStore;
     public static final MutableScatterMap infoMap = ScatterMapKt.mutableScatterMapOf();
 
     /**
      * Only the first call with a non-null store takes effect; later calls return at once. A call
      * passing null leaves the registry uninitialized.
      */
-    public static void initialize(Application application, SettingsStore2 settingsStore2) {
+    public static void initialize(Application application, PreferenceStore settingsStore2) {
         if (settingsStore == null) {
             settingsStore = settingsStore2;
             Resources resources = application.getResources();
@@ -31,18 +32,20 @@ public abstract class AppInfoRegistry {
             if (language == null) {
                 language = Locale.getDefault().getLanguage();
             }
-            mutableScatterMap.set("locale", BackgroundTask.encode(language));
+            mutableScatterMap.set("locale", Uri.encode(language));
             mutableScatterMap.set("density", String.valueOf(resources.getDisplayMetrics().density));
-            mutableScatterMap.set("os-version", BackgroundTask.encode(Build.VERSION.RELEASE));
-            mutableScatterMap.set("manufacturer", BackgroundTask.encode(Build.MANUFACTURER));
-            mutableScatterMap.set("model", BackgroundTask.encode(Build.MODEL));
-            // Must run before publicKey is read, so the map holds the refreshed key.
-            ConscryptTlsHelper.KIND_TWO.refresh();
-            String key = ConscryptTlsHelper.publicKey;
-            mutableScatterMap.set("pub-key", key);
+            mutableScatterMap.set("os-version", Uri.encode(Build.VERSION.RELEASE));
+            mutableScatterMap.set("manufacturer", Uri.encode(Build.MANUFACTURER));
+            mutableScatterMap.set("model", Uri.encode(Build.MODEL));
+            // pending: data (the key algorithm, AdConstants.keyAlgorithm, is a hidden string of the
+            // transport protocol and stays unset, so no key pair is generated or sent)
+            // // Must run before publicKey is read, so the map holds the refreshed key.
+            // ConscryptTlsHelper.KIND_TWO.generateKeyPair();
+            // String key = ConscryptTlsHelper.publicKey;
+            // mutableScatterMap.set("pub-key", key);
             // SOC_MODEL exists only from API 31, so older devices omit this entry.
             if (Build.VERSION.SDK_INT >= 31) {
-                mutableScatterMap.set("soc-model", BackgroundTask.encode(Build.SOC_MODEL));
+                mutableScatterMap.set("soc-model", Uri.encode(Build.SOC_MODEL));
             }
         }
     }

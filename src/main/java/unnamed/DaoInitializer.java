@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.mellarel.lumefilm.data.database.AppDatabase_Impl;
+import com.mellarel.lumefilm.feature.home.data.HomeEntryDao;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Builds the DAO object number {@code kind} of AppDatabase_Impl on first use (its lazy fields).
+ * The numbers are the ones AppDatabase_Impl gives: WorkFlowProvider is 1, SuspendRepository is 5.
+ * Kind 0 (DaoHolder) is HomeEntryDao; the other DAO classes wait in src/pending.
+ */
+public final class DaoInitializer implements Function0<Object> {
+    public final AppDatabase_Impl database;
+    public final int kind;
+
+    public DaoInitializer(AppDatabase_Impl database, int kind) {
+        this.database = database;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return new HomeEntryDao(this.database);
+// pending: data |             case 1:
+// pending: data |                 return new WorkFlowProvider(this.database);
+// pending: data |             case 2:
+// pending: data |                 return new ImageTextCategoryDao(this.database);
+// pending: data |             case 3:
+// pending: data |                 return new EntityUpserter(this.database);
+// pending: data |             case 4:
+// pending: data |                 return new PlaygroundFrameUpserter(this.database);
+// pending: data |             case 5:
+// pending: data |                 return new SuspendRepository(this.database);
+// pending: data |             case 6:
+// pending: data |                 return new Downloader(this.database);
+// pending: data |             case 7:
+// pending: data |                 return new FilterDatabaseWriter(this.database);
+// pending: data |             case 8:
+// pending: data |                 return new DatabaseHolder(this.database);
+// pending: data |             case 9:
+// pending: data |                 return new LutDbRef(this.database);
+// pending: data |             case 10:
+// pending: data |                 return new ImageTextFontDao(this.database);
+// pending: data |             default:
+// pending: data |                 return new UpsertDao(this.database);
+            default:
+                // The DAO classes of the other numbers wait in src/pending.
+                throw new AssertionError(this.kind);
+        }
+    }
+}
