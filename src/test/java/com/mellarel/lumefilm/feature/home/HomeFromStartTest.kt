@@ -1,0 +1,42 @@
+package com.mellarel.lumefilm.feature.home
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.LumeBackend
+import com.mellarel.lumefilm.ComposeNodes
+import com.mellarel.lumefilm.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import unnamed.AdConstants
+
+/** From the app's start through the consent dialog to Home, whose cards come from the backend. */
+@RunWith(RobolectricTestRunner::class)
+class HomeFromStartTest {
+    private lateinit var backend: LumeBackend
+
+    @Before
+    fun start() {
+        backend = LumeBackend.start(0)
+        AdConstants.baseUrl = backend.baseUrl()
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun homeShowsTheBackendsCards() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Agree") != null })
+        ComposeNodes.click("Agree")
+        // Home's card pager reports its page count; the backend replacement serves two cards.
+        assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil(15000) { pagerPages() == 2 })
+    }
+
+    private fun pagerPages(): Int? = ComposeNodes.nodes()
+        .firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.CollectionInfo) }?.columnCount
+}
