@@ -3,6 +3,7 @@ package unnamed;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
 import com.mellarel.lumefilm.Lume;
+import com.mellarel.lumefilm.data.worker.RefreshProStateWorker_AssistedFactory_Impl;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,6 +31,8 @@ public final class ServiceComponent implements ParentComponent {
     public final Provider presetRepository;
     public final Provider accountRepository;
     public final Provider authRepository;
+    public final Provider refreshProStateUseCase;
+    public final Provider appRouter;
 
     public ServiceComponent(AppModule appModule) {
         this.appModule = appModule;
@@ -40,6 +43,8 @@ public final class ServiceComponent implements ParentComponent {
         this.database = DoubleCheck.provider(new ServiceFactory3(this, 9));
         this.ioDispatcher = DoubleCheck.provider(new ServiceFactory3(this, 14));
         this.imageEntryRepository = DoubleCheck.provider(new ServiceFactory3(this, 24));
+        this.refreshProStateUseCase = DoubleCheck.provider(new ServiceFactory3(this, 4));
+        this.appRouter = DoubleCheck.provider(new ServiceFactory3(this, 6));
         this.presetRepository = DoubleCheck.provider((Provider) () -> new PresetRepository((ImageEntryRepository) imageEntryRepository.get()));
         this.accountRepository = DoubleCheck.provider((Provider) () -> new AccountRepository(((Retrofit) retrofit.get()).create(DefaultAuthApi.class), SettingsDataStoreKt.getDataStore(appModule.context)));
         this.authRepository = DoubleCheck.provider((Provider) () -> new AuthRepository(((Retrofit) retrofit.get()).create(DefaultAuthApi.class), Contexts.getApplication(appModule.context)));
@@ -48,6 +53,7 @@ public final class ServiceComponent implements ParentComponent {
     /** Fills the application's injected fields. */
     public void inject(Lume lume) {
         Map workerFactories = new HashMap();
+        workerFactories.put("com.mellarel.lumefilm.data.worker.RefreshProStateWorker", (Provider) () -> new RefreshProStateWorker_AssistedFactory_Impl(refreshProStateUseCase));
         lume.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories);
         lume.crashReporter = new CrashReporter();
         lume.sessionMonitor = new SessionMonitor(appModule.context);

@@ -68,27 +68,27 @@ public final class ServiceFactory3 implements Provider {
             // The factory receives this provider itself.
             return new ComponentFactory(this);
          }
-// pending: data |          case 4: {
-// pending: data |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
-// pending: data |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
-// pending: data |             AppRouter appRouter = (AppRouter)this.container.appRouter.get();
-// pending: data |             AppComponents appComponents = (AppComponents)this.container.appComponents.get();
-// pending: data |             RefreshProStateUseCase useCase = new RefreshProStateUseCase(ioDispatcher, settingsStore, appRouter, appComponents);
-// pending: data |             return useCase;
-// pending: data |          }
+         case 4: {
+            CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
+            PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
+            UserRepository appRouter = (UserRepository)this.container.appRouter.get();
+// pending: data (AppComponents, binding 8, needs the repositories of other parts) |             AppComponents appComponents = (AppComponents)this.container.appComponents.get();
+            RefreshProStateUseCase useCase = new RefreshProStateUseCase(ioDispatcher, settingsStore, appRouter);
+            return useCase;
+         }
 // pending: data |          case 5: {
 // pending: data |             tu0 dispatcher = DispatcherDefaults.dispatcher;
 // pending: data |             // Returns the shared holder instance rather than a new object.
 // pending: data |             return DispatcherHolder.instance;
 // pending: data |          }
-// pending: data |          case 6: {
-// pending: data |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
-// pending: data |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
-// pending: data |             Application application = Contexts.getApplication(this.container.appModule.context);
-// pending: data |             AdapterContext adapterContext = (AdapterContext)this.container.retrofit.get();
-// pending: data |             UserRepositoryImpl repository = new UserRepositoryImpl(ioDispatcher, settingsStore, application, adapterContext);
-// pending: data |             return repository;
-// pending: data |          }
+         case 6: {
+            CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
+            PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
+            Application application = Contexts.getApplication(this.container.appModule.context);
+            Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
+            UserRepositoryImpl repository = new UserRepositoryImpl(ioDispatcher, settingsStore, application, adapterContext);
+            return repository;
+         }
          case 7: {
             Application application = Contexts.getApplication(this.container.appModule.context);
             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();

@@ -21,6 +21,8 @@ import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Provider;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.Dispatchers;
 
 import retrofit2.Retrofit;
@@ -61,7 +63,11 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         map.put(HomePresetViewModel.class, () -> new HomePresetViewModel((PresetRepository) singleton.presetRepository.get(), new PermissionChecker()));
         map.put(SettingsViewModel.class, () -> new SettingsViewModel(new SettingsEntryRepository(retrofit().create(SettingsApi.class), Dispatchers.getIO()), accountRepository(), SettingsDataStoreKt.getDataStore(singleton.appModule.context)));
         map.put(FeedbackViewModel.class, () -> new FeedbackViewModel(handle, new FeedbackRepository(retrofit().create(FeedbackApi.class), continuation -> accountRepository().token(continuation))));
-        map.put(AuthViewModel.class, () -> new AuthViewModel(handle, accountRepository(), accountRepository(), (AuthRepository) singleton.authRepository.get(), continuation -> Unit.INSTANCE));
+        map.put(AuthViewModel.class, () -> new AuthViewModel(handle, accountRepository(), accountRepository(), (AuthRepository) singleton.authRepository.get(), continuation -> {
+            // After a sign-in the Pro state is fetched anew; a failed fetch schedules the worker.
+            Object result = ((RefreshProStateUseCase) singleton.refreshProStateUseCase.get()).invoke(new UnlockParams(3), (Continuation) continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        }));
         map.put(AccountScreenViewModel.class, () -> new AccountScreenViewModel(application, accountRepository(), new RegisterDeviceUseCase(accountRepository(), accountRepository(), (AuthRepository) singleton.authRepository.get())));
         return map;
     }

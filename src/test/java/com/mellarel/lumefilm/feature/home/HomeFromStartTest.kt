@@ -5,6 +5,8 @@ import androidx.compose.ui.semantics.getOrNull
 import backend.LumeBackend
 import com.mellarel.lumefilm.ComposeNodes
 import com.mellarel.lumefilm.main.MainActivity
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -12,7 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import unnamed.AdConstants
+import unnamed.dataStore
 
 /** From the app's start through the consent dialog to Home, whose cards come from the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +30,12 @@ class HomeFromStartTest {
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        // The settings store lives as long as the process: the next test starts without the
+        // consent and the token given here.
+        runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
+    }
 
     @Test
     fun homeShowsTheBackendsCards() {

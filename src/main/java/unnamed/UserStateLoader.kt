@@ -1,6 +1,5 @@
 package unnamed
 
-import com.mellarel.lumefilm.data.data.UserData
 import com.mellarel.lumefilm.data.data.UserProStateData
 import java.time.Instant
 import java.time.LocalDateTime
@@ -13,17 +12,21 @@ class UserStateLoader(
     private val mode: Int
 ) {
     /**
-     * mode 0 loads the user and any other value loads the pro state. Neither path throws; failures
-     * go to ComposeErrors.report, and its result is returned.
+     * mode 0 loads the user and any other value loads the pro state. The pro state's failures are
+     * logged and returned as RottenFailure.
      */
     suspend fun load(scope: CoroutineScope): Any? {
         return if (mode == 0) {
-            loadUser(scope)
+            // pending: data (the user half needs UserEntity and requestUser; the signed-in user is
+            // kept by AccountRepository)
+            // loadUser(scope)
+            throw AssertionError(mode)
         } else {
             loadProState(scope)
         }
     }
 
+    /*  pending: data (see load)
     private suspend fun loadUser(scope: CoroutineScope): Any? {
         return try {
             val userData: UserData = retry(3) {
@@ -36,16 +39,17 @@ class UserStateLoader(
             ComposeErrors.report(scope, "User get", e, e)
         }
     }
+    */
 
     private suspend fun loadProState(scope: CoroutineScope): Any? {
         return try {
-            val state: UserProStateData = retry(3) {
+            val state: UserProStateData = ApiResponseUtils.retryWithDelay(3) {
                 repository.requestProState()
             }
             // expiryAt is in seconds and each timed case scales it to milliseconds, e.g.
             // 1700000000 becomes 1700000000000.
-            val expiry = state.expiryAt
-            val mapped = when (state.type) {
+            val expiry = state.expiredTs
+            val mapped = when (state.vipType) {
                 0 -> {
                     if (expiry > 0L) ProStatus.ExpiryHolder(expiry * 1000L) else ProStatus.Free
                 }
@@ -92,7 +96,9 @@ class UserStateLoader(
             repository.proStateFlow.update { mapped }
             Success(mapped)
         } catch (e: Exception) {
-            ComposeErrors.report(scope, "UP", e, e)
+            // The failure is logged and returned as RottenFailure.
+            AdLogger.log("UP", e.toString())
+            RottenFailure(e)
         }
     }
 }

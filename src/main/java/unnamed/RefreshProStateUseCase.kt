@@ -7,44 +7,49 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.mellarel.lumefilm.data.worker.RefreshProStateWorker
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.withContext
 
 class RefreshProStateUseCase(
     dispatcher: CoroutineDispatcher,
     private val dataStore: PreferenceStore,
     private val userRepository: UserRepository,
-    private val appDataManager: AppDataManager
-) : BaseUseCase<UnlockParams, Result<ProStatus>>(dispatcher) {
+    // pending: data (AppDataManager is AppComponents, ServiceFactory3 binding 8, which needs the
+    // repositories of other parts)
+    // private val appDataManager: AppDataManager
+) : BaseUseCase<UnlockParams, Result3>(dispatcher) {
 
-    override suspend fun execute(parameter: UnlockParams): Result<ProStatus> {
+    override suspend fun execute(parameter: UnlockParams): Result3 {
         val proStatus = userRepository.fetchProStatus()
         return when (proStatus) {
             is Success -> {
                 // A successful fetch cancels any retry queued by an earlier failed fetch.
                 WorkManager.getInstance((userRepository as UserRepositoryImpl).application)
                     .cancelUniqueWork("refresh_user_pro_state")
-                val status = proStatus.value
-                // The "misplaced" flag becomes false for Pro and true for PreviewExpired; Normal
-                // leaves it unchanged.
+                val status = proStatus.value as ProStatus
+                // The "misplaced" flag becomes false for Pro (a timed or permanent membership) and
+                // true for PreviewExpired (a lapsed one, ExpiryHolder); Normal (Free) leaves it
+                // unchanged.
                 when (status) {
-                    is Pro -> dataStore.setBoolean("misplaced", false)
-                    is PreviewExpired -> dataStore.setBoolean("misplaced", true)
-                    is Normal -> Unit
+                    is ProStatus.ExpiryAt, is ProStatus.RenewAt, ProStatus.PermanentExpiry -> dataStore.setBoolean("misplaced", false)
+                    is ProStatus.ExpiryHolder -> dataStore.setBoolean("misplaced", true)
+                    else -> Unit
                 }
-                // Only PreviewExpired resets pro-dependent data, run on the manager's dispatcher.
-                if (status is PreviewExpired) {
-                    withContext(appDataManager.dispatcher) { appDataManager.resetProState() }
-                }
-                when (status) {
-                    Normal, is Pro, Expired -> Unit
-                    is ExpiredWithInfo -> handleExpiry(status.info)
-                    is ExpiredWithReason -> handleExpiry(status.reason)
-                }
+                // pending: data (AppDataManager, see the constructor)
+                // // Only PreviewExpired resets pro-dependent data, run on the manager's dispatcher.
+                // if (status is PreviewExpired) {
+                //     withContext(appDataManager.dispatcher) { appDataManager.resetProState() }
+                // }
+                // pending: data (Expired, ExpiredWithInfo, ExpiredWithReason and handleExpiry are not
+                // in the tree)
+                // when (status) {
+                //     Normal, is Pro, Expired -> Unit
+                //     is ExpiredWithInfo -> handleExpiry(status.info)
+                //     is ExpiredWithReason -> handleExpiry(status.reason)
+                // }
                 // Both branches return the fetched result unchanged.
                 proStatus
             }
 
-            is Failure -> {
+            is RottenFailure -> {
                 // KEEP leaves an already queued retry in place, so repeated failures keep one
                 // pending worker, which waits for a network connection.
                 if (parameter.scheduleIfFailure) {
