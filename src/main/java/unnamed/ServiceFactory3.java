@@ -58,7 +58,7 @@ public final class ServiceFactory3 implements Provider {
          }
 // pending: settings |          case 1: {
 // pending: settings |             Application application = Contexts.getApplication(this.container.appModule.context);
-// pending: settings |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
+// pending: settings |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
 // pending: settings |             return new SettingsRepository(application, settingsStore);
 // pending: settings |          }
 // pending: data |          case 2: {
@@ -109,8 +109,8 @@ public final class ServiceFactory3 implements Provider {
             return new Retrofit.Builder().client(client).baseUrl(url).addConverterFactory(MoshiConverterFactory.create(new Moshi.Builder().build())).build();
          }
 // pending: data |          case 8: {
-// pending: data |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
-// pending: data |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
+// pending: data |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
+// pending: data |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
 // pending: data |             AppDatabase database = (AppDatabase)this.container.database.get();
 // pending: data |             // These are passed as providers, so none of these bindings is built while this object
 // pending: data |             // is constructed.
@@ -143,12 +143,12 @@ public final class ServiceFactory3 implements Provider {
             return database;
          }
 // pending: image-editor |          case 10: {
-// pending: image-editor |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
+// pending: image-editor |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
 // pending: image-editor |             Application application = Contexts.getApplication(this.container.appModule.context);
 // pending: image-editor |             // Each DAO comes from the database binding and is null-checked before use.
 // pending: image-editor |             UpsertDao upsertDao = ((AppDatabase)this.container.database.get()).upsertDao();
-// pending: image-editor |             NullChecks.checkNotNull(upsertDao);
-// pending: image-editor |             AdapterContext adapterContext = (AdapterContext)this.container.retrofit.get();
+// pending: image-editor |             Objects.requireNonNull(upsertDao);
+// pending: image-editor |             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
 // pending: image-editor |             BlurImageLoader blurImageLoader = (BlurImageLoader)this.container.cameraRepository.get();
 // pending: image-editor |             UserConfigRepository repository = new UserConfigRepository(ioDispatcher, application, upsertDao, adapterContext, blurImageLoader);
 // pending: image-editor |             return repository;
@@ -176,7 +176,7 @@ public final class ServiceFactory3 implements Provider {
 // pending: data |             // Returns the shared main dispatcher. The check turns a missing one into an immediate
 // pending: data |             // failure.
 // pending: data |             MainDispatcherImpl mainDispatcher = tt2.a;
-// pending: data |             NullChecks.checkNotNull(mainDispatcher);
+// pending: data |             Objects.requireNonNull(mainDispatcher);
 // pending: data |             return mainDispatcher;
 // pending: data |          }
          case 14: {
@@ -187,62 +187,62 @@ public final class ServiceFactory3 implements Provider {
 // pending: data |          case 15: {
 // pending: data |             // A new scope is created on every call.
 // pending: data |             CoroutineScope scope = ApplicationScopes.create();
-// pending: data |             NullChecks.checkNotNull(scope);
+// pending: data |             Objects.requireNonNull(scope);
 // pending: data |             return scope;
 // pending: data |          }
 // pending: data |          case 16: {
-// pending: data |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
+// pending: data |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
 // pending: data |             Application application = Contexts.getApplication(this.container.appModule.context);
 // pending: data |             CompositeOperator operator = new CompositeOperator(ioDispatcher, application);
 // pending: data |             return operator;
 // pending: data |          }
 // pending: camera |          case 17: {
-// pending: camera |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
+// pending: camera |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
 // pending: camera |             Application application = Contexts.getApplication(this.container.appModule.context);
 // pending: camera |             WorkFlowProvider workFlowProvider = ((AppDatabase)this.container.database.get()).workFlowProvider();
-// pending: camera |             NullChecks.checkNotNull(workFlowProvider);
+// pending: camera |             Objects.requireNonNull(workFlowProvider);
 // pending: camera |             DatabaseProvider cacheA = DatabaseProvider.of(this.container.cacheA);
 // pending: camera |             WhiteBalanceRepository repository = new WhiteBalanceRepository(ioDispatcher, application, workFlowProvider, cacheA);
 // pending: camera |             return repository;
 // pending: camera |          }
 // pending: image-editor |          case 18: {
-// pending: image-editor |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
+// pending: image-editor |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
 // pending: image-editor |             Application application = Contexts.getApplication(this.container.appModule.context);
-// pending: image-editor |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
-// pending: image-editor |             AdapterContext adapterContext = (AdapterContext)this.container.retrofit.get();
+// pending: image-editor |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
+// pending: image-editor |             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
 // pending: image-editor |             DatabaseProvider cacheC = DatabaseProvider.of(this.container.cacheC);
 // pending: image-editor |             DatabaseProvider cacheD = DatabaseProvider.of(this.container.cacheD);
 // pending: image-editor |             DatabaseProvider cacheE = DatabaseProvider.of(this.container.cacheE);
 // pending: image-editor |             DatabaseProvider cacheF = DatabaseProvider.of(this.container.cacheF);
-// pending: image-editor |             Downloader2 downloaderDao = ((AppDatabase)this.container.database.get()).downloaderDao();
-// pending: image-editor |             NullChecks.checkNotNull(downloaderDao);
+// pending: image-editor |             Downloader2 downloaderDao = ((AppDatabase)this.container.database.get()).downloader();
+// pending: image-editor |             Objects.requireNonNull(downloaderDao);
 // pending: image-editor |             FileFetcher fileFetcher = (FileFetcher)this.container.downloader.get();
 // pending: image-editor |             ImageResourceRepository repository = new ImageResourceRepository(ioDispatcher, application, settingsStore, adapterContext, cacheC, cacheD, cacheE, cacheF, downloaderDao, fileFetcher);
 // pending: image-editor |             return repository;
 // pending: image-editor |          }
 // pending: data |          case 19: {
-// pending: data |             FilterDatabaseWriter filterDao = ((AppDatabase)this.container.database.get()).filterDao();
-// pending: data |             NullChecks.checkNotNull(filterDao);
+// pending: data |             FilterDatabaseWriter filterDao = ((AppDatabase)this.container.database.get()).filterDatabaseWriter();
+// pending: data |             Objects.requireNonNull(filterDao);
 // pending: data |             return filterDao;
 // pending: data |          }
 // pending: data |          case 20: {
 // pending: data |             GlassDbRef glassDao = ((AppDatabase)this.container.database.get()).glassDao();
-// pending: data |             NullChecks.checkNotNull(glassDao);
+// pending: data |             Objects.requireNonNull(glassDao);
 // pending: data |             return glassDao;
 // pending: data |          }
 // pending: data |          case 21: {
-// pending: data |             LutDbRef lutDao = ((AppDatabase)this.container.database.get()).lutDao();
-// pending: data |             NullChecks.checkNotNull(lutDao);
+// pending: data |             LutDbRef lutDao = ((AppDatabase)this.container.database.get()).lutDbRef();
+// pending: data |             Objects.requireNonNull(lutDao);
 // pending: data |             return lutDao;
 // pending: data |          }
 // pending: data |          case 22: {
 // pending: data |             ImageTextFontDao fontDao = ((AppDatabase)this.container.database.get()).imageTextFontDao();
-// pending: data |             NullChecks.checkNotNull(fontDao);
+// pending: data |             Objects.requireNonNull(fontDao);
 // pending: data |             return fontDao;
 // pending: data |          }
 // pending: data |          case 23: {
 // pending: data |             Application application = Contexts.getApplication(this.container.appModule.context);
-// pending: data |             AdapterContext adapterContext = (AdapterContext)this.container.retrofit.get();
+// pending: data |             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
 // pending: data |             FileFetcher fileFetcher = new FileFetcher(application, adapterContext);
 // pending: data |             return fileFetcher;
 // pending: data |          }
@@ -257,14 +257,14 @@ public final class ServiceFactory3 implements Provider {
             return new ImageEntryRepository(ioDispatcher, application, settingsStore, adapterContext, homeEntryDao);
          }
 // pending: data |          case 25: {
-// pending: data |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
+// pending: data |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
 // pending: data |             Application application = Contexts.getApplication(this.container.appModule.context);
-// pending: data |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
-// pending: data |             AdapterContext adapterContext = (AdapterContext)this.container.retrofit.get();
-// pending: data |             EntityUpserter entityDao = ((AppDatabase)this.container.database.get()).entityDao();
-// pending: data |             NullChecks.checkNotNull(entityDao);
-// pending: data |             Downloader2 downloaderDao = ((AppDatabase)this.container.database.get()).downloaderDao();
-// pending: data |             NullChecks.checkNotNull(downloaderDao);
+// pending: data |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
+// pending: data |             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
+// pending: data |             EntityUpserter entityDao = ((AppDatabase)this.container.database.get()).entityUpserter();
+// pending: data |             Objects.requireNonNull(entityDao);
+// pending: data |             Downloader2 downloaderDao = ((AppDatabase)this.container.database.get()).downloader();
+// pending: data |             Objects.requireNonNull(downloaderDao);
 // pending: data |             FileFetcher fileFetcher = (FileFetcher)this.container.downloader.get();
 // pending: data |             ServiceContainer serviceContainer = new ServiceContainer(ioDispatcher, application, settingsStore, adapterContext, entityDao, downloaderDao, fileFetcher);
 // pending: data |             return serviceContainer;
@@ -272,12 +272,12 @@ public final class ServiceFactory3 implements Provider {
 // pending: playground |          case 26: {
 // pending: playground |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
 // pending: playground |             Context context = this.container.appModule.context;
-// pending: playground |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
-// pending: playground |             AdapterContext adapterContext = (AdapterContext)this.container.retrofit.get();
-// pending: playground |             PlaygroundFrameUpserter playgroundFrameDao = ((AppDatabase)this.container.database.get()).playgroundFrameDao();
-// pending: playground |             NullChecks.checkNotNull(playgroundFrameDao);
-// pending: playground |             Downloader2 downloaderDao = ((AppDatabase)this.container.database.get()).downloaderDao();
-// pending: playground |             NullChecks.checkNotNull(downloaderDao);
+// pending: playground |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
+// pending: playground |             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
+// pending: playground |             PlaygroundFrameUpserter playgroundFrameDao = ((AppDatabase)this.container.database.get()).playgroundFrameUpserter();
+// pending: playground |             Objects.requireNonNull(playgroundFrameDao);
+// pending: playground |             Downloader2 downloaderDao = ((AppDatabase)this.container.database.get()).downloader();
+// pending: playground |             Objects.requireNonNull(downloaderDao);
 // pending: playground |             FileFetcher fileFetcher = (FileFetcher)this.container.downloader.get();
 // pending: playground |             PlaygroundBannersRepository repository = new PlaygroundBannersRepository(serviceCache, context, settingsStore, adapterContext, playgroundFrameDao, downloaderDao, fileFetcher);
 // pending: playground |             return repository;
@@ -293,10 +293,10 @@ public final class ServiceFactory3 implements Provider {
 // pending: image-editor |             return shareSdkHelper;
 // pending: image-editor |          }
 // pending: settings |          case 29: {
-// pending: settings |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
+// pending: settings |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
 // pending: settings |             Application application = Contexts.getApplication(this.container.appModule.context);
-// pending: settings |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
-// pending: settings |             AdapterContext adapterContext = (AdapterContext)this.container.retrofit.get();
+// pending: settings |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
+// pending: settings |             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
 // pending: settings |             DatabaseProvider defaultArgs = DatabaseProvider.of(this.container.defaultArgs);
 // pending: settings |             DatabaseProvider cameraRepository = DatabaseProvider.of(this.container.cameraRepository);
 // pending: settings |             AuthRepository repository = new AuthRepository(ioDispatcher, application, settingsStore, adapterContext, defaultArgs, cameraRepository);
@@ -332,66 +332,66 @@ public final class ServiceFactory3 implements Provider {
 // pending: media-picker |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
 // pending: media-picker |             Context context = this.container.appModule.context;
 // pending: media-picker |             MediaStoreDao mediaStoreDao = ((AppDatabase)this.container.database.get()).mediaStoreDao();
-// pending: media-picker |             NullChecks.checkNotNull(mediaStoreDao);
+// pending: media-picker |             Objects.requireNonNull(mediaStoreDao);
 // pending: media-picker |             MediaStoreSource source = new MediaStoreSource(serviceCache, context, mediaStoreDao);
 // pending: media-picker |             return source;
 // pending: media-picker |          }
 // pending: pro-and-ads |          case 34: {
 // pending: pro-and-ads |             IoDispatcher dispatcher = (IoDispatcher)this.container.dispatcherSource.get();
 // pending: pro-and-ads |             Application application = Contexts.getApplication(this.container.appModule.context);
-// pending: pro-and-ads |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
+// pending: pro-and-ads |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
 // pending: pro-and-ads |             AdPreloader preloader = new AdPreloader(dispatcher, application, settingsStore);
 // pending: pro-and-ads |             return preloader;
 // pending: pro-and-ads |          }
 // pending: start |          case 35: {
 // pending: start |             Context context = this.container.appModule.context;
-// pending: start |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
+// pending: start |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
 // pending: start |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
 // pending: start |             DeviceEnvironmentChecker checker = new DeviceEnvironmentChecker(context, settingsStore, serviceCache);
 // pending: start |             return checker;
 // pending: start |          }
 // pending: data |          case 36: {
-// pending: data |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
-// pending: data |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
-// pending: data |             AdapterContext adapterContext = (AdapterContext)this.container.retrofit.get();
+// pending: data |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
+// pending: data |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
+// pending: data |             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
 // pending: data |             MetadataParser metadataDao = ((AppDatabase)this.container.database.get()).metadataDao();
-// pending: data |             NullChecks.checkNotNull(metadataDao);
+// pending: data |             Objects.requireNonNull(metadataDao);
 // pending: data |             Repository repository = new Repository(ioDispatcher, settingsStore, adapterContext, metadataDao);
 // pending: data |             return repository;
 // pending: data |          }
 // pending: data |          case 37: {
-// pending: data |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
+// pending: data |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
 // pending: data |             ConfigRepository repository = new ConfigRepository(ioDispatcher);
 // pending: data |             return repository;
 // pending: data |          }
 // pending: settings |          case 38: {
-// pending: settings |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
-// pending: settings |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
-// pending: settings |             AdapterContext adapterContext = (AdapterContext)this.container.retrofit.get();
+// pending: settings |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
+// pending: settings |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
+// pending: settings |             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
 // pending: settings |             LogComponent logComponent = new LogComponent(ioDispatcher, settingsStore, adapterContext);
 // pending: settings |             return logComponent;
 // pending: settings |          }
 // pending: data |          case 39: {
-// pending: data |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
+// pending: data |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
 // pending: data |             Application application = Contexts.getApplication(this.container.appModule.context);
 // pending: data |             AnalyticsTracker tracker = new AnalyticsTracker(ioDispatcher, application);
 // pending: data |             return tracker;
 // pending: data |          }
 // pending: media-picker |          case 40: {
-// pending: media-picker |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
+// pending: media-picker |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
 // pending: media-picker |             Context context = this.container.appModule.context;
 // pending: media-picker |             UriLoader loader = new UriLoader(ioDispatcher, context);
 // pending: media-picker |             return loader;
 // pending: media-picker |          }
 // pending: pro-and-ads |          case 41: {
-// pending: pro-and-ads |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
-// pending: pro-and-ads |             SettingsStore settingsStore = (SettingsStore)this.container.settingsStore.get();
-// pending: pro-and-ads |             AdapterContext adapterContext = (AdapterContext)this.container.retrofit.get();
+// pending: pro-and-ads |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
+// pending: pro-and-ads |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
+// pending: pro-and-ads |             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
 // pending: pro-and-ads |             CoRepository repository = new CoRepository(ioDispatcher, settingsStore, adapterContext);
 // pending: pro-and-ads |             return repository;
 // pending: pro-and-ads |          }
 // pending: pro-and-ads |          case 42: {
-// pending: pro-and-ads |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
+// pending: pro-and-ads |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
 // pending: pro-and-ads |             WeChatPayBridge bridge = new WeChatPayBridge(ioDispatcher);
 // pending: pro-and-ads |             return bridge;
 // pending: pro-and-ads |          }

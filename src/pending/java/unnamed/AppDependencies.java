@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Retrofit;
+
 import android.app.Application;
 
 /**
@@ -20,7 +22,7 @@ public final class AppDependencies {
     public AppDependencies(UserConfigTask store,
             Application application,
             SuspendUserIdBridge preferences,
-            AdapterContext adapterContextFactory,
+            Retrofit adapterContextFactory,
             HomeEntryStore analytics) {
         this.store = store;
         this.application = application;

@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.Retrofit
+
 import android.content.Context
 import androidx.room.coroutines.createFlow
 import com.mellarel.lumefilm.feature.playground.data.PlaygroundBannersData
@@ -13,7 +15,7 @@ class PlaygroundBannersRepository(
     val database: DispatcherProvider,
     val context: Context,
     val api: SettingsStore2,
-    okHttpClient: AdapterContext,
+    okHttpClient: Retrofit,
     val dao: PlaygroundFrameUpserter,
     val dispatcher: Downloader,
     val config: FileFetcher,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Retrofit;
+
 import android.app.Application;
 
 public final class ServiceContainer {
@@ -10,7 +12,7 @@ public final class ServiceContainer {
     public final Downloader analytics;
     public final FileFetcher permissions;
 
-    public ServiceContainer(IoDispatcher settings, Application app, SuspendLookup httpClient, AdapterContext context, EntityUpserter imageLoader, Downloader analytics, FileFetcher permissions) {
+    public ServiceContainer(IoDispatcher settings, Application app, SuspendLookup httpClient, Retrofit context, EntityUpserter imageLoader, Downloader analytics, FileFetcher permissions) {
         super();
         this.settings = settings;
         this.httpClient = httpClient;
