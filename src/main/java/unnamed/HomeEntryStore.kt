@@ -1,6 +1,8 @@
 package unnamed
 
 import com.mellarel.lumefilm.feature.home.data.HomeEntryData
+import com.mellarel.lumefilm.feature.home.data.HomeEntryDao
+import androidx.room.util.performSuspending
 import kotlinx.coroutines.flow.Flow
 
 interface HomeEntryStore {
@@ -11,20 +13,13 @@ interface HomeEntryStore {
     suspend fun upsertEntries(items: List<HomeEntryData>)
 
     suspend fun upsertHomeEntries(items: List<HomeEntryData>) {
-        // pending: data (the per-card delete and insert below run on HomeEntryDao's connection)
-        // // The generated DAO is the only implementation of this interface.
-        // items.forEach { item ->
-        //     val cardId = item.cardId
-        //     // Each card's rows are deleted in their own transaction, and the insert runs in
-        //     // another, so the steps are not atomic together.
-        //     performSuspending((this as HomeEntryDao).db, false, true) { connection ->
-        //         HomeEntryDao.deleteByCardId(connection, cardId)
-        //     }
-        // }
-        // val dao = this as HomeEntryDao
-        // performSuspending(dao.db, false, true) { connection ->
-        //     dao.insertAll(connection, items)
-        // }
+        // The generated DAO is the only implementation of this interface.
+        items.forEach { item ->
+            val cardId = item.cardId
+            // Each card's rows are deleted in their own transaction, and the upsert runs in
+            // another, so the steps are not atomic together.
+            performSuspending((this as HomeEntryDao).database, false, true, RoomQueryFunction(cardId, 8))
+        }
         upsertEntries(items)
     }
 }

@@ -31,6 +31,8 @@ class MemoryHomeEntryStore(initial: List<HomeEntryData> = emptyList()) : HomeEnt
         items.forEach { byCard[it.cardId] = it }
         rows.value = byCard.values.toList()
     }
+    // The real one deletes each card's rows on HomeEntryDao's connection before the upsert.
+    override suspend fun upsertHomeEntries(items: List<HomeEntryData>) = upsertEntries(items)
 }
 
 // Backend replacement for the tests: answers `home/card` with [json], or with [code] when it is

@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.LumeBackend
 import com.mellarel.lumefilm.ComposeNodes
+import com.mellarel.lumefilm.data.database.AppDatabase
 import com.mellarel.lumefilm.main.MainActivity
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
@@ -35,6 +36,9 @@ class HomeFromStartTest {
         // The settings store lives as long as the process: the next test starts without the
         // consent and the token given here.
         runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
+        // So is the database.
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
     }
 
     @Test
