@@ -42,8 +42,9 @@ public final class HomeEntryDao implements HomeEntryStore {
     }
 
     public final Object upsertEntries(List entries, Continuation continuation) {
-        // pending: data (the transaction lambda runs HomeEntryStore.upsertHomeEntries, whose per-card
-        // delete and insert wait in HomeEntryStore; the upsert adapter writes the entries here)
+        // pending: data (SuspendActionLambda kind 1 runs HomeEntryStore.upsertHomeEntries, which in
+        // this build deletes each card's rows and then calls this method; the upsert adapter writes
+        // the entries here)
         // SuspendActionLambda block = new SuspendActionLambda(this, entries, null, 1);
         // All entries are written in one transaction, so a failure leaves none of them applied.
         Object result = DBUtil.performSuspending(this.database, false, true, connection -> {
