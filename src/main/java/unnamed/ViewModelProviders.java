@@ -11,13 +11,25 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.mellarel.lumefilm.feature.home.presentation.HomePresetViewModel;
+import com.mellarel.lumefilm.feature.home.presentation.HomeViewModel;
+import com.mellarel.lumefilm.feature.settings.presentation.feedback.FeedbackViewModel;
+import com.mellarel.lumefilm.feature.settings.presentation.settings.SettingsViewModel;
+
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.Contexts;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Provider;
 
 import com.mellarel.lumefilm.feature.mediapicker.presentation.MediaBrowserViewModel;
 import kotlinx.coroutines.Dispatchers;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import retrofit2.Retrofit;
 
 /**
  * The ViewModel component: one provider for each @HiltViewModel class, built from the singleton
@@ -35,6 +47,12 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         keys.put(GlassPaletteViewModel.class, Boolean.FALSE);
 // pending: data |         keys.put(AppStateViewModel.class, Boolean.FALSE);
         keys.put(StateHolderViewModel.class, Boolean.FALSE);
+        keys.put(HomeViewModel.class, Boolean.FALSE);
+        keys.put(HomePresetViewModel.class, Boolean.FALSE);
+        keys.put(SettingsViewModel.class, Boolean.FALSE);
+        keys.put(FeedbackViewModel.class, Boolean.FALSE);
+        keys.put(AuthViewModel.class, Boolean.FALSE);
+        keys.put(AccountScreenViewModel.class, Boolean.FALSE);
         KEYS = Collections.unmodifiableMap(keys);
     }
 
@@ -56,7 +74,26 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         map.put(GlassPaletteViewModel.class, () -> new GlassPaletteViewModel());
 // pending: data |         map.put(AppStateViewModel.class, () -> new AppStateViewModel((SuspendLookup) singleton.preferenceStore.get(), (PlaygroundBannersRepository) singleton.playgroundBannersRepository.get()));
         map.put(StateHolderViewModel.class, () -> new StateHolderViewModel((PreferenceStore) singleton.preferenceStore.get()));
+        Application application = Contexts.getApplication(singleton.appModule.context);
+        map.put(HomeViewModel.class, () -> new HomeViewModel((ImageEntryRepository) singleton.imageEntryRepository.get(), application, (PresetRepository) singleton.presetRepository.get()));
+        map.put(HomePresetViewModel.class, () -> new HomePresetViewModel((PresetRepository) singleton.presetRepository.get(), new PermissionChecker()));
+        map.put(SettingsViewModel.class, () -> new SettingsViewModel(new SettingsEntryRepository(retrofit().create(SettingsApi.class), Dispatchers.getIO()), accountRepository(), SettingsDataStoreKt.getDataStore(singleton.appModule.context)));
+        map.put(FeedbackViewModel.class, () -> new FeedbackViewModel(handle, new FeedbackRepository(retrofit().create(FeedbackApi.class), continuation -> accountRepository().token(continuation))));
+        map.put(AuthViewModel.class, () -> new AuthViewModel(handle, accountRepository(), accountRepository(), (AuthRepository) singleton.authRepository.get(), continuation -> {
+            // After a sign-in the Pro state is fetched anew; a failed fetch schedules the worker.
+            Object result = ((RefreshProStateUseCase) singleton.refreshProStateUseCase.get()).invoke(new UnlockParams(3), (Continuation) continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        }));
+        map.put(AccountScreenViewModel.class, () -> new AccountScreenViewModel(application, accountRepository(), new RegisterDeviceUseCase(accountRepository(), accountRepository(), (AuthRepository) singleton.authRepository.get())));
         return map;
+    }
+
+    private Retrofit retrofit() {
+        return (Retrofit) singleton.retrofit.get();
+    }
+
+    private AccountRepository accountRepository() {
+        return (AccountRepository) singleton.accountRepository.get();
     }
 
     @Override
