@@ -34,6 +34,7 @@ public final class ServiceComponent implements ParentComponent {
     public final Provider authRepository;
     public final Provider refreshProStateUseCase;
     public final Provider appRouter;
+    public final Provider playgroundBannersRepository;
 
     public ServiceComponent(AppModule appModule) {
         this.appModule = appModule;
@@ -47,6 +48,7 @@ public final class ServiceComponent implements ParentComponent {
         this.imageEntryRepository = DoubleCheck.provider(new ServiceFactory3(this, 24));
         this.refreshProStateUseCase = DoubleCheck.provider(new ServiceFactory3(this, 4));
         this.appRouter = DoubleCheck.provider(new ServiceFactory3(this, 6));
+        this.playgroundBannersRepository = DoubleCheck.provider(new ServiceFactory3(this, 26));
         this.presetRepository = DoubleCheck.provider((Provider) () -> new PresetRepository((ImageEntryRepository) imageEntryRepository.get()));
         this.accountRepository = DoubleCheck.provider((Provider) () -> new AccountRepository(((Retrofit) retrofit.get()).create(DefaultAuthApi.class), SettingsDataStoreKt.getDataStore(appModule.context)));
         this.authRepository = DoubleCheck.provider((Provider) () -> new AuthRepository(((Retrofit) retrofit.get()).create(DefaultAuthApi.class), Contexts.getApplication(appModule.context)));

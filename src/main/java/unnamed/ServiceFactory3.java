@@ -270,19 +270,20 @@ public final class ServiceFactory3 implements Provider {
 // pending: data |             ServiceContainer serviceContainer = new ServiceContainer(ioDispatcher, application, settingsStore, adapterContext, entityDao, downloaderDao, fileFetcher);
 // pending: data |             return serviceContainer;
 // pending: data |          }
-// pending: playground |          case 26: {
-// pending: playground |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
-// pending: playground |             Context context = this.container.appModule.context;
-// pending: playground |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
-// pending: playground |             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
-// pending: playground |             PlaygroundFrameUpserter playgroundFrameDao = ((AppDatabase)this.container.database.get()).playgroundFrameUpserter();
-// pending: playground |             Objects.requireNonNull(playgroundFrameDao);
-// pending: playground |             Downloader2 downloaderDao = ((AppDatabase)this.container.database.get()).downloader();
-// pending: playground |             Objects.requireNonNull(downloaderDao);
-// pending: playground |             FileFetcher fileFetcher = (FileFetcher)this.container.downloader.get();
-// pending: playground |             PlaygroundBannersRepository repository = new PlaygroundBannersRepository(serviceCache, context, settingsStore, adapterContext, playgroundFrameDao, downloaderDao, fileFetcher);
-// pending: playground |             return repository;
-// pending: playground |          }
+         case 26: {
+// pending: data |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
+            Context context = this.container.appModule.context;
+// pending: data |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
+            Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
+// pending: data |             PlaygroundFrameUpserter playgroundFrameDao = ((AppDatabase)this.container.database.get()).playgroundFrameUpserter();
+// pending: data |             Objects.requireNonNull(playgroundFrameDao);
+// pending: data |             Downloader2 downloaderDao = ((AppDatabase)this.container.database.get()).downloader();
+// pending: data |             Objects.requireNonNull(downloaderDao);
+// pending: data |             FileFetcher fileFetcher = (FileFetcher)this.container.downloader.get();
+// pending: data |             PlaygroundBannersRepository repository = new PlaygroundBannersRepository(serviceCache, context, settingsStore, adapterContext, playgroundFrameDao, downloaderDao, fileFetcher);
+            PlaygroundBannersRepository repository = new PlaygroundBannersRepository(context, adapterContext);
+            return repository;
+         }
 // pending: image-editor |          case 27: {
 // pending: image-editor |             ShareSdkHelper shareSdkHelper = (ShareSdkHelper)this.container.shareSdkHelper.get();
 // pending: image-editor |             int marker = ListConstants.marker;

@@ -45,7 +45,7 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         keys.put(MediaBrowserViewModel.class, Boolean.FALSE);
         keys.put(PreviewViewModel.class, Boolean.FALSE);
         keys.put(GlassPaletteViewModel.class, Boolean.FALSE);
-// pending: data |         keys.put(AppStateViewModel.class, Boolean.FALSE);
+        keys.put(AppStateViewModel.class, Boolean.FALSE);
         keys.put(StateHolderViewModel.class, Boolean.FALSE);
         keys.put(HomeViewModel.class, Boolean.FALSE);
         keys.put(HomePresetViewModel.class, Boolean.FALSE);
@@ -72,7 +72,7 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         map.put(MediaBrowserViewModel.class, () -> new MediaBrowserViewModel((Application) singleton.appModule.context.getApplicationContext(), Dispatchers.getIO(), Dispatchers.getMain()));
         map.put(PreviewViewModel.class, () -> new PreviewViewModel(new DefaultArgsBridge(singleton.appModule.context)));
         map.put(GlassPaletteViewModel.class, () -> new GlassPaletteViewModel());
-// pending: data |         map.put(AppStateViewModel.class, () -> new AppStateViewModel((SuspendLookup) singleton.preferenceStore.get(), (PlaygroundBannersRepository) singleton.playgroundBannersRepository.get()));
+        map.put(AppStateViewModel.class, () -> new AppStateViewModel((SuspendLookup) singleton.preferenceStore.get(), (PlaygroundBannersRepository) singleton.playgroundBannersRepository.get()));
         map.put(StateHolderViewModel.class, () -> new StateHolderViewModel((PreferenceStore) singleton.preferenceStore.get()));
         Application application = Contexts.getApplication(singleton.appModule.context);
         map.put(HomeViewModel.class, () -> new HomeViewModel((ImageEntryRepository) singleton.imageEntryRepository.get(), application, (PresetRepository) singleton.presetRepository.get()));
