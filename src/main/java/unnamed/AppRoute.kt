@@ -19,7 +19,7 @@ interface AppRoute : NavKey {
                 StatusRouteState::class, HomeScreen::class, PickerRoute::class, ContentTypeSubclass::class,
                 CloseRouteState::class, EmptyRouteState::class, PlayerRouteState::class, SecondaryRoute::class,
                 Frame::class, WebPage::class, UserConfigEdit::class, LiquidGlass::class, SettingsObject::class,
-                AccountSingleton::class,
+                AccountSingleton::class, ImageSource::class,
             ),
             arrayOf(StartRoute.serializer(), HomeRoute.INSTANCE.serializer() as KSerializer<out AppRoute>,
                 Profile.INSTANCE.serializer() as KSerializer<out AppRoute>, ScreenState6.serializer(),
@@ -32,6 +32,7 @@ interface AppRoute : NavKey {
                 LiquidGlass.INSTANCE.serializer() as KSerializer<out AppRoute>,
                 SettingsObject.INSTANCE.serializer() as KSerializer<out AppRoute>,
                 AccountSingleton.INSTANCE.serializer() as KSerializer<out AppRoute>,
+                ImageSource.Companion.serializer() as KSerializer<out AppRoute>,
             ),
         )
     }

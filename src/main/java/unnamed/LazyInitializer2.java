@@ -28,6 +28,8 @@ public final class LazyInitializer2 implements Function0<Object> {
         switch (kind) {
             case 3:
                 return new ObjectSerializer<>("com.mellarel.lumefilm.main.MainDestination.Home", HomeRoute.INSTANCE);
+            case 4:
+                return ImageInputSerializerHolder.INSTANCE.serializer();
             case 5:
                 return new ObjectSerializer<>("com.mellarel.lumefilm.main.MainDestination.LiquidGlass", LiquidGlass.INSTANCE);
             case 8:

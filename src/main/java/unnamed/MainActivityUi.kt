@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation3.runtime.NavBackStack
+import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.serialization.NavBackStackSerializer
 import androidx.compose.runtime.saveable.rememberSerializable
 
@@ -64,39 +65,42 @@ fun mainScreen(viewCache: () -> Unit, onRouteSkipManager: () -> Unit, r: Argumen
  * reaches the editor branch.
  */
 fun handleDeepLink(backStack: NavBackStack<AppRoute>, deepLink: String?) {
-// pending: start |     val uri = deepLink?.let { Uri.parse(it) }
-// pending: start | 
-// pending: start |     when {
-// pending: start |         // Matched exactly and case-sensitively, unlike the two case-insensitive authorities below.
-// pending: start |         uri?.authority == "piceditWithLiquidGlass" -> {
-// pending: start |             NavigationController.navigateToEditor(backStack, LiquidGlass, true)
-// pending: start |         }
-// pending: start | 
-// pending: start |         uri?.authority == "piceditWithImageSelectionLiquidGlass" -> {
-// pending: start |             NavigationController.navigateToEditor(backStack,
-// pending: start |                 ScreenState6(
-// pending: start |                     appendReturnUrls = false,
-// pending: start |                     imageSource = ImageSelectionSource(null)
-// pending: start |                 ), true)
-// pending: start |         }
-// pending: start |         uri?.authority?.equals("inspiration", ignoreCase = true) == true
-// pending: start |             || uri?.authority?.equals("bordertemplate", ignoreCase = true) == true -> {
-// pending: start |             NavigationController.navigate(backStack, HomeRouteState(deepLink), true)
-// pending: start |         }
-// pending: start | 
-// pending: start |         // Any host containing "shooting" matches, not only an exact host.
-// pending: start |         uri?.host?.contains("shooting") == true -> {
-// pending: start |             NavigationController.navigate(backStack, HomeScreen(deepLink), false)
-// pending: start |         }
-// pending: start | 
-// pending: start |         else -> {
-// pending: start |             NavigationController.navigateToEditor(backStack,
-// pending: start |                 ScreenState6(
-// pending: start |                     appendReturnUrls = false,
-// pending: start |                     imageSource = ImageSource(
-// pending: start |                         deepLink = deepLink
-// pending: start |                     )
-// pending: start |                 ), true)
-// pending: start |         }
-// pending: start |     }
+    val uri = deepLink?.let { Uri.parse(it) }
+
+    when {
+        // Matched exactly and case-sensitively, unlike the two case-insensitive authorities below.
+        uri?.authority == "piceditWithLiquidGlass" -> {
+            NavigationController.pushScreen(backStack.keys(), LiquidGlass.INSTANCE, true)
+        }
+
+        uri?.authority == "piceditWithImageSelectionLiquidGlass" -> {
+            NavigationController.pushScreen(backStack.keys(),
+                PickerRoute(
+                    first = false,
+                    key = ImportKey(null)
+                ), true)
+        }
+        uri?.authority?.equals("inspiration", ignoreCase = true) == true
+            || uri?.authority?.equals("bordertemplate", ignoreCase = true) == true -> {
+            NavigationController.navigateToSingleTop(backStack.keys(), LogoutState(deepLink), true)
+        }
+
+        // Any host containing "shooting" matches, not only an exact host.
+        uri?.host?.contains("shooting") == true -> {
+            NavigationController.navigateToSingleTop(backStack.keys(), HomeScreen(deepLink), false)
+        }
+
+        else -> {
+            NavigationController.pushScreen(backStack.keys(),
+                PickerRoute(
+                    first = false,
+                    key = ImageSource(
+                        null, null, deepLink
+                    )
+                ), true)
+        }
+    }
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun NavBackStack<AppRoute>.keys() = this as NavBackStack<NavKey>

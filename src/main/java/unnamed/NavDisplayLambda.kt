@@ -134,22 +134,22 @@ class NavDisplayLambda(
         path: String?,
     ): Any? {
         when (destination) {
-// pending: image-editor |             is ImageSource -> {
-// pending: image-editor |                 // The ScreenState6 entries are removed before the path check, so they are gone
-// pending: image-editor |                 // even when a null path then aborts the step.
-// pending: image-editor |                 if (picker.needsAuth) {
-// pending: image-editor |                     NavigationController.removeAll(stack, ScreenState6::class)
-// pending: image-editor |                 }
-// pending: image-editor |                 // A null path for an image result goes through Checks.fail and returns null rather
-// pending: image-editor |                 // than Unit, and nothing is pushed.
-// pending: image-editor |                 if (path == null) {
-// pending: image-editor |                     error("Required value was null.")
-// pending: image-editor |                     return null
-// pending: image-editor |                 }
-// pending: image-editor |                 // The new ImageSource keeps the requesting route's label and takes its path and
-// pending: image-editor |                 // title from the result.
-// pending: image-editor |                 NavigationController.pushScreen(stack, ImageSource(MediaPath(path), title, destination.label), true)
-// pending: image-editor |             }
+            is ImageSource -> {
+                // The ScreenState6 entries are removed before the path check, so they are gone
+                // even when a null path then aborts the step.
+                if (picker.needsAuth) {
+                    NavigationController.removeAll(stack, ScreenState6::class)
+                }
+                // A null path for an image result goes through Checks.fail and returns null rather
+                // than Unit, and nothing is pushed.
+                if (path == null) {
+                    error("Required value was null.")
+                    return null
+                }
+                // The new ImageSource keeps the requesting route's label and takes its path and
+                // title from the result.
+                NavigationController.pushScreen(stack, ImageSource(RequiredValue(path), title, destination.deepLink), true)
+            }
             is ContentTypeSubclass -> {
                 // Only name and title are carried over; the path is ignored for this route.
                 NavigationController.pushScreen(stack, ContentTypeSubclass(name, title), true)
@@ -252,12 +252,12 @@ class NavDisplayLambda(
                 EntryLambda(20),
                 rememberComposableLambda(1027265571, true, ScreenContent(argsHolder, backStack, 5)).asContent<ImportKey>()
             )
-// pending: image-editor |             addEntryProvider(
-// pending: image-editor |                 ImageSource::class,
-// pending: image-editor |                 EntryKeyLambda.IMAGE_SOURCE,
-// pending: image-editor |                 EntryLambda(21),
-// pending: image-editor |                 rememberComposableLambda(1249036828, true, ScreenContent(backStack, argsHolder, 6)).asContent()
-// pending: image-editor |             )
+            addEntryProvider(
+                ImageSource::class,
+                EntryKeyLambda.IMAGE_SOURCE,
+                EntryLambda(21),
+                rememberComposableLambda(1249036828, true, ScreenContent(backStack, argsHolder, 6)).asContent<ImageSource>()
+            )
             addEntryProvider(
                 GalleryPublicState::class,
                 EntryKeyLambda.GALLERY_PUBLIC_STATE,

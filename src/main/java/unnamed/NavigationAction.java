@@ -50,7 +50,7 @@ public final class NavigationAction implements Function0 {
                 }
                 return done;
             case 6:
-// pending: image-editor |                 NavigationController.pushScreen(backStack, new PickerRoute(false, new ImageSource(null, null, null, 6), 79), true);
+                NavigationController.pushScreen(backStack, new PickerRoute(false, new ImageSource(null, null, null, 6), 79), true);
                 return done;
             case 7:
                 NavigationController.pushScreen(backStack, SecondaryRoute.INSTANCE, true);
@@ -114,7 +114,7 @@ public final class NavigationAction implements Function0 {
                 NavigationController.pushScreen(backStack, new CloseRouteState("settting_vip_banner"), true);
                 return done;
             case 27:
-// pending: image-editor |                 NavigationController.pushScreen(backStack, new PickerRoute(false, new ImageSource(null, null, null, 7), 111), true);
+                NavigationController.pushScreen(backStack, new PickerRoute(false, new ImageSource(null, null, null, 7), 111), true);
                 return done;
             case 28:
                 NavigationController.pushScreen(backStack, new ProgressRouteState(false), true);

@@ -45,7 +45,7 @@ public final class NavigationLambda implements Function1 {
             }
             case 5: {
                 long id = ((Long) result).longValue();
-// pending: image-editor |                 NavigationController.pushScreen(backStack, new ImageSource(new IdWrapper(id), null, null, 6), true);
+                NavigationController.pushScreen(backStack, new ImageSource(new ImageInputWork(id), null, null, 6), true);
                 return unit;
             }
             case 6: {
@@ -114,7 +114,7 @@ public final class NavigationLambda implements Function1 {
             }
             case 18: {
                 long id = ((Long) result).longValue();
-// pending: image-editor |                 NavigationController.pushScreen(backStack, new PickerRoute(false, new ImageSource(null, null, "lumefilm://picedit?userConfigId=" + id, 3), 111), true);
+                NavigationController.pushScreen(backStack, new PickerRoute(false, new ImageSource(null, null, "lumefilm://picedit?userConfigId=" + id, 3), 111), true);
                 return unit;
             }
             default: {

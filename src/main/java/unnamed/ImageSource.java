@@ -1,8 +1,14 @@
 package unnamed;
 
-@SerializableAnnotation
+import kotlinx.serialization.Serializable;
+
+import androidx.navigation3.runtime.NavKey;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+@Serializable
 public final class ImageSource
-  implements NavKey {
+  implements AppRoute {
   public static final ImageSourceCompanion Companion = new ImageSourceCompanion();
   public static final Lazy[] childSerializers = new Lazy[]{LazyFactory.create(2, new LazyInitializer2(4)), null, null};
   public final ImageInput imageInput;
@@ -69,6 +75,6 @@ public final class ImageSource
   @Override
   public final String toString() {
     StringBuilder sb = new StringBuilder("Image(imageInput=").append(this.imageInput).append(", originalUri=").append(this.originalUri).append(", deepLink=");
-    return FloatHashUtils.finish(sb, this.deepLink, ")");
+    return sb.append(this.deepLink).append(")").toString();
   }
 }

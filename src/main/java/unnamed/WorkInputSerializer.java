@@ -1,16 +1,32 @@
 package unnamed;
 
+import kotlinx.serialization.UnknownFieldException;
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 public final class WorkInputSerializer implements GeneratedSerializer {
 
     public static final WorkInputSerializer instance;
-    private static final Annotation3 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         WorkInputSerializer serializer = new WorkInputSerializer();
         instance = serializer;
 
         // One element, id, and it is not optional.
-        EnumBuilder builder = new EnumBuilder("com.mellarel.lumefilm.feature.image.presentation.ImageInput.Work", serializer, 1);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.mellarel.lumefilm.feature.image.presentation.ImageInput.Work", serializer, 1);
         builder.addElement("id", false);
         descriptor = builder;
     }
@@ -23,9 +39,9 @@ public final class WorkInputSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(DecoderInput decoder) {
-        Annotation3 descriptor = WorkInputSerializer.descriptor;
-        StructureDecoder structure = decoder.beginStructure(descriptor);
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = WorkInputSerializer.descriptor;
+        CompositeDecoder structure = decoder.beginStructure(descriptor);
         boolean sequential = structure.decodeSequentially();
 
         // Bit mask of the elements that were read
@@ -43,7 +59,7 @@ public final class WorkInputSerializer implements GeneratedSerializer {
                 if (index != -1) {
                     if (index != 0) {
                         // Any index other than 0 or the end marker -1 fails the whole decode.
-                        throw new UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                     }
                     id = structure.decodeLongElement(descriptor, 0);
                     seen = 1;
@@ -58,15 +74,15 @@ public final class WorkInputSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Annotation3 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void serialize(EncoderInput encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         ImageInputWork work = (ImageInputWork) value;
-        Annotation3 descriptor = WorkInputSerializer.descriptor;
-        StructureEncoder structure = encoder.beginStructure(descriptor);
+        SerialDescriptor descriptor = WorkInputSerializer.descriptor;
+        CompositeEncoder structure = encoder.beginStructure(descriptor);
         // Always writes id, at index 0.
         structure.encodeLongElement(descriptor, 0, work.id);
         structure.endStructure(descriptor);
@@ -74,6 +90,6 @@ public final class WorkInputSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,26 +1,41 @@
 package unnamed;
 
-public final class FilePathInputSerializer implements qk1 {
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class FilePathInputSerializer implements GeneratedSerializer {
     public static final FilePathInputSerializer INSTANCE = new FilePathInputSerializer();
-    private static final Annotation3 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // One element at index 0 named path; the serial name string identifies this type in
         // encoded data.
-        EnumBuilder enumBuilder = new EnumBuilder("com.mellarel.lumefilm.feature.image.presentation.ImageInput.FilePath", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor enumBuilder = new PluginGeneratedSerialDescriptor("com.mellarel.lumefilm.feature.image.presentation.ImageInput.FilePath", INSTANCE, 1);
         enumBuilder.addElement("path", false);
         descriptor = enumBuilder;
     }
 
     @Override
-    public final mj2[] childSerializers() {
-        return new mj2[]{StringValueSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(DecoderInput decoderInput) {
-        Annotation3 serialDesc = descriptor;
-        dk0 beginStructure = decoderInput.beginStructure(serialDesc);
+    public final Object deserialize(Decoder decoderInput) {
+        SerialDescriptor serialDesc = descriptor;
+        CompositeDecoder beginStructure = decoderInput.beginStructure(serialDesc);
         String str;
         int i2 = 1;
         // Sequential decoding reads element 0 directly and marks it present.
@@ -36,7 +51,7 @@ public final class FilePathInputSerializer implements qk1 {
                 int decodeElementIndex = beginStructure.decodeElementIndex(serialDesc);
                 if (decodeElementIndex != -1) {
                     if (decodeElementIndex != 0) {
-                        throw new io4(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                     }
                     str = beginStructure.decodeStringElement(serialDesc, 0);
                     i2 = 1;
@@ -51,20 +66,20 @@ public final class FilePathInputSerializer implements qk1 {
     }
 
     @Override
-    public final Annotation3 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final mj2[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(EncoderInput encoderInput, Object obj) {
+    public final void serialize(Encoder encoderInput, Object obj) {
         RequiredValue requiredValue = (RequiredValue) obj;
-        Annotation3 serialDesc = descriptor;
-        ek0 beginStructure = encoderInput.beginStructure(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder beginStructure = encoderInput.beginStructure(serialDesc);
         beginStructure.encodeStringElement(serialDesc, 0, requiredValue.path);
         beginStructure.endStructure(serialDesc);
     }
