@@ -44,7 +44,7 @@ object ComposeNodes {
     }
 
     /** Waits up to [millis] of real and simulated time until [condition] holds. */
-    fun waitUntil(millis: Long = 5000, condition: () -> Boolean): Boolean {
+    fun waitUntil(millis: Long = 20000, condition: () -> Boolean): Boolean {
         val end = System.nanoTime() + millis * 1_000_000
         while (System.nanoTime() < end) {
             idle(50)

@@ -1,6 +1,8 @@
 package com.mellarel.lumefilm.main
 
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.navigation3.runtime.NavBackStack
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +24,13 @@ class DeepLinkTest {
         val stack = NavBackStack<AppRoute>(HomeRoute.INSTANCE)
         handleDeepLink(stack, link)
         return stack.last()
+    }
+
+    @After
+    fun applySnapshots() {
+        // The stacks are state objects written outside any composition: their changes are applied
+        // so that no open global-snapshot change outlives the test.
+        Snapshot.sendApplyNotifications()
     }
 
     @Test
