@@ -51,7 +51,7 @@ public abstract class ChannelInfoReader {
                         String channel = newMap.get("channel");
                         // Removing channel leaves only the other entries in the key's map.
                         newMap.remove("channel");
-                        readBean = new DiskCacheKey(channel, newMap);
+                        readBean = new DiskCacheKey(channel, (HashMap) newMap);
                     }
                 }
             } catch (JSONException e) {
