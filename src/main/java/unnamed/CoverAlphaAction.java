@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.media3.ui.compose.state.PresentationState;
 
