@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -36,7 +38,7 @@ public class AlertDialogFragment extends DialogFragment {
         if (alertDialog == null) {
             Context context = getContext();
             // getContext is null when the fragment is not attached.
-            Checks.notNull(context);
+            Preconditions.checkNotNull(context);
             // Built once and reused on later calls.
             alertDialog = new AlertDialog.Builder(context).create();
         }

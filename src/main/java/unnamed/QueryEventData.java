@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
@@ -15,14 +17,14 @@ public final class QueryEventData {
     }
 
     /**
-     * Equal only when both JSON fields compare equal through SafeComparisons.objectsEqual;
+     * Equal only when both JSON fields compare equal through Intrinsics.areEqual;
      * hashCode uses the same two fields.
      */
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof QueryEventData) {
                 QueryEventData that = (QueryEventData) other;
-                if (SafeComparisons.objectsEqual(this.originJson, that.originJson) && SafeComparisons.objectsEqual(this.uploadJson, that.uploadJson)) {
+                if (Intrinsics.areEqual(this.originJson, that.originJson) && Intrinsics.areEqual(this.uploadJson, that.uploadJson)) {
                     return true;
                 }
             }
