@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+
 import java.util.Iterator;
 
 /**
@@ -8,17 +11,17 @@ import java.util.Iterator;
 public abstract class CollectionSerializer implements ValueSerializer {
 
     @Override
-    public Object deserialize(DecoderInput decoder) {
+    public Object deserialize(Decoder decoder) {
 
         return decodeCollection(decoder);
     }
 
-    public final Object decodeCollection(DecoderInput input) {
+    public final Object decodeCollection(Decoder input) {
         Object tmpResult = newBuilder();
         // Decoded indices are shifted by the builder's current size, so existing elements are not
         // overwritten.
         int startIndex = builderSize(tmpResult);
-        StructureDecoder decoder = input.beginStructure(this.getDescriptor());
+        CompositeDecoder decoder = input.beginStructure(this.getDescriptor());
         // In sequential mode the size is known up front. Capacity is allocated and all elements
         // are read in one call.
         if (decoder.decodeSequentially()) {
@@ -51,11 +54,11 @@ public abstract class CollectionSerializer implements ValueSerializer {
 
     public abstract int collectionSize(Object obj);
 
-    public abstract void readAllElements(StructureDecoder decoder, Object obj, int i, int i2);
+    public abstract void readAllElements(CompositeDecoder decoder, Object obj, int i, int i2);
 
     public abstract Object toBuilder(Object obj);
 
-    public abstract void readElement(StructureDecoder decoder, int index, Object builder);
+    public abstract void readElement(CompositeDecoder decoder, int index, Object builder);
 
     public abstract Object build(Object builder);
 }

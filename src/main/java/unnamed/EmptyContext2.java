@@ -2,13 +2,15 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.jvm.functions.Function2;
 
 /**
  * An empty coroutine context. It holds no elements, so lookup gives null, removal returns itself,
  * and adding returns the other context unchanged.
  */
-public final class EmptyContext2 implements bo0, Serializable {
+public final class EmptyContext2 implements CoroutineContext, Serializable {
   public static final EmptyContext2 INSTANCE = new EmptyContext2();
 
   @Override
@@ -17,7 +19,7 @@ public final class EmptyContext2 implements bo0, Serializable {
   }
 
   @Override
-  public final zn0 get(ao0 key) {
+  public final CoroutineContext.Element get(CoroutineContext.Key key) {
     return null;
   }
 
@@ -28,12 +30,12 @@ public final class EmptyContext2 implements bo0, Serializable {
   }
 
   @Override
-  public final bo0 minusKey(ao0 key) {
+  public final CoroutineContext minusKey(CoroutineContext.Key key) {
     return this;
   }
 
   @Override
-  public final bo0 plus(bo0 context) {
+  public final CoroutineContext plus(CoroutineContext context) {
     return context;
   }
 
