@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function3;
  * A continuation that can also be cancelled, can report whether it is active, and accepts
  * cancellation callbacks.
  */
-public interface CancellableContinuation extends ContinuationBase {
+public interface CancellableContinuation extends Continuation {
     void completeResume(Object obj);
 
     boolean isActive();

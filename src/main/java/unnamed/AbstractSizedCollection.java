@@ -3,7 +3,9 @@ package unnamed;
 import java.util.AbstractCollection;
 import java.util.Collection;
 
-public abstract class AbstractSizedCollection extends AbstractCollection implements Collection, SerialSupport {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public abstract class AbstractSizedCollection extends AbstractCollection implements Collection, KMappedMarker {
     public abstract int getSize();
 
     /**

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 import java.util.concurrent.ScheduledFuture;
 
-public final class FutureDisposableHandle implements Disposable {
+public final class FutureDisposableHandle implements DisposableHandle {
     public final ScheduledFuture future;
 
     public FutureDisposableHandle(ScheduledFuture future) {

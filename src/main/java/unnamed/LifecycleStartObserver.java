@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlinx.coroutines.CancellableContinuation;
+
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -7,9 +11,9 @@ import androidx.lifecycle.LifecycleOwner;
  * Resumes the waiting continuation with Unit when onStart is delivered.
  */
 public final class LifecycleStartObserver implements DefaultLifecycleObserver {
-   public final CancellableContinuation2 continuation;
+   public final CancellableContinuation continuation;
 
-   public LifecycleStartObserver(CancellableContinuation2 continuation) {
+   public LifecycleStartObserver(CancellableContinuation continuation) {
       this.continuation = continuation;
    }
 

@@ -14,7 +14,7 @@ suspend fun Lifecycle.whenStateAtLeast() {
     var observer: LifecycleObserver? = null
 
     try {
-        suspendCancellableCoroutine {
+        suspendCancellableCoroutine<Unit> {
             val lifecycleObserver = LifecycleStartObserver(it)
             observer = lifecycleObserver
             addObserver(lifecycleObserver)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.Predicate;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
