@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * Two shared markers. COMPLETED fails on any context or resume access. RESUMED has an empty
  * context and ignores resumes.
  */
-public final class SentinelContinuation implements an0 {
+public final class SentinelContinuation implements Continuation {
 	public static final SentinelContinuation COMPLETED = new SentinelContinuation(0);
 	public static final SentinelContinuation RESUMED = new SentinelContinuation(1);
 	public final int mode;
@@ -17,7 +21,7 @@ public final class SentinelContinuation implements an0 {
 	}
 
 	@Override
-	public final CoroutineContextHolder getContext() {
+	public final CoroutineContext getContext() {
 		switch(this.mode) {
 			case 0:
 				throw new IllegalStateException("This continuation is already complete");

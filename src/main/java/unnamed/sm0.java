@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Only wraps the context; getCoroutineContext returns the instance given to the constructor.
  */
-public final class sm0 implements ko0 {
-    public final CoroutineContextHolder context;
+public final class sm0 implements CoroutineScope {
+    public final CoroutineContext context;
 
     @Override
     public final String toString() {
@@ -12,11 +16,11 @@ public final class sm0 implements ko0 {
     }
 
     @Override
-    public final CoroutineContextHolder getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.context;
     }
 
-    public sm0(CoroutineContextHolder coroutineContextHolder) {
+    public sm0(CoroutineContext coroutineContextHolder) {
         this.context = coroutineContextHolder;
     }
 }
