@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 object ErrorHandling {
     @JvmStatic
-    suspend fun Verifying.catchAndHandle(
-        block: suspend (Verifying, Throwable?) -> Unit,
+    suspend fun FlowCollector<Any?>.catchAndHandle(
+        block: suspend (FlowCollector<Any?>, Throwable?) -> Unit,
         cause: Throwable?,
     ): Unit = try {
         block(this, cause)

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendingContinuation3 extends cn0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation3 extends ContinuationImpl {
 
     public Object result;
     public int label;
     public Throwable exception;
 
-    public SuspendingContinuation3(an0 completion) {
+    public SuspendingContinuation3(Continuation completion) {
         super(completion);
     }
 
