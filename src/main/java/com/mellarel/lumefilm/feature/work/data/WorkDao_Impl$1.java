@@ -3,12 +3,12 @@ package com.mellarel.lumefilm.feature.work.data;
 import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 
-import unnamed.WorkEntity;
+import unnamed.WorkData;
 
-public final class WorkDao_Impl$1 extends EntityInsertAdapter<WorkEntity> {
+public final class WorkDao_Impl$1 extends EntityInsertAdapter<WorkData> {
   @Override
-  public final void bind(SQLiteStatement statement, WorkEntity entity) {
-    statement.bindLong(1, entity.id);
+  public final void bind(SQLiteStatement statement, WorkData entity) {
+    statement.bindLong(1, entity.workId);
     statement.bindLong(2, entity.createdAt);
     statement.bindLong(3, entity.updatedAt);
     statement.bindLong(4, entity.type);

@@ -1,17 +1,22 @@
 package unnamed
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ProfileViewModel(
     val savedState: SavedStateHandle,
-    val preferences: SettingsStore,
+    val preferences: DataStore<Preferences>,
     val profileRepository: AccountViewModelContract,
     val mediaRepository: WorkRepository,
     val userState: ImageEditStateFlow,
@@ -23,13 +28,13 @@ class ProfileViewModel(
      */
     val uiState = MutableStateFlow(
         ProfileUiState(
-            user = profileRepository.userState.value,
-            userProState = profileRepository.proState.value,
-            tab = savedState.get<StorageKind>("tab")
+            profileRepository.userState.value,
+            profileRepository.proState.value,
+            savedState.get<StorageKind>("tab")
                 ?: StorageKind.Work,
-            showLocalStorageWarning = false,
-            works = null,
-            userConfigs = null,
+            false,
+            null,
+            null,
         )
     )
 
@@ -43,7 +48,43 @@ class ProfileViewModel(
      * Any stored value other than false, including none, means the warning is shown.
      */
     suspend fun shouldShowLocalStorageWarning(): Boolean =
-        preferences.getValue("profile_show_local_storage_warning") != false
+        preferences.data.first()[booleanPreferencesKey("profile_show_local_storage_warning")] != false
+
+    private suspend fun setValue(key: String, value: Boolean): Boolean {
+        preferences.edit { it[booleanPreferencesKey(key)] = value }
+        return true
+    }
+
+    /**
+     * Starts, once per view model, to follow the user, the membership and the works. The warning
+     * shows while works exist and the user has not acknowledged it.
+     */
+    fun loadUser() {
+        if (refreshJob != null) return
+        refreshJob = viewModelScope.launch {
+            launch { profileRepository.userState.collect { user -> uiState.update { it.copy(user = user) } } }
+            launch { profileRepository.proState.collect { pro -> uiState.update { it.copy(userProState = pro) } } }
+            mediaRepository.works.collect { works ->
+                val show = works.isNotEmpty() && shouldShowLocalStorageWarning()
+                uiState.update { it.copy(showLocalStorageWarning = show, works = works) }
+            }
+        }
+    }
+
+    fun selectTab(tab: StorageKind) = onAction(ProfileAction.TabAction(tab))
+
+    /**
+     * Stores that the warning was seen, then hides it.
+     */
+    fun acknowledgeLocalStorageWarning() {
+        viewModelScope.launch {
+            if (setValue("profile_show_local_storage_warning", false)) {
+                uiState.update { it.copy(showLocalStorageWarning = false) }
+            }
+        }
+    }
+
+    fun deleteWorks(ids: List<Long>) = onAction(DeleteWorks(ids))
 
     fun onAction(action: ProfileAction) {
         when (action) {
@@ -56,7 +97,7 @@ class ProfileViewModel(
                 uiState.update { it.copy(tab = tab) }
                 savedState["tab"] = tab
                 when (tab) {
-                    StorageKind.Local -> {
+                    StorageKind.UserConfig -> {
                         // Started once and never cancelled here. It keeps updating userConfigs
                         // after switching back to Work.
                         if (localStorageJob == null) {
@@ -64,17 +105,17 @@ class ProfileViewModel(
                                 userState.localStorageUserConfigsStateFlow
                                     .collect { userConfigs ->
                                         uiState.update {
-                                            it.copy(userConfigs = userConfigs.items)
+                                            it.copy(userConfigs = userConfigs)
                                         }
                                     }
                             }
                         }
                         viewModelScope.launch {
                             // The flag is read before it is cleared, so only the first visit to
-                            // Local sees the warning.
+                            // the user configs sees the warning.
                             val showLocalStorageWarning = shouldShowLocalStorageWarning()
                             // The warning state changes only when the write reports success.
-                            if (preferences.setValue(
+                            if (setValue(
                                     "profile_show_local_storage_warning",
                                     false
                                 )
@@ -96,25 +137,22 @@ class ProfileViewModel(
             }
             ProfileAction.Refresh -> {
                 viewModelScope.launch {
-                    val userId = profileRepository.userState.value?.id
-                    // With no signed-in user, works becomes null and clears the list.
-                    val result = if (userId == null) {
-                        SuccessResult(data = null)
-                    } else {
-                        mediaRepository.userConfigById(userId = userId, id = null)
-                    }
-                    // A failed fetch keeps the previous works.
-                    if (result is SuccessResult) {
-                        uiState.update {
-                            it.copy(works = result.data)
-                        }
+                    val works = mediaRepository.works.first()
+                    uiState.update {
+                        it.copy(works = works)
                     }
                 }
             }
             is ProfileAction.DeleteWork -> {
                 viewModelScope.launch {
-                    // uiState is not updated here; works changes only on the next Refresh.
+                    // uiState is not updated here; the works flow brings the shorter list.
                     mediaRepository.deleteWork(action.work)
+                }
+            }
+            is WorkAction -> {
+                val ids = (action as DeleteWorks).items.map { it as Long }
+                viewModelScope.launch {
+                    mediaRepository.deleteWorks(ids)
                 }
             }
         }

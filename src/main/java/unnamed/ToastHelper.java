@@ -7,6 +7,8 @@ import com.mellarel.lumefilm.R;
 
 import java.io.IOException;
 
+import kotlin.text.StringsKt;
+
 /**
  * Keeps at most one toast on screen. Every show method cancels the previous toast before showing
  * and storing the new one.
@@ -25,7 +27,7 @@ public final class ToastHelper {
          shown.cancel();
       }
 
-      shown = ToastFactory.makeToast(this.context, 0, text, 1, 1);
+      shown = Toast.makeText(this.context, text, Toast.LENGTH_LONG);
       shown.show();
       this.toast = shown;
    }
@@ -36,7 +38,7 @@ public final class ToastHelper {
          shown.cancel();
       }
 
-      shown = ToastFactory.makeToast(this.context, resId, null, 0, 2);
+      shown = Toast.makeText(this.context, resId, Toast.LENGTH_SHORT);
       shown.show();
       this.toast = shown;
    }
@@ -47,7 +49,7 @@ public final class ToastHelper {
          shown.cancel();
       }
 
-      shown = ToastFactory.makeToast(this.context, 0, text, 0, 1);
+      shown = Toast.makeText(this.context, text, Toast.LENGTH_SHORT);
       shown.show();
       this.toast = shown;
    }
@@ -70,7 +72,7 @@ public final class ToastHelper {
          // message into "null".
          message = throwable.getLocalizedMessage();
          if (message != null) {
-            message = StringUtils.isBlank(message) ? null : message;
+            message = StringsKt.isBlank(message) ? null : message;
             if (message == null) {
                message = String.valueOf(throwable.getMessage());
             }
@@ -79,7 +81,7 @@ public final class ToastHelper {
          }
       }
 
-      shown = ToastFactory.makeToast(this.context, 0, message, 1, 1);
+      shown = Toast.makeText(this.context, message, Toast.LENGTH_LONG);
       shown.show();
       this.toast = shown;
    }

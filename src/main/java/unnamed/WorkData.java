@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -29,9 +31,9 @@ public final class WorkData {
     /**
      * type 0 needs both image names and builds ComposableContent. Types 3 and 4 need
      * livePhotoFileName and build WorkInfo or WorkTimeInfo. Any other type returns null without
-     * reporting. A missing required name is reported, then null is returned.
+     * reporting. A missing required name throws IllegalStateException.
      */
-    public final MediaFile toModel(Function1 absPath) {
+    public final Work toModel(Function1 absPath) {
         int i = this.type;
         if (i != 0) {
             String livePhotoFileName = this.livePhotoFileName;
@@ -44,14 +46,14 @@ public final class WorkData {
                     // The cover time is 0 when it was defaulted by mask bit 256.
                     return new WorkTimeInfo(this.workId, this.livePhotoCoverAtMilli, this.createdAt, (String) absPath.invoke(livePhotoFileName));
                 }
-                IllegalStateReporter.fail("Required value was null.");
+                fail("Required value was null.");
                 return null;
             }
 
             if (livePhotoFileName != null) {
                 return new WorkInfo(this.workId, this.livePhotoCoverAtMilli, this.createdAt, (String) absPath.invoke(livePhotoFileName));
             }
-            IllegalStateReporter.fail("Required value was null.");
+            fail("Required value was null.");
             return null;
         }
 
@@ -64,11 +66,11 @@ public final class WorkData {
             if (resultAbs != null) {
                 return new ComposableContent(this.workId, abs, (String) absPath.invoke(resultAbs), this.createdAt);
             }
-            IllegalStateReporter.fail("Required value was null.");
+            fail("Required value was null.");
             return null;
         }
 
-        IllegalStateReporter.fail("Required value was null.");
+        fail("Required value was null.");
         return null;
     }
 
@@ -94,16 +96,16 @@ public final class WorkData {
         if (this.type != other2.type) {
             return false;
         }
-        if (!SafeComparisons.objectsEqual(this.imageOriginalFileName, other2.imageOriginalFileName)) {
+        if (!Objects.equals(this.imageOriginalFileName, other2.imageOriginalFileName)) {
             return false;
         }
-        if (!SafeComparisons.objectsEqual(this.imageResultFileName, other2.imageResultFileName)) {
+        if (!Objects.equals(this.imageResultFileName, other2.imageResultFileName)) {
             return false;
         }
-        if (!SafeComparisons.objectsEqual(this.imageConfig, other2.imageConfig)) {
+        if (!Objects.equals(this.imageConfig, other2.imageConfig)) {
             return false;
         }
-        if (!SafeComparisons.objectsEqual(this.livePhotoFileName, other2.livePhotoFileName)) {
+        if (!Objects.equals(this.livePhotoFileName, other2.livePhotoFileName)) {
             return false;
         }
         return this.livePhotoCoverAtMilli == other2.livePhotoCoverAtMilli;
@@ -113,8 +115,8 @@ public final class WorkData {
     public final int hashCode() {
         // 31-multiplier chain in field order. Null strings contribute 0. Adding a field requires
         // matching changes in equals and toString.
-        int iHashCode = HashHelper.combineLong(HashHelper.combineLong(Long.hashCode(this.workId) * 31, 31, this.createdAt), 31, this.updatedAt);
-        int iCombineInt = Strings.combineInt(this.type, iHashCode, 31);
+        int iHashCode = (((Long.hashCode(this.workId) * 31) + Long.hashCode(this.createdAt)) * 31 + Long.hashCode(this.updatedAt)) * 31;
+        int iCombineInt = (iHashCode + Integer.hashCode(this.type)) * 31;
         String str = this.imageOriginalFileName;
         int iHashCode2 = (iCombineInt + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.imageResultFileName;
@@ -128,14 +130,14 @@ public final class WorkData {
     @Override
     public final String toString() {
         // The workId field is labelled "id=" in the text.
-        StringBuilder sb = FloatHashUtils.newBuilderWithLong(this.workId, "WorkData(id=", ", createdAt=");
+        StringBuilder sb = new StringBuilder("WorkData(id=").append(this.workId).append(", createdAt=");
         sb.append(this.createdAt);
-        Helpers.appendLongTriple(this.updatedAt, ", updatedAt=", ", type=", sb);
+        sb.append(", updatedAt=").append(this.updatedAt).append(", type=");
         sb.append(this.type);
         sb.append(", imageOriginalFileName=");
         sb.append(this.imageOriginalFileName);
         sb.append(", imageResultFileName=");
-        Strings.appendFourStrings(sb, this.imageResultFileName, ", imageConfig=", this.imageConfig, ", livePhotoFileName=");
+        sb.append(this.imageResultFileName).append(", imageConfig=").append(this.imageConfig).append(", livePhotoFileName=");
         sb.append(this.livePhotoFileName);
         sb.append(", livePhotoCoverAtMilli=");
         sb.append(this.livePhotoCoverAtMilli);
@@ -156,5 +158,12 @@ public final class WorkData {
         this.imageConfig = imageConfig;
         this.livePhotoFileName = livePhotoFileName;
         this.livePhotoCoverAtMilli = livePhotoCoverAtMilli;
+    }
+
+    /**
+     * Reports a required value that is missing, as Kotlin's checkNotNull does.
+     */
+    private static void fail(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -20,7 +20,7 @@ public final class DeleteWorks implements WorkAction {
             return false;
         }
         DeleteWorks other = (DeleteWorks) obj;
-        if (!SafeComparisons.objectsEqual(this.items, other.items)) {
+        if (!java.util.Objects.equals(this.items, other.items)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -9,6 +10,7 @@ import java.io.File
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 
 /**
  * Copies the file of each selected id that still matches a work, sets savingState true while
@@ -25,10 +27,10 @@ suspend fun saveSelectedProfiles(
     savingState.value = true
     val copier = FileCopier(context)
     try {
-        val ids = SnapshotListView(selectedIds)
+        val ids = selectedIds.toList()
         ids.forEachIndexed { index, id ->
             val entity = itemsState.value.works?.firstOrNull { it.id == id } ?: return@forEachIndexed
-            copier.copy(FileSource2(File(entity.path)))
+            copier.copy(File(entity.path))
             // Waits 500 ms between copies but not after the last index.
             if (index != ids.lastIndex) delay(500.milliseconds)
         }
@@ -36,8 +38,8 @@ suspend fun saveSelectedProfiles(
         messenger.showResource(R.string.profile_work_saved)
         savingState.value = false
     } catch (error: Exception) {
-        ScopeFactory.ensureActive(scope)
-        Logger3.error("Profile save", error)
+        scope.ensureActive()
+        Log.e("Profile", "Profile save", error)
         messenger.showShortMessage(error.message.toString())
         savingState.value = false
     }

@@ -4,36 +4,19 @@ import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.util.Size;
 
-import androidx.camera.camera2.impl.TorchControl;
-import androidx.camera.camera2.pipe.Result3A;
-import androidx.camera.core.UseCase;
-import androidx.camera.core.impl.utils.UseCaseUtil;
-import androidx.camera.viewfinder.compose.internal.ViewfinderEmbeddedExternalSurfaceKt;
-import androidx.camera.viewfinder.compose.internal.ViewfinderExternalSurfaceKt;
-import androidx.camera.viewfinder.compose.internal.ViewfinderExternalSurfaceKt$ViewfinderExternalSurface$1$1$1;
-import androidx.compose.foundation.gestures.TransformGestureDetectorKt;
-import androidx.compose.foundation.gestures.TransformableKt;
-import androidx.compose.material3.TimePickerKt;
-import androidx.compose.material3.TimePickerStateImpl;
-import androidx.compose.material3.TopAppBarState;
-import androidx.compose.material3.WideNavigationRailKt$WideNavigationRailLayout$1$2;
-import androidx.compose.ui.geometry.Offset;
-import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import androidx.window.layout.WindowMetricsCalculator;
-import androidx.work.impl.constraints.WorkConstraintsTracker;
-import androidx.work.impl.constraints.controllers.ConstraintController;
-import androidx.work.impl.model.WorkSpecDao_Impl;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * One Function1 serving many unrelated lambdas; $r8$classId, fixed at construction, picks the
@@ -56,26 +39,18 @@ public final class ConfigQueryDispatcher implements Function1 {
         // Ids 0 to 28 have their own cases; any other value, including a negative one, falls
         // through to WorkSpecDao_Impl.c.
         switch (classId) {
-            case 0:
-                return TimePickerKt.l((SemanticsPropertyReceiver) obj);
-            case 1:
-                return TimePickerKt.L((SemanticsPropertyReceiver) obj);
-            case 2:
-                return ((TimePickerStateImpl.Companion) null).b((List) obj);
+            // pending: library-android-media (library-internal lambda) case 0: return TimePickerKt.l((SemanticsPropertyReceiver) obj);
+            // pending: library-android-media (library-internal lambda) case 1: return TimePickerKt.L((SemanticsPropertyReceiver) obj);
+            // pending: library-android-media (library-internal lambda) case 2: return ((TimePickerStateImpl.Companion) null).b((List) obj);
             case 3: {
                 Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
                 return unit;
             }
-            case 4:
-                return TopAppBarState.b((List) obj);
-            case 5:
-                return TorchControl.b((Result3A) obj);
-            case 6:
-                return TransformGestureDetectorKt.a((PointerInputChange) obj);
-            case 7:
-                return TransformableKt.a((Offset) obj);
-            case 8:
-                return UseCaseUtil.a((UseCase) obj);
+            // pending: library-android-media (library-internal lambda) case 4: return TopAppBarState.b((List) obj);
+            // pending: library-android-media (library-internal lambda) case 5: return TorchControl.b((Result3A) obj);
+            // pending: library-android-media (library-internal lambda) case 6: return TransformGestureDetectorKt.a((PointerInputChange) obj);
+            // pending: library-android-media (library-internal lambda) case 7: return TransformableKt.a((Offset) obj);
+            // pending: library-android-media (library-internal lambda) case 8: return UseCaseUtil.a((UseCase) obj);
             case 9: {
                 // With no WHERE clause this removes every row of the table, and one step runs the
                 // whole statement. Cases 11 to 13 do the same for their tables.
@@ -152,7 +127,8 @@ public final class ConfigQueryDispatcher implements Function1 {
                         // The constructor takes previewImageName, filter, id, createdAt,
                         // updatedAt, which is not the order the columns are read above. Keep that
                         // order when editing.
-                        arrayList.add(new RctConfigRow(previewImageName, filter, id, createdAt, updatedAt));
+                        // pending: image-editor arrayList.add(new RctConfigRow(previewImageName, filter, id, createdAt, updatedAt));
+                        throw new UnsupportedOperationException("pending: image-editor row class");
                     }
                     return arrayList;
                 } finally {
@@ -166,7 +142,8 @@ public final class ConfigQueryDispatcher implements Function1 {
                 try {
                     ArrayList arrayList2 = new ArrayList();
                     while (statement.step()) {
-                        arrayList2.add(new UserConfigRow(statement.getLong(0), statement.getText(1), statement.isNull(2) ? null : statement.getText(2)));
+                        // pending: image-editor arrayList2.add(new UserConfigRow(statement.getLong(0), statement.getText(1), statement.isNull(2) ? null : statement.getText(2)));
+                        throw new UnsupportedOperationException("pending: image-editor row class");
                     }
                     return arrayList2;
                 } finally {
@@ -177,7 +154,8 @@ public final class ConfigQueryDispatcher implements Function1 {
                 SemanticsPropertiesKt.setTraversalGroup((SemanticsPropertyReceiver) obj, true);
                 return unit;
             case 17:
-                return ((ListItemData) obj).value;
+                // pending: image-editor return ((ListItemData) obj).value;
+                throw new IllegalArgumentException("No query " + classId);
             case 18: {
                 Placeable.PlacementScope placementScope2 = (Placeable.PlacementScope) obj;
                 return unit;
@@ -188,20 +166,20 @@ public final class ConfigQueryDispatcher implements Function1 {
                 // rotation. A missing or non-numeric value counts as 0.
                 String extractMetadata = mediaMetadataRetriever.extractMetadata(18);
                 Integer parsedWidth;
-                int intValue = (extractMetadata == null || (parsedWidth = NumberParsing.parseIntOrNull(10, extractMetadata)) == null) ? 0 : parsedWidth.intValue();
+                int intValue = (extractMetadata == null || (parsedWidth = StringsKt.toIntOrNull(extractMetadata, 10)) == null) ? 0 : parsedWidth.intValue();
                 // The result is null unless both width and height are positive, and height is only
                 // read once width passes.
                 if (intValue > 0) {
                     String extractMetadata2 = mediaMetadataRetriever.extractMetadata(19);
                     Integer parsedHeight;
-                    int intValue2 = (extractMetadata2 == null || (parsedHeight = NumberParsing.parseIntOrNull(10, extractMetadata2)) == null) ? 0 : parsedHeight.intValue();
+                    int intValue2 = (extractMetadata2 == null || (parsedHeight = StringsKt.toIntOrNull(extractMetadata2, 10)) == null) ? 0 : parsedHeight.intValue();
                     if (intValue2 > 0) {
                         String extractMetadata3 = mediaMetadataRetriever.extractMetadata(24);
                         if (extractMetadata3 != null) {
                             // A missing or unparseable rotation leaves i at 0, so nothing is
                             // swapped. Example: 1920 by 1080 with rotation 90 gives Size(1080,
                             // 1920).
-                            Integer parsedRotation = NumberParsing.parseIntOrNull(10, extractMetadata3);
+                            Integer parsedRotation = StringsKt.toIntOrNull(extractMetadata3, 10);
                             if (parsedRotation != null) {
                                 i = parsedRotation;
                             }
@@ -212,21 +190,15 @@ public final class ConfigQueryDispatcher implements Function1 {
                 }
                 return size;
             }
-            case 20:
-                return ViewfinderEmbeddedExternalSurfaceKt.a((Context) obj);
-            case 21:
-                return ViewfinderExternalSurfaceKt.a((Context) obj);
-            case 22:
-                return ViewfinderExternalSurfaceKt.d((ViewfinderExternalSurfaceKt$ViewfinderExternalSurface$1$1$1) obj);
+            // pending: library-android-media (library-internal lambda) case 20: return ViewfinderEmbeddedExternalSurfaceKt.a((Context) obj);
+            // pending: library-android-media (library-internal lambda) case 21: return ViewfinderExternalSurfaceKt.a((Context) obj);
+            // pending: library-android-media (library-internal lambda) case 22: return ViewfinderExternalSurfaceKt.d((ViewfinderExternalSurfaceKt$ViewfinderExternalSurface$1$1$1) obj);
             case 23:
                 ((Boolean) obj).booleanValue();
                 return unit;
-            case 24:
-                return WideNavigationRailKt$WideNavigationRailLayout$1$2.b((Placeable.PlacementScope) obj);
-            case 25:
-                return WindowMetricsCalculator.Companion.b((WindowMetricsCalculator) obj);
-            case 26:
-                return WorkConstraintsTracker.a((ConstraintController) obj);
+            // pending: library-android-media (library-internal lambda) case 24: return WideNavigationRailKt$WideNavigationRailLayout$1$2.b((Placeable.PlacementScope) obj);
+            // pending: library-android-media (library-internal lambda) case 25: return WindowMetricsCalculator.Companion.b((WindowMetricsCalculator) obj);
+            // pending: library-android-media (library-internal lambda) case 26: return WorkConstraintsTracker.a((ConstraintController) obj);
             case 27: {
                 // Newest work comes first. Nullable text columns map to null, while id, the
                 // timestamps, type and livePhotoCoverAtMilli are read as plain numbers.
@@ -261,10 +233,10 @@ public final class ConfigQueryDispatcher implements Function1 {
                     statement.close();
                 }
             }
-            case 28:
-                return WorkSpecDao_Impl.x((SQLiteConnection) obj);
+            // pending: library-android-media (library-internal lambda) case 28: return WorkSpecDao_Impl.x((SQLiteConnection) obj);
+            // pending: library-android-media (library-internal lambda) default: return WorkSpecDao_Impl.c((SQLiteConnection) obj);
             default:
-                return WorkSpecDao_Impl.c((SQLiteConnection) obj);
+                throw new IllegalArgumentException("No query " + classId);
         }
     }
 }

@@ -3,13 +3,13 @@ package com.mellarel.lumefilm.feature.work.data;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.sqlite.SQLiteStatement;
 
-import unnamed.WorkEntity;
+import unnamed.WorkData;
 
-public final class WorkDao_Impl$2 extends EntityDeleteOrUpdateAdapter<WorkEntity> {
+public final class WorkDao_Impl$2 extends EntityDeleteOrUpdateAdapter<WorkData> {
   @Override
-  public final void bind(SQLiteStatement statement, WorkEntity entity) {
+  public final void bind(SQLiteStatement statement, WorkData entity) {
     // The id is read once so that the SET id and the WHERE key bind the identical value.
-    final long _tmp = entity.id;
+    final long _tmp = entity.workId;
     statement.bindLong(1, _tmp);
     statement.bindLong(2, entity.createdAt);
     statement.bindLong(3, entity.updatedAt);

@@ -1,16 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Objects;
 
 public final class ScreenState4 {
     public final boolean showLocalStorageWarning;
     public final StorageKind tab;
     public final UserEntity user;
-    public final List<UserConfigEntity> userConfigs;
+    public final List<UserConfig> userConfigs;
     public final ProStatus userProState;
-    public final List<WorkEntity3> works;
+    public final List<Work> works;
 
-    public ScreenState4(UserEntity userEntity, ProStatus proStatus, StorageKind storageKind, boolean showLocalStorageWarning, List<WorkEntity3> list, List<UserConfigEntity> list2) {
+    public ScreenState4(UserEntity userEntity, ProStatus proStatus, StorageKind storageKind, boolean showLocalStorageWarning, List<Work> list, List<UserConfig> list2) {
         this.user = userEntity;
         this.userProState = proStatus;
         this.tab = storageKind;
@@ -56,7 +57,7 @@ public final class ScreenState4 {
         }
         ScreenState4 other = (ScreenState4) obj;
         // tab is compared by identity. The other fields use null-tolerant equality.
-        return Equality.areEqual(this.user, other.user) && Equality.areEqual(this.userProState, other.userProState) && this.tab == other.tab && this.showLocalStorageWarning == other.showLocalStorageWarning && Equality.areEqual(this.works, other.works) && Equality.areEqual(this.userConfigs, other.userConfigs);
+        return Objects.equals(this.user, other.user) && Objects.equals(this.userProState, other.userProState) && this.tab == other.tab && this.showLocalStorageWarning == other.showLocalStorageWarning && Objects.equals(this.works, other.works) && Objects.equals(this.userConfigs, other.userConfigs);
     }
 
     @Override
@@ -68,10 +69,10 @@ public final class ScreenState4 {
         int hashCode2 = (this.userProState.hashCode() + hashCode) * 31;
         // Each field adds to the running total, which is then multiplied by 31. Field order here
         // must match equals.
-        int combined = HashCodes.combine((this.tab.hashCode() + hashCode2) * 31, 31, this.showLocalStorageWarning);
-        List<WorkEntity3> list = this.works;
+        int combined = ((this.tab.hashCode() + hashCode2) * 31 + Boolean.hashCode(this.showLocalStorageWarning)) * 31;
+        List<Work> list = this.works;
         int hashCode3 = (combined + (list == null ? 0 : list.hashCode())) * 31;
-        List<UserConfigEntity> list2 = this.userConfigs;
+        List<UserConfig> list2 = this.userConfigs;
         return hashCode3 + (list2 != null ? list2.hashCode() : 0);
     }
 

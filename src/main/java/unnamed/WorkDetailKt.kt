@@ -7,6 +7,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -44,6 +45,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.res.painterResource
@@ -61,7 +64,9 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.compose.PlayerSurface
 import androidx.media3.ui.compose.state.rememberPlayPauseButtonState
 import androidx.media3.ui.compose.state.rememberPresentationState
+import coil3.compose.AsyncImage
 import com.mellarel.lumefilm.R
+import com.mellarel.lumefilm.feature.work.presentation.WorkDetailViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -73,7 +78,7 @@ fun WorkDetail(
     modifier: Modifier = Modifier,
 ) {
     val toaster = LocalToaster.current
-    val viewModel: StateHolder = hiltViewModel()
+    val viewModel: WorkDetailViewModel = hiltViewModel()
     LaunchedEffect(viewModel) {
         viewModel.load()
     }
@@ -160,7 +165,7 @@ fun WorkDetail(
 }
 
 @Composable
-fun TopAppBar(
+private fun TopAppBar(
     onBack: () -> Unit,
     onMore: () -> Unit,
     modifier: Modifier = Modifier,
@@ -189,8 +194,16 @@ fun TopAppBar(
     }
 }
 
+/**
+ * Holds one top bar icon at its natural size.
+ */
 @Composable
-fun ContentPager(list: List<WorkItem>, pagerState: PagerState, modifier: Modifier) {
+private fun TopBarButton(content: @Composable () -> Unit) {
+    Box(contentAlignment = Alignment.Center) { content() }
+}
+
+@Composable
+fun ContentPager(list: List<Work>, pagerState: PagerState, modifier: Modifier) {
     HorizontalPager(state = pagerState, modifier = modifier) { page ->
         Content(list[page], Modifier.fillMaxSize())
     }
@@ -249,7 +262,7 @@ fun ActionButtons(
 }
 
 @Composable
-fun ActionButton(iconRes: Int, labelRes: Int, modifier: Modifier) {
+private fun ActionButton(iconRes: Int, labelRes: Int, modifier: Modifier) {
     Column(
         modifier = modifier.semantics(mergeDescendants = true) {},
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -266,7 +279,7 @@ fun ActionButton(iconRes: Int, labelRes: Int, modifier: Modifier) {
 }
 
 @Composable
-fun Content(item: WorkItem, modifier: Modifier) {
+fun Content(item: Work, modifier: Modifier) {
     when (item) {
         is ComposableContent -> ImageContent(item, modifier)
         is LivePhotoItem -> LivePhotoContent(item, modifier)
@@ -275,11 +288,11 @@ fun Content(item: WorkItem, modifier: Modifier) {
 
 @Composable
 fun ImageContent(item: ComposableContent, modifier: Modifier) {
-    FilterThumbnailImage(item, null, modifier)
+    AsyncImage(item.path, null, modifier)
 }
 
 @Composable
-fun LivePhotoContent(item: WorkItem, modifier: Modifier) {
+fun LivePhotoContent(item: Work, modifier: Modifier) {
     val context = LocalContext.current
     // Each page owns its own player. It is released when the page leaves composition, for example
     // when the pager disposes an off-screen page.
@@ -302,12 +315,12 @@ fun LivePhotoContent(item: WorkItem, modifier: Modifier) {
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedAsState()
     val viewConfiguration = LocalViewConfiguration.current
-    val haptics = rememberHaptics()
+    val haptics = LocalHapticFeedback.current
     // A long press plays the video part of the live photo.
     LaunchedEffect(isPressed) {
         if (isPressed) {
             delay(viewConfiguration.longPressTimeoutMillis)
-            haptics.perform()
+            haptics.performHapticFeedback(HapticFeedbackType.LongPress)
             // Seeks to 0 so every long press plays the clip from the beginning.
             player.seekTo(0)
             player.play()
@@ -338,7 +351,7 @@ fun LivePhotoContent(item: WorkItem, modifier: Modifier) {
 }
 
 @Composable
-fun LivePhotoIndicator(modifier: Modifier) {
+private fun LivePhotoIndicator(modifier: Modifier) {
     Row(
         modifier = modifier
             .semantics(mergeDescendants = true) {}

@@ -46,6 +46,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -58,6 +59,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorProducer
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
@@ -67,15 +69,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.util.lerp
-import androidx.compose.ui.window.Dialog
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import coil3.compose.AsyncImage
 import com.mellarel.lumefilm.R
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import kotlin.math.tan
+import kotlinx.coroutines.launch
 
 @Composable
 internal fun Profile(
@@ -87,8 +90,8 @@ internal fun Profile(
     onAccountClick: () -> Unit,
     onProBannerClick: () -> Unit,
     onCreate: () -> Unit,
-    onWorkClick: (List<Long>) -> Unit,
-    onUserConfigClick: (UserConfig) -> Unit,
+    onWorkClick: (Long) -> Unit,
+    onUserConfigClick: (Long) -> Unit,
     onManage: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -99,7 +102,12 @@ internal fun Profile(
     LaunchedEffect(viewModel) {
         viewModel.loadUser()
     }
-    val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val uiStateHolder = viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val uiState by uiStateHolder
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    // True while the selected works are copied to the gallery.
+    val saving = remember { mutableStateOf(false) }
 
     // True while works are in selection mode.
     val deleteDialog = rememberSaveable { mutableStateOf(false) }
@@ -153,12 +161,12 @@ internal fun Profile(
         Spacer(modifier = Modifier.height(33.dp))
 
         // Permanent pro users get no banner and no spacing under it.
-        if (uiState.userProState !is PermanentExpiry) {
+        if (uiState.userProState !is ProStatus.PermanentExpiry) {
             ProBanner(
                 pro = uiState.userProState,
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
-                    .clickable(enabled = uiState.userProState !is ErrorHandler) {
+                    .clickable(enabled = uiState.userProState !is ProStatus.ErrorHandler) {
                         onProBannerClick()
                     }
             )
@@ -269,7 +277,7 @@ internal fun Profile(
                     // The user config tab has no selection mode; taps always go to the caller.
                     StorageKind.UserConfig -> UserConfigs(
                         userConfigs = uiState.userConfigs.orEmpty(),
-                        onClick = onUserConfigClick,
+                        onClick = { onUserConfigClick(it.id) },
                     )
                 }
             }
@@ -298,7 +306,9 @@ internal fun Profile(
                         onSelectAllWorks()
                     },
                     onSave = {
-                        viewModel.saveWorks(selected.toList())
+                        scope.launch {
+                            saveSelectedProfiles(context, selected, toaster, saving, uiStateHolder, scope)
+                        }
                         onSaveWorks()
                     },
                     onDelete = {
@@ -316,6 +326,7 @@ internal fun Profile(
                             viewModel.deleteWorks(selected.toList())
                             onDeleteWorks()
                             exitSelection(selected, deleteDialog)
+                            toaster.showResource(R.string.profile_work_deleted)
                         }
                     )
                 }
@@ -343,14 +354,10 @@ private fun DeleteWorkConfirmation(
     onCancel: () -> Unit,
     onConfirm: () -> Unit,
 ) {
-    Dialog(
-        onDismissRequest = onCancel
-    ) {
-        ConfirmationDialogs.deleteWorkConfirmation(
-            onCancel = onCancel,
-            onConfirm = onConfirm,
-        )
-    }
+    DeleteConfirmation(
+        onCancel = onCancel,
+        onConfirm = onConfirm,
+    )
 }
 
 @Composable
@@ -439,7 +446,7 @@ private fun Tabs(
             )
 
             Image(
-                painter = ComposeUtils.drawableResource(id = R.drawable.feature_profile_tab_selection),
+                painter = drawableResource(R.drawable.feature_profile_tab_selection),
                 contentDescription = null,
             )
         },
@@ -501,7 +508,7 @@ private fun Tab(
 @Composable
 private fun Works(
     works: List<Work>,
-    onWorkClick: (List<Long>) -> Unit,
+    onWorkClick: (Long) -> Unit,
     delete: Boolean,
     selected: MutableList<Long>,
     modifier: Modifier = Modifier,
@@ -531,7 +538,7 @@ private fun Works(
                                     selected.add(item.id)
                                 }
                             } else {
-                                onWorkClick(listOf(item.id))
+                                onWorkClick(item.id)
                             }
                         }
                     ),
@@ -555,12 +562,11 @@ private fun Work(
             .aspectRatio(1F),
         contentAlignment = Alignment.TopStart
     ) {
-        b64.a(
+        AsyncImage(
             work,
             null,
             Modifier.matchParentSize(),
-            null,
-            ContentScale.Crop,
+            contentScale = ContentScale.Crop,
         )
 
         if (selection) {
@@ -576,7 +582,7 @@ private fun Work(
         }
 
         // Only MediaFile works get the live photo badge.
-        if (work is MediaFile) {
+        if (work is LivePhotoItem) {
             WorkLivePhotoIndicator(
                 modifier = Modifier.padding(
                     start = 9.dp,
@@ -647,7 +653,7 @@ private fun WorkSelectedCheck(
         contentAlignment = Alignment.Center
     ) {
         Image(
-            painter = ComposeUtils.drawableResource(
+            painter = drawableResource(
                 R.drawable.feature_profile_work_selection
             ),
             contentDescription = stringResource(R.string.selected),
@@ -660,7 +666,7 @@ private fun WorkLivePhotoIndicator(
     modifier: Modifier = Modifier
 ) {
     Image(
-        painter = ComposeUtils.drawableResource(id = R.drawable.feature_profile_work_live_photo_indicator),
+        painter = drawableResource(R.drawable.feature_profile_work_live_photo_indicator),
         contentDescription = stringResource(id = R.string.camera_mode_live_photo),
         modifier = modifier,
     )
@@ -710,14 +716,13 @@ private fun UserConfig(
                 .aspectRatio(0.78014183F),
             contentAlignment = Alignment.TopStart
         ) {
-            b64.a(
+            AsyncImage(
                 image,
                 null,
                 Modifier
                     .matchParentSize()
-                    .roundedCorner(8.0F),
-                null,
-                ContentScale.Crop,
+                    .clip(RoundedCornerShape(8.dp)),
+                contentScale = ContentScale.Crop,
             )
 
             Text(
@@ -817,7 +822,7 @@ private fun WorkSelectionBar(
             horizontalArrangement = Arrangement.Start,
         ) {
             Image(
-                painter = ComposeUtils.drawableResource(
+                painter = drawableResource(
                     R.drawable.feature_profile_work_save
                 ),
                 contentDescription = null
@@ -848,7 +853,7 @@ private fun WorkSelectionBar(
             horizontalArrangement = Arrangement.Start,
         ) {
             Image(
-                painter = ComposeUtils.drawableResource(
+                painter = drawableResource(
                     R.drawable.feature_profile_work_delete
                 ),
                 contentDescription = null
@@ -882,7 +887,7 @@ private fun ManageButton(
         horizontalArrangement = Arrangement.Start,
     ) {
         Image(
-            painter = ComposeUtils.drawableResource(R.drawable.feature_profile_tab_management),
+            painter = drawableResource(R.drawable.feature_profile_tab_management),
             contentDescription = null,
         )
         // Float dp is used here, so fractional sizes are possible.
@@ -909,7 +914,7 @@ private fun CancelManagementButton(
 
 @Composable
 private fun User(
-    user: User?,
+    user: UserEntity?,
     pro: ProStatus,
     modifier: Modifier = Modifier
 ) {
@@ -921,7 +926,7 @@ private fun User(
         Spacer(modifier = Modifier.width(20.dp))
 
         Avatar(
-            url = user?.avatarUrl,
+            url = user?.avatarImageUrl,
         )
 
         Spacer(modifier = Modifier.width(23.dp))
@@ -946,17 +951,17 @@ private fun User(
 
                 Text(
                     text = when (pro) {
-                        is ErrorHandler, is PendingStatus -> stringResource(id = R.string.profile_sign_in_desp)
-                        is FailureResult -> stringResource(id = R.string.profile_sign_in_pro_desp)
+                        ProStatus.ErrorHandler, ProStatus.Free -> stringResource(id = R.string.profile_sign_in_desp)
+                        else -> stringResource(id = R.string.profile_sign_in_pro_desp)
                     },
                     color = Color(0xFF666666),
                     fontSize = 12.sp
                 )
             } else {
-                // PendingStatus is shown as a free user. PermanentExpiry gets a badge image with a
+                // Free is shown as a free user. PermanentExpiry gets a badge image with a
                 // smaller gap. Every other status is shown as a pro user.
                 when (pro) {
-                    is PendingStatus -> {
+                    ProStatus.Free -> {
                         Spacer(modifier = Modifier.height(6.dp))
 
                         Text(
@@ -966,11 +971,11 @@ private fun User(
                         )
                     }
 
-                    PermanentExpiry -> {
+                    ProStatus.PermanentExpiry -> {
                         Spacer(modifier = Modifier.height(4.dp))
 
                         Image(
-                            painter = ComposeUtils.drawableResource(R.drawable.feature_profile_permenant_pro),
+                            painter = drawableResource(R.drawable.feature_profile_permenant_pro),
                             contentDescription = stringResource(R.string.profile_pro_user),
                         )
                     }
@@ -1016,7 +1021,7 @@ private fun LocalStorageWarning(
         Spacer(modifier = Modifier.width(16.dp))
 
         Image(
-            painter = ComposeUtils.drawableResource(R.drawable.feature_profile_local_storage_warning),
+            painter = drawableResource(R.drawable.feature_profile_local_storage_warning),
             contentDescription = null
         )
 
@@ -1060,7 +1065,7 @@ private fun SettingsButton(
     modifier: Modifier = Modifier,
 ) {
     Image(
-        painter = ComposeUtils.drawableResource(R.drawable.feature_profile_settings),
+        painter = drawableResource(R.drawable.feature_profile_settings),
         contentDescription = stringResource(
             id = R.string.settings
         ),
@@ -1073,7 +1078,7 @@ private fun AccountButton(
     modifier: Modifier = Modifier,
 ) {
     Image(
-        painter = ComposeUtils.drawableResource(R.drawable.feature_profile_enter_account),
+        painter = drawableResource(R.drawable.feature_profile_enter_account),
         contentDescription = stringResource(
             id = R.string.settings
         ),
@@ -1087,15 +1092,14 @@ private fun Avatar(
     modifier: Modifier = Modifier
 ) {
     // A null URL falls back to the bundled default avatar.
-    b64.a(
+    AsyncImage(
         url ?: R.drawable.feature_profile_default_avatar,
         null,
         modifier
             .size(78.dp)
             .border(1.5.dp, Color(0xFF9EADC6), CircleShape)
             .clip(CircleShape),
-        null,
-        ContentScale.Crop,
+        contentScale = ContentScale.Crop,
     )
 }
 
@@ -1125,10 +1129,10 @@ private fun ProBanner(
     ) {
         // ErrorHandler and PermanentExpiry draw nothing. Profile never passes PermanentExpiry, so
         // ErrorHandler leaves an empty, non-clickable box.
-        if (pro !is ErrorHandler) {
-            if (pro !is PermanentExpiry) {
+        if (pro !is ProStatus.ErrorHandler) {
+            if (pro !is ProStatus.PermanentExpiry) {
                 Image(
-                    painter = ComposeUtils.drawableResource(R.drawable.feature_profile_pro_banner_background),
+                    painter = drawableResource(R.drawable.feature_profile_pro_banner_background),
                     contentDescription = null,
                     modifier = Modifier.matchParentSize(),
                     contentScale = ContentScale.FillBounds
@@ -1136,28 +1140,28 @@ private fun ProBanner(
 
                 // The logo sits 20 dp from the start and 16 dp from the top.
                 Image(
-                    painter = ComposeUtils.drawableResource(R.drawable.feature_profile_pro_logo),
+                    painter = drawableResource(R.drawable.feature_profile_pro_logo),
                     contentDescription = null,
                     modifier = Modifier.padding(
                         start = 20.dp, top = 16.dp
                     )
                 )
 
-                // Only PendingStatus, ExpiryAt and RenewAt have a description; any other status
+                // Only Free, ExpiryAt and RenewAt have a description; any other status
                 // reaching this point throws. Dates are shown in the device's time zone as
                 // year.month.day.
                 val desp = when (pro) {
-                    is PendingStatus -> stringResource(R.string.profile_pro_desp)
+                    ProStatus.Free -> stringResource(R.string.profile_pro_desp)
 
-                    is ExpiryAt -> stringResource(
+                    is ProStatus.ExpiryAt -> stringResource(
                         R.string.profile_monthly_pro_desp, LocalDateTime
-                            .ofInstant(Instant.ofEpochMilli(pro.expiryMilli), ZoneId.systemDefault())
+                            .ofInstant(Instant.ofEpochMilli(pro.timeMillis), ZoneId.systemDefault())
                             .format(DateTimeFormatter.ofPattern("yyyy.MM.dd"))
                     )
 
-                    is RenewAt -> stringResource(
+                    is ProStatus.RenewAt -> stringResource(
                         R.string.profile_yearly_pro_desp, LocalDateTime
-                            .ofInstant(Instant.ofEpochMilli(pro.expiryMilli), ZoneId.systemDefault())
+                            .ofInstant(Instant.ofEpochMilli(pro.timeMillis), ZoneId.systemDefault())
                             .format(DateTimeFormatter.ofPattern("yyyy.MM.dd"))
                     )
 

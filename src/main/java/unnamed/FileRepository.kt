@@ -1,0 +1,60 @@
+package unnamed
+
+import android.content.ContentValues
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
+import android.webkit.MimeTypeMap
+import androidx.core.content.FileProvider
+import com.mellarel.lumefilm.R
+import java.io.File
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Hands the app's files to other apps (FileProvider "<package>.fileprovider").
+ */
+class FileRepository(private val context: Context) {
+    fun shareUri(path: String): Uri =
+        FileProvider.getUriForFile(context, context.packageName + ".fileprovider", File(path))
+}
+
+/**
+ * Copies files into the shared gallery (DCIM/Camera), where other apps see them.
+ */
+class FileCopier(private val context: Context) {
+    suspend fun copy(file: File): Uri = withContext(Dispatchers.IO) {
+        val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension) ?: "image/jpeg"
+        val video = mimeType.startsWith("video/")
+        val values = ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
+            put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
+            if (Build.VERSION.SDK_INT >= 29) {
+                put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/Camera")
+            }
+        }
+        val collection = if (video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val uri = checkNotNull(context.contentResolver.insert(collection, values)) { "Unable to create ${file.name}" }
+        checkNotNull(context.contentResolver.openOutputStream(uri)) { "Unable to write ${file.name}" }.use { output ->
+            file.inputStream().use { it.copyTo(output) }
+        }
+        uri
+    }
+}
+
+/**
+ * Saves one work to the gallery and tells the user how it went.
+ */
+suspend fun saveToAlbum(context: Context, item: Work, toaster: ToastHelper) {
+    try {
+        FileCopier(context).copy(File(item.path))
+        toaster.showResource(R.string.profile_work_saved)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        toaster.showShortMessage(e.message.toString())
+    }
+}

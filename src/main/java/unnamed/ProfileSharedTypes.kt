@@ -1,0 +1,54 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+
+/*
+ * Shared types the Mine tab reads and no first-commit file declares. Each holds only the members
+ * the callers use; the user and pro types are filled by the user repository, the user configs by
+ * the user-config repository.
+ */
+
+/**
+ * The signed-in user (toString "UserEntity(name=, avatarImageUrl=, ...)" in AccountState).
+ */
+data class UserEntity(
+    val name: String?,
+    val avatarImageUrl: String?,
+)
+
+/**
+ * The user's membership, as UserStateLoader maps the server's type and expiry.
+ */
+sealed class ProStatus {
+    data object ErrorHandler : ProStatus()
+    data object Free : ProStatus()
+    data class ExpiryHolder(val timeMillis: Long) : ProStatus()
+    data class ExpiryAt(val timeMillis: Long) : ProStatus()
+    data class RenewAt(val timeMillis: Long) : ProStatus()
+    data object PermanentExpiry : ProStatus()
+}
+
+/**
+ * A custom preset ("user config") as its list shows it; image is the preview's path.
+ */
+data class UserConfig(
+    val id: Long,
+    val name: String,
+    val image: String,
+)
+
+/**
+ * The signed-in user and their membership, held by the user repository.
+ */
+interface AccountViewModelContract {
+    val userState: StateFlow<UserEntity?>
+    val proState: StateFlow<ProStatus>
+}
+
+/**
+ * The user configs kept on this device, newest first.
+ */
+interface ImageEditStateFlow {
+    val localStorageUserConfigsStateFlow: Flow<List<UserConfig>>
+}
