@@ -16,7 +16,7 @@ public final class ScreenPlayer {
     public final boolean equals(Object obj) {
         if (obj instanceof ScreenPlayer) {
             Player o = ((ScreenPlayer)obj).player;
-            if (SafeComparisons.objectsEqual(this.player, o)) {
+            if (java.util.Objects.equals(this.player, o)) {
                 return true;
             }
         }

@@ -37,8 +37,8 @@ public final class VideoCoverInfo {
 
    @Override
    public final String toString() {
-      StringBuilder builder = FloatHashUtils.builderOf(videoLength, "Info(videoLength=", ", coverAtMilli=");
-      return FloatHashUtils.appendAndClose(coverAtMilli, ")", builder);
+      StringBuilder builder = new StringBuilder("Info(videoLength=").append(videoLength).append(", coverAtMilli=");
+      return builder.append(coverAtMilli).append(")").toString();
    }
 
    /**

@@ -17,6 +17,6 @@ object EmptyMeasurePolicy : MeasurePolicy {
     ): MeasureResult = layout(
         width = constraints.minWidth,
         height = constraints.minHeight,
-        placementBlock = ConfigQueryDispatcher(18),
+        placementBlock = { ConfigQueryDispatcher(18).invoke(this) },
     )
 }
