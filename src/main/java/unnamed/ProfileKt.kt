@@ -266,8 +266,12 @@ internal fun Profile(
                     .fillMaxWidth()
                     .weight(1F),
             ) { tab ->
+                // Only a loaded, empty list shows the empty message; a list still loading (null) is
+                // drawn as an empty grid.
                 when (tab) {
-                    StorageKind.Work -> Works(
+                    StorageKind.Work -> if (uiState.works?.isEmpty() == true) {
+                        EmptyList(R.string.profile_work_empty, onCreate, Modifier.fillMaxSize())
+                    } else Works(
                         works = uiState.works.orEmpty(),
                         onWorkClick = onWorkClick,
                         delete = deleteDialog.value,
@@ -275,7 +279,9 @@ internal fun Profile(
                     )
 
                     // The user config tab has no selection mode; taps always go to the caller.
-                    StorageKind.UserConfig -> UserConfigs(
+                    StorageKind.UserConfig -> if (uiState.userConfigs?.isEmpty() == true) {
+                        EmptyList(R.string.profile_user_config_empty, onCreate, Modifier.fillMaxSize())
+                    } else UserConfigs(
                         userConfigs = uiState.userConfigs.orEmpty(),
                         onClick = { onUserConfigClick(it.id) },
                     )
