@@ -1,3 +1,5 @@
+@file:JvmName("ProfileKt")
+
 package unnamed
 
 import androidx.activity.compose.BackHandler

@@ -1,3 +1,5 @@
+@file:JvmName("WorkDetailKt")
+
 package unnamed
 
 import androidx.activity.compose.LocalActivity
