@@ -38,6 +38,7 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -71,6 +72,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.util.lerp
+import androidx.compose.ui.window.Dialog
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil3.compose.AsyncImage
@@ -323,6 +325,13 @@ internal fun Profile(
                         showDeleteConfirmation = true
                     },
                 )
+
+                // A dialog that cannot be dismissed covers the screen while the copy runs.
+                if (saving.value) {
+                    Dialog(onDismissRequest = {}) {
+                        CircularProgressIndicator()
+                    }
+                }
 
                 if (showDeleteConfirmation) {
                     DeleteWorkConfirmation(
