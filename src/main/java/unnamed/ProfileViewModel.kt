@@ -61,6 +61,8 @@ class ProfileViewModel(
      */
     fun loadUser() {
         if (refreshJob != null) return
+        // A tab restored from the saved state loads as if it had been selected.
+        if (uiState.value.tab == StorageKind.UserConfig) loadUserConfigs()
         refreshJob = viewModelScope.launch {
             launch { profileRepository.userState.collect { user -> uiState.update { it.copy(user = user) } } }
             launch { profileRepository.proState.collect { pro -> uiState.update { it.copy(userProState = pro) } } }
@@ -72,6 +74,21 @@ class ProfileViewModel(
     }
 
     fun selectTab(tab: StorageKind) = onAction(ProfileAction.TabAction(tab))
+
+    private fun loadUserConfigs() {
+        // Started once and never cancelled here. It keeps updating userConfigs after switching
+        // back to Work.
+        if (localStorageJob == null) {
+            localStorageJob = viewModelScope.launch {
+                userState.localStorageUserConfigsStateFlow
+                    .collect { userConfigs ->
+                        uiState.update {
+                            it.copy(userConfigs = userConfigs)
+                        }
+                    }
+            }
+        }
+    }
 
     /**
      * Stores that the warning was seen, then hides it.
@@ -98,18 +115,7 @@ class ProfileViewModel(
                 savedState["tab"] = tab
                 when (tab) {
                     StorageKind.UserConfig -> {
-                        // Started once and never cancelled here. It keeps updating userConfigs
-                        // after switching back to Work.
-                        if (localStorageJob == null) {
-                            localStorageJob = viewModelScope.launch {
-                                userState.localStorageUserConfigsStateFlow
-                                    .collect { userConfigs ->
-                                        uiState.update {
-                                            it.copy(userConfigs = userConfigs)
-                                        }
-                                    }
-                            }
-                        }
+                        loadUserConfigs()
                         viewModelScope.launch {
                             // The flag is read before it is cleared, so only the first visit to
                             // the user configs sees the warning.

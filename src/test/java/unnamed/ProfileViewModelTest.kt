@@ -60,6 +60,8 @@ class ProfileViewModelTest {
         val recreated = viewModel(savedState)
         assertEquals(StorageKind.UserConfig, recreated.uiStateFlow.value.tab)
         assertNull(recreated.uiStateFlow.value.userConfigs)
+        recreated.loadUser()
+        awaitUntil { recreated.uiStateFlow.value.userConfigs != null }
     }
 
     @Test
