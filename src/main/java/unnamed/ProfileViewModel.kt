@@ -1,9 +1,5 @@
 package unnamed
 
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanPreferencesKey
-import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -16,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class ProfileViewModel(
     val savedState: SavedStateHandle,
-    val preferences: DataStore<Preferences>,
+    val preferences: PreferenceStore,
     val profileRepository: AccountViewModelContract,
     val mediaRepository: WorkRepository,
     val userState: ImageEditStateFlow,
@@ -48,10 +44,13 @@ class ProfileViewModel(
      * Any stored value other than false, including none, means the warning is shown.
      */
     suspend fun shouldShowLocalStorageWarning(): Boolean =
-        preferences.data.first()[booleanPreferencesKey("profile_show_local_storage_warning")] != false
+        preferences.booleanPreference("profile_show_local_storage_warning").first() != false
 
+    /**
+     * True once the value is stored.
+     */
     private suspend fun setValue(key: String, value: Boolean): Boolean {
-        preferences.edit { it[booleanPreferencesKey(key)] = value }
+        preferences.setBoolean(key, value)
         return true
     }
 

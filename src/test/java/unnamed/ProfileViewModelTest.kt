@@ -1,10 +1,6 @@
 package unnamed
 
 import android.app.Application
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.lifecycle.SavedStateHandle
 import org.robolectric.RuntimeEnvironment
 import java.io.File
@@ -15,26 +11,23 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileViewModelTest {
-    @get:Rule
-    val folder = TemporaryFolder()
-
     private val context: Application = RuntimeEnvironment.getApplication()
     private lateinit var works: WorkRepository
-    private lateinit var preferences: DataStore<Preferences>
-    private val warningKey = booleanPreferencesKey("profile_show_local_storage_warning")
+    private lateinit var preferences: PreferenceStore
+    private val warningKey = "profile_show_local_storage_warning"
 
     @Before
     fun setUp() {
         works = WorkTestDatabase.repository(context)
-        preferences = PreferenceDataStoreFactory.create { File(folder.root, "settings.preferences_pb") }
+        preferences = PreferenceStore(context)
+        // The app's preferences outlive one test, so each starts with the warning not yet seen.
+        runBlocking { preferences.setBoolean(warningKey, null) }
     }
 
     private fun viewModel(savedState: SavedStateHandle = SavedStateHandle()) = ProfileViewModel(
@@ -95,7 +88,7 @@ class ProfileViewModelTest {
 
         empty.acknowledgeLocalStorageWarning()
         awaitUntil { !empty.uiStateFlow.value.showLocalStorageWarning }
-        assertEquals(false, runBlocking { preferences.data.first()[warningKey] })
+        assertEquals(false, runBlocking { preferences.booleanPreference(warningKey).first() })
 
         // Once acknowledged, a new view model does not show it again.
         val later = viewModel()
@@ -109,7 +102,7 @@ class ProfileViewModelTest {
         val viewModel = viewModel()
         viewModel.selectTab(StorageKind.UserConfig)
         awaitUntil { viewModel.uiStateFlow.value.showLocalStorageWarning }
-        assertEquals(false, runBlocking { preferences.data.first()[warningKey] })
+        assertEquals(false, runBlocking { preferences.booleanPreference(warningKey).first() })
 
         viewModel.selectTab(StorageKind.Work)
         awaitUntil { !viewModel.uiStateFlow.value.showLocalStorageWarning }

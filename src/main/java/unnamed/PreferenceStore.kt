@@ -16,17 +16,17 @@ class PreferenceStore(
      */
     fun booleanPreference(name: String): PreferenceKeyFlow {
         val preferenceKey = booleanPreferencesKey(name)
-        return PreferenceKeyFlow(context.getDataStore.data, preferenceKey, 0)
+        return PreferenceKeyFlow(context.dataStore.data, preferenceKey, 0)
     }
 
     fun intPreference(name: String): PreferenceKeyFlow {
         val preferenceKey = intPreferencesKey(name)
-        return PreferenceKeyFlow(context.getDataStore.data, preferenceKey, 1)
+        return PreferenceKeyFlow(context.dataStore.data, preferenceKey, 1)
     }
 
     fun stringPreference(name: String): PreferenceKeyFlow {
         val preferenceKey = stringPreferencesKey(name)
-        return PreferenceKeyFlow(context.getDataStore.data, preferenceKey, 3)
+        return PreferenceKeyFlow(context.dataStore.data, preferenceKey, 3)
     }
 
     /**
@@ -34,29 +34,30 @@ class PreferenceStore(
      * at a time.
      */
     suspend fun edit(transform: (MutablePreferences) -> Unit) {
-        context.getDataStore.edit { transform(it) }
+        context.dataStore.edit { transform(it) }
     }
 
     /**
      * The value is nullable here, unlike in setString.
      */
     suspend fun setBoolean(name: String, value: Boolean?) {
-        context.getDataStore.edit(SetBooleanPreferenceAction(name, value))
+        context.dataStore.edit { SetBooleanPreferenceAction(name, value, null).invoke(it, null) }
     }
 
     suspend fun setInt(name: String, value: Int?) {
-        context.getDataStore.edit(IntPreferenceUpdater(name, value))
+        context.dataStore.edit { IntPreferenceUpdater(name, value, null).invoke(it, null) }
     }
 
     suspend fun setLong(name: String, value: Long?) {
-        context.getDataStore.edit(LongPreferenceWriter(name, value))
+        context.dataStore.edit { LongPreferenceWriter(name, value, null).invoke(it, null) }
     }
 
     suspend fun setString(name: String, value: String) {
-        context.getDataStore.edit(SetStringPreferenceAction(name, value))
+        context.dataStore.edit { SetStringPreferenceAction(name, value, null).invoke(it, null) }
     }
 
-    suspend fun setObject(name: String, value: MapBackedSet) {
-        context.getDataStore.edit(SetObjectPreferenceAction(name, value))
-    }
+    // pending: library-kotlin-io (MapBackedSet; SetObjectPreferenceAction is not in the tree)
+    // suspend fun setObject(name: String, value: MapBackedSet) {
+    //     context.dataStore.edit(SetObjectPreferenceAction(name, value))
+    // }
 }

@@ -4,25 +4,29 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Edit block for one int preference. A non-null value is written under the key, and null removes
  * the key.
  */
-public final class IntPreferenceUpdater extends nd4 implements Function2 {
+public final class IntPreferenceUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
   public final String key;
   public final Integer value;
   public Object preferences;
 
-  public IntPreferenceUpdater(String str, Integer num, an0 continuation) {
+  public IntPreferenceUpdater(String str, Integer num, Continuation continuation) {
     super(2, continuation);
     this.key = str;
     this.value = num;
   }
 
   @Override
-  public final an0 create(Object obj, an0 continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     IntPreferenceUpdater intPreferenceUpdater = new IntPreferenceUpdater(this.key, this.value, continuation);
     // The preferences to edit arrive as create's first argument and are held until invokeSuspend
     // runs.
@@ -32,8 +36,8 @@ public final class IntPreferenceUpdater extends nd4 implements Function2 {
 
   @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
-    IntPreferenceUpdater updater = (IntPreferenceUpdater) create((MutablePreferences) obj, (an0) obj2);
-    go4 unit = go4.a;
+    IntPreferenceUpdater updater = (IntPreferenceUpdater) create((MutablePreferences) obj, (Continuation) obj2);
+    Unit unit = Unit.INSTANCE;
     // The result of invokeSuspend is discarded, and invoke always returns unit.
     updater.invokeSuspend(unit);
     return unit;
@@ -42,7 +46,7 @@ public final class IntPreferenceUpdater extends nd4 implements Function2 {
   @Override
   public final Object invokeSuspend(Object obj) {
     MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
-    qd6.b(obj);
+    ResultKt.throwOnFailure(obj);
     // The key is rebuilt from the name on every run, so the same name always addresses the same
     // entry.
     Preferences.Key key = PreferencesKeys.intKey(this.key);
@@ -52,6 +56,6 @@ public final class IntPreferenceUpdater extends nd4 implements Function2 {
     } else {
       mutablePreferences.remove(key);
     }
-    return go4.a;
+    return Unit.INSTANCE;
   }
 }
