@@ -931,7 +931,7 @@ private fun CancelManagementButton(
 
 @Composable
 private fun User(
-    user: UserEntity?,
+    user: AccountState?,
     pro: ProStatus,
     modifier: Modifier = Modifier
 ) {

@@ -1,21 +1,12 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.StateFlow
 
 /*
  * Shared types the Mine tab reads and no first-commit file declares. Each holds only the members
- * the callers use; the user and pro types are filled by the user repository, the user configs by
- * the user-config repository.
+ * the callers use; the pro status is filled by the user repository, the user configs by the
+ * user-config repository.
  */
-
-/**
- * The signed-in user (toString "UserEntity(name=, avatarImageUrl=, ...)" in AccountState).
- */
-data class UserEntity(
-    val name: String?,
-    val avatarImageUrl: String?,
-)
 
 /**
  * The user's membership, as UserStateLoader maps the server's type and expiry.
@@ -37,14 +28,6 @@ data class UserConfig(
     val name: String,
     val image: String,
 )
-
-/**
- * The signed-in user and their membership, held by the user repository.
- */
-interface AccountViewModelContract {
-    val userState: StateFlow<UserEntity?>
-    val proState: StateFlow<ProStatus>
-}
 
 /**
  * The user configs kept on this device, newest first.

@@ -6,7 +6,7 @@ package unnamed
 typealias ProfileUiState = ScreenState4
 
 fun ScreenState4.copy(
-    user: UserEntity? = this.user,
+    user: AccountState? = this.user,
     userProState: ProStatus = this.userProState,
     tab: StorageKind = this.tab,
     showLocalStorageWarning: Boolean = this.showLocalStorageWarning,

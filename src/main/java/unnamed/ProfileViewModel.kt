@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -14,6 +15,7 @@ class ProfileViewModel(
     val savedState: SavedStateHandle,
     val preferences: PreferenceStore,
     val profileRepository: AccountViewModelContract,
+    val proState: StateFlow<ProStatus>,
     val mediaRepository: WorkRepository,
     val userState: ImageEditStateFlow,
 ) : ViewModel() {
@@ -25,7 +27,7 @@ class ProfileViewModel(
     val uiState = MutableStateFlow(
         ProfileUiState(
             profileRepository.userState.value,
-            profileRepository.proState.value,
+            proState.value,
             savedState.get<StorageKind>("tab")
                 ?: StorageKind.Work,
             false,
@@ -64,7 +66,7 @@ class ProfileViewModel(
         if (uiState.value.tab == StorageKind.UserConfig) loadUserConfigs()
         refreshJob = viewModelScope.launch {
             launch { profileRepository.userState.collect { user -> uiState.update { it.copy(user = user) } } }
-            launch { profileRepository.proState.collect { pro -> uiState.update { it.copy(userProState = pro) } } }
+            launch { proState.collect { pro -> uiState.update { it.copy(userProState = pro) } } }
             mediaRepository.works.collect { works ->
                 val show = works.isNotEmpty() && shouldShowLocalStorageWarning()
                 uiState.update { it.copy(showLocalStorageWarning = show, works = works) }

@@ -6,12 +6,12 @@ import java.util.Objects;
 public final class ScreenState4 {
     public final boolean showLocalStorageWarning;
     public final StorageKind tab;
-    public final UserEntity user;
+    public final AccountState user;
     public final List<UserConfig> userConfigs;
     public final ProStatus userProState;
     public final List<Work> works;
 
-    public ScreenState4(UserEntity userEntity, ProStatus proStatus, StorageKind storageKind, boolean showLocalStorageWarning, List<Work> list, List<UserConfig> list2) {
+    public ScreenState4(AccountState userEntity, ProStatus proStatus, StorageKind storageKind, boolean showLocalStorageWarning, List<Work> list, List<UserConfig> list2) {
         this.user = userEntity;
         this.userProState = proStatus;
         this.tab = storageKind;
@@ -25,7 +25,7 @@ public final class ScreenState4 {
      * userProState, 4 is tab, 8 is the warning, 16 is works and 32 is userConfigs. With i = 5,
      * user and tab are kept.
      */
-    public static ScreenState4 copy$default(ScreenState4 state, UserEntity userEntity, ProStatus proStatus, StorageKind storageKind, boolean z, List list, List list2, int i) {
+    public static ScreenState4 copy$default(ScreenState4 state, AccountState userEntity, ProStatus proStatus, StorageKind storageKind, boolean z, List list, List list2, int i) {
         if ((i & 1) != 0) {
             userEntity = state.user;
         }
@@ -62,7 +62,7 @@ public final class ScreenState4 {
 
     @Override
     public int hashCode() {
-        UserEntity userEntity = this.user;
+        AccountState userEntity = this.user;
         // user, works and userConfigs may be null and then hash as 0. userProState and tab are
         // dereferenced directly, so they must be non-null.
         int hashCode = (userEntity == null ? 0 : userEntity.hashCode()) * 31;

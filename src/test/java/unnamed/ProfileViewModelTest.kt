@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -33,7 +34,8 @@ class ProfileViewModelTest {
     private fun viewModel(savedState: SavedStateHandle = SavedStateHandle()) = ProfileViewModel(
         savedState,
         preferences,
-        TestAccount(null, ProStatus.Free),
+        TestAccount(null),
+        MutableStateFlow(ProStatus.Free),
         works,
         TestUserConfigs(listOf(UserConfig(1, "Warm", "/p/1.jpg"))),
     )

@@ -56,9 +56,12 @@ class WorkTestDatabase : RoomDatabase() {
     }
 }
 
-class TestAccount(user: UserEntity?, pro: ProStatus) : AccountViewModelContract {
+class TestAccount(user: AccountState?) : AccountViewModelContract {
     override val userState = MutableStateFlow(user)
-    override val proState = MutableStateFlow(pro)
+    override suspend fun fetchAccount(): Result<AccountState> = Result.failure(UnsupportedOperationException())
+    override suspend fun saveUser(user: AccountState?) {
+        userState.value = user
+    }
 }
 
 class TestUserConfigs(list: List<UserConfig>) : ImageEditStateFlow {

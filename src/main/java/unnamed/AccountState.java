@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Objects;
+
+import kotlin.text.StringsKt;
 import java.util.Set;
 
 public final class AccountState {
@@ -28,19 +31,19 @@ public final class AccountState {
             return false;
         }
         AccountState accountState = (AccountState) obj;
-        if (!z66.d(this.name, accountState.name)) {
+        if (!Objects.equals(this.name, accountState.name)) {
             return false;
         }
-        if (!z66.d(this.avatarImageUrl, accountState.avatarImageUrl)) {
+        if (!Objects.equals(this.avatarImageUrl, accountState.avatarImageUrl)) {
             return false;
         }
-        if (!z66.d(this.phoneNumber, accountState.phoneNumber)) {
+        if (!Objects.equals(this.phoneNumber, accountState.phoneNumber)) {
             return false;
         }
-        if (!z66.d(this.userIds, accountState.userIds)) {
+        if (!Objects.equals(this.userIds, accountState.userIds)) {
             return false;
         }
-        if (!z66.d(this.userIdNames, accountState.userIdNames)) {
+        if (!Objects.equals(this.userIdNames, accountState.userIdNames)) {
             return false;
         }
         return true;
@@ -65,7 +68,7 @@ public final class AccountState {
         String phone = this.phoneNumber;
         Set set = this.userIds;
         Map map = this.userIdNames;
-        StringBuilder builder = Helpers.begin("UserEntity(name=", nameValue, ", avatarImageUrl=", avatar, ", phoneNumber=");
+        StringBuilder builder = new StringBuilder("UserEntity(name=").append(nameValue).append(", avatarImageUrl=").append(avatar).append(", phoneNumber=");
         builder.append(phone);
         builder.append(", userIds=");
         builder.append(set);
@@ -95,6 +98,6 @@ public final class AccountState {
 
     public final boolean hasContactInfo() {
         String phone = this.phoneNumber;
-        return phone != null && !xb4.G(phone) || (((Collection) this.userIds).isEmpty() ^ true);
+        return phone != null && !StringsKt.isBlank(phone) || (((Collection) this.userIds).isEmpty() ^ true);
     }
 }
