@@ -118,7 +118,7 @@ internal fun Profile(
     // The selected work ids, shared by the grid and the selection bar.
     val selected = rememberSaveable { mutableStateListOf<Long>() }
     val resetSelection = {
-        exitSelection(selected, deleteDialog)
+        resetSelection(selected, deleteDialog)
     }
     // Only intercepts back while selecting; there, back leaves selection instead of leaving the
     // screen.
@@ -342,7 +342,7 @@ internal fun Profile(
                             showDeleteConfirmation = false
                             viewModel.deleteWorks(selected.toList())
                             onDeleteWorks()
-                            exitSelection(selected, deleteDialog)
+                            resetSelection(selected, deleteDialog)
                             toaster.showResource(R.string.profile_work_deleted)
                         }
                     )
@@ -355,7 +355,7 @@ internal fun Profile(
 /**
  * Leaves the selection mode and forgets the selected works.
  */
-private fun exitSelection(
+fun resetSelection(
     selected: SnapshotStateList<Long>,
     selecting: MutableState<Boolean>,
 ) {
