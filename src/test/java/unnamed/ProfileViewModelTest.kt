@@ -6,11 +6,15 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +35,17 @@ class ProfileViewModelTest {
         runBlocking { preferences.setBoolean(warningKey, null) }
     }
 
+    private val viewModels = ArrayList<ProfileViewModel>()
+
+    /**
+     * Stops the view models' coroutines, so none outlives the test.
+     */
+    @After
+    fun tearDown() {
+        viewModels.forEach { it.viewModelScope.cancel() }
+        ShadowLooper.idleMainLooper()
+    }
+
     private fun viewModel(savedState: SavedStateHandle = SavedStateHandle()) = ProfileViewModel(
         savedState,
         preferences,
@@ -38,7 +53,7 @@ class ProfileViewModelTest {
         MutableStateFlow(ProStatus.Free),
         works,
         TestUserConfigs(listOf(UserConfig(1, "Warm", "/p/1.jpg"))),
-    )
+    ).also { viewModels.add(it) }
 
     @Test
     fun tabIsRestoredFromTheSavedStateKeyTab() {

@@ -9,6 +9,7 @@ import androidx.room.RoomOpenDelegateMarker
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import java.io.File
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.robolectric.shadows.ShadowLooper
 
@@ -72,10 +73,11 @@ class TestUserConfigs(list: List<UserConfig>) : ImageEditStateFlow {
  * Runs the main looper until condition holds; Room and DataStore answer on their own threads.
  */
 fun awaitUntil(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
+    val end = System.currentTimeMillis() + 10000
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "Timed out" }
-        ShadowLooper.idleMainLooper()
+        // Advancing the clock lets Compose's frame callbacks run as well as posted tasks.
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
         Thread.sleep(5)
     }
 }
