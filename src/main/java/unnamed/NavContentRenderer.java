@@ -23,6 +23,9 @@ public final class NavContentRenderer implements Function3 {
     public final NavBackStack backStack;
     public final int index;
 
+    // What the profile's save, delete and select-all notifications do: nothing to navigate.
+    private static final Function0 NO_ACTION = () -> Unit.INSTANCE;
+
     /**
      * The back stack is captured once per instance. Every callback remembered below closes over
      * this same stack.
@@ -126,45 +129,45 @@ public final class NavContentRenderer implements Function3 {
 // pending: image-editor |                 }
 // pending: image-editor |                 return unit;
 // pending: image-editor |             }
-// pending: profile-and-work |             case 2: {
-// pending: profile-and-work |                 ProgressRouteState progressRouteState = (ProgressRouteState) obj;
-// pending: profile-and-work |                 Composer composer = (Composer) obj2;
-// pending: profile-and-work |                 int intValue = (Integer) obj3;
-// pending: profile-and-work |                 if ((intValue & 6) == 0) {
-// pending: profile-and-work |                     intValue |= ((intValue & 8) == 0 ? composer.changed(progressRouteState) : composer.changedInstance(progressRouteState)) ? 4 : 2;
-// pending: profile-and-work |                 }
-// pending: profile-and-work |                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-// pending: profile-and-work |                     if (ComposerKt.isTraceInProgress()) {
-// pending: profile-and-work |                         ComposerKt.traceEventStart(-1973917939, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:556)");
-// pending: profile-and-work |                     }
-// pending: profile-and-work |                     // Only the numeric id of the progress route is passed on to the detail screen.
-// pending: profile-and-work |                     long j = progressRouteState.id;
-// pending: profile-and-work |                     NavBackStack navBackStack = this.backStack;
-// pending: profile-and-work |                     boolean changed = composer.changed(navBackStack);
-// pending: profile-and-work |                     Object rememberedValue = composer.rememberedValue();
-// pending: profile-and-work |                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-// pending: profile-and-work |                         GoBackReference goBackReference = new GoBackReference(0, navBackStack, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 10);
-// pending: profile-and-work |                         composer.updateRememberedValue(goBackReference);
-// pending: profile-and-work |                         rememberedValue = goBackReference;
-// pending: profile-and-work |                     }
-// pending: profile-and-work |                     Function0 function0 = (Function0) (KFunction) rememberedValue;
-// pending: profile-and-work |                     // Second slot, always read after the back callback. Swapping the two blocks
-// pending: profile-and-work |                     // would swap the cached objects they receive.
-// pending: profile-and-work |                     boolean changed2 = composer.changed(navBackStack);
-// pending: profile-and-work |                     Object rememberedValue2 = composer.rememberedValue();
-// pending: profile-and-work |                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-// pending: profile-and-work |                         rememberedValue2 = new NavigationLambda(navBackStack, 5);
-// pending: profile-and-work |                         composer.updateRememberedValue(rememberedValue2);
-// pending: profile-and-work |                     }
-// pending: profile-and-work |                     WorkDetailKt.WorkDetail(j, function0, (Function1) rememberedValue2, null, composer, 0);
-// pending: profile-and-work |                     if (ComposerKt.isTraceInProgress()) {
-// pending: profile-and-work |                         ComposerKt.traceEventEnd();
-// pending: profile-and-work |                     }
-// pending: profile-and-work |                 } else {
-// pending: profile-and-work |                     composer.skipToGroupEnd();
-// pending: profile-and-work |                 }
-// pending: profile-and-work |                 return unit;
-// pending: profile-and-work |             }
+            case 2: {
+                StatusRouteState progressRouteState = (StatusRouteState) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                if ((intValue & 6) == 0) {
+                    intValue |= ((intValue & 8) == 0 ? composer.changed(progressRouteState) : composer.changedInstance(progressRouteState)) ? 4 : 2;
+                }
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1973917939, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:556)");
+                    }
+                    // Only the numeric id of the progress route is passed on to the detail screen.
+                    long j = progressRouteState.getId();
+                    NavBackStack navBackStack = this.backStack;
+                    boolean changed = composer.changed(navBackStack);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                        GoBackReference goBackReference = new GoBackReference(0, navBackStack, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 10);
+                        composer.updateRememberedValue(goBackReference);
+                        rememberedValue = goBackReference;
+                    }
+                    Function0 function0 = (Function0) (KFunction) rememberedValue;
+                    // Second slot, always read after the back callback. Swapping the two blocks
+                    // would swap the cached objects they receive.
+                    boolean changed2 = composer.changed(navBackStack);
+                    Object rememberedValue2 = composer.rememberedValue();
+                    if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+                        rememberedValue2 = new NavigationLambda(navBackStack, 5);
+                        composer.updateRememberedValue(rememberedValue2);
+                    }
+                    WorkDetailKt.WorkDetail(j, function0, (Function1) rememberedValue2, null, composer, 0, 8);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
 // pending: camera |             case 3: {
 // pending: camera |                 TitledRouteState titledRouteState = (TitledRouteState) obj;
 // pending: camera |                 Composer composer = (Composer) obj2;
@@ -262,108 +265,108 @@ public final class NavContentRenderer implements Function3 {
                 }
                 return unit;
             }
-// pending: profile-and-work |             case 5: {
-// pending: profile-and-work |                 Profile profile = (Profile) obj;
-// pending: profile-and-work |                 Composer composer = (Composer) obj2;
-// pending: profile-and-work |                 int intValue = (Integer) obj3;
-// pending: profile-and-work |                 // The Profile argument is never read, so its flags are not settled. Only bit 0 and
-// pending: profile-and-work |                 // bit 16 (mask 17, value 16) decide whether the body runs.
-// pending: profile-and-work |                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-// pending: profile-and-work |                     if (ComposerKt.isTraceInProgress()) {
-// pending: profile-and-work |                         ComposerKt.traceEventStart(-1251802086, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:689)");
-// pending: profile-and-work |                     }
-// pending: profile-and-work |                     NavBackStack navBackStack = this.backStack;
-// pending: profile-and-work |                     // Eleven slots are read in a fixed order, each rebuilt when the stack changes.
-// pending: profile-and-work |                     // Their positions must not move, or later slots receive cached objects of the
-// pending: profile-and-work |                     // wrong kind and the casts below fail.
-// pending: profile-and-work |                     boolean changed = composer.changed(navBackStack);
-// pending: profile-and-work |                     Object rememberedValue = composer.rememberedValue();
-// pending: profile-and-work |                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-// pending: profile-and-work |                         rememberedValue = new NavigationAction(navBackStack, 19);
-// pending: profile-and-work |                         composer.updateRememberedValue(rememberedValue);
-// pending: profile-and-work |                     }
-// pending: profile-and-work |                     Function0 function0 = (Function0) rememberedValue;
-// pending: profile-and-work |                     boolean changed2 = composer.changed(navBackStack);
-// pending: profile-and-work |                     Object rememberedValue2 = composer.rememberedValue();
-// pending: profile-and-work |                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-// pending: profile-and-work |                         rememberedValue2 = new NavigationAction(navBackStack, 21);
-// pending: profile-and-work |                         composer.updateRememberedValue(rememberedValue2);
-// pending: profile-and-work |                     }
-// pending: profile-and-work |                     Function0 function02 = (Function0) rememberedValue2;
-// pending: profile-and-work |                     boolean changed3 = composer.changed(navBackStack);
-// pending: profile-and-work |                     Object rememberedValue3 = composer.rememberedValue();
-// pending: profile-and-work |                     if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-// pending: profile-and-work |                         rememberedValue3 = new NavigationAction(navBackStack, 22);
-// pending: profile-and-work |                         composer.updateRememberedValue(rememberedValue3);
-// pending: profile-and-work |                     }
-// pending: profile-and-work |                     Function0 function03 = (Function0) rememberedValue3;
-// pending: profile-and-work |                     boolean changed4 = composer.changed(navBackStack);
-// pending: profile-and-work |                     Object rememberedValue4 = composer.rememberedValue();
-// pending: profile-and-work |                     if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
-// pending: profile-and-work |                         rememberedValue4 = new NavigationAction(navBackStack, 23);
-// pending: profile-and-work |                         composer.updateRememberedValue(rememberedValue4);
-// pending: profile-and-work |                     }
-// pending: profile-and-work |                     Function0 function04 = (Function0) rememberedValue4;
-// pending: profile-and-work |                     boolean changed5 = composer.changed(navBackStack);
-// pending: profile-and-work |                     Object rememberedValue5 = composer.rememberedValue();
-// pending: profile-and-work |                     if (changed5 || rememberedValue5 == Composer.Companion.getEmpty()) {
-// pending: profile-and-work |                         rememberedValue5 = new NavigationAction(navBackStack, 24);
-// pending: profile-and-work |                         composer.updateRememberedValue(rememberedValue5);
-// pending: profile-and-work |                     }
-// pending: profile-and-work |                     Function0 function05 = (Function0) rememberedValue5;
-// pending: profile-and-work |                     boolean changed6 = composer.changed(navBackStack);
-// pending: profile-and-work |                     Object rememberedValue6 = composer.rememberedValue();
-// pending: profile-and-work |                     if (changed6 || rememberedValue6 == Composer.Companion.getEmpty()) {
-// pending: profile-and-work |                         rememberedValue6 = new NavigationAction(navBackStack, 25);
-// pending: profile-and-work |                         composer.updateRememberedValue(rememberedValue6);
-// pending: profile-and-work |                     }
-// pending: profile-and-work |                     Function0 function06 = (Function0) rememberedValue6;
-// pending: profile-and-work |                     boolean changed7 = composer.changed(navBackStack);
-// pending: profile-and-work |                     Object rememberedValue7 = composer.rememberedValue();
-// pending: profile-and-work |                     if (changed7 || rememberedValue7 == Composer.Companion.getEmpty()) {
-// pending: profile-and-work |                         rememberedValue7 = new NavigationAction(navBackStack, 26);
-// pending: profile-and-work |                         composer.updateRememberedValue(rememberedValue7);
-// pending: profile-and-work |                     }
-// pending: profile-and-work |                     Function0 function07 = (Function0) rememberedValue7;
-// pending: profile-and-work |                     boolean changed8 = composer.changed(navBackStack);
-// pending: profile-and-work |                     Object rememberedValue8 = composer.rememberedValue();
-// pending: profile-and-work |                     if (changed8 || rememberedValue8 == Composer.Companion.getEmpty()) {
-// pending: profile-and-work |                         rememberedValue8 = new NavigationAction(navBackStack, 27);
-// pending: profile-and-work |                         composer.updateRememberedValue(rememberedValue8);
-// pending: profile-and-work |                     }
-// pending: profile-and-work |                     Function0 function08 = (Function0) rememberedValue8;
-// pending: profile-and-work |                     boolean changed9 = composer.changed(navBackStack);
-// pending: profile-and-work |                     Object rememberedValue9 = composer.rememberedValue();
-// pending: profile-and-work |                     if (changed9 || rememberedValue9 == Composer.Companion.getEmpty()) {
-// pending: profile-and-work |                         rememberedValue9 = new NavigationLambda(navBackStack, 17);
-// pending: profile-and-work |                         composer.updateRememberedValue(rememberedValue9);
-// pending: profile-and-work |                     }
-// pending: profile-and-work |                     Function1 function1 = (Function1) rememberedValue9;
-// pending: profile-and-work |                     boolean changed10 = composer.changed(navBackStack);
-// pending: profile-and-work |                     Object rememberedValue10 = composer.rememberedValue();
-// pending: profile-and-work |                     if (changed10 || rememberedValue10 == Composer.Companion.getEmpty()) {
-// pending: profile-and-work |                         rememberedValue10 = new NavigationLambda(navBackStack, 18);
-// pending: profile-and-work |                         composer.updateRememberedValue(rememberedValue10);
-// pending: profile-and-work |                     }
-// pending: profile-and-work |                     Function1 function12 = (Function1) rememberedValue10;
-// pending: profile-and-work |                     boolean changed11 = composer.changed(navBackStack);
-// pending: profile-and-work |                     Object rememberedValue11 = composer.rememberedValue();
-// pending: profile-and-work |                     if (changed11 || rememberedValue11 == Composer.Companion.getEmpty()) {
-// pending: profile-and-work |                         rememberedValue11 = new NavigationAction(navBackStack, 20);
-// pending: profile-and-work |                         composer.updateRememberedValue(rememberedValue11);
-// pending: profile-and-work |                     }
-// pending: profile-and-work |                     // The eleven callbacks go in the order they were remembered, except that the
-// pending: profile-and-work |                     // two one-argument callbacks come before the last no-argument action. Both
-// pending: profile-and-work |                     // trailing ints are passed as 0.
-// pending: profile-and-work |                     ProfileKt.Profile(function0, function02, function03, function04, function05, function06, function07, function08, function1, function12, (Function0) rememberedValue11, null, composer, 0, 0);
-// pending: profile-and-work |                     if (ComposerKt.isTraceInProgress()) {
-// pending: profile-and-work |                         ComposerKt.traceEventEnd();
-// pending: profile-and-work |                     }
-// pending: profile-and-work |                 } else {
-// pending: profile-and-work |                     composer.skipToGroupEnd();
-// pending: profile-and-work |                 }
-// pending: profile-and-work |                 return unit;
-// pending: profile-and-work |             }
+            case 5: {
+                Profile profile = (Profile) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                // The Profile argument is never read, so its flags are not settled. Only bit 0 and
+                // bit 16 (mask 17, value 16) decide whether the body runs.
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1251802086, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:689)");
+                    }
+                    NavBackStack navBackStack = this.backStack;
+                    // Eleven slots are read in a fixed order, each rebuilt when the stack changes.
+                    // Their positions must not move, or later slots receive cached objects of the
+                    // wrong kind and the casts below fail.
+                    boolean changed = composer.changed(navBackStack);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                        rememberedValue = new NavigationAction(navBackStack, 19);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    Function0 function0 = (Function0) rememberedValue;
+                    boolean changed2 = composer.changed(navBackStack);
+                    Object rememberedValue2 = composer.rememberedValue();
+                    if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+                        rememberedValue2 = new NavigationAction(navBackStack, 21);
+                        composer.updateRememberedValue(rememberedValue2);
+                    }
+                    Function0 function02 = (Function0) rememberedValue2;
+                    boolean changed3 = composer.changed(navBackStack);
+                    Object rememberedValue3 = composer.rememberedValue();
+                    if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
+                        rememberedValue3 = new NavigationAction(navBackStack, 22);
+                        composer.updateRememberedValue(rememberedValue3);
+                    }
+                    Function0 function03 = (Function0) rememberedValue3;
+                    boolean changed4 = composer.changed(navBackStack);
+                    Object rememberedValue4 = composer.rememberedValue();
+                    if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
+                        rememberedValue4 = new NavigationAction(navBackStack, 23);
+                        composer.updateRememberedValue(rememberedValue4);
+                    }
+                    Function0 function04 = (Function0) rememberedValue4;
+                    boolean changed5 = composer.changed(navBackStack);
+                    Object rememberedValue5 = composer.rememberedValue();
+                    if (changed5 || rememberedValue5 == Composer.Companion.getEmpty()) {
+                        rememberedValue5 = new NavigationAction(navBackStack, 24);
+                        composer.updateRememberedValue(rememberedValue5);
+                    }
+                    Function0 function05 = (Function0) rememberedValue5;
+                    boolean changed6 = composer.changed(navBackStack);
+                    Object rememberedValue6 = composer.rememberedValue();
+                    if (changed6 || rememberedValue6 == Composer.Companion.getEmpty()) {
+                        rememberedValue6 = new NavigationAction(navBackStack, 25);
+                        composer.updateRememberedValue(rememberedValue6);
+                    }
+                    Function0 function06 = (Function0) rememberedValue6;
+                    boolean changed7 = composer.changed(navBackStack);
+                    Object rememberedValue7 = composer.rememberedValue();
+                    if (changed7 || rememberedValue7 == Composer.Companion.getEmpty()) {
+                        rememberedValue7 = new NavigationAction(navBackStack, 26);
+                        composer.updateRememberedValue(rememberedValue7);
+                    }
+                    Function0 function07 = (Function0) rememberedValue7;
+                    boolean changed8 = composer.changed(navBackStack);
+                    Object rememberedValue8 = composer.rememberedValue();
+                    if (changed8 || rememberedValue8 == Composer.Companion.getEmpty()) {
+                        rememberedValue8 = new NavigationAction(navBackStack, 27);
+                        composer.updateRememberedValue(rememberedValue8);
+                    }
+                    Function0 function08 = (Function0) rememberedValue8;
+                    boolean changed9 = composer.changed(navBackStack);
+                    Object rememberedValue9 = composer.rememberedValue();
+                    if (changed9 || rememberedValue9 == Composer.Companion.getEmpty()) {
+                        rememberedValue9 = new NavigationLambda(navBackStack, 17);
+                        composer.updateRememberedValue(rememberedValue9);
+                    }
+                    Function1 function1 = (Function1) rememberedValue9;
+                    boolean changed10 = composer.changed(navBackStack);
+                    Object rememberedValue10 = composer.rememberedValue();
+                    if (changed10 || rememberedValue10 == Composer.Companion.getEmpty()) {
+                        rememberedValue10 = new NavigationLambda(navBackStack, 18);
+                        composer.updateRememberedValue(rememberedValue10);
+                    }
+                    Function1 function12 = (Function1) rememberedValue10;
+                    boolean changed11 = composer.changed(navBackStack);
+                    Object rememberedValue11 = composer.rememberedValue();
+                    if (changed11 || rememberedValue11 == Composer.Companion.getEmpty()) {
+                        rememberedValue11 = new NavigationAction(navBackStack, 20);
+                        composer.updateRememberedValue(rememberedValue11);
+                    }
+                    // The eleven callbacks go in the order they were remembered, except that the
+                    // two one-argument callbacks come before the last no-argument action. Both
+                    // trailing ints are passed as 0.
+                    ProfileKt.Profile(function0, NO_ACTION, NO_ACTION, NO_ACTION, (Function0) rememberedValue11, function06, function07, function08, function1, function12, function05, null, composer, 0, 0, 2048);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
 // pending: pro-and-ads |             case 6: {
 // pending: pro-and-ads |                 CategoryRouteState categoryRouteState = (CategoryRouteState) obj;
 // pending: pro-and-ads |                 Composer composer = (Composer) obj2;

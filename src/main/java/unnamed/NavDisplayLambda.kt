@@ -276,18 +276,18 @@ class NavDisplayLambda(
 // pending: image-editor |                 EntryLambda(24),
 // pending: image-editor |                 rememberComposableLambda(-1284083740, true, NavContentRenderer(backStack, 1)).asContent()
 // pending: image-editor |             )
-// pending: profile-and-work |             addEntryProvider(
-// pending: profile-and-work |                 ExitRoute::class,
-// pending: profile-and-work |                 EntryKeyLambda.EXIT_ROUTE,
-// pending: profile-and-work |                 EntryLambda(25),
-// pending: profile-and-work |                 rememberComposableLambda(193000430, true, CallbackEntryContent(backStack, onExitApp, 0)).asContent()
-// pending: profile-and-work |             )
-// pending: camera |             addEntryProvider(
-// pending: camera |                 StatusRouteState::class,
-// pending: camera |                 EntryKeyLambda.STATUS_ROUTE_STATE,
-// pending: camera |                 EntryLambda(26),
-// pending: camera |                 rememberComposableLambda(-1973917939, true, NavContentRenderer(backStack, 2)).asContent()
-// pending: camera |             )
+            addEntryProvider(
+                ExitRoute::class,
+                EntryKeyLambda.EXIT_ROUTE,
+                EntryLambda(25),
+                rememberComposableLambda(193000430, true, CallbackEntryContent(backStack, onExitApp, 0)).asContent()
+            )
+            addEntryProvider(
+                StatusRouteState::class,
+                EntryKeyLambda.STATUS_ROUTE_STATE,
+                EntryLambda(26),
+                rememberComposableLambda(-1973917939, true, NavContentRenderer(backStack, 2)).asContent<StatusRouteState>()
+            )
 // pending: camera |             val homeMetadata = MetadataScope().run {
 // pending: camera |                 put(RouteMetadata.ROUTE_CLASS, HomeScreen::class)
 // pending: camera |                 build()
@@ -310,12 +310,12 @@ class NavDisplayLambda(
                 EntryLambda(29),
                 rememberComposableLambda(-212101876, true, NavContentRenderer(backStack, 4)).asContent<ContentTypeSubclass>()
             )
-// pending: profile-and-work |             addEntryProvider(
-// pending: profile-and-work |                 Profile::class,
-// pending: profile-and-work |                 EntryLambda.PROFILE,
-// pending: profile-and-work |                 MetadataLambda(0),
-// pending: profile-and-work |                 rememberComposableLambda(-1251802086, true, NavContentRenderer(backStack, 5)).asContent()
-// pending: profile-and-work |             )
+            addEntryProvider(
+                Profile::class,
+                EntryLambda.PROFILE,
+                MetadataLambda(0),
+                rememberComposableLambda(-1251802086, true, NavContentRenderer(backStack, 5)).asContent<Profile>()
+            )
 // pending: pro-and-ads |             addEntryProvider(
 // pending: pro-and-ads |                 CloseRouteState::class,
 // pending: pro-and-ads |                 EntryLambda.CLOSE_ROUTE_STATE,

@@ -599,7 +599,7 @@ private fun Work(
         }
 
         // Only MediaFile works get the live photo badge.
-        if (work is LivePhotoItem) {
+        if (work is LivePhotoWork) {
             WorkLivePhotoIndicator(
                 modifier = Modifier.padding(
                     start = 9.dp,

@@ -9,18 +9,6 @@ import kotlinx.coroutines.flow.Flow
  */
 
 /**
- * The user's membership, as UserStateLoader maps the server's type and expiry.
- */
-sealed class ProStatus {
-    data object ErrorHandler : ProStatus()
-    data object Free : ProStatus()
-    data class ExpiryHolder(val timeMillis: Long) : ProStatus()
-    data class ExpiryAt(val timeMillis: Long) : ProStatus()
-    data class RenewAt(val timeMillis: Long) : ProStatus()
-    data object PermanentExpiry : ProStatus()
-}
-
-/**
  * A custom preset ("user config") as its list shows it; image is the preview's path.
  */
 data class UserConfig(

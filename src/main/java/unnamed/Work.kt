@@ -23,7 +23,7 @@ data class ComposableContent(
 /**
  * A live photo work, whose path is the clip and whose cover is taken at coverAtMilli.
  */
-sealed interface LivePhotoItem : Work {
+sealed interface LivePhotoWork : Work {
     val coverAtMilli: Long
 }
 
@@ -35,7 +35,7 @@ data class WorkInfo(
     override val coverAtMilli: Long,
     override val createdAt: Long,
     override val path: String,
-) : LivePhotoItem
+) : LivePhotoWork
 
 /**
  * Live photo work of type 4.
@@ -45,4 +45,4 @@ data class WorkTimeInfo(
     override val coverAtMilli: Long,
     override val createdAt: Long,
     override val path: String,
-) : LivePhotoItem
+) : LivePhotoWork

@@ -34,7 +34,7 @@ fun deleteWork(viewModel: WorkDetailViewModel, item: Work, toaster: ToastHelper)
 fun shareWork(activity: Activity, fileRepository: FileRepository, item: Work) {
     val uri = fileRepository.shareUri(item.path)
     val intent = Intent(Intent.ACTION_SEND)
-        .setType(if (item is LivePhotoItem) "video/*" else "image/*")
+        .setType(if (item is LivePhotoWork) "video/*" else "image/*")
         .putExtra(Intent.EXTRA_STREAM, uri)
         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     activity.startActivity(Intent.createChooser(intent, null))

@@ -284,7 +284,7 @@ private fun ActionButton(iconRes: Int, labelRes: Int, modifier: Modifier) {
 fun Content(item: Work, modifier: Modifier) {
     when (item) {
         is ComposableContent -> ImageContent(item, modifier)
-        is LivePhotoItem -> LivePhotoContent(item, modifier)
+        is LivePhotoWork -> LivePhotoContent(item, modifier)
     }
 }
 
