@@ -37,6 +37,11 @@ public final class AdConstants {
     public static final Lazy bodyCipherTransformation = setting("bodyCipherTransformation", null);
     public static final Lazy secretKeyAlgorithm = setting("secretKeyAlgorithm", null);
 
+    /** The WeChat app id (property "lume.weChatAppId"; its value is not in the tree). */
+    public static String appId() {
+        return System.getProperty("lume.weChatAppId", "");
+    }
+
     private AdConstants() {
     }
 

@@ -17,8 +17,8 @@ public final class OrderCreationFailure implements ScreenState8 {
         }
         Throwable exception=this.exception;
         Throwable other=((OrderCreationFailure)obj).exception;
-        // Exceptions are compared with z66.d, not by identity.
-        if(!z66.d(exception,other)){
+        // Exceptions are compared with equals, not by identity.
+        if(!java.util.Objects.equals(exception,other)){
             return false;
         }
         return true;

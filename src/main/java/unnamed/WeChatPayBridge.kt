@@ -1,12 +1,14 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineDispatcher
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.json.JSONException
 import org.json.JSONObject
 
-class WeChatPayBridge(val scope: IoDispatcher) {
+class WeChatPayBridge(val scope: CoroutineDispatcher) {
     @Throws(JSONException::class)
     suspend fun startPayment(context: Context, wxapiPayload: String): Result3 {
         val wxapi = WXAPIFactory.createWXAPI(context, null)
@@ -28,7 +30,7 @@ class WeChatPayBridge(val scope: IoDispatcher) {
 
         // The holder is set up before sendReq, and an existing holder is kept, not replaced.
         if (PaymentJobRegistry.job == null) {
-            PaymentJobRegistry.job = HardwareBufferEffects()
+            PaymentJobRegistry.job = CompletableDeferred()
         }
 
         wxapi.sendReq(payReq)
@@ -36,7 +38,7 @@ class WeChatPayBridge(val scope: IoDispatcher) {
         try {
             // Suspends until the holder yields, and a result that is not Result3 throws
             // ClassCastException.
-            return checkNotNull(PaymentJobRegistry.job).awaitResult() as Result3
+            return checkNotNull(PaymentJobRegistry.job).await() as Result3
         } finally {
             // The pending result holder is cleared whether the payment succeeded or failed.
             PaymentJobRegistry.job = null

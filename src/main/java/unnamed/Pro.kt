@@ -71,20 +71,21 @@ internal fun Pro(
     val state by uiState
     // Keyed on purchaseResult, so this runs each time a new value arrives. Any non-null result
     // closes the screen as purchased, whatever the result holds.
-    LaunchedEffect(state.purchaseResult) {
-        if (state.purchaseResult != null) {
+    LaunchedEffect(state.exitEvent) {
+        if (state.exitEvent != null) {
             purchase(true)
         }
     }
     LaunchedEffect(productId) {
-        logProShown(productId)
+        viewModel.analytics.track("pro_shown", productId)
     }
-    val messageHost = LocalMessageHost.current
+    val messageHost = LocalToaster.current
     // onMessageShown runs only after show returns. That clears the message so it is not shown
     // again, and the same message can fire again once it has been cleared.
-    LaunchedEffect(state.message) {
-        state.message?.let {
-            messageHost.show(it)
+    val failure = (state.purchaseState as? OrderCreationFailure)?.exception ?: (state.purchaseState as? PaymentFailure)?.exception
+    LaunchedEffect(failure) {
+        failure?.let {
+            messageHost.showError(it)
             viewModel.onMessageShown()
         }
     }
@@ -131,8 +132,8 @@ internal fun Pro(
             // purchase button, the payment methods and the links.
             state.products?.let {
                 Products(
-                    products = it,
-                    onProductSelected = { product -> viewModel.selectProduct(product) },
+                    products = it as List<ProductInfo>,
+                    onProductSelected = { product -> viewModel.onEvent(ChangeProduct(product)) },
                     selectedProductId = state.product?.id,
                     modifier = Modifier.fillMaxWidth()
                 )
@@ -147,8 +148,8 @@ internal fun Pro(
                 )
                 Spacer(modifier = Modifier.height(26.dp))
                 PaymentMethods(
-                    paymentMethods = state.paymentMethods,
-                    onPaymentMethodSelected = { paymentType -> viewModel.selectPaymentMethod(paymentType) },
+                    paymentMethods = state.paymentMethods as List<PaymentType>,
+                    onPaymentMethodSelected = { paymentType -> viewModel.onEvent(ChangePaymentMethod(paymentType)) },
                     selectedPaymentMethod = state.paymentMethod,
                     modifier = Modifier.fillMaxWidth()
                 )
@@ -450,7 +451,7 @@ private fun Links(
 }
 
 @Composable
-fun ExitConfirmation(
+private fun ExitConfirmation(
     onConfirm: () -> Unit,
     onCancel: () -> Unit,
 ) {
@@ -463,6 +464,6 @@ fun ExitConfirmation(
             dismissOnClickOutside = false
         )
     ) {
-        ConfirmationDialogs(onConfirm, onCancel)
+        ConfirmationDialogs(onConfirm, onCancel, 7).Content()
     }
 }

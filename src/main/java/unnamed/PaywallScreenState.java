@@ -2,23 +2,25 @@ package unnamed;
 
 import java.util.List;
 
+import com.mellarel.lumefilm.data.data.UserProStateData;
+
 /**
  * Immutable screen state. equals, hashCode and toString also account for a productsFailure slot
  * that is always null.
  */
 public final class PaywallScreenState {
-    public final UserEntity user;
-    public final ProStatus proState;
+    public final AccountState user;
+    public final UserProStateData proState;
     public final List products;
     public final ProductInfo product;
     public final List paymentMethods;
-    public final NetworkListener paymentMethod;
+    public final PaymentType paymentMethod;
     public final boolean authBeforePayment;
     public final ScreenState8 purchaseState;
     public final boolean showExitConfirmation;
     public final ExitEvent exitEvent;
 
-    public PaywallScreenState(UserEntity userEntity, ProStatus proStatus, List list, ProductInfo productInfo, List list2, NetworkListener networkListener, boolean authBeforePayment, ScreenState8 screenState8, boolean showExitConfirmation, ExitEvent exitEvent) {
+    public PaywallScreenState(AccountState userEntity, UserProStateData proStatus, List list, ProductInfo productInfo, List list2, PaymentType networkListener, boolean authBeforePayment, ScreenState8 screenState8, boolean showExitConfirmation, ExitEvent exitEvent) {
         this.user = userEntity;
         this.proState = proStatus;
         this.products = list;
@@ -36,16 +38,16 @@ public final class PaywallScreenState {
      * so it is ignored. Example: mask 1024 keeps the current exitEvent and takes every other value
      * from the arguments.
      */
-    public static PaywallScreenState copy$default(PaywallScreenState paywallScreenState, UserEntity userEntity, ProStatus proStatus, List list, ProductInfo productInfo, ImmutableList2 immutableList2, NetworkListener networkListener, boolean authBeforePayment, ScreenState8 screenState8, boolean showExitConfirmation, ExitEvent exitEvent, int mask) {
-        UserEntity userEntity2 = (mask & 1) != 0 ? paywallScreenState.user : userEntity;
-        ProStatus proStatus2 = (mask & 2) != 0 ? paywallScreenState.proState : proStatus;
+    public static PaywallScreenState copy$default(PaywallScreenState paywallScreenState, AccountState userEntity, UserProStateData proStatus, List list, ProductInfo productInfo, List immutableList2, PaymentType networkListener, boolean authBeforePayment, ScreenState8 screenState8, boolean showExitConfirmation, ExitEvent exitEvent, int mask) {
+        AccountState userEntity2 = (mask & 1) != 0 ? paywallScreenState.user : userEntity;
+        UserProStateData proStatus2 = (mask & 2) != 0 ? paywallScreenState.proState : proStatus;
         List list2 = (mask & 4) != 0 ? paywallScreenState.products : list;
         ProductInfo productInfo2 = (mask & 8) != 0 ? paywallScreenState.product : productInfo;
         // Null check on the source state, so a null state fails even when no mask bit read its
         // fields.
         paywallScreenState.getClass();
         List list3 = (mask & 32) != 0 ? paywallScreenState.paymentMethods : immutableList2;
-        NetworkListener networkListener2 = (mask & 64) != 0 ? paywallScreenState.paymentMethod : networkListener;
+        PaymentType networkListener2 = (mask & 64) != 0 ? paywallScreenState.paymentMethod : networkListener;
         boolean newAuthBeforePayment = (mask & 128) != 0 ? paywallScreenState.authBeforePayment : authBeforePayment;
         ScreenState8 newPurchaseState = (mask & 256) != 0 ? paywallScreenState.purchaseState : screenState8;
         boolean newShowExitConfirmation = (mask & 512) != 0 ? paywallScreenState.showExitConfirmation : showExitConfirmation;
@@ -64,7 +66,7 @@ public final class PaywallScreenState {
         PaywallScreenState paywallScreenState = (PaywallScreenState) obj;
         // paymentMethods is compared with equals and must be non-null; paymentMethod is compared
         // by identity, not by equals.
-        if (!SafeComparisons.objectsEqual(this.user, paywallScreenState.user) || !SafeComparisons.objectsEqual(this.proState, paywallScreenState.proState) || !SafeComparisons.objectsEqual(this.products, paywallScreenState.products) || !SafeComparisons.objectsEqual(this.product, paywallScreenState.product) || !this.paymentMethods.equals(paywallScreenState.paymentMethods) || this.paymentMethod != paywallScreenState.paymentMethod || this.authBeforePayment != paywallScreenState.authBeforePayment || !SafeComparisons.objectsEqual(this.purchaseState, paywallScreenState.purchaseState) || this.showExitConfirmation != paywallScreenState.showExitConfirmation || !SafeComparisons.objectsEqual(this.exitEvent, paywallScreenState.exitEvent)) {
+        if (!java.util.Objects.equals(this.user, paywallScreenState.user) || !java.util.Objects.equals(this.proState, paywallScreenState.proState) || !java.util.Objects.equals(this.products, paywallScreenState.products) || !java.util.Objects.equals(this.product, paywallScreenState.product) || !this.paymentMethods.equals(paywallScreenState.paymentMethods) || this.paymentMethod != paywallScreenState.paymentMethod || this.authBeforePayment != paywallScreenState.authBeforePayment || !java.util.Objects.equals(this.purchaseState, paywallScreenState.purchaseState) || this.showExitConfirmation != paywallScreenState.showExitConfirmation || !java.util.Objects.equals(this.exitEvent, paywallScreenState.exitEvent)) {
             return false;
         }
         return true;
@@ -75,19 +77,19 @@ public final class PaywallScreenState {
      * null.
      */
     public final int hashCode() {
-        UserEntity userEntity = this.user;
+        AccountState userEntity = this.user;
         int hashCode = (userEntity == null ? 0 : userEntity.hashCode()) * 31;
         int hashCode2 = (this.proState.hashCode() + hashCode) * 31;
         List list = this.products;
         int hashCode3 = (hashCode2 + (list == null ? 0 : list.hashCode())) * 31;
         ProductInfo productInfo = this.product;
         // 961 = 31 * 31, covering the always-null productsFailure slot
-        int withMethods = HashCodes.combineList(this.paymentMethods, (hashCode3 + (productInfo == null ? 0 : productInfo.hashCode())) * 961, 31);
-        NetworkListener networkListener = this.paymentMethod;
+        int withMethods = ((hashCode3 + (productInfo == null ? 0 : productInfo.hashCode())) * 961 + this.paymentMethods.hashCode()) * 31;
+        PaymentType networkListener = this.paymentMethod;
         // Boolean fields are folded in through combineBoolean after the running total has been
         // multiplied by 31.
-        int withAuth = ComposeErrors.combineBoolean((withMethods + (networkListener == null ? 0 : networkListener.hashCode())) * 31, 31, this.authBeforePayment);
-        int withExitConfirmation = ComposeErrors.combineBoolean((this.purchaseState.hashCode() + withAuth) * 31, 31, this.showExitConfirmation);
+        int withAuth = (((withMethods + (networkListener == null ? 0 : networkListener.hashCode())) * 31) + Boolean.hashCode(this.authBeforePayment)) * 31;
+        int withExitConfirmation = (((this.purchaseState.hashCode() + withAuth) * 31) + Boolean.hashCode(this.showExitConfirmation)) * 31;
         ExitEvent exitEvent = this.exitEvent;
         return withExitConfirmation + (exitEvent != null ? exitEvent.hashCode() : 0);
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ChangePaymentMethod implements ProState{
-        public final NetworkListener method;
+        public final PaymentType method;
 
-        public ChangePaymentMethod(NetworkListener method) {
+        public ChangePaymentMethod(PaymentType method) {
                 this.method = method;
         }
 

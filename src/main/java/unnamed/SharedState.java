@@ -4,5 +4,5 @@ public abstract class SharedState {
     /**
      * Process-wide holder, null until something assigns it.
      */
-    public static StateHolder current;
+    public static kotlinx.coroutines.Job current;
 }
