@@ -22,6 +22,8 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
     static {
         Map<Class<?>, Boolean> keys = new HashMap<>();
         keys.put(TimedStateViewModel.class, Boolean.FALSE);
+// pending: pro-and-ads |         keys.put(CoViewModel.class, Boolean.FALSE);
+// pending: pro-and-ads |         keys.put(com.mellarel.lumefilm.feature.pro.presentation.ProCelebrationViewModel.class, Boolean.FALSE);
         KEYS = Collections.unmodifiableMap(keys);
     }
 
@@ -37,6 +39,10 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(TimedStateViewModel.class, () -> new TimedStateViewModel((PreferenceStore) singleton.preferenceStore.get()));
+        // The Pro page's view models wait for the singleton bindings of the network client (CoRepository
+        // is built from the Retrofit binding), the signed-in account and the application scope.
+// pending: pro-and-ads |         map.put(CoViewModel.class, () -> new CoViewModel(handle, (kotlinx.coroutines.CoroutineScope) singleton.applicationScope.get(), (PreferenceStore) singleton.preferenceStore.get(), (CoRepository) singleton.coRepository.get(), new AnalyticsTracker(), (AccountRepository) singleton.accountRepository.get(), (WeChatPayBridge) singleton.weChatPayBridge.get(), (CoRepository) singleton.coRepository.get()));
+// pending: pro-and-ads |         map.put(com.mellarel.lumefilm.feature.pro.presentation.ProCelebrationViewModel.class, () -> new com.mellarel.lumefilm.feature.pro.presentation.ProCelebrationViewModel((AccountRepository) singleton.accountRepository.get()));
         return map;
     }
 
