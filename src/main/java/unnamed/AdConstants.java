@@ -37,6 +37,10 @@ public final class AdConstants {
     public static final Lazy bodyCipherTransformation = setting("bodyCipherTransformation", null);
     public static final Lazy secretKeyAlgorithm = setting("secretKeyAlgorithm", null);
 
+    /** The ad SDK's app id and splash placement (properties "lume.adAppId", "lume.placementId"; their values are not in the tree). */
+    public static final String appId = System.getProperty("lume.adAppId", "");
+    public static final String placementId = System.getProperty("lume.placementId", "");
+
     /** The WeChat app id (property "lume.weChatAppId"; its value is not in the tree). */
     public static String appId() {
         return System.getProperty("lume.weChatAppId", "");

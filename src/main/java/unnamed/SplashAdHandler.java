@@ -74,7 +74,7 @@ public final class SplashAdHandler implements ATSplashAdListener {
 
     @Override
     public final void onAdLoaded(boolean isTimeout) {
-        ATSplashAd loadedAd = (ATSplashAd) this.adHolder.ad;
+        ATSplashAd loadedAd = (ATSplashAd) this.adHolder.value;
         AdLogger2.log("Ads Launch onAdLoaded " + this.state.handled + " " + isTimeout + " "
                 + String.valueOf(loadedAd != null ? Boolean.valueOf(loadedAd.isAdReady()) : null));
 
@@ -84,14 +84,14 @@ public final class SplashAdHandler implements ATSplashAdListener {
             if (isTimeout) {
                 AdLogger2.proceed(this.lifecycleOwner, this.onTimeout);
             } else {
-                ATSplashAd splashAd = (ATSplashAd) this.adHolder.ad;
+                ATSplashAd splashAd = (ATSplashAd) this.adHolder.value;
                 Boolean ready = splashAd != null ? splashAd.isAdReady() : null;
                 // A missing ad and an ad that is not ready both lead to onNotReady. Only a ready
                 // ad reaches adState.
                 if (ready == null || !ready.booleanValue()) {
                     AdLogger2.proceed(this.lifecycleOwner, this.onNotReady);
                 } else {
-                    this.adState.setValue((ATSplashAd) this.adHolder.ad);
+                    this.adState.setValue((ATSplashAd) this.adHolder.value);
                 }
             }
         }

@@ -33,7 +33,7 @@ class SplashAdLoader(
             // The host must be ready before the ad object is created.
             splashHost.awaitReady()
             val infoState = AuthContinuationState(0)
-            val adHolder = AdHolder(0)
+            val adHolder = AdHolder()
             val adHandler = SplashAdHandler(
                 infoState,
                 lifecycleOwner,
@@ -49,20 +49,20 @@ class SplashAdLoader(
             val key = "36323336333933373333333436333633363433393633363133313333"
             // Line breaks are removed so the key stays whole even if it gets wrapped.
             val joinKey = key.replace("\n", "")
-            adHolder.ad = ATSplashAd(activity, joinKey, adHandler, 20000)
+            adHolder.value = ATSplashAd(activity, joinKey, adHandler, 20000)
             // The dp size becomes pixels at the current density; for example, 360×640 dp at
             // density 3 gives 1080×1920.
             val size = with(density) { sizeState.value.toSize() }
-            val ad = adHolder.ad as ATSplashAd
-            val extra = ExtraMap()
+            val ad = adHolder.value as ATSplashAd
+            val extra = HashMap<String, Any>()
             val width = size.width.toInt()
             extra.put("key_width", width)
             val height = size.height.toInt()
             extra.put("key_height", height)
             // The size extras are set before loadAd, so the request carries the container size.
-            ad.setLocalExtra(extra.toMap())
+            ad.setLocalExtra(extra)
             AdLogger2.log("Ads Launch loadAd $size")
-            (adHolder.ad as ATSplashAd).loadAd()
+            (adHolder.value as ATSplashAd).loadAd()
         }
     }
 }

@@ -10,10 +10,12 @@ import androidx.window.layout.WindowMetricsCalculator
 import com.anythink.banner.api.ATBannerView
 import com.anythink.nativead.api.ATNative
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd
+import com.mellarel.lumefilm.component.ads.`AdsManagerImplKt$whenDestroyed$1`
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
 class AdPreloader(
-    val config: IoDispatcher,
+    val config: CoroutineDispatcher,
     val application: Application,
     val dataStore: SuspendLookup
 ) : AdsManager() {
@@ -31,19 +33,20 @@ class AdPreloader(
 
         val banner = ATBannerView(activity)
         val appId = AdConstants.appId
-        banner.setPlacementId(
-            IdDecoder.decode(
-                IdDecoder.decode(
-                    StringEdit.replaceText("36323336333933373333333436333635333233373332333933303339", "\n", "")
-                )
-            )
-        )
+        // pending: pro-and-ads (the banner's placement id is hidden behind a decoder that is not in the tree):
+        // banner.setPlacementId(
+        //     IdDecoder.decode(
+        //         IdDecoder.decode(
+        //             StringEdit.replaceText("36323336333933373333333436333635333233373332333933303339", "\n", "")
+        //         )
+        //     )
+        // )
         // Stored before loading, so a second call that arrives during the load stops at the guard
         // above.
         bannerView.value = banner
         val callback = PreloadCallback(2, this, banner)
         // The callback is attached through a lifecycle observer on this activity.
-        activity.lifecycle.addObserver(ActivityLifecycleObserver(0, activity, callback))
+        activity.lifecycle.addObserver(`AdsManagerImplKt$whenDestroyed$1`(activity, callback))
         val width = activity.let {
             WindowMetricsCalculator.getOrCreate()
                 .computeCurrentWindowMetrics(it)
@@ -51,11 +54,11 @@ class AdPreloader(
         }
         // 75dp at density 2 is 150px. The width is the full current window width in pixels.
         val height = with(Density(activity)) { 75.dp.roundToPx() }
-        val localExtra = ExtraMap().apply {
+        val localExtra = HashMap<String, Any>().apply {
             put("key_width", width)
             put("key_height", height)
         }
-        banner.setLocalExtra(localExtra.build())
+        banner.setLocalExtra(localExtra)
         log("Ads preloadBanner loadAd ${width}x${height}")
         banner.loadAd()
     }
@@ -69,18 +72,18 @@ class AdPreloader(
         val appId = AdConstants.appId
         val native = ATNative(
             activity,
-            TextEdit.replaceText("36323336333933373333333536333333333536343339363133393633", "\n", ""),
+            "36323336333933373333333536333333333536343339363133393633".replace("\n", ""),
             null
         )
         // Stored before the request for the same reason as the banner, which keeps a single native
         // ad.
         nativeAd.value = native
         val callback = PreloadCallback(3, native, this)
-        activity.lifecycle.addObserver(ActivityLifecycleObserver(0, activity, callback))
-        native.setLocalExtra(ExtraMap().apply {
+        activity.lifecycle.addObserver(`AdsManagerImplKt$whenDestroyed$1`(activity, callback))
+        native.setLocalExtra(HashMap<String, Any>().apply {
             put("tt_image_height", 0)
             put("gdtad_height", -2)
-        }.build())
+        })
         log("Ads preloadBigBanner loadAd")
         native.makeAdRequest()
     }
@@ -91,7 +94,7 @@ class AdPreloader(
 
         log("Ads preloadRewardedVideo")
         val appId = AdConstants.appId
-        val placementId = TextEdit.replaceText("36323336333933373333333536333335333533373331363633353330", "\n", "")
+        val placementId = "36323336333933373333333536333335333533373331363633353330".replace("\n", "")
         // The auto ad is initialised only on the first call; later calls only register the
         // placement.
         if (rewardedInitialized) {
