@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
@@ -19,6 +20,10 @@ object AdLogger2 {
     fun proceed(owner: LifecycleOwner, next: () -> Unit) {
         owner.lifecycleScope.launch { owner.withResumed { next() } }
     }
+
+    /** Hands the reward of a watched video to the screen once the activity is back in front. */
+    @JvmStatic
+    fun deliverReward(activity: ComponentActivity, onReward: () -> Unit) = proceed(activity, onReward)
 
     /** The shown ad's network, as the launch keeps it. */
     @JvmStatic

@@ -21,6 +21,7 @@ class AdPreloader(
 ) : AdsManager() {
 
     var rewardedInitialized = false
+    var rewardedPlacementId: String? = null
     val bannerView = mutableStateOf<ATBannerView?>(null)
     val nativeAd = mutableStateOf<ATNative?>(null)
 
@@ -95,6 +96,7 @@ class AdPreloader(
         log("Ads preloadRewardedVideo")
         val appId = AdConstants.appId
         val placementId = "36323336333933373333333536333335333533373331363633353330".replace("\n", "")
+        rewardedPlacementId = placementId
         // The auto ad is initialised only on the first call; later calls only register the
         // placement.
         if (rewardedInitialized) {
@@ -107,6 +109,16 @@ class AdPreloader(
                 InitCallback(7)
             )
         }
+    }
+
+    override fun showRewardedVideo(activity: ComponentActivity, onReward: () -> Unit): Boolean {
+        val placementId = rewardedPlacementId
+        if (placementId == null || !ATRewardVideoAutoAd.isAdReady(placementId)) {
+            log("Ads showRewardedVideo no ad")
+            return false
+        }
+        ATRewardVideoAutoAd.show(activity, placementId, RewardedVideoListener(activity, onReward))
+        return true
     }
 
     override fun preloadAds(

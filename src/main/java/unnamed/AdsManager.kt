@@ -17,6 +17,12 @@ abstract class AdsManager {
     abstract fun preloadAds(activity: ComponentActivity, onAdsPreloaded: () -> Unit)
 
     /**
+     * Shows the preloaded rewarded video for an ad-locked item; onReward runs once it has been
+     * watched. False when there is no video to show: the item stays locked.
+     */
+    abstract fun showRewardedVideo(activity: ComponentActivity, onReward: () -> Unit): Boolean
+
+    /**
      * Returns once the ad SDK may be asked for ads. Its set-up (InitAdSdkLambda) waits outside the
      * build, with the SDK's app key, so there is nothing else to wait for.
      */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The launch splash ad: with no ad from the SDK, or with ads off, the launch goes on. */
+/** The ads' no-ad paths: the launch goes on, an ad-locked item stays locked. */
 @RunWith(RobolectricTestRunner::class)
 class SplashAdTest {
     private fun show(adsOn: Boolean?): List<String> {
@@ -43,5 +43,17 @@ class SplashAdTest {
     @Test
     fun adsOffDismissesAtOnce() {
         assertEquals(listOf("dismiss"), show(adsOn = false))
+    }
+
+    @Test
+    fun adLockedItemStaysLockedWithoutAVideo() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val manager = AdPreloader(Dispatchers.IO, activity.application, PreferenceStore(activity.application))
+        runBlocking { manager.preloadRewardedVideo(activity) }
+        ComposeNodes.idle()
+        var rewarded = false
+        assertEquals(false, manager.showRewardedVideo(activity) { rewarded = true })
+        ComposeNodes.idle()
+        assertEquals(false, rewarded)
     }
 }

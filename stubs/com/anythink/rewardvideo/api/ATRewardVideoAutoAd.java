@@ -36,4 +36,8 @@ public final class ATRewardVideoAutoAd {
     public static boolean isAdReady(String placementId) {
         return false;
     }
+
+    /** Never ready, so nothing is shown and the listener hears nothing. */
+    public static void show(android.app.Activity activity, String placementId, ATRewardVideoAutoEventListener listener) {
+    }
 }
