@@ -2,6 +2,14 @@ package unnamed
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.mellarel.lumefilm.ComposeNodes
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.SavedStateHandle
 import backend.LumeBackend
@@ -163,5 +171,39 @@ class ProPurchaseTest {
         assertEquals(app.getString(com.mellarel.lumefilm.R.string.pro_restore_not_pro), ShadowToast.getTextOfLatestToast())
         assertNull(closed)
         assertEquals(0, vm.uiState.value.proState.vipType)
+    }
+
+    @Test
+    fun proScreenOrdersTheChosenProductAndPopsWithoutPro() {
+        val vm = viewModel(signedIn = true)
+        // The screen's hiltViewModel finds the view model already in the entry's store.
+        val owner = object : ViewModelStoreOwner {
+            override val viewModelStore = ViewModelStore()
+        }
+        ViewModelProvider(owner.viewModelStore, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = vm as T
+        })[CoViewModel::class.java]
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val links = ArrayList<String>()
+        val closes = ArrayList<Boolean>()
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalToaster provides ToastHelper(activity)) {
+                ProScreen({ closes += it }, "settting_vip_banner", { links += it }, { error("signed in") }, null)
+            }
+        }
+        assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Yearly") != null })
+        ComposeNodes.click(app.getString(com.mellarel.lumefilm.R.string.pro_privacy_policy))
+        assertEquals(listOf("https://legal.example/privacy-policy-en.html"), links)
+        ComposeNodes.click("Yearly")
+        ComposeNodes.click(app.getString(com.mellarel.lumefilm.R.string.payment_ali_pay))
+        ComposeNodes.click(app.getString(com.mellarel.lumefilm.R.string.pro_purchase))
+        assertTrue(ComposeNodes.waitUntil(10000) { orders().isNotEmpty() && ShadowToast.getTextOfLatestToast() != null })
+        assertEquals("yearly", orders().values.single()["productId"])
+        assertEquals(0, (orders().values.single()["paid"] as Number).toInt())
+        // Leaving with a selection asks first; leaving then closes without Pro.
+        ComposeNodes.click(app.getString(com.mellarel.lumefilm.R.string.back))
+        ComposeNodes.click(app.getString(com.mellarel.lumefilm.R.string.cancel))
+        assertEquals(listOf(false), closes)
     }
 }
