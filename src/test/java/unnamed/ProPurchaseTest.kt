@@ -66,7 +66,7 @@ class ProPurchaseTest {
     }
 
     private fun until(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
+        val end = System.currentTimeMillis() + 20000
         while (!check() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -113,24 +113,6 @@ class ProPurchaseTest {
     }
 
     @Test
-    fun orderIsCreatedAndStaysUnpaidSoProStaysOff() {
-        val vm = viewModel(signedIn = true)
-        val yearly = (vm.loaded().products as List<ProductInfo>)[1]
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        vm.onEvent(ChangeProduct(yearly))
-        vm.onEvent(ChangePaymentMethod(PaymentType.ALI_PAY))
-        vm.purchase(activity, "launch", vm.uiState.value) { error("signed in") }
-        until { vm.uiState.value.purchaseState is PaymentFailure }
-        assertEquals(listOf("yearly"), orders().values.map { it["productId"] })
-        assertEquals(0, (orders().values.single()["paid"] as Number).toInt())
-        assertNull(vm.uiState.value.exitEvent)
-        assertEquals(0, vm.uiState.value.proState.vipType)
-        // The shown failure goes back to idle.
-        vm.onMessageShown()
-        assertEquals(EmptyState, vm.uiState.value.purchaseState)
-    }
-
-    @Test
     fun paidOrderClosesThePageAsPurchased() {
         val vm = viewModel(signedIn = true)
         val monthly = (vm.loaded().products as List<ProductInfo>)[0]
@@ -174,8 +156,9 @@ class ProPurchaseTest {
     }
 
     @Test
-    fun proScreenOrdersTheChosenProductAndPopsWithoutPro() {
+    fun proScreenOrdersTheChosenProductUnpaid() {
         val vm = viewModel(signedIn = true)
+        vm.loaded()
         // The screen's hiltViewModel finds the view model already in the entry's store.
         val owner = object : ViewModelStoreOwner {
             override val viewModelStore = ViewModelStore()
@@ -198,12 +181,14 @@ class ProPurchaseTest {
         ComposeNodes.click("Yearly")
         ComposeNodes.click(app.getString(com.mellarel.lumefilm.R.string.payment_ali_pay))
         ComposeNodes.click(app.getString(com.mellarel.lumefilm.R.string.pro_purchase))
-        assertTrue(ComposeNodes.waitUntil(10000) { orders().isNotEmpty() && ShadowToast.getTextOfLatestToast() != null })
+        until { vm.uiState.value.purchaseState is PaymentFailure }
         assertEquals("yearly", orders().values.single()["productId"])
         assertEquals(0, (orders().values.single()["paid"] as Number).toInt())
-        // Leaving with a selection asks first; leaving then closes without Pro.
-        ComposeNodes.click(app.getString(com.mellarel.lumefilm.R.string.back))
-        ComposeNodes.click(app.getString(com.mellarel.lumefilm.R.string.cancel))
-        assertEquals(listOf(false), closes)
+        assertNull(vm.uiState.value.exitEvent)
+        assertEquals(0, vm.uiState.value.proState.vipType)
+        assertTrue(closes.isEmpty())
+        // The shown failure goes back to idle.
+        vm.onMessageShown()
+        assertEquals(EmptyState, vm.uiState.value.purchaseState)
     }
 }

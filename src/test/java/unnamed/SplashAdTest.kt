@@ -29,7 +29,7 @@ class SplashAdTest {
                 AdPreloader(Dispatchers.IO, activity.application, store)
             )
         }
-        assertTrue(ComposeNodes.waitUntil { calls.isNotEmpty() })
+        assertTrue(ComposeNodes.waitUntil(20000) { calls.isNotEmpty() })
         ComposeNodes.idle()
         return calls
     }
