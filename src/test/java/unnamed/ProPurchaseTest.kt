@@ -181,14 +181,40 @@ class ProPurchaseTest {
         ComposeNodes.click("Yearly")
         ComposeNodes.click(app.getString(com.mellarel.lumefilm.R.string.payment_ali_pay))
         ComposeNodes.click(app.getString(com.mellarel.lumefilm.R.string.pro_purchase))
-        until { vm.uiState.value.purchaseState is PaymentFailure }
+        // The payment fails (the screen then shows the failure and sets the state back to idle).
+        until { orders().isNotEmpty() && vm.uiState.value.purchaseState.let { it is PaymentFailure || it == EmptyState } }
         assertEquals("yearly", orders().values.single()["productId"])
         assertEquals(0, (orders().values.single()["paid"] as Number).toInt())
         assertNull(vm.uiState.value.exitEvent)
         assertEquals(0, vm.uiState.value.proState.vipType)
         assertTrue(closes.isEmpty())
-        // The shown failure goes back to idle.
-        vm.onMessageShown()
-        assertEquals(EmptyState, vm.uiState.value.purchaseState)
+    }
+
+    @Test
+    fun celebrationCloseAsksForSignInOnlyWithoutAUser() {
+        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:1/").build()
+        val prefs = PreferenceDataStoreFactory.create { File(app.filesDir, "cel-${System.nanoTime()}.preferences_pb") }
+        val accounts = AccountRepository(retrofit.create(DefaultAuthApi::class.java), prefs)
+        val owner = object : ViewModelStoreOwner {
+            override val viewModelStore = ViewModelStore()
+        }
+        ViewModelProvider(owner.viewModelStore, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                com.mellarel.lumefilm.feature.pro.presentation.ProCelebrationViewModel(accounts) as T
+        })[com.mellarel.lumefilm.feature.pro.presentation.ProCelebrationViewModel::class.java]
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val closes = ArrayList<Any?>()
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                ProCelebration(onClose = { closes += it })
+            }
+        }
+        val close = app.getString(com.mellarel.lumefilm.R.string.pro_celebration_close)
+        assertTrue(ComposeNodes.waitUntil { ComposeNodes.find(close) != null })
+        ComposeNodes.click(close)
+        runBlocking { accounts.saveUser(AccountState("Ann", null, "13800000000", emptySet<Any>(), emptyMap<Any, Any>())) }
+        ComposeNodes.click(close)
+        assertEquals(listOf<Any?>(true, false), closes)
     }
 }
