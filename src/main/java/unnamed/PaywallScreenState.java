@@ -86,8 +86,7 @@ public final class PaywallScreenState {
         // 961 = 31 * 31, covering the always-null productsFailure slot
         int withMethods = ((hashCode3 + (productInfo == null ? 0 : productInfo.hashCode())) * 961 + this.paymentMethods.hashCode()) * 31;
         PaymentType networkListener = this.paymentMethod;
-        // Boolean fields are folded in through combineBoolean after the running total has been
-        // multiplied by 31.
+        // Boolean fields are folded in after the running total has been multiplied by 31.
         int withAuth = (((withMethods + (networkListener == null ? 0 : networkListener.hashCode())) * 31) + Boolean.hashCode(this.authBeforePayment)) * 31;
         int withExitConfirmation = (((this.purchaseState.hashCode() + withAuth) * 31) + Boolean.hashCode(this.showExitConfirmation)) * 31;
         ExitEvent exitEvent = this.exitEvent;
