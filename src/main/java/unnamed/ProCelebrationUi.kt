@@ -4,14 +4,15 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.compose.foundation.background
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.layout.ContentScale
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
@@ -39,31 +40,51 @@ fun ProCelebration(
 }
 
 /**
- * The celebration card: title, description and the close button. Closing tells the caller whether
- * the user still has to sign in (no signed-in user).
+ * The celebration card (270 by 190 dp, centred) with its title, description and OK button, and the
+ * diamond drawn over the card's top edge. OK tells the caller whether the user still has to sign in
+ * (no signed-in user).
  */
 @Composable
-private fun ProCelebrationLayout(
+private fun ConstraintLayoutScope.ProCelebrationLayout(
     celebrationState: ProCelebrationViewModel,
     onClose: (Any?) -> Unit,
 ) {
-    Column(
-        modifier = Modifier.fillMaxSize().background(Color(0xff1c1c1e)),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally
+    val (diamondRef, cardRef) = createRefs()
+    Box(
+        modifier = Modifier.constrainAs(cardRef) { centerTo(parent) },
+        contentAlignment = Alignment.TopStart
     ) {
-        Text(text = stringResource(R.string.pro_celebration_title), fontSize = 20.sp, color = Color.White)
-        Spacer(modifier = Modifier.height(12.dp))
-        Text(text = stringResource(R.string.pro_celebration_desp), fontSize = 13.sp, color = Color(0xff999999))
-        Spacer(modifier = Modifier.height(32.dp))
-        Text(
-            text = stringResource(R.string.pro_celebration_close),
-            fontSize = 14.sp,
-            color = Color.White,
-            modifier = Modifier
-                .background(Color(0xffd4a84f), RoundedCornerShape(50))
-                .clickable { onClose(celebrationState.repository.userState.value == null) }
-                .padding(horizontal = 40.dp, vertical = 10.dp)
+        // FillBounds stretches the art to exactly 270×190 dp, and that sets the card's size.
+        Image(
+            painter = drawableResource(R.drawable.feature_pro_celebration_background),
+            contentDescription = null,
+            modifier = Modifier.size(270.dp, 190.dp),
+            contentScale = ContentScale.FillBounds
         )
+        Column(
+            modifier = Modifier.matchParentSize(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Spacer(modifier = Modifier.weight(48f))
+            Text(text = stringResource(R.string.pro_celebration_title), color = Color.White, fontSize = 16.sp)
+            Spacer(modifier = Modifier.weight(7f))
+            Text(text = stringResource(R.string.pro_celebration_desp), color = Color(0xFF999999), fontSize = 12.sp)
+            Spacer(modifier = Modifier.weight(22f))
+            Box(
+                modifier = Modifier.clickable { onClose(celebrationState.repository.userState.value == null) },
+                contentAlignment = Alignment.Center
+            ) {
+                Image(painter = drawableResource(R.drawable.feature_pro_celebration_button_background), contentDescription = null)
+                Text(text = stringResource(R.string.ok), color = Color(0xFFD9E1FF), fontSize = 13.sp)
+            }
+            Spacer(modifier = Modifier.weight(40f))
+        }
     }
+    // Composed after the card so it draws on top, anchored to the card's top edge.
+    Image(
+        painter = drawableResource(R.drawable.feature_pro_celebration_diamond),
+        contentDescription = null,
+        modifier = Modifier.constrainAs(diamondRef, TopAnchorConstraint(cardRef))
+    )
 }

@@ -210,7 +210,7 @@ class ProPurchaseTest {
                 ProCelebration(onClose = { closes += it })
             }
         }
-        val close = app.getString(com.mellarel.lumefilm.R.string.pro_celebration_close)
+        val close = app.getString(com.mellarel.lumefilm.R.string.ok)
         assertTrue(ComposeNodes.waitUntil { ComposeNodes.find(close) != null })
         ComposeNodes.click(close)
         runBlocking { accounts.saveUser(AccountState("Ann", null, "13800000000", emptySet<Any>(), emptyMap<Any, Any>())) }
