@@ -39,6 +39,15 @@ public final class AdConstants {
     public static final Lazy secretKeyAlgorithm = setting("secretKeyAlgorithm", null);
     public static final Lazy keyAlgorithm = setting("keyAlgorithm", null);
 
+    /** The ad SDK's app id and splash placement (properties "lume.adAppId", "lume.placementId"; their values are not in the tree). */
+    public static final String appId = System.getProperty("lume.adAppId", "");
+    public static final String placementId = System.getProperty("lume.placementId", "");
+
+    /** The WeChat app id (property "lume.weChatAppId"; its value is not in the tree). */
+    public static String appId() {
+        return System.getProperty("lume.weChatAppId", "");
+    }
+
     private AdConstants() {
     }
 

@@ -367,79 +367,79 @@ public final class NavContentRenderer implements Function3 {
                 }
                 return unit;
             }
-// pending: pro-and-ads |             case 6: {
-// pending: pro-and-ads |                 CategoryRouteState categoryRouteState = (CategoryRouteState) obj;
-// pending: pro-and-ads |                 Composer composer = (Composer) obj2;
-// pending: pro-and-ads |                 int intValue = (Integer) obj3;
-// pending: pro-and-ads |                 // Settled like the other routes that carry state, because categoryRouteState.title
-// pending: pro-and-ads |                 // is read below.
-// pending: pro-and-ads |                 if ((intValue & 6) == 0) {
-// pending: pro-and-ads |                     intValue |= ((intValue & 8) == 0 ? composer.changed(categoryRouteState) : composer.changedInstance(categoryRouteState)) ? 4 : 2;
-// pending: pro-and-ads |                 }
-// pending: pro-and-ads |                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-// pending: pro-and-ads |                     if (ComposerKt.isTraceInProgress()) {
-// pending: pro-and-ads |                         ComposerKt.traceEventStart(1275700669, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:756)");
-// pending: pro-and-ads |                     }
-// pending: pro-and-ads |                     NavBackStack navBackStack = this.backStack;
-// pending: pro-and-ads |                     // Here the first slot holds a one-argument callback rather than a back action.
-// pending: pro-and-ads |                     // Any check that assumes slot one is always goBack does not hold for this
-// pending: pro-and-ads |                     // branch.
-// pending: pro-and-ads |                     boolean changed = composer.changed(navBackStack);
-// pending: pro-and-ads |                     Object rememberedValue = composer.rememberedValue();
-// pending: pro-and-ads |                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-// pending: pro-and-ads |                         rememberedValue = new NavigationLambda(navBackStack, 11);
-// pending: pro-and-ads |                         composer.updateRememberedValue(rememberedValue);
-// pending: pro-and-ads |                     }
-// pending: pro-and-ads |                     Function1 function1 = (Function1) rememberedValue;
-// pending: pro-and-ads |                     String str = categoryRouteState.title;
-// pending: pro-and-ads |                     boolean changed2 = composer.changed(navBackStack);
-// pending: pro-and-ads |                     Object rememberedValue2 = composer.rememberedValue();
-// pending: pro-and-ads |                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-// pending: pro-and-ads |                         rememberedValue2 = new NavigationLambda(navBackStack, 12);
-// pending: pro-and-ads |                         composer.updateRememberedValue(rememberedValue2);
-// pending: pro-and-ads |                     }
-// pending: pro-and-ads |                     Function1 function12 = (Function1) rememberedValue2;
-// pending: pro-and-ads |                     boolean changed3 = composer.changed(navBackStack);
-// pending: pro-and-ads |                     Object rememberedValue3 = composer.rememberedValue();
-// pending: pro-and-ads |                     if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-// pending: pro-and-ads |                         rememberedValue3 = new NavigationAction(navBackStack, 12);
-// pending: pro-and-ads |                         composer.updateRememberedValue(rememberedValue3);
-// pending: pro-and-ads |                     }
-// pending: pro-and-ads |                     ProPresentationKt.ProScreen(function1, str, function12, (Function0) rememberedValue3, null, composer, 0);
-// pending: pro-and-ads |                     if (ComposerKt.isTraceInProgress()) {
-// pending: pro-and-ads |                         ComposerKt.traceEventEnd();
-// pending: pro-and-ads |                     }
-// pending: pro-and-ads |                 } else {
-// pending: pro-and-ads |                     composer.skipToGroupEnd();
-// pending: pro-and-ads |                 }
-// pending: pro-and-ads |                 return unit;
-// pending: pro-and-ads |             }
-// pending: pro-and-ads |             case 7: {
-// pending: pro-and-ads |                 EmptyRouteState emptyRouteState = (EmptyRouteState) obj;
-// pending: pro-and-ads |                 Composer composer = (Composer) obj2;
-// pending: pro-and-ads |                 int intValue = (Integer) obj3;
-// pending: pro-and-ads |                 // The empty route is not read, so only bit 0 and bit 16 decide whether the
-// pending: pro-and-ads |                 // feedback screen runs.
-// pending: pro-and-ads |                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-// pending: pro-and-ads |                     if (ComposerKt.isTraceInProgress()) {
-// pending: pro-and-ads |                         ComposerKt.traceEventStart(241488578, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:788)");
-// pending: pro-and-ads |                     }
-// pending: pro-and-ads |                     NavBackStack navBackStack = this.backStack;
-// pending: pro-and-ads |                     boolean changed = composer.changed(navBackStack);
-// pending: pro-and-ads |                     Object rememberedValue = composer.rememberedValue();
-// pending: pro-and-ads |                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-// pending: pro-and-ads |                         rememberedValue = new NavigationLambda(navBackStack, 1);
-// pending: pro-and-ads |                         composer.updateRememberedValue(rememberedValue);
-// pending: pro-and-ads |                     }
-// pending: pro-and-ads |                     FeedbackKt.Feedback(null, (Function1) rememberedValue, composer, 0);
-// pending: pro-and-ads |                     if (ComposerKt.isTraceInProgress()) {
-// pending: pro-and-ads |                         ComposerKt.traceEventEnd();
-// pending: pro-and-ads |                     }
-// pending: pro-and-ads |                 } else {
-// pending: pro-and-ads |                     composer.skipToGroupEnd();
-// pending: pro-and-ads |                 }
-// pending: pro-and-ads |                 return unit;
-// pending: pro-and-ads |             }
+            case 6: {
+                CloseRouteState categoryRouteState = (CloseRouteState) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                // Settled like the other routes that carry state, because categoryRouteState.title
+                // is read below.
+                if ((intValue & 6) == 0) {
+                    intValue |= ((intValue & 8) == 0 ? composer.changed(categoryRouteState) : composer.changedInstance(categoryRouteState)) ? 4 : 2;
+                }
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1275700669, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:756)");
+                    }
+                    NavBackStack navBackStack = this.backStack;
+                    // Here the first slot holds a one-argument callback rather than a back action.
+                    // Any check that assumes slot one is always goBack does not hold for this
+                    // branch.
+                    boolean changed = composer.changed(navBackStack);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                        rememberedValue = new NavigationLambda(navBackStack, 11);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    Function1 function1 = (Function1) rememberedValue;
+                    String str = categoryRouteState.getTitle();
+                    boolean changed2 = composer.changed(navBackStack);
+                    Object rememberedValue2 = composer.rememberedValue();
+                    if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+                        rememberedValue2 = new NavigationLambda(navBackStack, 12);
+                        composer.updateRememberedValue(rememberedValue2);
+                    }
+                    Function1 function12 = (Function1) rememberedValue2;
+                    boolean changed3 = composer.changed(navBackStack);
+                    Object rememberedValue3 = composer.rememberedValue();
+                    if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
+                        rememberedValue3 = new NavigationAction(navBackStack, 12);
+                        composer.updateRememberedValue(rememberedValue3);
+                    }
+                    ProPresentationKt.ProScreen(function1, str, function12, (Function0) rememberedValue3, null, composer, 0);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 7: {
+                EmptyRouteState emptyRouteState = (EmptyRouteState) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                // The empty route is not read, so only bit 0 and bit 16 decide whether the
+                // feedback screen runs.
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(241488578, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:788)");
+                    }
+                    NavBackStack navBackStack = this.backStack;
+                    boolean changed = composer.changed(navBackStack);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                        rememberedValue = new NavigationLambda(navBackStack, 1);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    ProCelebrationUiKt.ProCelebration(null, (Function1) rememberedValue, composer, 0, 1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 8: {
                 SettingsObject settingsObject = (SettingsObject) obj;
                 Composer composer = (Composer) obj2;

@@ -316,27 +316,27 @@ class NavDisplayLambda(
                 MetadataLambda(0),
                 rememberComposableLambda(-1251802086, true, NavContentRenderer(backStack, 5)).asContent<Profile>()
             )
-// pending: pro-and-ads |             addEntryProvider(
-// pending: pro-and-ads |                 CloseRouteState::class,
-// pending: pro-and-ads |                 EntryLambda.CLOSE_ROUTE_STATE,
-// pending: pro-and-ads |                 MetadataLambda(1),
-// pending: pro-and-ads |                 rememberComposableLambda(1275700669, true, NavContentRenderer(backStack, 6)).asContent()
-// pending: pro-and-ads |             )
-// pending: pro-and-ads |             // Back press and outside taps do not close this dialog; the entry must close itself.
-// pending: pro-and-ads |             val fullScreenDialog = DialogSceneStrategy.dialog(
-// pending: pro-and-ads |                 DialogProperties(
-// pending: pro-and-ads |                     dismissOnBackPress = false,
-// pending: pro-and-ads |                     dismissOnClickOutside = false,
-// pending: pro-and-ads |                     usePlatformDefaultWidth = false,
-// pending: pro-and-ads |                     decorFitsSystemWindows = false
-// pending: pro-and-ads |                 )
-// pending: pro-and-ads |             )
-// pending: pro-and-ads |             addEntryProvider(
-// pending: pro-and-ads |                 EmptyRouteState::class,
-// pending: pro-and-ads |                 EntryLambda.EMPTY_ROUTE_STATE,
-// pending: pro-and-ads |                 FixedMetadataLambda(fullScreenDialog, 1),
-// pending: pro-and-ads |                 rememberComposableLambda(241488578, true, NavContentRenderer(backStack, 7)).asContent()
-// pending: pro-and-ads |             )
+            addEntryProvider(
+                CloseRouteState::class,
+                EntryLambda.CLOSE_ROUTE_STATE,
+                MetadataLambda(1),
+                rememberComposableLambda(1275700669, true, NavContentRenderer(backStack, 6)).asContent<CloseRouteState>()
+            )
+            // Back press and outside taps do not close this dialog; the entry must close itself.
+            val fullScreenDialog = DialogSceneStrategy.dialog(
+                DialogProperties(
+                    dismissOnBackPress = false,
+                    dismissOnClickOutside = false,
+                    usePlatformDefaultWidth = false,
+                    decorFitsSystemWindows = false
+                )
+            )
+            addEntryProvider(
+                EmptyRouteState::class,
+                EntryLambda.EMPTY_ROUTE_STATE,
+                FixedMetadataLambda(fullScreenDialog, 1),
+                rememberComposableLambda(241488578, true, NavContentRenderer(backStack, 7)).asContent<EmptyRouteState>()
+            )
             addEntryProvider(
                 SettingsObject::class,
                 EntryLambda.SETTINGS_OBJECT,

@@ -35,6 +35,10 @@ public final class ServiceComponent implements ParentComponent {
     public final Provider refreshProStateUseCase;
     public final Provider appRouter;
     public final Provider playgroundBannersRepository;
+    public final Provider applicationScope;
+    public final Provider adPreloader;
+    public final Provider coRepository;
+    public final Provider weChatPayBridge;
 
     public ServiceComponent(AppModule appModule) {
         this.appModule = appModule;
@@ -49,6 +53,10 @@ public final class ServiceComponent implements ParentComponent {
         this.refreshProStateUseCase = DoubleCheck.provider(new ServiceFactory3(this, 4));
         this.appRouter = DoubleCheck.provider(new ServiceFactory3(this, 6));
         this.playgroundBannersRepository = DoubleCheck.provider(new ServiceFactory3(this, 26));
+        this.applicationScope = DoubleCheck.provider(new ServiceFactory3(this, 15));
+        this.adPreloader = DoubleCheck.provider(new ServiceFactory3(this, 34));
+        this.coRepository = DoubleCheck.provider(new ServiceFactory3(this, 41));
+        this.weChatPayBridge = DoubleCheck.provider(new ServiceFactory3(this, 42));
         this.presetRepository = DoubleCheck.provider((Provider) () -> new PresetRepository((ImageEntryRepository) imageEntryRepository.get()));
         this.accountRepository = DoubleCheck.provider((Provider) () -> new AccountRepository(((Retrofit) retrofit.get()).create(DefaultAuthApi.class), SettingsDataStoreKt.getDataStore(appModule.context)));
         this.authRepository = DoubleCheck.provider((Provider) () -> new AuthRepository(((Retrofit) retrofit.get()).create(DefaultAuthApi.class), Contexts.getApplication(appModule.context)));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -185,12 +187,12 @@ public final class ServiceFactory3 implements Provider {
             Objects.requireNonNull(dispatcher);
             return dispatcher;
          }
-// pending: data |          case 15: {
-// pending: data |             // A new scope is created on every call.
-// pending: data |             CoroutineScope scope = ApplicationScopes.create();
-// pending: data |             Objects.requireNonNull(scope);
-// pending: data |             return scope;
-// pending: data |          }
+         case 15: {
+            // A new scope is created on every call.
+            CoroutineScope scope = ApplicationScopes.create();
+            Objects.requireNonNull(scope);
+            return scope;
+         }
 // pending: data |          case 16: {
 // pending: data |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
 // pending: data |             Application application = Contexts.getApplication(this.container.appModule.context);
@@ -339,13 +341,13 @@ public final class ServiceFactory3 implements Provider {
             MediaStoreSource source = new MediaStoreSource(Dispatchers.getIO(), context);
             return source;
          }
-// pending: pro-and-ads |          case 34: {
-// pending: pro-and-ads |             IoDispatcher dispatcher = (IoDispatcher)this.container.dispatcherSource.get();
-// pending: pro-and-ads |             Application application = Contexts.getApplication(this.container.appModule.context);
-// pending: pro-and-ads |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
-// pending: pro-and-ads |             AdPreloader preloader = new AdPreloader(dispatcher, application, settingsStore);
-// pending: pro-and-ads |             return preloader;
-// pending: pro-and-ads |          }
+         case 34: {
+            CoroutineDispatcher dispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
+            Application application = Contexts.getApplication(this.container.appModule.context);
+            PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
+            AdPreloader preloader = new AdPreloader(dispatcher, application, settingsStore);
+            return preloader;
+         }
 // pending: start |          case 35: {
 // pending: start |             Context context = this.container.appModule.context;
 // pending: start |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
@@ -386,18 +388,18 @@ public final class ServiceFactory3 implements Provider {
 // pending: common-ui |             UriLoader loader = new UriLoader(ioDispatcher, context);
 // pending: common-ui |             return loader;
 // pending: common-ui |          }
-// pending: pro-and-ads |          case 41: {
-// pending: pro-and-ads |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
-// pending: pro-and-ads |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
-// pending: pro-and-ads |             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
-// pending: pro-and-ads |             CoRepository repository = new CoRepository(ioDispatcher, settingsStore, adapterContext);
-// pending: pro-and-ads |             return repository;
-// pending: pro-and-ads |          }
-// pending: pro-and-ads |          case 42: {
-// pending: pro-and-ads |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
-// pending: pro-and-ads |             WeChatPayBridge bridge = new WeChatPayBridge(ioDispatcher);
-// pending: pro-and-ads |             return bridge;
-// pending: pro-and-ads |          }
+         case 41: {
+            CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
+            PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
+            Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
+            CoRepository repository = new CoRepository(ioDispatcher, settingsStore, adapterContext);
+            return repository;
+         }
+         case 42: {
+            CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
+            WeChatPayBridge bridge = new WeChatPayBridge(ioDispatcher);
+            return bridge;
+         }
          default:
             // A new binding index must get its own case here, or lookups for it throw.
             throw new AssertionError(index);

@@ -53,6 +53,8 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         keys.put(FeedbackViewModel.class, Boolean.FALSE);
         keys.put(AuthViewModel.class, Boolean.FALSE);
         keys.put(AccountScreenViewModel.class, Boolean.FALSE);
+        keys.put(CoViewModel.class, Boolean.FALSE);
+        keys.put(com.mellarel.lumefilm.feature.pro.presentation.ProCelebrationViewModel.class, Boolean.FALSE);
         KEYS = Collections.unmodifiableMap(keys);
     }
 
@@ -85,6 +87,10 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }));
         map.put(AccountScreenViewModel.class, () -> new AccountScreenViewModel(application, accountRepository(), new RegisterDeviceUseCase(accountRepository(), accountRepository(), (AuthRepository) singleton.authRepository.get())));
+        // The Pro page's view models wait for the singleton bindings of the network client (CoRepository
+        // is built from the Retrofit binding), the signed-in account and the application scope.
+        map.put(CoViewModel.class, () -> new CoViewModel(handle, (kotlinx.coroutines.CoroutineScope) singleton.applicationScope.get(), (PreferenceStore) singleton.preferenceStore.get(), (CoRepository) singleton.coRepository.get(), new AnalyticsTracker(), (AccountRepository) singleton.accountRepository.get(), (WeChatPayBridge) singleton.weChatPayBridge.get(), (CoRepository) singleton.coRepository.get()));
+        map.put(com.mellarel.lumefilm.feature.pro.presentation.ProCelebrationViewModel.class, () -> new com.mellarel.lumefilm.feature.pro.presentation.ProCelebrationViewModel((AccountRepository) singleton.accountRepository.get()));
         return map;
     }
 
