@@ -39,6 +39,7 @@ public final class ServiceComponent implements ParentComponent {
     public final Provider adPreloader;
     public final Provider coRepository;
     public final Provider weChatPayBridge;
+    public final Provider workRepository;
 
     public ServiceComponent(AppModule appModule) {
         this.appModule = appModule;
@@ -57,6 +58,9 @@ public final class ServiceComponent implements ParentComponent {
         this.adPreloader = DoubleCheck.provider(new ServiceFactory3(this, 34));
         this.coRepository = DoubleCheck.provider(new ServiceFactory3(this, 41));
         this.weChatPayBridge = DoubleCheck.provider(new ServiceFactory3(this, 42));
+        // Saved works: rows in the database, files under files/works.
+        this.workRepository = DoubleCheck.provider((Provider) () -> new WorkRepository(
+                (androidx.room.RoomDatabase) database.get(), new java.io.File(appModule.context.getFilesDir(), "works")));
         this.presetRepository = DoubleCheck.provider((Provider) () -> new PresetRepository((ImageEntryRepository) imageEntryRepository.get()));
         this.accountRepository = DoubleCheck.provider((Provider) () -> new AccountRepository(((Retrofit) retrofit.get()).create(DefaultAuthApi.class), SettingsDataStoreKt.getDataStore(appModule.context)));
         this.authRepository = DoubleCheck.provider((Provider) () -> new AuthRepository(((Retrofit) retrofit.get()).create(DefaultAuthApi.class), Contexts.getApplication(appModule.context)));

@@ -48,6 +48,8 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         keys.put(AppStateViewModel.class, Boolean.FALSE);
         keys.put(StateHolderViewModel.class, Boolean.FALSE);
         keys.put(HomeViewModel.class, Boolean.FALSE);
+        keys.put(ProfileViewModel.class, Boolean.FALSE);
+        keys.put(com.mellarel.lumefilm.feature.work.presentation.WorkDetailViewModel.class, Boolean.FALSE);
         keys.put(HomePresetViewModel.class, Boolean.FALSE);
         keys.put(SettingsViewModel.class, Boolean.FALSE);
         keys.put(FeedbackViewModel.class, Boolean.FALSE);
@@ -57,6 +59,10 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         keys.put(com.mellarel.lumefilm.feature.pro.presentation.ProCelebrationViewModel.class, Boolean.FALSE);
         KEYS = Collections.unmodifiableMap(keys);
     }
+
+    // The custom presets wait with the image editor (pending: image-editor): until they come, the
+    // profile's preset list has none.
+    private static final ImageEditStateFlow USER_CONFIGS = () -> kotlinx.coroutines.flow.FlowKt.flowOf(java.util.Collections.emptyList());
 
     public final ServiceComponent singleton;
     public final SavedStateHandle handle;
@@ -78,6 +84,11 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         map.put(StateHolderViewModel.class, () -> new StateHolderViewModel((PreferenceStore) singleton.preferenceStore.get()));
         Application application = Contexts.getApplication(singleton.appModule.context);
         map.put(HomeViewModel.class, () -> new HomeViewModel((ImageEntryRepository) singleton.imageEntryRepository.get(), application, (PresetRepository) singleton.presetRepository.get()));
+        map.put(ProfileViewModel.class, () -> new ProfileViewModel(handle, (PreferenceStore) singleton.preferenceStore.get(),
+                accountRepository(), ((UserRepositoryImpl) singleton.appRouter.get()).getProStatus(),
+                (WorkRepository) singleton.workRepository.get(), USER_CONFIGS));
+        map.put(com.mellarel.lumefilm.feature.work.presentation.WorkDetailViewModel.class, () -> new com.mellarel.lumefilm.feature.work.presentation.WorkDetailViewModel(
+                (WorkRepository) singleton.workRepository.get(), new FileRepository(application)));
         map.put(HomePresetViewModel.class, () -> new HomePresetViewModel((PresetRepository) singleton.presetRepository.get(), new PermissionChecker()));
         map.put(SettingsViewModel.class, () -> new SettingsViewModel(new SettingsEntryRepository(retrofit().create(SettingsApi.class), Dispatchers.getIO()), accountRepository(), SettingsDataStoreKt.getDataStore(singleton.appModule.context)));
         map.put(FeedbackViewModel.class, () -> new FeedbackViewModel(handle, new FeedbackRepository(retrofit().create(FeedbackApi.class), continuation -> accountRepository().token(continuation))));

@@ -1,0 +1,43 @@
+package com.mellarel.lumefilm
+
+import androidx.datastore.preferences.core.edit
+import backend.LumeBackend
+import com.mellarel.lumefilm.data.database.AppDatabase
+import com.mellarel.lumefilm.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import unnamed.AdConstants
+import unnamed.dataStore
+
+/**
+ * The app as a user meets it: the backend replacement on this machine, the app started from
+ * MainActivity, the terms agreed to, Home on screen.
+ */
+class AppJourney : AutoCloseable {
+    val backend: LumeBackend = LumeBackend.start(0)
+    val activity: MainActivity
+
+    init {
+        AdConstants.baseUrl = backend.baseUrl()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Agree") != null })
+        ComposeNodes.click("Agree")
+        assertTrue("Home did not show: ${ComposeNodes.texts()}", ComposeNodes.waitUntil { ComposeNodes.find("Mine") != null })
+    }
+
+    /** Clicks [label] and waits until [shown] is on screen. */
+    fun open(label: String, shown: String) {
+        assertTrue("no \"$label\" on screen: ${ComposeNodes.texts()}", ComposeNodes.waitUntil { ComposeNodes.find(label) != null })
+        ComposeNodes.click(label)
+        assertTrue("\"$shown\" did not show: ${ComposeNodes.texts()}", ComposeNodes.waitUntil { ComposeNodes.find(shown) != null })
+    }
+
+    override fun close() {
+        backend.stop()
+        runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
+    }
+}

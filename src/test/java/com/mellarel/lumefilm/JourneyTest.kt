@@ -1,0 +1,40 @@
+package com.mellarel.lumefilm
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The screens a user reaches from Home, each through the app's own navigation. */
+@RunWith(RobolectricTestRunner::class)
+class JourneyTest {
+    @Test
+    fun mineTabShowsTheProfile() = AppJourney().use { it.open("Mine", "Works") }
+
+    @Test
+    fun profileOpensTheSettings() = AppJourney().use {
+        it.open("Mine", "Works")
+        it.open("Settings", "Feedback")
+    }
+
+    @Test
+    fun settingsOpenTheFeedbackForm() = AppJourney().use {
+        it.open("Mine", "Works")
+        it.open("Settings", "Feedback")
+        it.open("Feedback", "Submit")
+    }
+
+    @Test
+    fun signInFromTheProfile() = AppJourney().use {
+        it.open("Mine", "Works")
+        it.open("Sign in", "Sign in with WeChat")
+    }
+
+    @Test
+    fun albumTabOpensThePicker() = AppJourney().use { it.open("Album", "Recents") }
+
+    @Test
+    fun proBannerOpensTheProPage() = AppJourney().use {
+        it.open("Mine", "Works")
+        it.open("Unlock every filter and preset", "Get Pro now")
+    }
+}
