@@ -488,7 +488,9 @@ public final class NavContentRenderer implements Function3 {
                         rememberedValue5 = new NavigationLambda(navBackStack, 19);
                         composer.updateRememberedValue(rememberedValue5);
                     }
-                    SettingsComposableKt.SettingsScreen(function0, function02, function03, function04, (Function1) rememberedValue5, null, composer, 0, 32);
+                    // The settings screen hands on the whole entry; the web page callback takes its link.
+                    Function1 openPage = (Function1) rememberedValue5;
+                    SettingsComposableKt.SettingsScreen(function0, function02, function03, function04, (Function1) entry -> openPage.invoke(((SettingEntry) entry).getUrl()), null, composer, 0, 32);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -37,4 +37,22 @@ class JourneyTest {
         it.open("Mine", "Works")
         it.open("Unlock every filter and preset", "Get Pro now")
     }
+
+    @Test
+    fun aSettingsEntryOpensItsWebPage() = AppJourney().use {
+        it.open("Mine", "Works")
+        it.open("Settings", "Feedback")
+        // The backend's settings entry "Help" links to a web page, shown in the app.
+        ComposeNodes.click("Help")
+        org.junit.Assert.assertTrue(ComposeNodes.waitUntil {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            findWebView(it.activity.window.decorView) != null
+        })
+    }
+
+    private fun findWebView(view: android.view.View): android.webkit.WebView? = when (view) {
+        is android.webkit.WebView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
 }
