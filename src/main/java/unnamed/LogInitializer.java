@@ -4,19 +4,32 @@ import android.content.Context;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.io.files.Path;
+import kotlinx.io.files.PathsJvmKt;
 
 public abstract class LogInitializer
 {
 	public static final void launchLogCollector(Context context)
 	{
-		CoroutineBuilders.launch(AppScope.get(), null, null, new DeviceInfoReporter(context, null), 3);
+		BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new DeviceInfoReporter(context, null));
 	}
 
 	public static final void initDefaults(Context context)
 	{
-		LogHooks.primaryHandler = new SaverDispatch(7);
-		LogHooks.secondaryHandler = new SaverDispatch(8);
-		LogHooks.suspendTask = new SuspendTask(context, null, 0);
+		// pending: start | 		LogHooks.primaryHandler = new SaverDispatch(7);
+		// pending: start | 		LogHooks.secondaryHandler = new SaverDispatch(8);
+		// pending: start | 		LogHooks.suspendTask = new SuspendTask(context, null, 0);
+		// The "share log" job zips the folder that setupLogFiles writes.
+		LogExporter.install(context);
 	}
 
 	/**
@@ -36,27 +49,27 @@ public abstract class LogInitializer
 		}
 
 		// Acquires and releases the shared lock as a barrier
-		synchronized(MathUtils.sentinel)
-		{
-		}
+		// pending: library-kotlin-io | 		synchronized(MathUtils.sentinel)
+		// pending: library-kotlin-io | 		{
+		// pending: library-kotlin-io | 		}
 
-		ItemList listBuilder = CollectionUtils2.newList();
+		List listBuilder = CollectionsKt.createListBuilder();
 
-		File logDir = FileUtils.resolve(context.getFilesDir(), "app-logs");
+		File logDir = FilesKt.resolve(context.getFilesDir(), "app-logs");
 		// Creates the directory on first run. Later runs reuse it.
 		if(!logDir.exists())
 			logDir.mkdirs();
 
 		String canonicalPath = logDir.getCanonicalPath();
-		char separator = PathSeparator.CHAR;
+		char separator = PathsJvmKt.SystemPathSeparator;
 
 		File file = new File(canonicalPath);
 
-		RollingFileLogWriter writer = new RollingFileLogWriter(new LogConfig (new LogFile(file)));
+		RollingFileLogWriter writer = new RollingFileLogWriter(new LogConfig(new Path(file)));
 		listBuilder.add(writer);
 
 		// Publishes an immutable copy, so the list the writers read cannot change after handoff.
-		ItemList builtList = CollectionUtils2.immutableCopy(listBuilder);
+		List builtList = CollectionsKt.build(listBuilder);
 
 		LoggerState writersLock;
 		LoggerState writersRef = writersLock = configuration.state;

@@ -4,11 +4,13 @@ import android.content.Context;
 
 import androidx.startup.Initializer;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.List;
 
-import unnamed.EmptyList2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import unnamed.LogInitializer;
-import unnamed.Unit;
 
 /**
  * Sets up log files, then the defaults, then starts the collector. UncaughtExceptionInitializer
@@ -17,7 +19,11 @@ import unnamed.Unit;
 public final class LoggerInitializer implements Initializer {
     @Override
     public final Object create(Context context) {
-        LogInitializer.setupLogFiles(context);
+        try {
+            LogInitializer.setupLogFiles(context);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         LogInitializer.initDefaults(context);
         LogInitializer.launchLogCollector(context);
         return Unit.INSTANCE;
@@ -25,6 +31,6 @@ public final class LoggerInitializer implements Initializer {
 
     @Override
     public final List dependencies() {
-        return EmptyList2.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 }

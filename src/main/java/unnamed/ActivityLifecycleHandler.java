@@ -5,16 +5,25 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Starts one shared watcher job on the first activity creation and closes any activity that
  * resumes after a finish has been requested.
  */
 public final class ActivityLifecycleHandler implements Application.ActivityLifecycleCallbacks {
-    public final JobHolder holder;
+    public final AdHolder holder;
     public final Context appContext;
-    public final ImageEditStateFlow finishRequested;
+    public final MutableStateFlow finishRequested;
 
-    public ActivityLifecycleHandler(JobHolder holder, Context appContext, ImageEditStateFlow finishRequested) {
+    public ActivityLifecycleHandler(AdHolder holder, Context appContext, MutableStateFlow finishRequested) {
         this.holder = holder;
         this.appContext = appContext;
         this.finishRequested = finishRequested;
@@ -24,11 +33,13 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         // the watcher job is started only once
-        if (holder.job != null) return;
-        CoroutineScope scope = ScopeFactory.create(ContextCombiner.combine(DefaultDispatchers.createEmpty(), WorkerDispatcher.instance));
+        if (holder.value != null) return;
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getDefault()));
         // Keeping the job in the shared holder is what makes later onActivityCreated calls skip
         // the launch.
-        holder.job = ContextExecutor.launchWithDefaults(scope, null, null, new FinishStateWatcher(appContext, finishRequested, null), 3);
+        // The watcher that sets finishRequested is StateUpdateLambda variant 0 (Context, MutableStateFlow), the
+        // integrity check, which waits with the image editor's files.
+        // pending: image-editor |         holder.value = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateUpdateLambda(appContext, finishRequested, null));
     }
 
     @Override

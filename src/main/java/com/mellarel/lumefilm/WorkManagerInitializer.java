@@ -7,12 +7,12 @@ import androidx.startup.Initializer;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.ActivityLifecycleHandler;
 import unnamed.AdHolder;
-import unnamed.EmptyList2;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlowFactory;
-import unnamed.Unit;
 
 /**
  * App Startup initializer. It registers an activity lifecycle handler that shares a fresh holder
@@ -22,7 +22,7 @@ public final class WorkManagerInitializer implements Initializer {
     @Override
     public final Object create(Context context) {
         AdHolder holder = new AdHolder();
-        MutableStateFlow stateFlow = StateFlowFactory.create(Boolean.FALSE);
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         ActivityLifecycleHandler adapter = new ActivityLifecycleHandler(holder, context, stateFlow);
         // Lifecycle callbacks can only be registered on the Application, so the application
         // context is cast to it.
@@ -35,6 +35,6 @@ public final class WorkManagerInitializer implements Initializer {
     public final List dependencies() {
         // With no dependencies, App Startup may run this in any order relative to other
         // initializers.
-        return EmptyList2.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 }

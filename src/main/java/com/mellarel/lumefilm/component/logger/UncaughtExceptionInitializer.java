@@ -6,9 +6,9 @@ import androidx.startup.Initializer;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import unnamed.AppBootstrap;
-import unnamed.CollectionUtils2;
-import unnamed.Unit;
 
 public final class UncaughtExceptionInitializer implements Initializer {
     @Override
@@ -23,6 +23,6 @@ public final class UncaughtExceptionInitializer implements Initializer {
     public final List dependencies() {
         // This dependency makes App Startup run LoggerInitializer first, so logging is set up
         // before the crash handler and watchdog start.
-        return CollectionUtils2.listOf(LoggerInitializer.class);
+        return CollectionsKt.listOf(LoggerInitializer.class);
     }
 }

@@ -7,9 +7,9 @@ import androidx.startup.Initializer;
 
 import java.util.List;
 
-import unnamed.EmptyList2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import unnamed.StickerLifecycleCallbacks;
-import unnamed.Unit;
 
 /**
  * Registers sticker lifecycle callbacks on the application at startup and depends on no other
@@ -28,6 +28,6 @@ public final class StickerActivityInitializer implements Initializer {
 
     @Override
     public final List dependencies() {
-        return EmptyList2.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 }

@@ -4,10 +4,12 @@ import java.io.IOException
 import java.net.UnknownHostException
 import java.time.OffsetDateTime
 import java.util.concurrent.Executors
+import java.util.concurrent.ThreadFactory
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.currentCoroutineContext
@@ -63,11 +65,13 @@ class RollingFileLogWriter(private val config: LogConfig) : AbstractLogWriter() 
         // A single thread runs the worker, so writes and rolls never overlap. The unconfigurable
         // wrapper keeps the pool from being resized.
         val executor = Executors.unconfigurableExecutorService(
-            Executors.newScheduledThreadPool(1, NamedThreadFactory(threadCounter))
+            Executors.newScheduledThreadPool(1, ThreadFactory { runnable ->
+                Thread(runnable, "RollingFileLogWriter-${threadCounter.incrementAndGet()}").apply { isDaemon = true }
+            })
         )
         val workerScope = CoroutineScope(
             executor.asCoroutineDispatcher()
-                .plus(PcFactory.createEmpty())
+                .plus(Job())
                 .plus(CoroutineName("RollingFileLogWriter"))
                 .plus(CoroutineExceptionHandler { _, throwable ->
                     println("RollingFileLogWriter: Unhandled exception\n${throwable.stackTraceToString()}")

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.Context;
+// pending: camera | import android.graphics.drawable.BitmapDrawable;
+
+// pending: camera | import androidx.core.content.ContextCompat;
+
+// pending: camera | import com.mellarel.lumefilm.component.transformer.camera.CameraViewGrain3Filter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ContextFilterFunction implements Function1 {
+
+    public final int kind;
+    public final Context context;
+
+    public ContextFilterFunction(Context context, int i) {
+        this.kind = i;
+        this.context = context;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Context context = this.context;
+        // Kind 0 attaches the grain texture to grain filters. Any other kind treats the argument
+        // as a Throwable to report. Both return unit.
+        switch (kind) {
+// pending: camera |             case 0: {
+// pending: camera |                 CameraFilter filter = (CameraFilter) obj;
+// pending: camera |                 if (filter instanceof CameraViewGrain3Filter) {
+// pending: camera |                     CameraViewGrain3Filter grainFilter = (CameraViewGrain3Filter) filter;
+// pending: camera |                     // Load the grain noise texture once
+// pending: camera |                     if (grainFilter.bitmap == null) {
+// pending: camera |                         // The cast requires the grain resource to be a bitmap drawable. A vector
+// pending: camera |                         // or other drawable type would throw ClassCastException here.
+// pending: camera |                         grainFilter.bitmap = ((BitmapDrawable) ContextCompat.getDrawable(context,
+// pending: camera |                                 com.mellarel.lumefilm.R.drawable.gpuimage_grain_noise)).getBitmap();
+// pending: camera |                     }
+// pending: camera |                 }
+// pending: camera |                 return unit;
+// pending: camera |             }
+            default: {
+                Throwable throwable = (Throwable) obj;
+                // The body of ErrorReportBlock (kind 17) is not in the tree.
+// pending: start |                 DispatcherBase dispatcher = DispatcherHolder.dispatcher;
+// pending: start |                 CoroutineRunner.run(ScopeHolder.scope, new ErrorReportBlock(context, throwable, null, 17));
+                return unit;
+            }
+        }
+    }
+}
