@@ -8,36 +8,35 @@ import androidx.compose.ui.ComposeUiFlags;
 import androidx.hilt.work.HiltWorkerFactory;
 import androidx.work.Configuration;
 
+import coil3.ComponentRegistry;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequests_androidKt;
+
 // pending: common-ui | import unnamed.AdBannerFactory;
 import unnamed.AdHolder;
 import unnamed.AdLogger;
 import unnamed.BaseApplication;
 // pending: common-ui | import unnamed.Background;
 import unnamed.BlockingRunner;
-// pending: common-ui | import unnamed.CacheDefaults;
 import unnamed.ChannelInfoReader;
 import unnamed.CrashReporter;
 // pending: common-ui | import unnamed.FalseFlagFactory;
 // pending: common-ui | import unnamed.ImageDefaults;
-// pending: common-ui | import unnamed.ImageLoader;
-// pending: common-ui | import unnamed.ImageLoaderFactory;
 import unnamed.LumeChannelCoroutine;
 import kotlin.text.StringsKt;
-// pending: common-ui | import unnamed.NativeAdLoadListener;
 // pending: common-ui | import unnamed.PluginInstaller;
 // pending: common-ui | import unnamed.Reflection;
 import unnamed.SessionMonitor;
-// pending: common-ui | import unnamed.SettingsHolder;
 import unnamed.SuspendLookup;
-// pending: start | import unnamed.SuspendTaskLambda;
+import unnamed.SuspendTaskLambda;
 import unnamed.WebViewUtils;
 
 /**
  * Application class. It builds the app-wide image loader and supplies the WorkManager
  * configuration.
  */
-// pending: common-ui | public final class Lume extends BaseApplication implements ImageLoaderFactory, Configuration.Provider {
-public final class Lume extends BaseApplication implements Configuration.Provider {
+public final class Lume extends BaseApplication implements SingletonImageLoader.Factory, Configuration.Provider {
     // Stability marker, always 0.
     public static final int STABILITY = 0;
 
@@ -46,20 +45,21 @@ public final class Lume extends BaseApplication implements Configuration.Provide
     public SessionMonitor sessionMonitor;
     public SuspendLookup appComponent;
 
-// pending: common-ui |     @Override
-// pending: common-ui |     public final ImageLoader newImageLoader(Context context) {
-// pending: common-ui |         SettingsHolder settingsHolder = new SettingsHolder(this, 4);
-// pending: common-ui |         CacheDefaults.setupCache(settingsHolder);
+    @Override
+    public final ImageLoader newImageLoader(Context context) {
+        ImageLoader.Builder settingsHolder = new ImageLoader.Builder(this);
+        // A 200 ms crossfade for every request.
+        ImageRequests_androidKt.crossfade(settingsHolder, 200);
 // pending: common-ui |         ImageDefaults.setup(settingsHolder);
-// pending: common-ui |         NativeAdLoadListener adLoaderBuilder = new NativeAdLoadListener();
+        ComponentRegistry.Builder adLoaderBuilder = new ComponentRegistry.Builder();
 // pending: common-ui |         adLoaderBuilder.addDialog(new FalseFlagFactory(1));
 // pending: common-ui |         adLoaderBuilder.addBanner(new AdBannerFactory(), Reflection.classOf(Background.class));
-// pending: common-ui |         PluginInstaller.installPlugin(adLoaderBuilder);
-// pending: common-ui |         // The native-ad setup built above is attached before settingsHolder.build(), so all
-// pending: common-ui |         // dialog, banner and plugin registrations must come before this call.
-// pending: common-ui |         settingsHolder.setNativeAds(adLoaderBuilder.build());
-// pending: common-ui |         return settingsHolder.build();
-// pending: common-ui |     }
+// pending: pro-and-ads |         PluginInstaller.installPlugin(adLoaderBuilder);
+        // The component registrations built above are attached before settingsHolder.build(), so all
+        // of them must come before this call.
+        settingsHolder.components(adLoaderBuilder.build());
+        return settingsHolder.build();
+    }
 
     /**
      * WorkManager takes its configuration from the application; the Hilt worker factory lets
@@ -89,7 +89,7 @@ public final class Lume extends BaseApplication implements Configuration.Provide
             String channelName = ChannelInfoReader.readChannel(this);
             AdLogger.log("Channel", "w " + channelName);
             channel.value = channelName == null ? "unknown" : channelName;
-// pending: start |             BlockingRunner.runBlocking(new SuspendTaskLambda(this, channel, null, 5));
+            BlockingRunner.runBlocking(new SuspendTaskLambda(this, channel, null, 5));
         }
         AdLogger.log("Channel", (String) channel.value);
         LumeChannelCoroutine coroutine = new LumeChannelCoroutine(this, null, 0);

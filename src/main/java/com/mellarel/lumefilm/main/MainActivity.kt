@@ -2,8 +2,12 @@ package com.mellarel.lumefilm.main
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import unnamed.AppCompositionLocalProvider
 import unnamed.MultiLambda
+import unnamed.SuspendTaskLambda
 import unnamed.setActivityContent
 
 /**
@@ -21,6 +25,8 @@ class MainActivity : Hilt_MainActivity() {
 
     /** Opens the store page of this app, chosen by the distribution channel. */
     fun rate() {
-        // pending: start | lifecycleScope.launch { SuspendTaskLambda(this@MainActivity, null, 6).invoke(this, null) }
+        @Suppress("UNCHECKED_CAST")
+        val rate = SuspendTaskLambda(this@MainActivity, null, 6) as suspend CoroutineScope.() -> Unit
+        lifecycleScope.launch(block = rate)
     }
 }
