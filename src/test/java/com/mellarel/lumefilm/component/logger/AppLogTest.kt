@@ -1,0 +1,35 @@
+package com.mellarel.lumefilm.component.logger
+
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
+import com.mellarel.lumefilm.ComposeNodes
+import java.io.File
+import java.util.zip.ZipInputStream
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
+import unnamed.LogExporter
+
+@RunWith(RobolectricTestRunner::class)
+class AppLogTest {
+    @Test
+    fun appStartWritesDeviceInfoToLogFileThatShareLogZips() {
+        // Android creates the manifest's providers when the process starts; Robolectric does not,
+        // and keeps androidx.startup's record of what ran from one test to the next.
+        ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.mellarel.lumefilm.androidx-startup")
+        val app = RuntimeEnvironment.getApplication()
+        val log = File(app.filesDir, "app-logs/log-0.log")
+        // The collector and the file writer run on their own threads.
+        assertTrue(ComposeNodes.waitUntil { log.isFile && log.readText().contains("Manufacturer: ") })
+        val zip = LogExporter.zipLogs(app)!!
+        val entries = ZipInputStream(zip.inputStream()).use { input ->
+            generateSequence { input.nextEntry }.associate { it.name to input.readBytes().decodeToString() }
+        }
+        assertTrue(entries["log-0.log"]!!.contains("Manufacturer: "))
+    }
+}
