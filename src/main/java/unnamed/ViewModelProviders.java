@@ -29,6 +29,7 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         keys.put(TimedStateViewModel.class, Boolean.FALSE);
         keys.put(MediaPickerViewModel.class, Boolean.FALSE);
         keys.put(MediaBrowserViewModel.class, Boolean.FALSE);
+        keys.put(CameraViewModel2.class, Boolean.FALSE);
         KEYS = Collections.unmodifiableMap(keys);
     }
 
@@ -46,6 +47,7 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         map.put(TimedStateViewModel.class, () -> new TimedStateViewModel((PreferenceStore) singleton.preferenceStore.get()));
         map.put(MediaPickerViewModel.class, () -> new MediaPickerViewModel(Dispatchers.getIO(), (SuspendLookup) singleton.preferenceStore.get(), (EffectRepository) singleton.mediaStoreSource.get()));
         map.put(MediaBrowserViewModel.class, () -> new MediaBrowserViewModel((Application) singleton.appModule.context.getApplicationContext(), Dispatchers.getIO(), Dispatchers.getMain()));
+        map.put(CameraViewModel2.class, () -> new CameraViewModel2(handle, Dispatchers.getIO(), (Application) singleton.appModule.context.getApplicationContext(), (PreferenceStore) singleton.preferenceStore.get(), (EffectRepository) singleton.mediaStoreSource.get()));
         return map;
     }
 

@@ -49,7 +49,7 @@ public final class FaceReshape implements ReshapeParams {
             return false;
         }
         // Equality and hashCode depend only on the types list.
-        if (!SafeComparisons.objectsEqual(this.types, ((FaceReshape) object).types)) {
+        if (!java.util.Objects.equals(this.types, ((FaceReshape) object).types)) {
             return false;
         }
         return true;

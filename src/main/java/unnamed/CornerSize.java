@@ -5,7 +5,7 @@ public interface CornerSize {
 
     /**
      * Returns a new instance of the same concrete type, carrying the given size. Any other type
-     * reaches CompatHelper.throwUnsupported. A new type needs its own branch here.
+     * throws UnsupportedOperationException. A new type needs its own branch here.
      */
     default CornerSize withSize(float sizePx) {
         if (this instanceof ItemChin) {
@@ -29,7 +29,6 @@ public interface CornerSize {
         if (this instanceof ItemJaw) {
             return new ItemJaw(sizePx);
         }
-        CompatHelper.throwUnsupported();
-        return null;
+        throw new UnsupportedOperationException();
     }
 }

@@ -1,0 +1,48 @@
+package unnamed
+
+/**
+ * Events handled by CameraViewModel2.handleSystemEvent.
+ */
+sealed interface CameraEvent
+
+sealed interface CameraResult : CameraEvent
+
+data class TakeFailure(val mediaType: MediaType3) : CameraResult
+
+data object ToggleLivePhoto : CameraResult
+
+data object FlipCamera : CameraResult
+
+sealed interface ToolbarEvent : CameraEvent
+
+data class SwitchMode(val mode: EditorPage) : ToolbarEvent
+
+data object NavigateBack : ToolbarEvent
+
+data object ToggleFraming : ToolbarEvent
+
+data object ToggleMoreMenu : ToolbarEvent
+
+data class SetTimer(val millis: Int) : ToolbarEvent
+
+data object ToggleFlashlight : ToolbarEvent
+
+data object ToggleGuides : ToolbarEvent
+
+data class SetAspectRatio(val ratio: Float) : ToolbarEvent
+
+sealed interface BeautyEvent : CameraEvent
+
+data class BeautyValueChanged(val value: Float) : BeautyEvent
+
+data object SaveBeauty : BeautyEvent
+
+data class BeautySliderToggled(val collapsed: Boolean) : BeautyEvent
+
+data object ResetBeauty : BeautyEvent
+
+data object SelectSmoothing : BeautyEvent
+
+data class SelectReshapeItem(val item: CornerSize) : BeautyEvent
+
+data class EventConsumed(val uiEvent: Any?) : CameraEvent

@@ -1,0 +1,981 @@
+package unnamed
+
+import android.app.Application
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.room.coroutines.createFlow
+import java.io.File
+import java.io.IOException
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class CameraViewModel2(
+    val savedStateHandle: SavedStateHandle,
+    val dispatchersIo: CoroutineDispatcher,
+    val application: Application,
+    val SettingsStore2: PreferenceStore,
+// pending: camera |     val imageResourceRepository: ImageResourceRepository,
+// pending: camera |     val groupStore: GalleryStore,
+// pending: camera |     val manager: ResourceProvider,
+// pending: camera |     val imageRepository: ImageRepository,
+// pending: camera |     val cameraRepository: CameraRepository2,
+// pending: camera |     val preferencesFactory: AppPreferences,
+    val effectRepository: EffectRepository,
+// pending: camera |     val secondaryImageRepository: ImageRepository,
+// pending: camera |     val layerManager: AdsManager,
+// pending: camera |     val checker: DeviceEnvironmentChecker,
+) : ViewModel() {
+
+    var backgroundJob: Job? = null
+    var previewJob: Job? = null
+    var sourceJob: Job? = null
+    var bgGenJob: Job? = null
+
+    val internalUiState = MutableStateFlow(
+        ScreenState2(
+            false, MediaType3.Picture, 1, false, 0.0f, null, false, EffectsState(), EditorPage.Home, false, 0.5f,
+            false, 0, false, false, 0.75f, null, null, BeautyPanelState(LazyListState(), true, null, true),
+            null, null, 0L, emptyList<Any>()
+        )
+    )
+
+    val cameraUiState: StateFlow<ScreenState2> = internalUiState.asStateFlow()
+// pending: camera |     val cacheMgr = lazy(ViewModelInitializer(this, 6))
+// pending: camera |     val tempDir = lazy(ViewModelInitializer(this, 7))
+    /**
+     * Starts with Home, which navigateBack never pops.
+     */
+    val modeCache: ArrayList<EditorPage> = arrayListOf(EditorPage.Home)
+
+// pending: camera |     // selectFirst / selectLast pick the first or last item once the new source has loaded
+// pending: camera |     fun selectPresetSource(source: PresetSource, selectFirst: Boolean = false, selectLast: Boolean = false) {
+// pending: camera |         val repository = imageResourceRepository
+// pending: camera |         val state = internalUiState
+// pending: camera |         // Reselecting the current source is a no-op, which keeps the loaded list and its scroll
+// pending: camera |         // position.
+// pending: camera |         if (source == state.value.filterPanel?.source) return
+// pending: camera |         // The previous source job is cancelled first, so its loader cannot keep writing items
+// pending: camera |         // after the panel has switched sources.
+// pending: camera |         sourceJob?.cancel()
+// pending: camera |         sourceJob = when (source) {
+// pending: camera |             is GroupPresetSource -> {
+// pending: camera |                 val pager = repository.groupPresets(viewModelScope, source.groupId)
+// pending: camera |                 // If filterPanel is null, the copy leaves it null and only the new job starts.
+// pending: camera |                 state.update {
+// pending: camera |                     it.copy(
+// pending: camera |                         filterPanel = it.filterPanel?.copy(
+// pending: camera |                             pendingSelection = null, focusedSource = source, requestedSource = source,
+// pending: camera |                             scrollPosition = null, loader = pager.loader
+// pending: camera |                         )
+// pending: camera |                     )
+// pending: camera |                 }
+// pending: camera |                 ScrollSyncTask.launch(
+// pending: camera |                     viewModelScope, null, null, GroupPresetsTask(pager, this, selectFirst, selectLast, null), 3
+// pending: camera |                 )
+// pending: camera |             }
+// pending: camera | 
+// pending: camera |             AllPresetSource -> {
+// pending: camera |                 val scope = viewModelScope
+// pending: camera |                 val dispatcher = repository.dispatcher
+// pending: camera |                 val settings = repository.settingsStore
+// pending: camera |                 val pageLoader = PresetPageLoader(repository, null, 0)
+// pending: camera |                 val countLoader = PresetCountLoader(repository, null)
+// pending: camera |                 val refreshLoader = PresetPageLoader(repository, null, 1)
+// pending: camera |                 // The query observes the ImagePreset table, so the flow emits again whenever that
+// pending: camera |                 // table changes.
+// pending: camera |                 val tableFlow = createFlow(
+// pending: camera |                     repository.presetDao.get().database, false, arrayOf("ImagePreset"), RowMapper(23)
+// pending: camera |                 )
+// pending: camera |                 // The mapping runs on the repository dispatcher, not the collector's.
+// pending: camera |                 val presetFlow = MappedFlow(tableFlow, 9).flowOn(dispatcher)
+// pending: camera |                 val loadState = MutableStateFlow(IdleLoadState)
+// pending: camera |                 val mutex = PageMutex()
+// pending: camera |                 val loading = AtomicBoolean(false)
+// pending: camera |                 // The loader, load task and refresher share the same "has_more" settings key,
+// pending: camera |                 // loading flag and loadState, so paging and refreshing agree on whether more pages
+// pending: camera |                 // exist and never load at the same time.
+// pending: camera |                 val loader = PagedLoader(
+// pending: camera |                     loading, scope, dispatcher, settings, "has_more_image_all_presets", mutex, pageLoader,
+// pending: camera |                     loadState, countLoader
+// pending: camera |                 )
+// pending: camera |                 val cursor = PageCursor(0)
+// pending: camera |                 val loadTask = PageLoadTask(pageLoader, settings, "has_more_image_all_presets", loadState, loader, null)
+// pending: camera |                 val itemsFlow = TransformedFlow(presetFlow, loadTask)
+// pending: camera |                 val flowTask = FlowTask(cursor, loader, null, 17)
+// pending: camera |                 val pagedFlow = TransformedFlow(itemsFlow, flowTask, 3)
+// pending: camera |                 val refresher = PagedRefresher(
+// pending: camera |                     scope, dispatcher, loading, loadState, settings, "has_more_image_all_presets", refreshLoader
+// pending: camera |                 )
+// pending: camera |                 val pager = PagedList(pagedFlow, loadState, loader, refresher)
+// pending: camera |                 state.update {
+// pending: camera |                     it.copy(
+// pending: camera |                         filterPanel = it.filterPanel?.copy(
+// pending: camera |                             pendingSelection = null, focusedSource = source, requestedSource = source,
+// pending: camera |                             scrollPosition = null, loader = pager.loader
+// pending: camera |                         )
+// pending: camera |                     )
+// pending: camera |                 }
+// pending: camera |                 ScrollSyncTask.launch(viewModelScope, null, null, PresetPagerTask(this, pager, null), 3)
+// pending: camera |             }
+// pending: camera | 
+// pending: camera |             LocalPresetSource -> {
+// pending: camera |                 state.update {
+// pending: camera |                     // Local, saved and recommended sources show a placeholder loader instead of a
+// pending: camera |                     // pager's own loader.
+// pending: camera |                     it.copy(
+// pending: camera |                         filterPanel = it.filterPanel?.copy(
+// pending: camera |                             pendingSelection = null, focusedSource = source, requestedSource = source,
+// pending: camera |                             scrollPosition = null, loader = PagerPlaceholder(19)
+// pending: camera |                         )
+// pending: camera |                     )
+// pending: camera |                 }
+// pending: camera |                 ScrollSyncTask.launch(viewModelScope, null, null, CoroutineTask(this, null, 2), 3)
+// pending: camera |             }
+// pending: camera | 
+// pending: camera |             SavedPresetSource -> {
+// pending: camera |                 val pager = repository.savedPresets(viewModelScope)
+// pending: camera |                 state.update {
+// pending: camera |                     it.copy(
+// pending: camera |                         filterPanel = it.filterPanel?.copy(
+// pending: camera |                             pendingSelection = null, focusedSource = source, requestedSource = source,
+// pending: camera |                             scrollPosition = null, loader = PagerPlaceholder(20)
+// pending: camera |                         )
+// pending: camera |                     )
+// pending: camera |                 }
+// pending: camera |                 ScrollSyncTask.launch(viewModelScope, null, null, PresetPagerTask(pager, this, null, 2), 3)
+// pending: camera |             }
+// pending: camera | 
+// pending: camera |             RecommendedPresetSource -> {
+// pending: camera |                 val pager = repository.recommendedPresets(viewModelScope)
+// pending: camera |                 state.update {
+// pending: camera |                     it.copy(
+// pending: camera |                         filterPanel = it.filterPanel?.copy(
+// pending: camera |                             pendingSelection = null, focusedSource = source, requestedSource = source,
+// pending: camera |                             scrollPosition = null, loader = PagerPlaceholder(21)
+// pending: camera |                         )
+// pending: camera |                     )
+// pending: camera |                 }
+// pending: camera |                 ScrollSyncTask.launch(viewModelScope, null, null, PresetPagerTask(pager, this, null, 0), 3)
+// pending: camera |             }
+// pending: camera |         }
+// pending: camera |     }
+
+    // Turning framing on always turns the guides off
+    fun updateFraming(
+        framingEnabled: Boolean = internalUiState.value.isFramingEnabled,
+        guidesOn: Boolean = internalUiState.value.isGuidesOn,
+    ) {
+        internalUiState.update {
+            // Passing only guidesOn keeps the current framing, so guides cannot be turned on while
+            // framing is enabled.
+            it.copy(isFramingEnabled = framingEnabled, isGuidesOn = if (framingEnabled) false else guidesOn)
+        }
+// pending: camera |         ScrollSyncTask.launch(viewModelScope, null, null, CoroutineTask(this, null, 5), 3)
+    }
+
+    fun handleModeChange(newMode: EditorPage) {
+        val state = internalUiState.value
+        if (newMode == state.mode) return
+
+        // modeCache is a back stack. The early return above keeps the same mode from being pushed
+        // twice in a row.
+        modeCache.add(newMode)
+        internalUiState.update { current ->
+            current.copy(mode = newMode)
+        }
+
+        // `state` is the snapshot taken before the mode update. Only its effects and filterPanel
+        // are read here, and the update does not change them.
+// pending: camera |         if (newMode == EditorPage.Palette &&
+// pending: camera |             state.effects.paletteRecipe == null && state.effects.paletteConfig == null
+// pending: camera |         ) {
+// pending: camera |             val isActive = bgGenJob?.isActive ?: false
+// pending: camera |             if (!isActive) {
+// pending: camera |                 // With no loaded items there is nothing to apply, so a separate task is launched
+// pending: camera |                 // instead.
+// pending: camera |                 val sourceImage = state.filterPanel?.items
+// pending: camera |                     ?.let { if (it.isNotEmpty()) it.first() else null }
+// pending: camera | 
+// pending: camera |                 if (sourceImage != null) {
+// pending: camera |                     handleImageProcessed(sourceImage)
+// pending: camera |                     return
+// pending: camera |                 }
+// pending: camera |                 ScrollSyncTask.launch(viewModelScope, null, null, CoroutineTask(this, null, 0), 3)
+// pending: camera |             }
+// pending: camera |         }
+    }
+
+// pending: camera |     @Throws(IOException::class)
+// pending: camera |     fun createOutputFile(type: MediaType3): File {
+// pending: camera |         val ext = when (type) {
+// pending: camera |             MediaType3.Picture -> "jpg"
+// pending: camera |             MediaType3.Video -> "mp4"
+// pending: camera |             MediaType3.LivePhoto -> "mp4"
+// pending: camera |         }
+// pending: camera |         // Files are named by the current millisecond. A file with the same name is deleted first,
+// pending: camera |         // and createNewFile throws IOException when the directory is unusable.
+// pending: camera |         return (tempDir.value as File).resolve("${System.currentTimeMillis()}.$ext").apply {
+// pending: camera |             if (exists()) delete()
+// pending: camera |             createNewFile()
+// pending: camera |         }
+// pending: camera |     }
+
+    // Stored as eight comma-separated values: seven face reshape values, then the skin smoothing strength
+    suspend fun createFaceReshapeFilter(): Pair<SmoothConfig?, FaceReshape?> {
+        // A null or missing setting yields no filters. A malformed number makes toFloat throw
+        // NumberFormatException, and values after the eighth are ignored.
+        val values = (SettingsStore2.stringPreference("camera_face_reshape").first() as String?)
+            ?.split(",")?.map { it.toFloat() } ?: emptyList()
+
+        // For example, "0,0,0,0,0,0,0,0.5" gives smoothing 0.5 and no reshape, because zero
+        // reshape values are skipped below.
+        if (values.size < 8) return Pair(null, null)
+
+        // Only a positive strength enables smoothing. A reshape value is dropped only when it is
+        // exactly zero, so negative values are kept.
+        val smoothConfig = if (values[7] > 0.0f) SmoothConfig(values[7]) else null
+        val items = buildList<CornerSize> {
+            for (i in 0 until 7) {
+                val v = values[i]
+                if (v == 0.0f) continue
+                when (i) {
+                    0 -> add(ItemForehead(v))
+                    1 -> add(ItemEyes(v))
+                    2 -> add(MouthIntensity(v))
+                    3 -> add(
+                        NoseEffect(
+                            v
+                        )
+                    )
+
+                    4 -> add(ItemChin(v))
+                    5 -> add(ItemFaceWidth(v))
+                    6 -> add(ItemJaw(v))
+                }
+            }
+        }
+        val faceReshape = if (items.isNotEmpty()) FaceReshape(items) else null
+        return Pair(smoothConfig, faceReshape)
+    }
+
+// pending: camera |     fun handleImageProcessed(info: CaptureInfo) {
+// pending: camera |         // A locked item opens a dialog instead of being applied, except in Palette mode, where it
+// pending: camera |         // is applied directly.
+// pending: camera |         if (info.accessState() is SignalEvent && internalUiState.value.mode != EditorPage.Palette) {
+// pending: camera |             internalUiState.update { s -> s.copy(events = s.events + ShowDialogEvent(SignalHolder(info))) }
+// pending: camera |         } else {
+// pending: camera |             applyProcessedImage(info.editRequest())
+// pending: camera |         }
+// pending: camera |     }
+// pending: camera | 
+// pending: camera |     fun applyProcessedImage(image: ImageEditRequest) {
+// pending: camera |         // Reselecting the applied filter returns early, so no background generation restarts.
+// pending: camera |         if (image == internalUiState.value.filterPanel?.selectedFilter) return
+// pending: camera |         internalUiState.update { s -> s.copy(filterPanel = s.filterPanel?.copy(selectedFilter = image)) }
+// pending: camera |         // Only one generation runs at a time. handleModeChange checks this job's isActive to avoid
+// pending: camera |         // starting a second one.
+// pending: camera |         bgGenJob?.cancel()
+// pending: camera |         bgGenJob = ScrollSyncTask.launch(
+// pending: camera |             viewModelScope, null, null, SaveLayerTask(
+// pending: camera |                 image, this, null
+// pending: camera |             ), 3
+// pending: camera |         )
+// pending: camera |     }
+
+    fun handleSystemEvent(event: CameraEvent) {
+        val state = internalUiState
+        when (event) {
+            is CameraResult -> when (event) {
+                is TakeFailure -> {
+                    if (state.value.captureState == 1) {
+                        val mediaType = event.mediaType
+                        if (mediaType != state.value.mediaType) {
+                            state.update { it.copy(mediaType = mediaType) }
+                        }
+                    }
+                }
+
+                ToggleLivePhoto -> {
+                    if (state.value.captureState == 1) {
+                        state.update {
+                            it.copy(
+                                mediaType = if (state.value.mediaType != MediaType3.LivePhoto) MediaType3.LivePhoto else MediaType3.Picture
+                            )
+                        }
+// pending: camera |                         ScrollSyncTask.launch(
+// pending: camera |                             viewModelScope,
+// pending: camera |                             null,
+// pending: camera |                             null,
+// pending: camera |                             CoroutineTask(this, null, 3),
+// pending: camera |                             3
+// pending: camera |                         )
+                    }
+                }
+
+                FlipCamera -> {
+                    if (state.value.captureState == 1) {
+                        state.update {
+                            it.copy(isFrontCamera = !(it.isFrontCamera))
+                        }
+// pending: camera |                         ScrollSyncTask.launch(
+// pending: camera |                             viewModelScope,
+// pending: camera |                             null,
+// pending: camera |                             null,
+// pending: camera |                             CoroutineTask(this, null, 4),
+// pending: camera |                             3
+// pending: camera |                         )
+                    }
+                }
+
+// pending: camera |                 is UserConfigEntry -> state.update { ss ->
+// pending: camera |                     ss.copy(
+// pending: camera |                         events = ss.events + ColorChange2(
+// pending: camera |                             event.entry
+// pending: camera |                         )
+// pending: camera |                     )
+// pending: camera |                 }
+// pending: camera | 
+// pending: camera |                 is FilterEffect -> {
+// pending: camera |                     val currentState = state.value
+// pending: camera |                     val intensity = event.scale
+// pending: camera |                     if (currentState.isFramingEnabled) {
+// pending: camera |                         if (state.value.captureState == 1) {
+// pending: camera |                             // Framing uses the same additive rule with a tighter clamp. For
+// pending: camera |                             // example, scale 1.1 on framingScale 0.75 gives 0.85, which is stored
+// pending: camera |                             // as 0.8.
+// pending: camera |                             val finalIntensity = (intensity - 1.0f + currentState.framingScale).coerceIn(0.2f, 0.8f)
+// pending: camera |                             state.update { it.copy(framingScale = finalIntensity) }
+// pending: camera |                         }
+// pending: camera |                     } else {
+// pending: camera |                         val range = currentState.zoomRange
+// pending: camera |                         val finalIntensity = (
+// pending: camera |                             if (range != null) {
+// pending: camera |                                 // With a zoom range, the pinch scale multiplies linearZoom to give
+// pending: camera |                                 // the interpolation fraction. For example, linearZoom 0.4 and
+// pending: camera |                                 // scale 1.5 give 0.6, and with range [0.2, 1.0] that gives 0.2 +
+// pending: camera |                                 // 0.8 × 0.6 = 0.68. The fraction itself is not clamped; only the
+// pending: camera |                                 // result is kept within 0..1. The range must hold at least two
+// pending: camera |                                 // values.
+// pending: camera |                                 MathUtils.lerp(range[0], range[1], currentState.linearZoom * intensity)
+// pending: camera |                             } else {
+// pending: camera |                                 // Without a range the scale is applied additively. For example,
+// pending: camera |                                 // scale 1.2 on zoomRatio 0.5 gives 0.7, and scale 0.3 on 0.5 gives
+// pending: camera |                                 // -0.2, which is clamped to 0.0.
+// pending: camera |                                 intensity - 1.0f + currentState.zoomRatio
+// pending: camera |                             }
+// pending: camera |                             ).coerceIn(0.0f, 1.0f)
+// pending: camera |                         state.update { it.copy(zoomRatio = finalIntensity) }
+// pending: camera |                     }
+// pending: camera |                 }
+// pending: camera | 
+// pending: camera |                 is FilterEffect2 -> state.update { ss ->
+// pending: camera |                     ss.copy(zoomRange = event.zoomRange)
+// pending: camera |                 }
+// pending: camera | 
+// pending: camera |                 is CaptureInfoEvent -> {
+// pending: camera |                     val currentState = state.value
+// pending: camera |                     val captureInfo = currentState.filterPanel?.currentItem
+// pending: camera |                     if (captureInfo?.accessState() is SignalEvent) {
+// pending: camera |                         state.update { s ->
+// pending: camera |                             s.copy(events = s.events + ShowDialogEvent(SignalHolder(captureInfo)))
+// pending: camera |                         }
+// pending: camera |                     } else {
+// pending: camera |                         val captureState = currentState.captureState
+// pending: camera |                         // captureState 2 and 4 ignore the shutter. In state 3 with video or live
+// pending: camera |                         // photo, the press moves to state 4 and emits the output instead of
+// pending: camera |                         // starting a capture.
+// pending: camera |                         if (captureState != 2 && captureState != 4) {
+// pending: camera |                             if (captureState == 3) {
+// pending: camera |                                 val mediaType = currentState.mediaType
+// pending: camera |                                 if (mediaType == MediaType3.Video || mediaType == MediaType3.LivePhoto) {
+// pending: camera |                                     previewJob?.cancel()
+// pending: camera |                                     state.update {
+// pending: camera |                                         it.copy(
+// pending: camera |                                             captureState = 4,
+// pending: camera |                                             events = it.events + ItemEyes2(
+// pending: camera |                                                 event.output,
+// pending: camera |                                                 "",
+// pending: camera |                                                 false
+// pending: camera |                                             )
+// pending: camera |                                         )
+// pending: camera |                                     }
+// pending: camera |                                     // This return skips launching a new capture.
+// pending: camera |                                     return
+// pending: camera |                                 }
+// pending: camera |                             }
+// pending: camera |                             if (captureState == 1) {
+// pending: camera |                                 previewJob?.cancel()
+// pending: camera |                                 // Each capture replaces and cancels the previous preview job and
+// pending: camera |                                 // runs on the IO dispatcher.
+// pending: camera |                                 previewJob =
+// pending: camera |                                     ScrollSyncTask.launch(
+// pending: camera |                                         viewModelScope,
+// pending: camera |                                         dispatchersIo,
+// pending: camera |                                         null,
+// pending: camera |                                         ViewModelTask(this, currentState, event, null, 11),
+// pending: camera |                                         2
+// pending: camera |                                     )
+// pending: camera |                             }
+// pending: camera |                         }
+// pending: camera |                     }
+// pending: camera |                 }
+// pending: camera | 
+// pending: camera |                 CameraOpened -> ScrollSyncTask.launch(viewModelScope, null, null, CameraActionTask(this, null, 2), 3)
+// pending: camera | 
+// pending: camera |                 is CaptureCompleted -> {
+// pending: camera |                     val mediaType = event.mediaType
+// pending: camera |                     if (mediaType == MediaType3.Picture) {
+// pending: camera |                         // PictureTakenEvent is emitted for a picture whether or not the capture
+// pending: camera |                         // succeeded.
+// pending: camera |                         state.update { it.copy(events = it.events + PictureTakenEvent) }
+// pending: camera |                     }
+// pending: camera |                     if (event.success) {
+// pending: camera |                         // This must come before state.value is read below, so the analytics see
+// pending: camera |                         // captureState 4 and a mode other than TakingVideo.
+// pending: camera |                         stopRecording()
+// pending: camera |                         val value = state.value
+// pending: camera |                         val effects = value.effects
+// pending: camera |                         when (val filter = value.filterPanel?.selectedFilter) {
+// pending: camera |                             is FilterEdit -> {
+// pending: camera |                                 val key = when (mediaType) {
+// pending: camera |                                     MediaType3.Picture -> "shooting_save_filter"
+// pending: camera |                                     MediaType3.Video -> "record_save_filter"
+// pending: camera |                                     MediaType3.LivePhoto -> "live_save_filter"
+// pending: camera |                                 }
+// pending: camera |                                 Analytics.logEvent(key, filter.filterId.toString())
+// pending: camera |                             }
+// pending: camera | 
+// pending: camera |                             is CustomPresetEdit -> Analytics.logEvent("realtime_shoot_save_presets_origin", "custom")
+// pending: camera | 
+// pending: camera |                             is OfficialPresetEdit -> {
+// pending: camera |                                 val key = when (mediaType) {
+// pending: camera |                                     MediaType3.Picture -> "shooting_save_presets"
+// pending: camera |                                     MediaType3.Video -> "record_save_presets"
+// pending: camera |                                     MediaType3.LivePhoto -> "live_save_presets"
+// pending: camera |                                 }
+// pending: camera |                                 Analytics.logEvent(key, filter.presetId.toString())
+// pending: camera |                                 Analytics.logEvent("realtime_shoot_save_presets_origin", "official")
+// pending: camera |                             }
+// pending: camera | 
+// pending: camera |                             is PaletteEdit, null -> {}
+// pending: camera |                         }
+// pending: camera |                         // Smoothing is logged only when it has an effect.
+// pending: camera |                         if (effects.skinSmoothing?.takeUnless { it.isNeutral() } != null) {
+// pending: camera |                             Analytics.logEvent("realtime_shoot_save_face_beauty", "smooth")
+// pending: camera |                         }
+// pending: camera |                         val reshapeItems = effects.faceReshape?.types
+// pending: camera |                         if (reshapeItems != null) {
+// pending: camera |                             // Reshape items with a zero value are not logged.
+// pending: camera |                             for (item in reshapeItems.filter { it.value != 0.0f }) {
+// pending: camera |                                 val part = when (item) {
+// pending: camera |                                     is ItemForehead -> "face"
+// pending: camera |                                     is ItemEyes -> "eye"
+// pending: camera |                                     is MouthIntensity -> "mouth"
+// pending: camera |                                     is NoseEffect -> "nose"
+// pending: camera |                                     is ItemChin -> "chin"
+// pending: camera |                                     is ItemFaceWidth -> "head"
+// pending: camera |                                     is ItemJaw -> "width"
+// pending: camera |                                 }
+// pending: camera |                                 Analytics.logEvent("realtime_shoot_save_face_beauty", part)
+// pending: camera |                             }
+// pending: camera |                         }
+// pending: camera |                         val saveType = when (mediaType) {
+// pending: camera |                             MediaType3.Picture -> "shooting"
+// pending: camera |                             MediaType3.Video -> "record"
+// pending: camera |                             MediaType3.LivePhoto -> "live"
+// pending: camera |                         }
+// pending: camera |                         Analytics.logEvent("realtime_shoot_save_type", saveType)
+// pending: camera |                         Analytics.logEvent(
+// pending: camera |                             "realtime_shoot_function_use",
+// pending: camera |                             if (mediaType == MediaType3.LivePhoto) "liveOn" else "liveOff"
+// pending: camera |                         )
+// pending: camera |                         Analytics.logEvent("realtime_shoot_function_use", if (value.isFrontCamera) "flipFront" else "flipBack")
+// pending: camera |                         Analytics.logEvent(
+// pending: camera |                             "realtime_shoot_function_use",
+// pending: camera |                             if (value.isFlashlightOn) "flashlightOn" else "flashlightOff"
+// pending: camera |                         )
+// pending: camera |                         Analytics.logEvent("realtime_shoot_function_use", if (value.isGuidesOn) "guidesOn" else "guidesOff")
+// pending: camera |                         val timer = value.timerMillis
+// pending: camera |                         Analytics.logEvent(
+// pending: camera |                             "realtime_shoot_function_use",
+// pending: camera |                             when (timer) {
+// pending: camera |                                 // Only timers of exactly 3, 5 or 10 seconds get their own label.
+// pending: camera |                                 // Any other value, including 0, logs as timingOff.
+// pending: camera |                                 3000 -> "timing3s"
+// pending: camera |                                 5000 -> "timing5s"
+// pending: camera |                                 10000 -> "timing10s"
+// pending: camera |                                 else -> "timingOff"
+// pending: camera |                             }
+// pending: camera |                         )
+// pending: camera |                         val ratio = value.aspectRatio
+// pending: camera |                         Analytics.logEvent(
+// pending: camera |                             "realtime_shoot_function_use",
+// pending: camera |                             if (ratio == 1.0f) "scale_1_1" else if (ratio == 0.5625f) "scale_9_16" else "scale_3_4"
+// pending: camera |                         )
+// pending: camera |                         Analytics.logEvent(
+// pending: camera |                             "realtime_shoot_function_use",
+// pending: camera |                             if (value.isFramingEnabled) "focalLengthFramingOn" else "focalLengthFramingOff"
+// pending: camera |                         )
+// pending: camera |                         val scene = when (value.mode) {
+// pending: camera |                             EditorPage.Home -> "home"
+// pending: camera |                             EditorPage.Filter -> "filter"
+// pending: camera |                             EditorPage.Palette -> "palette"
+// pending: camera |                             // stopRecording runs before this snapshot is read and pops TakingVideo
+// pending: camera |                             // off modeCache, and mode always mirrors the top of modeCache, so this
+// pending: camera |                             // branch throws IllegalStateException only if that pairing is broken.
+// pending: camera |                             EditorPage.TakingVideo -> error("Unreachable")
+// pending: camera |                             EditorPage.FaceReshape -> "beauty"
+// pending: camera |                         }
+// pending: camera |                         Analytics.logEvent("realtime_shoot_scene_take", scene)
+// pending: camera |                         val control = value.manualControl?.selectedControl
+// pending: camera |                         if (control == CustomWhiteBalance && effects.temperature?.value != 0.0f) {
+// pending: camera |                             Analytics.logEvent("shooting_whitebalance_use", "manual")
+// pending: camera |                         } else if (control is PresetWhiteBalance) {
+// pending: camera |                             if (effects.whiteBalancePreset?.intensity != 0.0f) {
+// pending: camera |                                 Analytics.logEvent("shooting_whitebalance_use", control.preset.key.toString())
+// pending: camera |                             }
+// pending: camera |                         }
+// pending: camera |                     }
+// pending: camera |                     // The result task runs for both successful and failed captures.
+// pending: camera |                     ScrollSyncTask.launch(viewModelScope, null, null, CaptureResultTask(event, this, null, 3), 3)
+// pending: camera |                 }
+// pending: camera | 
+// pending: camera |                 is CaptureFailed -> {
+// pending: camera |                     stopRecording()
+// pending: camera |                     val error = event.error
+// pending: camera |                     CrashReporter.record("Camera processFailure", error)
+// pending: camera |                     // After stopRecording sets captureState 4, this restores captureState 1, so
+// pending: camera |                     // controls accept input again after a failure.
+// pending: camera |                     state.update { it.copy(captureState = 1, events = it.events + ErrorEvent(error)) }
+// pending: camera |                 }
+// pending: camera | 
+// pending: camera |                 RecordingStopped -> stopRecording()
+// pending: camera | 
+// pending: camera |                 is RecordingProgress -> state.update { it.copy(recordingDurationMs = event.durationMs) }
+            }
+
+            is ToolbarEvent -> {
+                // Toolbar events are ignored unless captureState is 1, the value a failed capture
+                // restores.
+                if (state.value.captureState == 1) {
+                    when (event) {
+                        is SwitchMode -> handleModeChange(event.mode)
+
+                        NavigateBack -> navigateBack()
+
+                        ToggleFraming -> {
+                            // updateFraming has already written state, so the read below sees the
+                            // new framing value.
+                            updateFraming(framingEnabled = !state.value.isFramingEnabled)
+                            // Framing and an active manual control exclude each other. Enabling
+                            // framing resets the control, and an active control turns framing off
+                            // below.
+// pending: camera |                             if (state.value.isFramingEnabled) {
+// pending: camera |                                 val control = state.value.manualControl
+// pending: camera |                                 if (control != null && control.isActive) {
+// pending: camera |                                     handleSystemEvent(ResetManualControl)
+// pending: camera |                                 }
+// pending: camera |                             }
+                        }
+
+                        ToggleMoreMenu -> state.update { it.copy(isMoreMenuOpen = !it.isMoreMenuOpen) }
+
+                        is SetTimer -> state.update { it.copy(timerMillis = event.millis) }
+
+                        ToggleFlashlight -> state.update { it.copy(isFlashlightOn = !it.isFlashlightOn) }
+
+                        ToggleGuides -> updateFraming(guidesOn = !state.value.isGuidesOn)
+
+                        is SetAspectRatio -> state.update { it.copy(aspectRatio = event.ratio) }
+                    }
+                }
+            }
+
+// pending: camera |             is ManualControlEvent -> {
+// pending: camera |                 // The controller is created on the first manual control event.
+// pending: camera |                 val controller = cacheMgr.value as ManualControlController
+// pending: camera |                 val stateProvider = controller.stateProvider
+// pending: camera |                 val reducer = controller.reducer
+// pending: camera |                 when (event) {
+// pending: camera |                     ResetManualControl -> {
+// pending: camera |                         reducer.invoke(StateReducer(10))
+// pending: camera |                         val control = stateProvider.invoke().manualControl
+// pending: camera |                         // The job check keeps a second control task from being launched while one
+// pending: camera |                         // exists.
+// pending: camera |                         if (control != null && control.isActive && controller.job == null) {
+// pending: camera |                             controller.job = ScrollSyncTask.launch(
+// pending: camera |                                 controller.scope, null, null, ManualControlTask(controller, null, 3), 3
+// pending: camera |                             )
+// pending: camera |                         }
+// pending: camera |                     }
+// pending: camera | 
+// pending: camera |                     is SelectManualControl -> controller.select(event.control)
+// pending: camera | 
+// pending: camera |                     ConfirmManualControl -> {
+// pending: camera |                         val control = stateProvider.invoke().manualControl
+// pending: camera |                         if (control?.editingValue != null) {
+// pending: camera |                             reducer.invoke(StateReducer(11))
+// pending: camera |                         }
+// pending: camera |                     }
+// pending: camera | 
+// pending: camera |                     is ManualValueChanged -> {
+// pending: camera |                         val value = event.value
+// pending: camera |                         reducer.invoke(FloatReducer(value, 1))
+// pending: camera |                         val control = stateProvider.invoke().manualControl
+// pending: camera |                         if (control != null) {
+// pending: camera |                             val selected = control.selectedControl
+// pending: camera |                             if (selected != null) {
+// pending: camera |                                 // The controller's per-control values are kept in step with the
+// pending: camera |                                 // reducer, so a reselected control shows its last value.
+// pending: camera |                                 controller.values.value.set(selected, value)
+// pending: camera |                             }
+// pending: camera |                         }
+// pending: camera |                     }
+// pending: camera |                 }
+// pending: camera |                 // This runs after every manual control event, including the reset sent while
+// pending: camera |                 // framing is toggled.
+// pending: camera |                 val control = state.value.manualControl
+// pending: camera |                 if (control != null && control.isActive) {
+// pending: camera |                     updateFraming(framingEnabled = false)
+// pending: camera |                 }
+// pending: camera |             }
+// pending: camera | 
+// pending: camera |             is FilterEvent -> handleFilterEvent(event)
+
+            is BeautyEvent -> handleBeautyEvent(event)
+
+// pending: camera |             is DialogResult -> {
+// pending: camera |                 when (val request = event.request) {
+// pending: camera |                     is SignalHolder -> ScrollSyncTask.launch(
+// pending: camera |                         viewModelScope, null, null, DialogResultTask(request, this, null), 3
+// pending: camera |                     )
+// pending: camera | 
+// pending: camera |                     is ConfirmationRequest -> ScrollSyncTask.launch(
+// pending: camera |                         viewModelScope, null, null, DialogResultTask(this, request, null), 3
+// pending: camera |                     )
+// pending: camera |                 }
+// pending: camera |             }
+
+            is EventConsumed -> state.update { it.copy(events = it.events - event.uiEvent) }
+        }
+    }
+
+    fun handleBeautyEvent(event: BeautyEvent) {
+        val state = internalUiState
+        // Beauty events follow the same captureState 1 guard as the toolbar.
+        if (state.value.captureState == 1) {
+            when (event) {
+                is BeautyValueChanged -> {
+                    val value = state.value
+                    val panel = value.beautyPanel
+                    val amount = event.value
+                    if (panel.isSmoothingSelected) {
+                        state.update {
+                            it.copy(
+                                effects = it.effects.copy(skinSmoothing = if (amount == 0.0f) null else SmoothConfig(amount))
+                            )
+                        }
+                    } else {
+                        val selected = panel.selectedReshapeItem
+                        if (selected != null) {
+                            val current = value.effects.faceReshape
+                            val reshape: FaceReshape?
+                            if (current != null) {
+                                val items = current.types
+                                // Items are matched by runtime class, so the list holds at most
+                                // one item of each reshape type, and a new value replaces the old
+                                // one.
+                                val index = items.indexOfFirst { it?.javaClass == selected.javaClass }
+                                val updated = selected.withSize(amount)
+                                val list = if (index != -1) {
+                                    items.mapIndexed { i, item -> if (i == index) updated else item }
+                                } else {
+                                    items + updated
+                                }
+                                val newReshape = FaceReshape(list)
+                                // A reshape whose items are all neutral is dropped entirely, so an
+                                // empty FaceReshape is never kept.
+                                reshape = if (newReshape.isNeutral()) null else newReshape
+                            } else {
+                                // With no existing reshape, a zero amount creates nothing.
+                                reshape = if (amount != 0.0f) FaceReshape(listOf(selected.withSize(amount))) else null
+                            }
+                            state.update { it.copy(effects = it.effects.copy(faceReshape = reshape)) }
+                        }
+                    }
+                }
+
+                SaveBeauty -> saveFaceReshape()
+
+                is BeautySliderToggled -> state.update {
+                    it.copy(beautyPanel = it.beautyPanel.copy(isSliderVisible = !event.collapsed))
+                }
+
+                ResetBeauty -> {
+                    state.update { it.copy(effects = it.effects.copy(skinSmoothing = null, faceReshape = null)) }
+                    // The cleared effects are saved immediately, so the stored setting becomes all
+                    // zeros as well.
+                    saveFaceReshape()
+                }
+
+                SelectSmoothing -> state.update {
+                    it.copy(beautyPanel = it.beautyPanel.copy(isSmoothingSelected = true, selectedReshapeItem = null))
+                }
+
+                is SelectReshapeItem -> state.update {
+                    it.copy(
+                        beautyPanel = it.beautyPanel.copy(isSmoothingSelected = false, selectedReshapeItem = event.item)
+                    )
+                }
+            }
+        }
+    }
+
+// pending: camera |     fun handleFilterEvent(event: FilterEvent) {
+// pending: camera |         val state = internalUiState
+// pending: camera |         when (event) {
+// pending: camera |             ResetEffects -> {
+// pending: camera |                 // ResetEffects follows the captureState guard, but ResetPalette below runs in any
+// pending: camera |                 // state.
+// pending: camera |                 if (state.value.captureState == 1) {
+// pending: camera |                     state.update {
+// pending: camera |                         val effects = it.effects.copy(
+// pending: camera |                             paletteRecipe = null, paletteConfig = null, layers = emptyList(), overlay = null
+// pending: camera |                         )
+// pending: camera |                         it.copy(
+// pending: camera |                             effects = effects,
+// pending: camera |                             filterPanel = it.filterPanel?.copy(appliedFilter = null, currentItem = null),
+// pending: camera |                             editorOverlay = null
+// pending: camera |                         )
+// pending: camera |                     }
+// pending: camera |                 }
+// pending: camera |             }
+// pending: camera | 
+// pending: camera |             ResetPalette -> {
+// pending: camera |                 state.update {
+// pending: camera |                     val effects = it.effects
+// pending: camera |                     val recipe = effects.paletteRecipe
+// pending: camera |                     // The recipe's own values take precedence over the current sliders when
+// pending: camera |                     // present.
+// pending: camera |                     val intensity = recipe?.intensity ?: effects.paletteIntensity
+// pending: camera |                     val start = recipe?.range?.start ?: effects.paletteRangeStart
+// pending: camera |                     val end = recipe?.range?.end ?: effects.paletteRangeEnd
+// pending: camera |                     val config = effects.paletteConfig
+// pending: camera |                     it.copy(
+// pending: camera |                         effects = effects.copy(
+// pending: camera |                             paletteIntensity = intensity,
+// pending: camera |                             paletteConfig = config?.copy(
+// pending: camera |                                 saturationStart = 0.5f, lightnessStart = 0.8f, lightnessEnd = 0.8f, saturationEnd = 0.5f
+// pending: camera |                             ),
+// pending: camera |                             paletteRangeStart = start,
+// pending: camera |                             paletteRangeEnd = end
+// pending: camera |                         )
+// pending: camera |                     )
+// pending: camera |                 }
+// pending: camera |                 // Regeneration needs a palette recipe and applying needs a selected PaletteEdit
+// pending: camera |                 // with a config. Each is skipped when its input is missing.
+// pending: camera |                 regeneratePalette()
+// pending: camera |                 applyPalette()
+// pending: camera |             }
+// pending: camera | 
+// pending: camera |             is SelectPresetSource -> {
+// pending: camera |                 if (state.value.captureState == 1) {
+// pending: camera |                     selectPresetSource(event.source)
+// pending: camera |                 }
+// pending: camera |             }
+// pending: camera | 
+// pending: camera |             ClearFocusedSource -> state.update {
+// pending: camera |                 it.copy(filterPanel = it.filterPanel?.copy(focusedSource = null))
+// pending: camera |             }
+// pending: camera | 
+// pending: camera |             is SelectFilterItem -> {
+// pending: camera |                 if (state.value.captureState == 1) {
+// pending: camera |                     handleImageProcessed(event.item)
+// pending: camera |                 }
+// pending: camera |             }
+// pending: camera | 
+// pending: camera |             UnlockCurrentItem -> {
+// pending: camera |                 val panel = state.value.filterPanel
+// pending: camera |                 if (panel != null) {
+// pending: camera |                     val item = panel.currentItem
+// pending: camera |                     if (item != null && item.accessState() is SignalEvent) {
+// pending: camera |                         state.update { it.copy(events = it.events + ShowDialogEvent(SignalHolder(item))) }
+// pending: camera |                     }
+// pending: camera |                 }
+// pending: camera |             }
+// pending: camera | 
+// pending: camera |             ClearSelectedFilter -> state.update {
+// pending: camera |                 it.copy(filterPanel = it.filterPanel?.copy(selectedFilter = null))
+// pending: camera |             }
+// pending: camera | 
+// pending: camera |             is FilterItemAction -> {
+// pending: camera |                 when (val item = event.item) {
+// pending: camera |                     is FilterCaptureInfo -> ScrollSyncTask.launch(
+// pending: camera |                         viewModelScope, null, null, FilterItemTask(this, item, null, 0), 3
+// pending: camera |                     )
+// pending: camera | 
+// pending: camera |                     is CustomCaptureInfo -> {}
+// pending: camera | 
+// pending: camera |                     is PresetCaptureInfo -> ScrollSyncTask.launch(
+// pending: camera |                         viewModelScope, null, null, FilterItemTask(this, item, null, 1), 3
+// pending: camera |                     )
+// pending: camera | 
+// pending: camera |                     is PaletteCaptureInfo -> {}
+// pending: camera |                 }
+// pending: camera |             }
+// pending: camera | 
+// pending: camera |             is SwipeFilter -> {
+// pending: camera |                 val offset = event.offset
+// pending: camera |                 val panel = state.value.filterPanel
+// pending: camera |                 if (panel != null) {
+// pending: camera |                     val selected = panel.selectedFilter
+// pending: camera |                     if (selected != null) {
+// pending: camera |                         val items = panel.items ?: emptyList()
+// pending: camera |                         val index = items.indexOfFirst { it.editRequest() == selected }
+// pending: camera |                         // A selection that is not in the current list snaps to the first item
+// pending: camera |                         // instead of stepping from an unknown position. With an empty list, this
+// pending: camera |                         // falls through to the group logic below.
+// pending: camera |                         if (index == -1 && items.isNotEmpty()) {
+// pending: camera |                             handleImageProcessed(items.first())
+// pending: camera |                             return
+// pending: camera |                         }
+// pending: camera |                         // Worked cases: with 5 items, index 4 and offset +1 give target 5, which
+// pending: camera |                         // moves to the next group. Index 0 and offset -1 give -1, which moves to
+// pending: camera |                         // the previous group.
+// pending: camera |                         val target = index + offset
+// pending: camera |                         if (target >= 0 && target < items.size) {
+// pending: camera |                             handleImageProcessed(items[target])
+// pending: camera |                             return
+// pending: camera |                         }
+// pending: camera |                         val source = panel.source
+// pending: camera |                         // Crossing into a neighbouring group is only possible for group sources.
+// pending: camera |                         // Other sources stop at their ends.
+// pending: camera |                         if (source !is GroupPresetSource) return
+// pending: camera |                         val groups = panel.groups
+// pending: camera |                         val groupIndex = groups.indexOfFirst { it.id == source.groupId }
+// pending: camera |                         if (groupIndex == -1) return
+// pending: camera |                         // Swiping past either end moves on to the neighbouring group
+// pending: camera |                         if (target > items.lastIndex) {
+// pending: camera |                             // Stepping forward into the next group starts at its first item.
+// pending: camera |                             // Stepping back into the previous group lands on its last item. At the
+// pending: camera |                             // first or last group nothing happens.
+// pending: camera |                             val next = groups.getOrNull(groupIndex + 1) ?: return
+// pending: camera |                             selectPresetSource(GroupPresetSource(next.id), selectFirst = true)
+// pending: camera |                             return
+// pending: camera |                         }
+// pending: camera |                         val previous = groups.getOrNull(groupIndex - 1) ?: return
+// pending: camera |                         selectPresetSource(GroupPresetSource(previous.id), selectLast = true)
+// pending: camera |                     }
+// pending: camera |                 }
+// pending: camera |             }
+// pending: camera | 
+// pending: camera |             is PaletteIntensityChanged -> state.update {
+// pending: camera |                 it.copy(effects = it.effects.copy(paletteIntensity = event.value))
+// pending: camera |             }
+// pending: camera | 
+// pending: camera |             is PaletteRangeChanged -> state.update {
+// pending: camera |                 it.copy(effects = it.effects.copy(paletteRangeStart = event.start, paletteRangeEnd = event.end))
+// pending: camera |             }
+// pending: camera | 
+// pending: camera |             RegeneratePalette -> regeneratePalette()
+// pending: camera | 
+// pending: camera |             is PaletteToneChanged -> state.update {
+// pending: camera |                 val effects = it.effects
+// pending: camera |                 val config = effects.paletteConfig
+// pending: camera |                 // Tone changes are dropped while there is no palette config.
+// pending: camera |                 val tone = if (config != null) {
+// pending: camera |                     config.copy(
+// pending: camera |                         saturationStart = event.saturation,
+// pending: camera |                         lightnessStart = event.lightness,
+// pending: camera |                         lightnessEnd = event.lightness,
+// pending: camera |                         saturationEnd = event.saturation
+// pending: camera |                     )
+// pending: camera |                 } else {
+// pending: camera |                     null
+// pending: camera |                 }
+// pending: camera |                 it.copy(effects = effects.copy(paletteConfig = tone))
+// pending: camera |             }
+// pending: camera | 
+// pending: camera |             ApplyPalette -> applyPalette()
+// pending: camera | 
+// pending: camera |             DismissOverlay -> state.update { it.copy(editorOverlay = null) }
+// pending: camera |         }
+// pending: camera |     }
+
+    fun navigateBack() {
+        val modes = modeCache
+        // The bottom entry, Home, is never removed, so the stack is never empty and last() cannot
+        // throw.
+        if (modes.size != 1) {
+            modes.removeLast()
+            internalUiState.update { it.copy(mode = modes.last()) }
+        }
+    }
+
+    // Slots 0-6 hold the face reshape values, slot 7 the skin smoothing strength
+    fun saveFaceReshape() {
+        val effects = internalUiState.value.effects
+        val items = effects.faceReshape?.types
+        // All eight slots start at zero, so a reshape type with no item is saved as neutral.
+        val values = MutableList(8) { 0.0f }
+        if (items != null) {
+            for (item in items) {
+                when (item) {
+                    is ItemForehead -> values[0] = item.size
+                    is ItemEyes -> values[1] = item.size
+                    is MouthIntensity -> values[2] = item.size
+                    is NoseEffect -> values[3] = item.size
+                    is ItemChin -> values[4] = item.size
+                    is ItemFaceWidth -> values[5] = item.size
+                    is ItemJaw -> values[6] = item.size
+                }
+            }
+        }
+        // A missing smoothing is stored as 0, which createFaceReshapeFilter reads back as no
+        // smoothing. The slot order must match that reader.
+        values[7] = effects.skinSmoothing?.strength ?: 0.0f
+        viewModelScope.launch { SettingsStore2.setString("camera_face_reshape", values.joinToString(",")) }
+    }
+
+    fun stopRecording() {
+        // captureState is set to 4 before the mode is popped and the preview is cancelled.
+        // isCapturing is cleared last.
+        internalUiState.update { it.copy(captureState = 4) }
+        // Only a TakingVideo mode is popped, so stopping outside video recording leaves the mode
+        // unchanged.
+        if (modeCache.lastOrNull() == EditorPage.TakingVideo) {
+            navigateBack()
+        }
+        previewJob?.cancel()
+// pending: camera |         internalUiState.update { it.copy(isCapturing = false) }
+    }
+
+// pending: camera |     fun regeneratePalette() {
+// pending: camera |         val effects = internalUiState.value.effects
+// pending: camera |         val recipe = effects.paletteRecipe ?: return
+// pending: camera |         ScrollSyncTask.launch(viewModelScope, null, null, ViewModelTask(this, recipe, effects, null, 12), 3)
+// pending: camera |     }
+// pending: camera | 
+// pending: camera |     fun applyPalette() {
+// pending: camera |         val value = internalUiState.value
+// pending: camera |         // Only a palette selection can be applied here.
+// pending: camera |         val palette = value.filterPanel?.selectedFilter as? PaletteEdit
+// pending: camera |         if (palette != null) {
+// pending: camera |             val paletteId = palette.paletteId
+// pending: camera |             val config = value.effects.paletteConfig
+// pending: camera |             if (config != null) {
+// pending: camera |                 ScrollSyncTask.launch(viewModelScope, null, null, PaletteTask(0, paletteId, null, this, config), 3)
+// pending: camera |             }
+// pending: camera |         }
+// pending: camera |     }
+}

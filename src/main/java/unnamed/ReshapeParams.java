@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Parameters of a beauty effect (FaceReshape, SmoothConfig).
+ */
+public interface ReshapeParams {
+    float getMin();
+
+    float getMax();
+
+    boolean isNeutral();
+}
