@@ -912,6 +912,22 @@ class CameraViewModel2(
 // pending: camera |         }
 // pending: camera |     }
 
+    // The more-items menu's codes: a timer in milliseconds, 5 flashlight, 6 guides, and for the
+    // aspect ratio the code of the current ratio (1 for 1:1, -1 for 9:16, -2 for 3:4), which steps
+    // to the next one.
+    fun onAction(action: Int) {
+        handleSystemEvent(
+            when (action) {
+                5 -> ToggleFlashlight
+                6 -> ToggleGuides
+                1 -> SetAspectRatio(0.5625f)
+                -1 -> SetAspectRatio(0.75f)
+                -2 -> SetAspectRatio(1.0f)
+                else -> SetTimer(action)
+            }
+        )
+    }
+
     fun navigateBack() {
         val modes = modeCache
         // The bottom entry, Home, is never removed, so the stack is never empty and last() cannot

@@ -34,16 +34,20 @@ import androidx.constraintlayout.compose.ConstraintLayout
 
 class CameraScreenContent(
     val viewModel: CameraViewModel2,
-    val imageState: MutableState<String?>,
-    val galleryLauncher: ManagedActivityResultLauncher<*, *>,
-    val context: Context,
-    val permissionLauncher: ManagedActivityResultLauncher<*, *>,
-    val uiState: State<CameraUiState>,
-    val activity: ComponentActivity,
+// pending: camera |     val imageState: MutableState<String?>,
+// pending: camera |     val galleryLauncher: ManagedActivityResultLauncher<*, *>,
+// pending: camera |     val context: Context,
+// pending: camera |     val permissionLauncher: ManagedActivityResultLauncher<*, *>,
+    val uiState: State<ScreenState2>,
+// pending: camera |     val activity: ComponentActivity,
+    val hasCameraPermission: Boolean,
+    val onRequestPermission: () -> Unit,
+    val onCapture: () -> Unit,
     val onCloseRequest: () -> Unit,
-    val zoomState: MutableState<Boolean>,
-    val flashState: MutableState<Boolean>,
-    val errorState: MutableState<String?>,
+    val pendingBackEvent: MutableState<(() -> Unit)?>,
+// pending: camera |     val zoomState: MutableState<Boolean>,
+// pending: camera |     val flashState: MutableState<Boolean>,
+// pending: camera |     val errorState: MutableState<String?>,
     val onFocusRequest: () -> Unit
 ) {
 
@@ -142,119 +146,119 @@ class CameraScreenContent(
                 .wrapContentHeight(unbounded = true)
                 .aspectRatio(0.75f)
         ) {
-            cameraPreview(
-                state,
-                viewModel,
-                zoomState,
-                imageState,
-                galleryLauncher,
-                context,
-                permissionLauncher,
-                flashState,
-                errorState
-            )
+// pending: camera |             cameraPreview(
+// pending: camera |                 state,
+// pending: camera |                 viewModel,
+// pending: camera |                 zoomState,
+// pending: camera |                 imageState,
+// pending: camera |                 galleryLauncher,
+// pending: camera |                 context,
+// pending: camera |                 permissionLauncher,
+// pending: camera |                 flashState,
+// pending: camera |                 errorState
+// pending: camera |             )
         }
         // Overlays start at the computed top so they don't cover the top bar area.
         Box(modifier = with(scope) { Modifier.matchParentSize() }.padding(top = layout.overlayTop)) {
-            filterNameOverlay(state.value.selectedFilter?.displayName, Modifier.fillMaxWidth())
-            moreItemsOverlay(
-                state.value.showMoreItems,
-                state.value.timer,
-                state.value.flashlight,
-                state.value.referenceLines,
+// pending: camera |             filterNameOverlay(state.value.selectedFilter?.displayName, Modifier.fillMaxWidth())
+            MoreItemsOverlay(
+                state.value.isMoreMenuOpen,
+                state.value.timerMillis,
+                state.value.isFlashlightOn,
+                state.value.isGuidesOn,
                 state.value.aspectRatio,
                 viewModel::onAction,
                 Modifier.fillMaxWidth()
             )
         }
-        Box(modifier = with(scope) { Modifier.align(Alignment.BottomCenter) }.fillMaxWidth()) {
-            val cameraPanel: CameraPanel = when (state.value.selectedTool) {
-                CameraTool.Palette -> CameraPanel.Palette
-                CameraTool.WhiteBalance -> {
-                    val whiteBalance = state.value.whiteBalance
-                    // A null or unavailable white balance falls back to the zoom panel rather than
-                    // showing an empty control.
-                    if (whiteBalance != null && whiteBalance.isAvailable) CameraPanel.WhiteBalance else CameraPanel.Zoom
-                }
-                else -> CameraPanel.Zoom
-            }
-            AnimatedContent(
-                targetState = cameraPanel,
-                modifier = Modifier.fillMaxWidth(),
-                transitionSpec = { fadeIn() togetherWith fadeOut() }
-            ) { panel ->
-                cameraPanelContent(
-                    panel,
-                    viewModel,
-                    state,
-                    layout,
-                    imageState,
-                    galleryLauncher,
-                    context,
-                    permissionLauncher,
-                    activity,
-                    flashState,
-                    errorState
-                )
-            }
-        }
-        // Starts below the status bar inset so the recording, message, filter and error content
-        // isn't hidden by it.
-        Column(modifier = Modifier.fillMaxWidth()) {
-            Spacer(Modifier.height(topPadding))
-            val value = state.value
-            val isRecording = value.cameraState == 3 && value.cameraMode == MediaType2.Video
-            AnimatedContent(
-                targetState = isRecording,
-                modifier = Modifier.fillMaxWidth(),
-                transitionSpec = { fadeIn() togetherWith fadeOut() }
-            ) { recording ->
-                recordingContent(recording, viewModel, zoomState, state, onFocusRequest)
-            }
-            Box(modifier = Modifier.fillMaxWidth()) {
-                val message = state.value.message
-                if (message != null) {
-                    messageBanner(
-                        message,
-                        { viewModel.dismissMessage() },
-                        Modifier.padding(start = 10.dp, top = 16.dp)
-                    )
-                }
-                filterInfo(
-                    state.value.selectedFilter?.group?.info(),
-                    Modifier.fillMaxWidth().clickable { viewModel.onFilterInfoClick() }
-                )
-                val error = errorState.value
-                if (error != null) {
-                    errorMessage(error, Modifier.fillMaxWidth())
-                }
-            }
-        }
-        bottomControls(
-            layout.panelHeight,
-            state.value,
-            viewModel::onAction,
-            {
-                handleCaptureClick(
-                    context,
-                    permissionLauncher,
-                    activity,
-                    viewModel,
-                    flashState,
-                    errorState,
-                    imageState,
-                    galleryLauncher,
-                    state
-                )
-            },
-            { handleCloseClick(onCloseRequest, zoomState) },
-            state.value.cameraState == 1,
-            with(scope) { Modifier.align(Alignment.BottomCenter) }.fillMaxWidth()
-        )
+// pending: camera |         Box(modifier = with(scope) { Modifier.align(Alignment.BottomCenter) }.fillMaxWidth()) {
+// pending: camera |             val cameraPanel: CameraPanel = when (state.value.selectedTool) {
+// pending: camera |                 CameraTool.Palette -> CameraPanel.Palette
+// pending: camera |                 CameraTool.WhiteBalance -> {
+// pending: camera |                     val whiteBalance = state.value.whiteBalance
+// pending: camera |                     // A null or unavailable white balance falls back to the zoom panel rather than
+// pending: camera |                     // showing an empty control.
+// pending: camera |                     if (whiteBalance != null && whiteBalance.isAvailable) CameraPanel.WhiteBalance else CameraPanel.Zoom
+// pending: camera |                 }
+// pending: camera |                 else -> CameraPanel.Zoom
+// pending: camera |             }
+// pending: camera |             AnimatedContent(
+// pending: camera |                 targetState = cameraPanel,
+// pending: camera |                 modifier = Modifier.fillMaxWidth(),
+// pending: camera |                 transitionSpec = { fadeIn() togetherWith fadeOut() }
+// pending: camera |             ) { panel ->
+// pending: camera |                 cameraPanelContent(
+// pending: camera |                     panel,
+// pending: camera |                     viewModel,
+// pending: camera |                     state,
+// pending: camera |                     layout,
+// pending: camera |                     imageState,
+// pending: camera |                     galleryLauncher,
+// pending: camera |                     context,
+// pending: camera |                     permissionLauncher,
+// pending: camera |                     activity,
+// pending: camera |                     flashState,
+// pending: camera |                     errorState
+// pending: camera |                 )
+// pending: camera |             }
+// pending: camera |         }
+// pending: camera |         // Starts below the status bar inset so the recording, message, filter and error content
+// pending: camera |         // isn't hidden by it.
+// pending: camera |         Column(modifier = Modifier.fillMaxWidth()) {
+// pending: camera |             Spacer(Modifier.height(topPadding))
+// pending: camera |             val value = state.value
+// pending: camera |             val isRecording = value.cameraState == 3 && value.cameraMode == MediaType2.Video
+// pending: camera |             AnimatedContent(
+// pending: camera |                 targetState = isRecording,
+// pending: camera |                 modifier = Modifier.fillMaxWidth(),
+// pending: camera |                 transitionSpec = { fadeIn() togetherWith fadeOut() }
+// pending: camera |             ) { recording ->
+// pending: camera |                 recordingContent(recording, viewModel, zoomState, state, onFocusRequest)
+// pending: camera |             }
+// pending: camera |             Box(modifier = Modifier.fillMaxWidth()) {
+// pending: camera |                 val message = state.value.message
+// pending: camera |                 if (message != null) {
+// pending: camera |                     messageBanner(
+// pending: camera |                         message,
+// pending: camera |                         { viewModel.dismissMessage() },
+// pending: camera |                         Modifier.padding(start = 10.dp, top = 16.dp)
+// pending: camera |                     )
+// pending: camera |                 }
+// pending: camera |                 filterInfo(
+// pending: camera |                     state.value.selectedFilter?.group?.info(),
+// pending: camera |                     Modifier.fillMaxWidth().clickable { viewModel.onFilterInfoClick() }
+// pending: camera |                 )
+// pending: camera |                 val error = errorState.value
+// pending: camera |                 if (error != null) {
+// pending: camera |                     errorMessage(error, Modifier.fillMaxWidth())
+// pending: camera |                 }
+// pending: camera |             }
+// pending: camera |         }
+// pending: camera |         bottomControls(
+// pending: camera |             layout.panelHeight,
+// pending: camera |             state.value,
+// pending: camera |             viewModel::onAction,
+// pending: camera |             {
+// pending: camera |                 handleCaptureClick(
+// pending: camera |                     context,
+// pending: camera |                     permissionLauncher,
+// pending: camera |                     activity,
+// pending: camera |                     viewModel,
+// pending: camera |                     flashState,
+// pending: camera |                     errorState,
+// pending: camera |                     imageState,
+// pending: camera |                     galleryLauncher,
+// pending: camera |                     state
+// pending: camera |                 )
+// pending: camera |             },
+// pending: camera |             { handleCloseClick(onCloseRequest, zoomState) },
+// pending: camera |             state.value.cameraState == 1,
+// pending: camera |             with(scope) { Modifier.align(Alignment.BottomCenter) }.fillMaxWidth()
+// pending: camera |         )
         // Placed last so it draws over everything else. It is only on for the front camera in
         // picture mode with the flashlight enabled.
-        cameraScreenFlash(
-            state.value.cameraFlashlight && state.value.facingFront && state.value.cameraMode == MediaType2.Picture,
+        CameraScreenFlash(
+            state.value.cameraFlashlight && state.value.isFrontCamera && state.value.mediaType == MediaType3.Picture,
             with(scope) { Modifier.matchParentSize() }
         )
     }

@@ -3,6 +3,7 @@ package unnamed
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
@@ -25,6 +26,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -45,11 +47,11 @@ fun CameraScreen(
 
     // Keyed on viewModel, so start runs once per view model instance and is not repeated when
     // source changes.
-    LaunchedEffect(viewModel) {
-        viewModel.start(source)
-    }
+// pending: camera |     LaunchedEffect(viewModel) {
+// pending: camera |         viewModel.start(source)
+// pending: camera |     }
 
-    val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState = viewModel.cameraUiState.collectAsStateWithLifecycle()
 
     // Action run before leaving the screen from the home menu
     val pendingBackEvent = remember { mutableStateOf<(() -> Unit)?>(null) }
@@ -68,7 +70,7 @@ fun CameraScreen(
     val permissionLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
-        viewModel.onPermissionsResult(permissions, requestedPermission, details, uiState.value)
+// pending: camera |         viewModel.onPermissionsResult(permissions, requestedPermission, details, uiState.value)
     }
 
     // Launcher for the app settings screen
@@ -82,10 +84,10 @@ fun CameraScreen(
 
     // Re-read on every resume because the grant can change in the permission dialog or in app
     // settings while the screen is paused.
-    val hasCameraPermission = remember { mutableStateOf(CompatHelper.hasPermission(context, CAMERA_PERMISSION)) }
+    val hasCameraPermission = remember { mutableStateOf(hasPermission(context, CAMERA_PERMISSION)) }
 
     LifecycleResumeEffect(Unit) {
-        hasCameraPermission.value = CompatHelper.hasPermission(context, CAMERA_PERMISSION)
+        hasCameraPermission.value = hasPermission(context, CAMERA_PERMISSION)
 
         onPauseOrDispose { }
     }
@@ -95,14 +97,14 @@ fun CameraScreen(
 
     // Restarts whenever the events value changes, cancelling any run still processing the previous
     // value.
-    LaunchedEffect(uiState.value.events) {
-        viewModel.processEvents(uiState.value.events, toaster, onEvent, activity, context, pendingBackEvent)
-    }
+// pending: camera |     LaunchedEffect(uiState.value.events) {
+// pending: camera |         viewModel.processEvents(uiState.value.events, toaster, onEvent, activity, context, pendingBackEvent)
+// pending: camera |     }
 
     BoxWithConstraints(modifier = modifier.fillMaxSize()) {
         CameraScreenContent(
             viewModel = viewModel,
-            uiState = uiState.value,
+            uiState = uiState,
             hasCameraPermission = hasCameraPermission.value,
             onRequestPermission = {
                 requestCameraPermissions(
@@ -129,7 +131,7 @@ fun CameraScreen(
             onCloseRequest = onCloseRequest,
             pendingBackEvent = pendingBackEvent,
             onFocusRequest = onFocusRequest,
-        )
+        ).invoke(this)
     }
 }
 
@@ -140,17 +142,20 @@ fun onBackPressed(
     onCloseRequest: () -> Unit
 ) {
     // Back is only handled in camera state 1.
-    if (uiState.value.cameraState != 1) return
-    if (uiState.value.menu == CameraMode.Home) {
+    if (uiState.value.captureState != 1) return
+    if (uiState.value.mode == EditorPage.Home) {
         // At home menu
         pendingBackEvent.value?.invoke()
         onCloseRequest()
     } else {
-        viewModel.handleEvent(NavigateBackEvent)
+        viewModel.handleSystemEvent(NavigateBack)
     }
 }
 
 private const val CAMERA_PERMISSION = Manifest.permission.CAMERA
+
+private fun hasPermission(context: Context, permission: String): Boolean =
+    ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 
 // Helper function to open app settings
 fun openAppSettings(singlePermissionLauncher: ManagedActivityResultLauncher<Intent, *>, context: Context) {
@@ -215,7 +220,7 @@ fun handleCapture(
 
     // Storage permission is only needed below API 30
     if (Build.VERSION.SDK_INT < 30 &&
-        !CompatHelper.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        !hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     ) {
         // Same rule as for camera: once details is set, settings replaces the dialog.
         if (details.value) {
@@ -228,12 +233,12 @@ fun handleCapture(
     }
 
     // Audio permission for video modes
-    val cameraMode = uiState.value.cameraMode
+    val cameraMode = uiState.value.mediaType
     // Audio is asked only for Video and LivePhoto, and not after details is set or when a
     // rationale is due; in those cases capture goes ahead without it.
-    val needsAudioPermission = (cameraMode == MediaType2.Video ||
-            cameraMode == MediaType2.LivePhoto) &&
-            !CompatHelper.hasPermission(context, Manifest.permission.RECORD_AUDIO) &&
+    val needsAudioPermission = (cameraMode == MediaType3.Video ||
+            cameraMode == MediaType3.LivePhoto) &&
+            !hasPermission(context, Manifest.permission.RECORD_AUDIO) &&
             !details.value &&
             !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.RECORD_AUDIO)
 
@@ -244,11 +249,11 @@ fun handleCapture(
     }
 
     // Permission granted, proceed with capture
-    when (CameraStates.ordinal(uiState.value.cameraState)) {
-        0 -> viewModel.handleEvent(PermissionResultEvent(uiState.value.cameraMode, false))
-        1 -> Unit
-        2 -> viewModel.handleEvent(PermissionResultEvent(uiState.value.cameraMode, false))
-        3 -> Unit
-        else -> throw NoWhenBranchMatchedException()
-    }
+// pending: camera |     when (CameraStates.ordinal(uiState.value.cameraState)) {
+// pending: camera |         0 -> viewModel.handleEvent(PermissionResultEvent(uiState.value.cameraMode, false))
+// pending: camera |         1 -> Unit
+// pending: camera |         2 -> viewModel.handleEvent(PermissionResultEvent(uiState.value.cameraMode, false))
+// pending: camera |         3 -> Unit
+// pending: camera |         else -> throw NoWhenBranchMatchedException()
+// pending: camera |     }
 }

@@ -1,0 +1,80 @@
+package com.mellarel.lumefilm.camera
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.mellarel.lumefilm.ComposeNodes
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.AppCompositionLocalProvider
+import unnamed.CameraScreen
+import unnamed.CameraViewModel2
+import unnamed.EditorPage
+import unnamed.EffectRepository
+import unnamed.PreferenceStore
+import unnamed.SwitchMode
+import unnamed.ToggleMoreMenu
+
+/** The camera screen with no camera device: the more-items menu and back work through CameraViewModel2. */
+@Config(qualifiers = "w411dp-h891dp")
+@RunWith(RobolectricTestRunner::class)
+class CameraScreenTest {
+    @Test
+    fun moreItemsAndBackWorkThroughTheViewModel() {
+        val app = RuntimeEnvironment.getApplication()
+        val store = ViewModelStore()
+        val provider = ViewModelProvider.create(store, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                CameraViewModel2(SavedStateHandle(), Dispatchers.IO, app, PreferenceStore(app), object : EffectRepository {}) as T
+        })
+        val vm = provider[CameraViewModel2::class]
+        val owner = object : ViewModelStoreOwner {
+            override val viewModelStore = store
+        }
+        var back = 0
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                AppCompositionLocalProvider {
+                    CameraScreen(onFocusRequest = { back++ }, source = "", onCloseRequest = {}, onEvent = {})
+                }
+            }
+        }
+        ComposeNodes.idle()
+        vm.handleSystemEvent(ToggleMoreMenu)
+        assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Timer") != null })
+        ComposeNodes.click("Timer")
+        ComposeNodes.click("Guides")
+        ComposeNodes.click("Aspect ratio")
+        ComposeNodes.click("Flashlight")
+        val state = vm.cameraUiState.value
+        assertEquals(10000, state.timerMillis)
+        assertTrue(state.isGuidesOn)
+        assertEquals(1.0f, state.aspectRatio, 0f)
+        assertTrue(state.isFlashlightOn)
+
+        // Back leaves a menu first, then the screen.
+        vm.handleSystemEvent(SwitchMode(EditorPage.Filter))
+        ComposeNodes.idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        ComposeNodes.idle()
+        assertEquals(EditorPage.Home, vm.cameraUiState.value.mode)
+        assertEquals(0, back)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(1, back)
+    }
+}
