@@ -202,19 +202,19 @@ class CameraScreenContent(
 // pending: camera |                 )
 // pending: camera |             }
 // pending: camera |         }
-// pending: camera |         // Starts below the status bar inset so the recording, message, filter and error content
-// pending: camera |         // isn't hidden by it.
-// pending: camera |         Column(modifier = Modifier.fillMaxWidth()) {
-// pending: camera |             Spacer(Modifier.height(topPadding))
-// pending: camera |             val value = state.value
-// pending: camera |             val isRecording = value.cameraState == 3 && value.cameraMode == MediaType2.Video
-// pending: camera |             AnimatedContent(
-// pending: camera |                 targetState = isRecording,
-// pending: camera |                 modifier = Modifier.fillMaxWidth(),
-// pending: camera |                 transitionSpec = { fadeIn() togetherWith fadeOut() }
-// pending: camera |             ) { recording ->
-// pending: camera |                 recordingContent(recording, viewModel, zoomState, state, onFocusRequest)
-// pending: camera |             }
+        // Starts below the status bar inset so the recording, message, filter and error content
+        // isn't hidden by it.
+        Column(modifier = Modifier.fillMaxWidth()) {
+            Spacer(Modifier.height(topPadding))
+            val value = state.value
+            val isRecording = value.captureState == 3 && value.mediaType == MediaType3.Video
+            AnimatedContent(
+                targetState = isRecording,
+                modifier = Modifier.fillMaxWidth(),
+                transitionSpec = { fadeIn() togetherWith fadeOut() }
+            ) { recording ->
+                recordingContent(recording, viewModel, /* pending: camera | zoomState, */ state, onFocusRequest)
+            }
 // pending: camera |             Box(modifier = Modifier.fillMaxWidth()) {
 // pending: camera |                 val message = state.value.message
 // pending: camera |                 if (message != null) {
@@ -233,7 +233,7 @@ class CameraScreenContent(
 // pending: camera |                     errorMessage(error, Modifier.fillMaxWidth())
 // pending: camera |                 }
 // pending: camera |             }
-// pending: camera |         }
+        }
 // pending: camera |         bottomControls(
 // pending: camera |             layout.panelHeight,
 // pending: camera |             state.value,

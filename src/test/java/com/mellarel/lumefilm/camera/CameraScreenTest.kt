@@ -26,9 +26,8 @@ import unnamed.EditorPage
 import unnamed.EffectRepository
 import unnamed.PreferenceStore
 import unnamed.SwitchMode
-import unnamed.ToggleMoreMenu
 
-/** The camera screen with no camera device: the more-items menu and back work through CameraViewModel2. */
+/** The camera screen with no camera device: the top bar, the more-items menu and back work through CameraViewModel2. */
 @Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 class CameraScreenTest {
@@ -55,7 +54,8 @@ class CameraScreenTest {
             }
         }
         ComposeNodes.idle()
-        vm.handleSystemEvent(ToggleMoreMenu)
+        ComposeNodes.click("Switch camera")
+        ComposeNodes.click("More")
         assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Timer") != null })
         ComposeNodes.click("Timer")
         ComposeNodes.click("Guides")
@@ -66,6 +66,8 @@ class CameraScreenTest {
         assertTrue(state.isGuidesOn)
         assertEquals(1.0f, state.aspectRatio, 0f)
         assertTrue(state.isFlashlightOn)
+        assertTrue(state.isFrontCamera)
+        assertTrue(state.isMoreMenuOpen)
 
         // Back leaves a menu first, then the screen.
         vm.handleSystemEvent(SwitchMode(EditorPage.Filter))
@@ -76,5 +78,7 @@ class CameraScreenTest {
         assertEquals(0, back)
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(1, back)
+        ComposeNodes.click("Back")
+        assertEquals(2, back)
     }
 }
