@@ -47,9 +47,9 @@ fun CameraScreen(
 
     // Keyed on viewModel, so start runs once per view model instance and is not repeated when
     // source changes.
-// pending: camera |     LaunchedEffect(viewModel) {
-// pending: camera |         viewModel.start(source)
-// pending: camera |     }
+    LaunchedEffect(viewModel) {
+        viewModel.start(source)
+    }
 
     val uiState = viewModel.cameraUiState.collectAsStateWithLifecycle()
 

@@ -170,6 +170,11 @@ class CameraViewModel2(
 // pending: camera |         }
 // pending: camera |     }
 
+    // Loads the saved camera settings once the screen starts with its deep link (source)
+    fun start(source: String) {
+        viewModelScope.launch { CameraSettingsLoader(this@CameraViewModel2, source).load() }
+    }
+
     // Turning framing on always turns the guides off
     fun updateFraming(
         framingEnabled: Boolean = internalUiState.value.isFramingEnabled,

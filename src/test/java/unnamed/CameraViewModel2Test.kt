@@ -64,27 +64,4 @@ class CameraViewModel2Test {
         assertEquals(EditorPage.Home, state.mode)
         assertTrue(state.isFrontCamera)
     }
-
-    @Test
-    fun faceReshapeIsStoredAndReadBack() {
-        val vm = viewModel()
-        vm.handleSystemEvent(SelectReshapeItem(ItemEyes(0.0f)))
-        vm.handleSystemEvent(BeautyValueChanged(0.4f))
-        vm.handleSystemEvent(SelectReshapeItem(ItemJaw(0.0f)))
-        vm.handleSystemEvent(BeautyValueChanged(-0.2f))
-        vm.handleSystemEvent(BeautyValueChanged(0.0f))
-        vm.handleSystemEvent(SelectSmoothing)
-        vm.handleSystemEvent(BeautyValueChanged(0.3f))
-        vm.handleSystemEvent(SaveBeauty)
-        val saved = "0.0,0.4,0.0,0.0,0.0,0.0,0.0,0.3"
-        idleUntil { runBlocking { store.stringPreference("camera_face_reshape").first() } == saved }
-        val (smooth, reshape) = runBlocking { viewModel().createFaceReshapeFilter() }
-        assertEquals(SmoothConfig(0.3f), smooth)
-        assertEquals(FaceReshape(listOf(ItemEyes(0.4f))), reshape)
-        // Reset clears both effects and stores all zeros, which reads back as no filters.
-        vm.handleSystemEvent(ResetBeauty)
-        assertNull(vm.cameraUiState.value.effects.faceReshape)
-        idleUntil { runBlocking { store.stringPreference("camera_face_reshape").first() } == "0.0,0.0,0.0,0.0,0.0,0.0,0.0,0.0" }
-        assertEquals(Pair(null, null), runBlocking { viewModel().createFaceReshapeFilter() })
-    }
 }

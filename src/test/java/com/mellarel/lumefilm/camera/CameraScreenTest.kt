@@ -54,6 +54,9 @@ class CameraScreenTest {
             }
         }
         ComposeNodes.idle()
+        // The screen starts with the saved settings (CameraSettingsLoader).
+        val front = vm.cameraUiState.value.isFrontCamera
+        val guides = vm.cameraUiState.value.isGuidesOn
         ComposeNodes.click("Switch camera")
         ComposeNodes.click("More")
         assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Timer") != null })
@@ -63,10 +66,10 @@ class CameraScreenTest {
         ComposeNodes.click("Flashlight")
         val state = vm.cameraUiState.value
         assertEquals(10000, state.timerMillis)
-        assertTrue(state.isGuidesOn)
+        assertEquals(!guides, state.isGuidesOn)
         assertEquals(1.0f, state.aspectRatio, 0f)
         assertTrue(state.isFlashlightOn)
-        assertTrue(state.isFrontCamera)
+        assertEquals(!front, state.isFrontCamera)
         assertTrue(state.isMoreMenuOpen)
 
         // Back leaves a menu first, then the screen.
