@@ -168,53 +168,53 @@ public final class NavContentRenderer implements Function3 {
                 }
                 return unit;
             }
-// pending: camera |             case 3: {
-// pending: camera |                 TitledRouteState titledRouteState = (TitledRouteState) obj;
-// pending: camera |                 Composer composer = (Composer) obj2;
-// pending: camera |                 int intValue = (Integer) obj3;
-// pending: camera |                 if ((intValue & 6) == 0) {
-// pending: camera |                     intValue |= ((intValue & 8) == 0 ? composer.changed(titledRouteState) : composer.changedInstance(titledRouteState)) ? 4 : 2;
-// pending: camera |                 }
-// pending: camera |                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-// pending: camera |                     if (ComposerKt.isTraceInProgress()) {
-// pending: camera |                         ComposerKt.traceEventStart(2095124815, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:572)");
-// pending: camera |                     }
-// pending: camera |                     NavBackStack navBackStack = this.backStack;
-// pending: camera |                     boolean changed = composer.changed(navBackStack);
-// pending: camera |                     Object rememberedValue = composer.rememberedValue();
-// pending: camera |                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-// pending: camera |                         GoBackReference goBackReference = new GoBackReference(0, navBackStack, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 11);
-// pending: camera |                         composer.updateRememberedValue(goBackReference);
-// pending: camera |                         rememberedValue = goBackReference;
-// pending: camera |                     }
-// pending: camera |                     Function0 function0 = (Function0) (KFunction) rememberedValue;
-// pending: camera |                     // The title is read fresh on every run and not remembered. A new title reaches
-// pending: camera |                     // the camera screen without rebuilding any callback.
-// pending: camera |                     String title = titledRouteState.title;
-// pending: camera |                     boolean changed2 = composer.changed(navBackStack);
-// pending: camera |                     Object rememberedValue2 = composer.rememberedValue();
-// pending: camera |                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-// pending: camera |                         rememberedValue2 = new NavigationAction(navBackStack, 0);
-// pending: camera |                         composer.updateRememberedValue(rememberedValue2);
-// pending: camera |                     }
-// pending: camera |                     Function0 function02 = (Function0) rememberedValue2;
-// pending: camera |                     // Three slots in fixed order: the back action, a no-argument action, then a
-// pending: camera |                     // one-argument callback. The call below takes them in that same order.
-// pending: camera |                     boolean changed3 = composer.changed(navBackStack);
-// pending: camera |                     Object rememberedValue3 = composer.rememberedValue();
-// pending: camera |                     if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-// pending: camera |                         rememberedValue3 = new NavigationLambda(navBackStack, 0);
-// pending: camera |                         composer.updateRememberedValue(rememberedValue3);
-// pending: camera |                     }
-// pending: camera |                     CameraScreenKt.CameraScreen(function0, title, function02, (Function1) rememberedValue3, null, composer, 0);
-// pending: camera |                     if (ComposerKt.isTraceInProgress()) {
-// pending: camera |                         ComposerKt.traceEventEnd();
-// pending: camera |                     }
-// pending: camera |                 } else {
-// pending: camera |                     composer.skipToGroupEnd();
-// pending: camera |                 }
-// pending: camera |                 return unit;
-// pending: camera |             }
+            case 3: {
+                HomeScreen titledRouteState = (HomeScreen) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                if ((intValue & 6) == 0) {
+                    intValue |= ((intValue & 8) == 0 ? composer.changed(titledRouteState) : composer.changedInstance(titledRouteState)) ? 4 : 2;
+                }
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(2095124815, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:572)");
+                    }
+                    NavBackStack navBackStack = this.backStack;
+                    boolean changed = composer.changed(navBackStack);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                        GoBackReference goBackReference = new GoBackReference(0, navBackStack, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 11);
+                        composer.updateRememberedValue(goBackReference);
+                        rememberedValue = goBackReference;
+                    }
+                    Function0 function0 = (Function0) (KFunction) rememberedValue;
+                    // The title is read fresh on every run and not remembered. A new title reaches
+                    // the camera screen without rebuilding any callback.
+                    String title = titledRouteState.getTitle();
+                    boolean changed2 = composer.changed(navBackStack);
+                    Object rememberedValue2 = composer.rememberedValue();
+                    if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+                        rememberedValue2 = new NavigationAction(navBackStack, 0);
+                        composer.updateRememberedValue(rememberedValue2);
+                    }
+                    Function0 function02 = (Function0) rememberedValue2;
+                    // Three slots in fixed order: the back action, a no-argument action, then a
+                    // one-argument callback. The call below takes them in that same order.
+                    boolean changed3 = composer.changed(navBackStack);
+                    Object rememberedValue3 = composer.rememberedValue();
+                    if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
+                        rememberedValue3 = new NavigationLambda(navBackStack, 0);
+                        composer.updateRememberedValue(rememberedValue3);
+                    }
+                    CameraScreenKt.CameraScreen(function0, title == null ? "" : title, function02, (Function1) rememberedValue3, null, composer, 0, 16);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 4: {
                 ContentTypeSubclass deepLinkRouteState = (ContentTypeSubclass) obj;
                 Composer composer = (Composer) obj2;

@@ -288,16 +288,15 @@ class NavDisplayLambda(
                 EntryLambda(26),
                 rememberComposableLambda(-1973917939, true, NavContentRenderer(backStack, 2)).asContent<StatusRouteState>()
             )
-// pending: camera |             val homeMetadata = MetadataScope().run {
-// pending: camera |                 put(RouteMetadata.ROUTE_CLASS, HomeScreen::class)
-// pending: camera |                 build()
-// pending: camera |             }
-// pending: camera |             addEntryProvider(
-// pending: camera |                 HomeScreen::class,
-// pending: camera |                 EntryKeyLambda.HOME_SCREEN,
-// pending: camera |                 FixedMetadataLambda(homeMetadata, 0),
-// pending: camera |                 rememberComposableLambda(2095124815, true, NavContentRenderer(backStack, 3)).asContent()
-// pending: camera |             )
+            val homeMetadata = metadata {
+                put(RouteMetadata.ROUTE_CLASS, HomeScreen::class)
+            }
+            addEntryProvider(
+                HomeScreen::class,
+                EntryKeyLambda.HOME_SCREEN,
+                FixedMetadataLambda(homeMetadata, 0),
+                rememberComposableLambda(2095124815, true, NavContentRenderer(backStack, 3)).asContent<HomeScreen>()
+            )
             addEntryProvider(
                 PickerRoute::class,
                 EntryKeyLambda.PICKER_ROUTE,

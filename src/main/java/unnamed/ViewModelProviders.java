@@ -57,6 +57,7 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         keys.put(AccountScreenViewModel.class, Boolean.FALSE);
         keys.put(CoViewModel.class, Boolean.FALSE);
         keys.put(com.mellarel.lumefilm.feature.pro.presentation.ProCelebrationViewModel.class, Boolean.FALSE);
+        keys.put(CameraViewModel2.class, Boolean.FALSE);
         KEYS = Collections.unmodifiableMap(keys);
     }
 
@@ -102,6 +103,7 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         // is built from the Retrofit binding), the signed-in account and the application scope.
         map.put(CoViewModel.class, () -> new CoViewModel(handle, (kotlinx.coroutines.CoroutineScope) singleton.applicationScope.get(), (PreferenceStore) singleton.preferenceStore.get(), (CoRepository) singleton.coRepository.get(), new AnalyticsTracker(), (AccountRepository) singleton.accountRepository.get(), (WeChatPayBridge) singleton.weChatPayBridge.get(), (CoRepository) singleton.coRepository.get()));
         map.put(com.mellarel.lumefilm.feature.pro.presentation.ProCelebrationViewModel.class, () -> new com.mellarel.lumefilm.feature.pro.presentation.ProCelebrationViewModel((AccountRepository) singleton.accountRepository.get()));
+        map.put(CameraViewModel2.class, () -> new CameraViewModel2(handle, Dispatchers.getIO(), (Application) singleton.appModule.context.getApplicationContext(), (PreferenceStore) singleton.preferenceStore.get(), (EffectRepository) singleton.mediaStoreSource.get()));
         return map;
     }
 
