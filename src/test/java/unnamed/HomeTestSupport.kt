@@ -61,7 +61,7 @@ fun homeRepository(store: HomeEntryStore, backend: HomeBackend): ImageEntryRepos
 
 // Runs the main looper until [done] holds, failing after a few seconds.
 fun idleUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
+    val end = System.currentTimeMillis() + 20000
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))

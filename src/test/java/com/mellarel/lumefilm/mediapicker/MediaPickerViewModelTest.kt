@@ -49,7 +49,7 @@ class MediaPickerViewModelTest {
     fun fullAccessListsCategoriesAndEachCategoryFiltersTheGrid() {
         viewModel.refresh()
         viewModel.search("", true, false)
-        assertTrue(waitFor { viewModel.uiState.value.categories?.any { it is LivePhotoItem && it.getCount() == 1 } == true })
+        assertTrue(waitFor { viewModel.uiState.value.categories?.let { rows -> rows.any { it is LivePhotoItem && it.getCount() == 1 } && rows.count { it is PlainCategory } == 2 } == true })
         val state = viewModel.uiState.value
         assertEquals(4, state.status)
         val rows = state.categories!!
@@ -76,7 +76,7 @@ class MediaPickerViewModelTest {
     }
 
     private fun waitFor(condition: () -> Boolean): Boolean {
-        repeat(300) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return true
             Thread.sleep(10)

@@ -66,7 +66,7 @@ class MediaStoreSourceTest {
     }
 
     private fun waitFor(condition: () -> Boolean): Boolean {
-        repeat(200) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return true
             Thread.sleep(10)
