@@ -1,15 +1,11 @@
 package unnamed
 
-import androidx.navigation3.runtime.metadata
-
 /**
  * Metadata functions of the route registrations, which record the route's class under
  * [RouteMetadata.ROUTE_CLASS]; the named constants are the key functions of those routes.
  */
 class EntryLambda(private val kind: Int) : (Any) -> Map<String, Any> {
-    override fun invoke(key: Any): Map<String, Any> = metadata {
-        put(RouteMetadata.ROUTE_CLASS, key::class)
-    }
+    override fun invoke(key: Any): Map<String, Any> = RouteMetadata.of(key)
 
     companion object {
         @JvmField val SCREEN_STATE6 = EntryKeyLambda(13)

@@ -1,10 +1,6 @@
 package unnamed
 
-import androidx.navigation3.runtime.metadata
-
 /** Metadata functions of the route registrations: each records the route's class. */
 class MetadataLambda(private val kind: Int) : (Any) -> Map<String, Any> {
-    override fun invoke(key: Any): Map<String, Any> = metadata {
-        put(RouteMetadata.ROUTE_CLASS, key::class)
-    }
+    override fun invoke(key: Any): Map<String, Any> = RouteMetadata.of(key)
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.mellarel.lumefilm.main.Hilt_MainActivity;
 
+import dagger.hilt.android.internal.Contexts;
+
 public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     public final Hilt_MainActivity activity;
@@ -20,7 +22,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
      */
     public ViewModel create(Class modelClass, CreationExtras extras) {
         ExtrasHolder extrasHolder = new ExtrasHolder(extras);
-        ParentComponent component = ((ComponentFactory) (ViewModelFactoryEntryPoint) EntryPointLookup.get(ContextHelper.wrap(this.activity.getApplicationContext()), ViewModelFactoryEntryPoint.class)).singletonComponent;
+        ParentComponent component = ((ComponentFactory) (ViewModelFactoryEntryPoint) EntryPointLookup.get(Contexts.getApplication(this.activity.getApplicationContext()), ViewModelFactoryEntryPoint.class)).singletonComponent;
         ServiceHolder3 services = new ServiceHolder3(component);
         return new MainViewModel(services, extrasHolder);
     }

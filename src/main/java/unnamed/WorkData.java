@@ -46,14 +46,14 @@ public final class WorkData {
                     // The cover time is 0 when it was defaulted by mask bit 256.
                     return new WorkTimeInfo(this.workId, this.livePhotoCoverAtMilli, this.createdAt, (String) absPath.invoke(livePhotoFileName));
                 }
-                fail("Required value was null.");
+                Checks2.fail("Required value was null.");
                 return null;
             }
 
             if (livePhotoFileName != null) {
                 return new WorkInfo(this.workId, this.livePhotoCoverAtMilli, this.createdAt, (String) absPath.invoke(livePhotoFileName));
             }
-            fail("Required value was null.");
+            Checks2.fail("Required value was null.");
             return null;
         }
 
@@ -66,11 +66,11 @@ public final class WorkData {
             if (resultAbs != null) {
                 return new ComposableContent(this.workId, abs, (String) absPath.invoke(resultAbs), this.createdAt);
             }
-            fail("Required value was null.");
+            Checks2.fail("Required value was null.");
             return null;
         }
 
-        fail("Required value was null.");
+        Checks2.fail("Required value was null.");
         return null;
     }
 
@@ -158,12 +158,5 @@ public final class WorkData {
         this.imageConfig = imageConfig;
         this.livePhotoFileName = livePhotoFileName;
         this.livePhotoCoverAtMilli = livePhotoCoverAtMilli;
-    }
-
-    /**
-     * Reports a required value that is missing, as Kotlin's checkNotNull does.
-     */
-    private static void fail(String message) {
-        throw new IllegalStateException(message);
     }
 }

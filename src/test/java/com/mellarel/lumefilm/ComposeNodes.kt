@@ -54,17 +54,6 @@ object ComposeNodes {
         return condition()
     }
 
-    /**
-     * Draws every window once, as the screen would: lazy lists and pagers place items when drawn
-     * (for tests in Robolectric's native graphics mode).
-     */
-    fun drawWindows() {
-        for (root in windows()) {
-            if (root.width <= 0 || root.height <= 0) continue
-            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
-        }
-    }
-
     /** The root views of all windows, bottom first. */
     fun windows(): List<View> =
         ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").toList()
