@@ -3,7 +3,8 @@
 // ApiResponseUtils.parseApiData reads ({"code":"1","data":...} or {"code":"0","msg":...}), in
 // plain text (no encryption header, so DecryptingInterceptor passes the bodies through). Its
 // catalogue comes from stubs/backend/catalogue/catalogue.json; tokens, users, orders (which stay
-// unpaid), feedback, uploads and reported events are kept in memory.
+// unpaid), feedback, uploads and reported events are kept in memory. Sign-in by phone: the SMS
+// code it issues is not sent anywhere but kept in sentCodes (what the phone's owner would read).
 // Start: java -cp target/classes:<moshi, okio, kotlin-stdlib jars> backend.LumeBackend [port]
 // (port 8765 by default, the app's default AdConstants.baseUrl; data folder: property
 // lume.backend.data).
@@ -24,6 +25,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -47,6 +49,10 @@ public final class LumeBackend {
     public final List<Map<String, Object>> feedback = new CopyOnWriteArrayList<>();
     public final List<Object> reportedPresets = new CopyOnWriteArrayList<>();
     private final AtomicLong orderIds = new AtomicLong(1000);
+    private static final AtomicLong ID_SOURCE = new AtomicLong();
+    private final Map<String, Map<String, Object>> phoneUsers = new ConcurrentHashMap<>();
+    public final Map<String, String> sentCodes = new ConcurrentHashMap<>();
+    private final SecureRandom random = new SecureRandom();
 
     @SuppressWarnings("unchecked")
     public LumeBackend(int port, File dataDir) throws IOException {
@@ -133,17 +139,55 @@ public final class LumeBackend {
                 return catalogue.get("config");
             case "token/guest":
                 post(method);
-                String token = UUID.randomUUID().toString();
-                Map<String, Object> user = new LinkedHashMap<>();
-                user.put("nickname", "guest-" + token.substring(0, 8));
-                user.put("headImg", "");
-                user.put("bindPhone", "");
-                user.put("isBindQq", 0);
-                user.put("isBindWx", 0);
-                user.put("qqNickname", "");
-                user.put("wxNickname", "");
-                users.put(token, user);
-                return map("token", token);
+                return map("token", issueToken(newUser(null)));
+            case "user/phone/code": {
+                post(method);
+                String phone = phone(fields);
+                String smsCode = String.format("%06d", random.nextInt(1000000));
+                sentCodes.put(phone, smsCode);
+                return null;
+            }
+            case "user/phone/login": {
+                post(method);
+                String phone = phone(fields);
+                String sent = sentCodes.get(phone);
+                if (sent == null || !sent.equals(required(fields, "code"))) {
+                    throw new Refusal("wrong code");
+                }
+                sentCodes.remove(phone);
+                return map("token", issueToken(phoneUsers.computeIfAbsent(phone, LumeBackend::newUser)));
+            }
+            case "user/name": {
+                post(method);
+                Map<String, Object> user = user(exchange);
+                String name = required(fields, "name").trim();
+                if (name.isEmpty()) {
+                    throw new Refusal("missing name");
+                }
+                user.put("name", name);
+                user.put("nickname", name);
+                return user;
+            }
+            case "user/avatar": {
+                post(method);
+                Map<String, Object> user = user(exchange);
+                byte[] avatar = multipart(exchange, body).get("avatar");
+                if (avatar == null || avatar.length == 0) {
+                    throw new Refusal("missing avatar");
+                }
+                String avatarPath = "uploads/avatar/" + user.get("id") + "-" + UUID.randomUUID() + ".jpg";
+                uploads.put(avatarPath, avatar);
+                user.put("avatarImageUrl", baseUrl() + avatarPath);
+                user.put("headImg", baseUrl() + avatarPath);
+                return map("headImg", baseUrl() + avatarPath);
+            }
+            case "user/delete": {
+                post(method);
+                Map<String, Object> user = user(exchange);
+                users.values().removeIf(u -> u == user);
+                phoneUsers.values().removeIf(u -> u == user);
+                return null;
+            }
             case "home/card":
                 return catalogue.get("homeCards");
             case "whitebalance/list":
@@ -156,20 +200,18 @@ public final class LumeBackend {
             case "user/info":
                 return user(exchange);
             case "user/pro":
-                user(exchange);
-                // Pro is only ever granted by a paid order, and this replacement takes no payment.
-                return map("expiredTs", 0, "vipType", 0);
+                return proState(user(exchange));
             case "pay/products":
                 return catalogue.get("products");
             case "pay/order": {
                 post(method);
-                user(exchange);
+                Map<String, Object> buyer = user(exchange);
                 String productId = required(fields, "productId");
                 if (find(list("products"), "productId", productId) == null) {
                     throw new Refusal("unknown product " + productId);
                 }
                 String orderId = String.valueOf(orderIds.incrementAndGet());
-                Map<String, Object> order = map("orderId", orderId, "productId", productId, "paid", 0);
+                Map<String, Object> order = map("orderId", orderId, "productId", productId, "payType", fields.getOrDefault("payType", ""), "userId", buyer.get("id"), "createdTs", System.currentTimeMillis() / 1000, "paid", 0);
                 orders.put(orderId, order);
                 return order;
             }
@@ -178,11 +220,26 @@ public final class LumeBackend {
                 Map<String, Object> entry = map("content", required(fields, "content"), "contact", fields.getOrDefault("contact", ""), "path", fields.getOrDefault("path", ""));
                 feedback.add(entry);
                 return null;
+            case "feedback/upload-params":
             case "upload/params": {
                 String uploadPath = "uploads/" + UUID.randomUUID() + "/" + query.getOrDefault("name", "file");
                 String uploadToken = UUID.randomUUID().toString();
                 uploadTokens.put(uploadToken, uploadPath);
                 return map("uploadToken", uploadToken, "path", uploadPath);
+            }
+            case "feedback/upload": {
+                // Object-storage form upload: token, key (the path and file name), x:apitoken, file.
+                post(method);
+                Map<String, byte[]> parts = multipart(exchange, body);
+                String uploadToken = new String(parts.getOrDefault("token", new byte[0]), StandardCharsets.UTF_8);
+                String key = new String(parts.getOrDefault("key", new byte[0]), StandardCharsets.UTF_8);
+                String uploadPath = uploadTokens.remove(uploadToken);
+                if (uploadPath == null || !key.startsWith(uploadPath) || !parts.containsKey("file")) {
+                    throw new Refusal("upload token refused");
+                }
+                user(new String(parts.getOrDefault("x:apitoken", new byte[0]), StandardCharsets.UTF_8));
+                uploads.put(key, parts.get("file"));
+                return map("logfileUrl", baseUrl() + key);
             }
             case "settings/entries":
                 return catalogue.get("settingsEntries");
@@ -257,12 +314,102 @@ public final class LumeBackend {
     }
 
     private Map<String, Object> user(HttpExchange exchange) {
-        String token = exchange.getRequestHeaders().getFirst(TOKEN_HEADER);
+        return user(exchange.getRequestHeaders().getFirst(TOKEN_HEADER));
+    }
+
+    private Map<String, Object> user(String token) {
         Map<String, Object> user = token == null ? null : users.get(token);
         if (user == null) {
             throw new Refusal("token invalid");
         }
         return user;
+    }
+
+    /** A user in both shapes the app reads (the account's and the older profile's keys). */
+    private static Map<String, Object> newUser(String phone) {
+        long id = ID_SOURCE.incrementAndGet();
+        String name = phone == null ? "guest-" + id : "user-" + phone.substring(Math.max(0, phone.length() - 4));
+        return map("id", id, "name", phone == null ? "" : name, "avatarImageUrl", "", "phoneNumber", phone == null ? "" : phone,
+                "userIds", new ArrayList<>(), "userIdNames", new LinkedHashMap<>(),
+                "nickname", name, "headImg", "", "bindPhone", phone == null ? "" : phone,
+                "isBindQq", 0, "isBindWx", 0, "qqNickname", "", "wxNickname", "");
+    }
+
+    private String issueToken(Map<String, Object> user) {
+        String token = UUID.randomUUID().toString();
+        users.put(token, user);
+        return token;
+    }
+
+    /**
+     * Pro follows the user's paid orders: each adds its product's days after the later of now and
+     * the expiry so far. This replacement takes no payment, so its orders stay unpaid.
+     */
+    private Map<String, Object> proState(Map<String, Object> user) {
+        long expiry = 0;
+        List<Map<String, Object>> paid = new ArrayList<>();
+        for (Map<String, Object> order : orders.values()) {
+            if (user.get("id").equals(order.get("userId")) && ((Number) order.get("paid")).intValue() == 1) {
+                paid.add(order);
+            }
+        }
+        paid.sort((a, b) -> Long.compare(((Number) a.get("createdTs")).longValue(), ((Number) b.get("createdTs")).longValue()));
+        for (Map<String, Object> order : paid) {
+            Map<?, ?> product = (Map<?, ?>) find(list("products"), "productId", (String) order.get("productId"));
+            long days = product == null ? 0 : ((Number) product.get("days")).longValue();
+            expiry = Math.max(expiry, ((Number) order.get("createdTs")).longValue()) + days * 86400;
+        }
+        boolean pro = expiry > System.currentTimeMillis() / 1000;
+        return map("expiredTs", pro ? expiry : 0, "vipType", pro ? 1 : 0);
+    }
+
+    private static String phone(Map<String, String> fields) {
+        String phone = required(fields, "phone").trim();
+        if (!phone.matches("\\+?[0-9]{5,15}")) {
+            throw new Refusal("invalid phone number");
+        }
+        return phone;
+    }
+
+    /** The parts of a multipart/form-data body by their names. */
+    private static Map<String, byte[]> multipart(HttpExchange exchange, byte[] body) {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        if (at < 0) {
+            throw new Refusal("multipart body required");
+        }
+        byte[] boundary = ("--" + type.substring(at + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+        Map<String, byte[]> parts = new LinkedHashMap<>();
+        int start = indexOf(body, boundary, 0);
+        while (start >= 0) {
+            int headersStart = start + boundary.length + 2;
+            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headersStart);
+            int next = indexOf(body, boundary, headersStart);
+            if (headersEnd < 0 || next < 0) {
+                break;
+            }
+            String headers = new String(body, headersStart, headersEnd - headersStart, StandardCharsets.UTF_8);
+            int nameAt = headers.indexOf("name=\"");
+            if (nameAt >= 0) {
+                String name = headers.substring(nameAt + 6, headers.indexOf('"', nameAt + 6));
+                parts.put(name, java.util.Arrays.copyOfRange(body, headersEnd + 4, next - 2));
+            }
+            start = next;
+        }
+        return parts;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(from, 0); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
     }
 
     private List<?> list(String key) {

@@ -1,0 +1,151 @@
+package com.mellarel.lumefilm
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.io.File
+import java.util.zip.ZipInputStream
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Log sharing, sign-in and the account, from the app's start against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJourneyTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun longPressOnFeedbackSharesTheLogsAsZip() {
+        // Android creates the manifest's providers (androidx.startup, which runs the logger's
+        // initializer) when the process starts; Robolectric leaves that to the test.
+        ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
+        AppJourney().use { shareLog(it) }
+    }
+
+    private fun shareLog(it: AppJourney) {
+        it.open("Mine", "Works")
+        it.open("Settings", "Feedback")
+        action("Feedback") { node -> node.config.getOrNull(SemanticsActions.OnLongClick)?.action?.invoke() }
+        var chooser: Intent? = null
+        assertTrue(ComposeNodes.waitUntil {
+            chooser = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { intent -> intent.action == Intent.ACTION_CHOOSER }
+            chooser != null
+        })
+        val uri = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(app.packageName + ".fileprovider.log", uri.authority)
+        // The zip, read through the log provider, holds the log files the app's logger writes.
+        val names = ZipInputStream(app.contentResolver.openInputStream(uri)!!).use { zip ->
+            generateSequence { zip.nextEntry }.map { entry -> entry.name }.toList()
+        }
+        val logs = File(app.filesDir, "app-logs").list()!!.toList()
+        assertTrue(logs.isNotEmpty())
+        assertEquals(logs.sorted(), names.sorted())
+    }
+
+    @Test
+    fun phoneAndCodeSignInShowsTheUserAndAWrongCodeIsRefused() = AppJourney().use {
+        it.open("Mine", "Works")
+        signIn(it, "13812345678", wrongCodeFirst = true)
+        assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("user-5678") != null })
+    }
+
+    @Test
+    fun accountRenamesAndSignsOut() = AppJourney().use {
+        it.open("Mine", "Works")
+        signIn(it, "13812345678")
+        it.open("user-5678", "Sign out")
+        ComposeNodes.click(app.getString(R.string.account_info_change_username))
+        type(-1, "Ann")
+        ComposeNodes.click(app.getString(R.string.continue_action))
+        assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Ann") != null })
+        assertEquals("Ann", backendUser(it)["name"])
+        ComposeNodes.click("Sign out")
+        // Back on Mine, signed out, with the backend's user untouched.
+        assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Sign in") != null && ComposeNodes.find("Works") != null })
+        assertNull(ComposeNodes.find("Ann"))
+    }
+
+    @Test
+    fun deletedAccountIsGoneFromTheBackend() = AppJourney().use {
+        it.open("Mine", "Works")
+        signIn(it, "13812345678")
+        it.open("user-5678", app.getString(R.string.account_delete_account))
+        val users = users(it)
+        assertEquals(1, users.values.count { user -> user["phoneNumber"] == "13812345678" })
+        it.open(app.getString(R.string.account_delete_account), app.getString(R.string.account_delete_account_step1))
+        ComposeNodes.click(app.getString(R.string.continue_action))
+        // The first tap hides the second text, the second goes on.
+        assertTrue(ComposeNodes.waitUntil { ComposeNodes.find(app.getString(R.string.account_delete_account_step2)) == null })
+        ComposeNodes.click(app.getString(R.string.continue_action))
+        assertTrue(ComposeNodes.waitUntil { ComposeNodes.find(app.getString(R.string.account_delete_account_desp3)) != null })
+        // The dialog's button, over the screen's.
+        action(app.getString(R.string.account_delete_account), last = true) { node -> node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() }
+        assertTrue(ComposeNodes.waitUntil { users.values.none { user -> user["phoneNumber"] == "13812345678" } })
+        assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Sign in") != null })
+    }
+
+    companion object {
+        /** Mine → Sign in → policies → phone, code from the backend's SMS outbox → Continue. */
+        fun signIn(journey: AppJourney, phone: String, wrongCodeFirst: Boolean = false) {
+            val app = RuntimeEnvironment.getApplication()
+            journey.open("Sign in", app.getString(R.string.auth_phone))
+            // The phone form opens only once the policies are ticked.
+            ComposeNodes.click(app.getString(R.string.auth_phone))
+            assertNull(ComposeNodes.find(app.getString(R.string.auth_send_code)))
+            ComposeNodes.click(app.getString(R.string.auth_policies, app.getString(R.string.auth_terms_of_service), app.getString(R.string.auth_privacy_policy)))
+            journey.open(app.getString(R.string.auth_phone), app.getString(R.string.auth_send_code))
+            type(0, phone)
+            ComposeNodes.click(app.getString(R.string.auth_send_code))
+            assertTrue(ComposeNodes.waitUntil { journey.backend.sentCodes.containsKey(phone) })
+            val code = journey.backend.sentCodes.getValue(phone)
+            if (wrongCodeFirst) {
+                type(1, if (code == "000000") "111111" else "000000")
+                ComposeNodes.click(app.getString(R.string.continue_action))
+                assertTrue(ComposeNodes.waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.network_error) })
+                assertNull(users(journey).values.firstOrNull { user -> user["phoneNumber"] == phone })
+            }
+            type(1, code)
+            ComposeNodes.click(app.getString(R.string.continue_action))
+            assertTrue("not signed in: ${ComposeNodes.texts()}", ComposeNodes.waitUntil { ComposeNodes.find("Works") != null && ComposeNodes.find("Sign in") == null })
+        }
+
+        /** The backend replacement's users by token (read by the test only). */
+        @Suppress("UNCHECKED_CAST")
+        fun users(journey: AppJourney): Map<String, Map<String, Any?>> =
+            backend.LumeBackend::class.java.getDeclaredField("users").apply { isAccessible = true }.get(journey.backend) as Map<String, Map<String, Any?>>
+
+        private fun backendUser(journey: AppJourney): Map<String, Any?> =
+            users(journey).values.first { user -> user["phoneNumber"] == "13812345678" }
+
+        /** Runs [block] on the (first or last) node showing [label] or its nearest ancestor it acts on. */
+        private fun action(label: String, last: Boolean = false, block: (SemanticsNode) -> Any?) {
+            val shown = ComposeNodes.nodes().filter { node -> label in ComposeNodes.labels(node) }
+            var node: SemanticsNode? = (if (last) shown.lastOrNull() else shown.firstOrNull()) ?: throw AssertionError("No \"$label\": ${ComposeNodes.texts()}")
+            while (node != null && block(node) == null) node = node.parent
+            assertTrue("nothing acts on \"$label\"", node != null)
+            ComposeNodes.idle()
+        }
+
+        /** Types [text] into the [index]th text field on screen (from the end when negative). */
+        fun type(index: Int, text: String) {
+            val fields = ComposeNodes.nodes().filter { node -> node.config.getOrNull(SemanticsActions.SetText) != null }
+            val field = fields[if (index < 0) fields.size + index else index]
+            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            ComposeNodes.idle()
+        }
+    }
+}
