@@ -44,7 +44,7 @@ public final class LumeBackend {
     private final Map<String, Object> catalogue;
     private final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
-    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final Map<String, String> uploadTokens = new ConcurrentHashMap<>();
     public final List<Map<String, Object>> feedback = new CopyOnWriteArrayList<>();
     public final List<Object> reportedPresets = new CopyOnWriteArrayList<>();
@@ -110,6 +110,12 @@ public final class LumeBackend {
             data = null;
             code = "0";
             msg = refusal.getMessage();
+        } catch (RuntimeException e) {
+            // A fault of this replacement answers as an error too, with what went wrong.
+            e.printStackTrace();
+            data = null;
+            code = "0";
+            msg = e.toString();
         }
         Map<String, Object> envelope = new LinkedHashMap<>();
         envelope.put("code", code);
@@ -130,7 +136,8 @@ public final class LumeBackend {
         String[] path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/");
         Map<String, String> query = form(exchange.getRequestURI().getRawQuery());
         byte[] body = read(exchange.getRequestBody());
-        Map<String, String> fields = form(new String(body, StandardCharsets.UTF_8));
+        String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        Map<String, String> fields = contentType.startsWith("multipart/") ? new LinkedHashMap<>() : form(new String(body, StandardCharsets.UTF_8));
         String route = String.join("/", path);
         switch (route) {
             case "config/launch":
@@ -217,7 +224,9 @@ public final class LumeBackend {
             }
             case "feedback":
                 post(method);
-                Map<String, Object> entry = map("content", required(fields, "content"), "contact", fields.getOrDefault("contact", ""), "path", fields.getOrDefault("path", ""));
+                // The app sends the contact as "subject" and the uploaded log as "logfileUrl".
+                Map<String, Object> entry = map("content", required(fields, "content"), "contact", fields.getOrDefault("subject", fields.getOrDefault("contact", "")),
+                        "path", fields.getOrDefault("logfileUrl", fields.getOrDefault("path", "")));
                 feedback.add(entry);
                 return null;
             case "feedback/upload-params":

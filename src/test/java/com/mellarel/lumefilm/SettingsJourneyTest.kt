@@ -22,18 +22,44 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Log sharing, sign-in and the account, from the app's start against the backend replacement. */
+/** Log sharing, feedback, sign-in and the account, from the app's start against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
-class AccountJourneyTest {
+class SettingsJourneyTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    /** Android creates the manifest's providers (androidx.startup, which runs the logger's initializer) as the process starts; Robolectric leaves that to the test. */
+    private fun startProviders() {
+        ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
+    }
 
     @Test
     fun longPressOnFeedbackSharesTheLogsAsZip() {
-        // Android creates the manifest's providers (androidx.startup, which runs the logger's
-        // initializer) when the process starts; Robolectric leaves that to the test.
-        ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
-        Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
+        startProviders()
         AppJourney().use { shareLog(it) }
+    }
+
+    @Test
+    fun feedbackWithTheLogReachesTheBackendAndEmptyFeedbackIsNotSent() {
+        startProviders()
+        AppJourney().use {
+            it.open("Mine", "Works")
+            // The log goes up with the user's token.
+            signIn(it, "13812345678")
+            it.open("Settings", "Feedback")
+            it.open("Feedback", "Submit")
+            ComposeNodes.click("Submit")
+            assertTrue(it.backend.feedback.isEmpty())
+            type(0, "The filter list is empty")
+            ComposeNodes.click(app.getString(R.string.settings_feedback_upload_log))
+            ComposeNodes.click("Submit")
+            // Sent, the page goes back to the settings.
+            assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Submit") == null && ComposeNodes.find("Help") != null })
+            val sent = it.backend.feedback.single()
+            assertEquals("The filter list is empty", sent["content"])
+            val log = (sent["path"] as String).removePrefix(it.backend.baseUrl())
+            assertTrue(log, ZipInputStream(it.backend.uploads.getValue(log).inputStream()).use { zip -> zip.nextEntry != null })
+        }
     }
 
     private fun shareLog(it: AppJourney) {

@@ -1,0 +1,64 @@
+package com.mellarel.lumefilm
+
+import java.util.concurrent.ConcurrentHashMap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.BaseApplication
+import unnamed.CoRepository
+
+/** Buying Pro from the Mine tab's banner, from the app's start against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class ProJourneyTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The Pro state the app holds (the singleton CoRepository). */
+    private fun appProType() = ((app as BaseApplication).component.coRepository.get() as CoRepository).proStateFlow.value.vipType
+
+    @Suppress("UNCHECKED_CAST")
+    private fun orders(journey: AppJourney) =
+        backend.LumeBackend::class.java.getDeclaredField("orders").apply { isAccessible = true }.get(journey.backend) as MutableMap<String, MutableMap<String, Any>>
+
+    /** Signs in, opens Pro from the banner, chooses the yearly plan and AliPay, and pays. */
+    private fun buyYearly(journey: AppJourney) {
+        journey.open("Mine", "Works")
+        SettingsJourneyTest.signIn(journey, "13812345678")
+        journey.open("Unlock every filter and preset", "Yearly")
+        ComposeNodes.click("Yearly")
+        ComposeNodes.click(app.getString(R.string.payment_ali_pay))
+        ComposeNodes.click(app.getString(R.string.pro_purchase))
+    }
+
+    @Test
+    fun chosenProductIsOrderedUnpaidAndProStaysOff() = AppJourney().use {
+        buyYearly(it)
+        assertTrue(ComposeNodes.waitUntil { orders(it).isNotEmpty() })
+        // The payment SDK completes no payment: the order stays unpaid, the page stays open.
+        ComposeNodes.idle(2000)
+        val order = orders(it).values.single()
+        assertEquals("yearly", order["productId"])
+        assertEquals("ALI_PAY", order["payType"])
+        assertEquals(0, (order["paid"] as Number).toInt())
+        assertEquals(0, appProType())
+        assertTrue(ComposeNodes.find(app.getString(R.string.pro_purchase)) != null)
+        assertNull(ComposeNodes.find(app.getString(R.string.pro_celebration_title)))
+    }
+
+    @Test
+    fun paidOrderShowsTheCelebrationAndTurnsProOn() = AppJourney().use {
+        // Stands in for the payment provider's answer, in the test alone: each order the backend
+        // replacement records is marked paid.
+        backend.LumeBackend::class.java.getDeclaredField("orders").apply { isAccessible = true }.set(it.backend, object : ConcurrentHashMap<String, MutableMap<String, Any>>() {
+            override fun put(key: String, value: MutableMap<String, Any>) = super.put(key, value.apply { this["paid"] = 1 })
+        })
+        buyYearly(it)
+        assertTrue(ComposeNodes.waitUntil { ComposeNodes.find(app.getString(R.string.pro_celebration_title)) != null })
+        assertEquals(1, appProType())
+        ComposeNodes.click(app.getString(R.string.ok))
+        assertTrue(ComposeNodes.waitUntil { ComposeNodes.find(app.getString(R.string.pro_celebration_title)) == null && ComposeNodes.find("Works") != null })
+    }
+}
