@@ -85,7 +85,7 @@ class SettingsJourneyTest {
     @Test
     fun phoneAndCodeSignInShowsTheUserAndAWrongCodeIsRefused() = AppJourney().use {
         it.open("Mine", "Works")
-        signIn(it, "13812345678", wrongCodeFirst = true)
+        signIn(it, "13812345678", checkRefusals = true)
         assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("user-5678") != null })
     }
 
@@ -126,19 +126,26 @@ class SettingsJourneyTest {
 
     companion object {
         /** Mine → Sign in → policies → phone, code from the backend's SMS outbox → Continue. */
-        fun signIn(journey: AppJourney, phone: String, wrongCodeFirst: Boolean = false) {
+        fun signIn(journey: AppJourney, phone: String, checkRefusals: Boolean = false) {
             val app = RuntimeEnvironment.getApplication()
             journey.open("Sign in", app.getString(R.string.auth_phone))
             // The phone form opens only once the policies are ticked.
             ComposeNodes.click(app.getString(R.string.auth_phone))
             assertNull(ComposeNodes.find(app.getString(R.string.auth_send_code)))
             ComposeNodes.click(app.getString(R.string.auth_policies, app.getString(R.string.auth_terms_of_service), app.getString(R.string.auth_privacy_policy)))
+            if (checkRefusals) {
+                // WeChat's sign-in page is a stand-in that answers as a user who cancelled: nobody
+                // is signed in and the sign-in panel stays.
+                ComposeNodes.click(app.getString(R.string.auth_we_chat))
+                ComposeNodes.idle(1000)
+                assertTrue(ComposeNodes.find(app.getString(R.string.auth_phone)) != null)
+            }
             journey.open(app.getString(R.string.auth_phone), app.getString(R.string.auth_send_code))
             type(0, phone)
             ComposeNodes.click(app.getString(R.string.auth_send_code))
             assertTrue(ComposeNodes.waitUntil { journey.backend.sentCodes.containsKey(phone) })
             val code = journey.backend.sentCodes.getValue(phone)
-            if (wrongCodeFirst) {
+            if (checkRefusals) {
                 type(1, if (code == "000000") "111111" else "000000")
                 ComposeNodes.click(app.getString(R.string.continue_action))
                 assertTrue(ComposeNodes.waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.network_error) })
