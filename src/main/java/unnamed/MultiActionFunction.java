@@ -116,7 +116,8 @@ public final class MultiActionFunction implements Function1 {
                     if (options.getOpenProfile()) {
                         NavigationController.pushScreen(stack, Profile.INSTANCE, true);
                     } else if (launched) {
-// pending: pro-and-ads |                         BackStackActions.navigate(stack, new TaggedRoute("launch"), true);
+                        // The Pro page, with "launch" as its source.
+                        NavigationController.pushScreen(stack, new CloseRouteState("launch"), true);
                     }
                     return unit;
                 }
