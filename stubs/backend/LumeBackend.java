@@ -351,11 +351,13 @@ public final class LumeBackend {
     }
 
     /**
-     * Pro follows the user's paid orders: each adds its product's days after the later of now and
-     * the expiry so far. This replacement takes no payment, so its orders stay unpaid.
+     * Pro follows the user's paid orders: each adds its product's days after the later of its time
+     * and the expiry so far; the type is the last paid product's (1 monthly, 2 yearly). This
+     * replacement takes no payment, so its orders stay unpaid.
      */
     private Map<String, Object> proState(Map<String, Object> user) {
         long expiry = 0;
+        int vipType = 0;
         List<Map<String, Object>> paid = new ArrayList<>();
         for (Map<String, Object> order : orders.values()) {
             if (user.get("id").equals(order.get("userId")) && ((Number) order.get("paid")).intValue() == 1) {
@@ -365,11 +367,13 @@ public final class LumeBackend {
         paid.sort((a, b) -> Long.compare(((Number) a.get("createdTs")).longValue(), ((Number) b.get("createdTs")).longValue()));
         for (Map<String, Object> order : paid) {
             Map<?, ?> product = (Map<?, ?>) find(list("products"), "productId", (String) order.get("productId"));
-            long days = product == null ? 0 : ((Number) product.get("days")).longValue();
-            expiry = Math.max(expiry, ((Number) order.get("createdTs")).longValue()) + days * 86400;
+            if (product != null) {
+                expiry = Math.max(expiry, ((Number) order.get("createdTs")).longValue()) + ((Number) product.get("days")).longValue() * 86400;
+                vipType = ((Number) product.get("vipType")).intValue();
+            }
         }
         boolean pro = expiry > System.currentTimeMillis() / 1000;
-        return map("expiredTs", pro ? expiry : 0, "vipType", pro ? 1 : 0);
+        return map("expiredTs", pro ? expiry : 0, "vipType", pro ? vipType : 0);
     }
 
     private static String phone(Map<String, String> fields) {

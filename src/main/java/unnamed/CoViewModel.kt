@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alipay.sdk.app.PayTask
+import com.mellarel.lumefilm.data.data.UserProStateData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +22,7 @@ class CoViewModel(
     val analytics: AnalyticsTracker,
     val router: AccountRepository,
     val preferences: WeChatPayBridge,
-    val purchaseManager: CoRepository
+    val purchaseManager: RefreshProStateUseCase
 ) : ViewModel() {
 
     var collectJob: Job? = null
@@ -33,7 +34,7 @@ class CoViewModel(
      */
     val uiState = MutableStateFlow(PaywallScreenState(
         /* user = */ router.userState.value,
-        /* proState = */ purchaseManager.proStateFlow.value,
+        /* proState = */ repository.proStateFlow.value,
         /* products = */ null,
         /* product = */ null,
         /* paymentMethods = */ listOf(PaymentType.AliPay),
@@ -44,7 +45,13 @@ class CoViewModel(
         /* exitEvent = */ null
     ))
     val derivedState = uiState.asStateFlow()
-    val userState = purchaseManager.proStateFlow.value
+    val userState = repository.proStateFlow.value
+
+    /** The Pro state anew: the app's (RefreshProStateUseCase; the Mine tab follows it) and this page's. */
+    private suspend fun refreshProState(): Result<UserProStateData> {
+        purchaseManager(UnlockParams(1))
+        return repository.refreshProState()
+    }
 
     init {
         // The saved "co" flag survives recreation, so this work restarts only when enableCo ran
@@ -59,7 +66,7 @@ class CoViewModel(
         if (coEnabled != true) {
             return
         }
-        val uh = purchaseManager.refreshProState()
+        val uh = refreshProState()
         // Only a fetched Pro state sets the exit event; a failed fetch is ignored.
         uh.onSuccess { pro ->
             uiState.update { PaywallScreenState.`copy$default`(it, null, pro, null, null, null, null, false, null, false, null, 2045) }
@@ -159,8 +166,8 @@ class CoViewModel(
             if (!repository.isOrderPaid(order.getString("orderId"))) {
                 throw IllegalStateException("order " + order.getString("orderId") + " is not paid")
             }
-            purchaseManager.refreshProState()
-            uiState.update { PaywallScreenState.`copy$default`(it, null, purchaseManager.proStateFlow.value, null, null, null, null, false, EmptyState, false, ProCompletedState, 765) }
+            refreshProState()
+            uiState.update { PaywallScreenState.`copy$default`(it, null, repository.proStateFlow.value, null, null, null, null, false, EmptyState, false, ProCompletedState, 765) }
         } catch (e: Exception) {
             if (e is kotlinx.coroutines.CancellationException) throw e
             uiState.update { PaywallScreenState.`copy$default`(it, null, null, null, null, null, null, false, PaymentFailure(e), false, null, 1791) }
@@ -189,7 +196,7 @@ class CoViewModel(
             return
         }
         viewModelScope.launch {
-            val pro = purchaseManager.refreshProState().getOrNull()
+            val pro = refreshProState().getOrNull()
             if (pro != null && pro.vipType != 0) close(true) else messageHost.showResource(com.mellarel.lumefilm.R.string.pro_restore_not_pro)
         }
     }

@@ -11,7 +11,7 @@ internal class StatePoller(private val owner: CoViewModel) {
             // The wait comes before each check, so the first check happens ten seconds in.
             delay(10.seconds)
 
-            if (owner.purchaseManager.proStateFlow.value.vipType != 0) {
+            if (owner.repository.proStateFlow.value.vipType != 0) {
                 return
             }
 

@@ -62,7 +62,9 @@ class ProPurchaseTest {
         val prefs = PreferenceDataStoreFactory.create { File(app.filesDir, "pro-${System.nanoTime()}.preferences_pb") }
         val accounts = AccountRepository(retrofit.create(DefaultAuthApi::class.java), prefs)
         if (signedIn) runBlocking { accounts.saveUser(AccountState("Ann", null, "13800000000", emptySet<Any>(), emptyMap<Any, Any>())) }
-        return CoViewModel(SavedStateHandle(), MainScope(), null, repository, AnalyticsTracker(), accounts, WeChatPayBridge(Dispatchers.IO), repository)
+        val store = PreferenceStore(app)
+        val refresh = RefreshProStateUseCase(Dispatchers.IO, store, UserRepositoryImpl(Dispatchers.IO, store, app, retrofit))
+        return CoViewModel(SavedStateHandle(), MainScope(), null, repository, AnalyticsTracker(), accounts, WeChatPayBridge(Dispatchers.IO), refresh)
     }
 
     private fun until(check: () -> Boolean) {

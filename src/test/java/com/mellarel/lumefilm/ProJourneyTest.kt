@@ -57,8 +57,10 @@ class ProJourneyTest {
         })
         buyYearly(it)
         assertTrue(ComposeNodes.waitUntil { ComposeNodes.find(app.getString(R.string.pro_celebration_title)) != null })
-        assertEquals(1, appProType())
+        assertEquals(2, appProType())
         ComposeNodes.click(app.getString(R.string.ok))
-        assertTrue(ComposeNodes.waitUntil { ComposeNodes.find(app.getString(R.string.pro_celebration_title)) == null && ComposeNodes.find("Works") != null })
+        // Back on Mine, whose banner tells the yearly membership.
+        val yearly = app.getString(R.string.profile_yearly_pro_desp, "")
+        assertTrue(ComposeNodes.waitUntil { ComposeNodes.find(app.getString(R.string.pro_celebration_title)) == null && ComposeNodes.texts().any { text -> text.startsWith(yearly) } })
     }
 }
