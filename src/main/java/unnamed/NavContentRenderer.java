@@ -402,7 +402,9 @@ public final class NavContentRenderer implements Function3 {
                     boolean changed3 = composer.changed(navBackStack);
                     Object rememberedValue3 = composer.rememberedValue();
                     if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-                        rememberedValue3 = new NavigationAction(navBackStack, 12);
+                        // Sign-in before a purchase: the sign-in route is NA 20's, as for the profile;
+                        // NA 12 pushes the user-config list's route.
+                        rememberedValue3 = new NavigationAction(navBackStack, 20);
                         composer.updateRememberedValue(rememberedValue3);
                     }
                     ProPresentationKt.ProScreen(function1, str, function12, (Function0) rememberedValue3, null, composer, 0);
@@ -464,7 +466,9 @@ public final class NavContentRenderer implements Function3 {
                     boolean changed2 = composer.changed(navBackStack);
                     Object rememberedValue2 = composer.rememberedValue();
                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                        rememberedValue2 = new NavigationAction(navBackStack, 28);
+                        // The account row's sign-in (onLoginClick): the sign-in route is NA 20's, as
+                        // for the profile; NA 28 pushes the user-config list's route.
+                        rememberedValue2 = new NavigationAction(navBackStack, 20);
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     Function0 function02 = (Function0) rememberedValue2;

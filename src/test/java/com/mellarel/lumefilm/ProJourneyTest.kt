@@ -49,6 +49,16 @@ class ProJourneyTest {
     }
 
     @Test
+    fun withoutSignInThePurchaseAsksForSignIn() = AppJourney().use {
+        it.open("Mine", "Works")
+        it.open("Unlock every filter and preset", "Yearly")
+        ComposeNodes.click("Yearly")
+        ComposeNodes.click(app.getString(R.string.payment_ali_pay))
+        it.open(app.getString(R.string.pro_purchase), app.getString(R.string.auth_phone))
+        assertTrue(orders(it).isEmpty())
+    }
+
+    @Test
     fun paidOrderShowsTheCelebrationAndTurnsProOn() = AppJourney().use {
         // Stands in for the payment provider's answer, in the test alone: each order the backend
         // replacement records is marked paid.

@@ -90,6 +90,14 @@ class SettingsJourneyTest {
     }
 
     @Test
+    fun settingsAccountRowAsksForSignInWhenSignedOut() = AppJourney().use {
+        it.open("Mine", "Works")
+        it.open("Settings", "Feedback")
+        // Signed out, the account row leads to the sign-in.
+        it.open("Account", app.getString(R.string.auth_phone))
+    }
+
+    @Test
     fun accountRenamesAndSignsOut() = AppJourney().use {
         it.open("Mine", "Works")
         signIn(it, "13812345678")
