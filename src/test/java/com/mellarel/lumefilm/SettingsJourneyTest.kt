@@ -36,7 +36,25 @@ class SettingsJourneyTest {
     @Test
     fun longPressOnFeedbackSharesTheLogsAsZip() {
         startProviders()
-        AppJourney().use { shareLog(it) }
+        AppJourney().use {
+            it.open("Mine", "Works")
+            it.open("Settings", "Feedback")
+            action("Feedback") { node -> node.config.getOrNull(SemanticsActions.OnLongClick)?.action?.invoke() }
+            var chooser: Intent? = null
+            assertTrue(ComposeNodes.waitUntil {
+                chooser = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { intent -> intent.action == Intent.ACTION_CHOOSER }
+                chooser != null
+            })
+            val uri = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+            assertEquals(app.packageName + ".fileprovider.log", uri.authority)
+            // The zip, read through the log provider, holds the log files the app's logger writes.
+            val names = ZipInputStream(app.contentResolver.openInputStream(uri)!!).use { zip ->
+                generateSequence { zip.nextEntry }.map { entry -> entry.name }.toList()
+            }
+            val logs = File(app.filesDir, "app-logs").list()!!.toList()
+            assertTrue(logs.isNotEmpty())
+            assertEquals(logs.sorted(), names.sorted())
+        }
     }
 
     @Test
@@ -60,26 +78,6 @@ class SettingsJourneyTest {
             val log = (sent["path"] as String).removePrefix(it.backend.baseUrl())
             assertTrue(log, ZipInputStream(it.backend.uploads.getValue(log).inputStream()).use { zip -> zip.nextEntry != null })
         }
-    }
-
-    private fun shareLog(it: AppJourney) {
-        it.open("Mine", "Works")
-        it.open("Settings", "Feedback")
-        action("Feedback") { node -> node.config.getOrNull(SemanticsActions.OnLongClick)?.action?.invoke() }
-        var chooser: Intent? = null
-        assertTrue(ComposeNodes.waitUntil {
-            chooser = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { intent -> intent.action == Intent.ACTION_CHOOSER }
-            chooser != null
-        })
-        val uri = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals(app.packageName + ".fileprovider.log", uri.authority)
-        // The zip, read through the log provider, holds the log files the app's logger writes.
-        val names = ZipInputStream(app.contentResolver.openInputStream(uri)!!).use { zip ->
-            generateSequence { zip.nextEntry }.map { entry -> entry.name }.toList()
-        }
-        val logs = File(app.filesDir, "app-logs").list()!!.toList()
-        assertTrue(logs.isNotEmpty())
-        assertEquals(logs.sorted(), names.sorted())
     }
 
     @Test
