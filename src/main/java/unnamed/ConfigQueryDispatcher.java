@@ -142,8 +142,7 @@ public final class ConfigQueryDispatcher implements Function1 {
                 try {
                     ArrayList arrayList2 = new ArrayList();
                     while (statement.step()) {
-                        // pending: image-editor arrayList2.add(new UserConfigRow(statement.getLong(0), statement.getText(1), statement.isNull(2) ? null : statement.getText(2)));
-                        throw new UnsupportedOperationException("pending: image-editor row class");
+                        arrayList2.add(new ListItemData(statement.getLong(0), statement.getText(1), statement.isNull(2) ? null : statement.getText(2)));
                     }
                     return arrayList2;
                 } finally {

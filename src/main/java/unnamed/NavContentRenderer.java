@@ -40,95 +40,97 @@ public final class NavContentRenderer implements Function3 {
         Unit unit = Unit.INSTANCE;
         // index selects which navigation entry's content this instance renders
         switch (this.index) {
-// pending: image-editor |             case 0: {
-// pending: image-editor |                 TabRouteState tabRouteState = (TabRouteState) obj;
-// pending: image-editor |                 Composer composer = (Composer) obj2;
-// pending: image-editor |                 int intValue = (Integer) obj3;
-// pending: image-editor |                 // Bits 1 and 2 (mask 6) describe the route argument. When both are 0 the caller
-// pending: image-editor |                 // did not know whether the route changed, so the composer is asked and the answer
-// pending: image-editor |                 // is written back: 4 for changed, 2 for unchanged. Bit 8 switches the comparison
-// pending: image-editor |                 // from changed to changedInstance.
-// pending: image-editor |                 if ((intValue & 6) == 0) {
-// pending: image-editor |                     intValue |= ((intValue & 8) == 0 ? composer.changed(tabRouteState) : composer.changedInstance(tabRouteState)) ? 4 : 2;
-// pending: image-editor |                 }
-// pending: image-editor |                 // The first argument is false only when flags & 19 equals 18. That means bit 0 is
-// pending: image-editor |                 // clear, the route reads as unchanged (2) and bit 16 is set. Bit 0 is passed on
-// pending: image-editor |                 // separately so a set bit can still force the body to run. When the composer
-// pending: image-editor |                 // declines, skipToGroupEnd keeps the output from the previous run.
-// pending: image-editor |                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-// pending: image-editor |                     // traceEventStart and traceEventEnd must stay paired inside the same branch.
-// pending: image-editor |                     // The key and label only identify this section in a trace.
-// pending: image-editor |                     if (ComposerKt.isTraceInProgress()) {
-// pending: image-editor |                         ComposerKt.traceEventStart(-358679564, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:509)");
-// pending: image-editor |                     }
-// pending: image-editor |                     NavBackStack navBackStack = this.backStack;
-// pending: image-editor |                     // rememberedValue hands out the next stored slot in call order. So each
-// pending: image-editor |                     // remember block here must run on every execution and in the same order.
-// pending: image-editor |                     // Adding, dropping, reordering or making one conditional gives every later
-// pending: image-editor |                     // block the wrong cached object. The callback is rebuilt when navBackStack
-// pending: image-editor |                     // changes or the slot is still empty, so no callback keeps an old stack.
-// pending: image-editor |                     // Otherwise the stored instance is reused, which lets the screen treat its
-// pending: image-editor |                     // callbacks as unchanged.
-// pending: image-editor |                     boolean changed = composer.changed(navBackStack);
-// pending: image-editor |                     Object rememberedValue = composer.rememberedValue();
-// pending: image-editor |                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-// pending: image-editor |                         // This reference binds navBackStack to NavBackStackOps.goBack, so calling
-// pending: image-editor |                         // it with no arguments runs goBack on this stack.
-// pending: image-editor |                         GoBackReference goBackReference = new GoBackReference(0, navBackStack, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 7);
-// pending: image-editor |                         composer.updateRememberedValue(goBackReference);
-// pending: image-editor |                         rememberedValue = goBackReference;
-// pending: image-editor |                     }
-// pending: image-editor |                     Function0 function0 = (Function0) (KFunction) rememberedValue;
-// pending: image-editor |                     boolean changed2 = composer.changed(navBackStack);
-// pending: image-editor |                     Object rememberedValue2 = composer.rememberedValue();
-// pending: image-editor |                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-// pending: image-editor |                         rememberedValue2 = new NavigationLambda(navBackStack, 16);
-// pending: image-editor |                         composer.updateRememberedValue(rememberedValue2);
-// pending: image-editor |                     }
-// pending: image-editor |                     // Passing 0 as the screen's flags leaves all change detection for these
-// pending: image-editor |                     // arguments to the screen itself.
-// pending: image-editor |                     ToolbarContent.Content(function0, (Function1) rememberedValue2, tabRouteState.value, null, composer, 0);
-// pending: image-editor |                     if (ComposerKt.isTraceInProgress()) {
-// pending: image-editor |                         ComposerKt.traceEventEnd();
-// pending: image-editor |                     }
-// pending: image-editor |                 } else {
-// pending: image-editor |                     composer.skipToGroupEnd();
-// pending: image-editor |                 }
-// pending: image-editor |                 return unit;
-// pending: image-editor |             }
-// pending: image-editor |             case 1: {
-// pending: image-editor |                 UserConfigEdit userConfigEdit = (UserConfigEdit) obj;
-// pending: image-editor |                 Composer composer = (Composer) obj2;
-// pending: image-editor |                 int intValue = (Integer) obj3;
-// pending: image-editor |                 // Same flag settling as the tab route. Only userConfigEdit.value reaches the
-// pending: image-editor |                 // screen.
-// pending: image-editor |                 if ((intValue & 6) == 0) {
-// pending: image-editor |                     intValue |= ((intValue & 8) == 0 ? composer.changed(userConfigEdit) : composer.changedInstance(userConfigEdit)) ? 4 : 2;
-// pending: image-editor |                 }
-// pending: image-editor |                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-// pending: image-editor |                     if (ComposerKt.isTraceInProgress()) {
-// pending: image-editor |                         ComposerKt.traceEventStart(-1284083740, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:521)");
-// pending: image-editor |                     }
-// pending: image-editor |                     NavBackStack navBackStack = this.backStack;
-// pending: image-editor |                     // This branch has a single remembered slot, keyed on the stack like the
-// pending: image-editor |                     // others.
-// pending: image-editor |                     boolean changed = composer.changed(navBackStack);
-// pending: image-editor |                     Object rememberedValue = composer.rememberedValue();
-// pending: image-editor |                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-// pending: image-editor |                         GoBackReference goBackReference = new GoBackReference(0, navBackStack, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 8);
-// pending: image-editor |                         composer.updateRememberedValue(goBackReference);
-// pending: image-editor |                         rememberedValue = goBackReference;
-// pending: image-editor |                     }
-// pending: image-editor |                     Function0 function0 = (Function0) (KFunction) rememberedValue;
-// pending: image-editor |                     UserConfigEditKt.UserConfigEditScreen(0, userConfigEdit.value, composer, null, function0);
-// pending: image-editor |                     if (ComposerKt.isTraceInProgress()) {
-// pending: image-editor |                         ComposerKt.traceEventEnd();
-// pending: image-editor |                     }
-// pending: image-editor |                 } else {
-// pending: image-editor |                     composer.skipToGroupEnd();
-// pending: image-editor |                 }
-// pending: image-editor |                 return unit;
-// pending: image-editor |             }
+            case 0: {
+                ProgressRouteState tabRouteState = (ProgressRouteState) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                // Bits 1 and 2 (mask 6) describe the route argument. When both are 0 the caller
+                // did not know whether the route changed, so the composer is asked and the answer
+                // is written back: 4 for changed, 2 for unchanged. Bit 8 switches the comparison
+                // from changed to changedInstance.
+                if ((intValue & 6) == 0) {
+                    intValue |= ((intValue & 8) == 0 ? composer.changed(tabRouteState) : composer.changedInstance(tabRouteState)) ? 4 : 2;
+                }
+                // The first argument is false only when flags & 19 equals 18. That means bit 0 is
+                // clear, the route reads as unchanged (2) and bit 16 is set. Bit 0 is passed on
+                // separately so a set bit can still force the body to run. When the composer
+                // declines, skipToGroupEnd keeps the output from the previous run.
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                    // traceEventStart and traceEventEnd must stay paired inside the same branch.
+                    // The key and label only identify this section in a trace.
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-358679564, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:509)");
+                    }
+                    NavBackStack navBackStack = this.backStack;
+                    // rememberedValue hands out the next stored slot in call order. So each
+                    // remember block here must run on every execution and in the same order.
+                    // Adding, dropping, reordering or making one conditional gives every later
+                    // block the wrong cached object. The callback is rebuilt when navBackStack
+                    // changes or the slot is still empty, so no callback keeps an old stack.
+                    // Otherwise the stored instance is reused, which lets the screen treat its
+                    // callbacks as unchanged.
+                    boolean changed = composer.changed(navBackStack);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                        // This reference binds navBackStack to NavBackStackOps.goBack, so calling
+                        // it with no arguments runs goBack on this stack.
+                        GoBackReference goBackReference = new GoBackReference(0, navBackStack, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 7);
+                        composer.updateRememberedValue(goBackReference);
+                        rememberedValue = goBackReference;
+                    }
+                    Function0 function0 = (Function0) (KFunction) rememberedValue;
+                    boolean changed2 = composer.changed(navBackStack);
+                    Object rememberedValue2 = composer.rememberedValue();
+                    if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+                        rememberedValue2 = new NavigationLambda(navBackStack, 16);
+                        composer.updateRememberedValue(rememberedValue2);
+                    }
+                    // Passing 0 as the screen's flags leaves all change detection for these
+                    // arguments to the screen itself.
+                    // The list hands on the whole item; the rename route takes its id.
+                    Function1 openRename = (Function1) rememberedValue2;
+                    UserConfigListKt.UserConfigList(function0, (Function1) item -> openRename.invoke(((ListItemData) item).id), tabRouteState.getBackWhenEmpty(), null, composer, 0, 8);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                UserConfigEdit userConfigEdit = (UserConfigEdit) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                // Same flag settling as the tab route. Only userConfigEdit.value reaches the
+                // screen.
+                if ((intValue & 6) == 0) {
+                    intValue |= ((intValue & 8) == 0 ? composer.changed(userConfigEdit) : composer.changedInstance(userConfigEdit)) ? 4 : 2;
+                }
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1284083740, intValue, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:521)");
+                    }
+                    NavBackStack navBackStack = this.backStack;
+                    // This branch has a single remembered slot, keyed on the stack like the
+                    // others.
+                    boolean changed = composer.changed(navBackStack);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                        GoBackReference goBackReference = new GoBackReference(0, navBackStack, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 8);
+                        composer.updateRememberedValue(goBackReference);
+                        rememberedValue = goBackReference;
+                    }
+                    Function0 function0 = (Function0) (KFunction) rememberedValue;
+                    UserConfigEditKt.UserConfigEditScreen(function0, userConfigEdit.id, null, composer, 0, 4);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 2: {
                 StatusRouteState progressRouteState = (StatusRouteState) obj;
                 Composer composer = (Composer) obj2;

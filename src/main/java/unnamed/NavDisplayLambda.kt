@@ -264,18 +264,18 @@ class NavDisplayLambda(
                 EntryLambda(22),
                 rememberComposableLambda(1869795408, true, ScreenContent(backStack, argsHolder, 7)).asContent<GalleryPublicState>()
             )
-// pending: image-editor |             addEntryProvider(
-// pending: image-editor |                 ProgressRouteState::class,
-// pending: image-editor |                 EntryKeyLambda.PROGRESS_ROUTE_STATE,
-// pending: image-editor |                 EntryLambda(23),
-// pending: image-editor |                 rememberComposableLambda(-358679564, true, NavContentRenderer(backStack, 0)).asContent()
-// pending: image-editor |             )
-// pending: image-editor |             addEntryProvider(
-// pending: image-editor |                 UserConfigEdit::class,
-// pending: image-editor |                 EntryKeyLambda.USER_CONFIG_EDIT,
-// pending: image-editor |                 EntryLambda(24),
-// pending: image-editor |                 rememberComposableLambda(-1284083740, true, NavContentRenderer(backStack, 1)).asContent()
-// pending: image-editor |             )
+            addEntryProvider(
+                ProgressRouteState::class,
+                EntryKeyLambda.PROGRESS_ROUTE_STATE,
+                EntryLambda(23),
+                rememberComposableLambda(-358679564, true, NavContentRenderer(backStack, 0)).asContent()
+            )
+            addEntryProvider(
+                UserConfigEdit::class,
+                EntryKeyLambda.USER_CONFIG_EDIT,
+                EntryLambda(24),
+                rememberComposableLambda(-1284083740, true, NavContentRenderer(backStack, 1)).asContent()
+            )
             addEntryProvider(
                 ExitRoute::class,
                 EntryKeyLambda.EXIT_ROUTE,

@@ -40,6 +40,7 @@ public final class ServiceComponent implements ParentComponent {
     public final Provider coRepository;
     public final Provider weChatPayBridge;
     public final Provider workRepository;
+    public final Provider userConfigRepository;
 
     public ServiceComponent(AppModule appModule) {
         this.appModule = appModule;
@@ -57,6 +58,7 @@ public final class ServiceComponent implements ParentComponent {
         this.applicationScope = DoubleCheck.provider(new ServiceFactory3(this, 15));
         this.adPreloader = DoubleCheck.provider(new ServiceFactory3(this, 34));
         this.coRepository = DoubleCheck.provider(new ServiceFactory3(this, 41));
+        this.userConfigRepository = DoubleCheck.provider(new ServiceFactory3(this, 10));
         this.weChatPayBridge = DoubleCheck.provider(new ServiceFactory3(this, 42));
         // Saved works: rows in the database, files under files/works.
         this.workRepository = DoubleCheck.provider((Provider) () -> new WorkRepository(

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.Contexts;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-// pending: image-editor | import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigRepository;
+import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigRepository;
 // pending: settings | import com.tencent.tauth.Tencent;
 // pending: settings | import com.umeng.socialize.PlatformConfig;
 
@@ -145,17 +145,20 @@ public final class ServiceFactory3 implements Provider {
             Objects.requireNonNull(database);
             return database;
          }
-// pending: image-editor |          case 10: {
-// pending: image-editor |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
-// pending: image-editor |             Application application = Contexts.getApplication(this.container.appModule.context);
+         case 10: {
+            CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
+            Application application = Contexts.getApplication(this.container.appModule.context);
 // pending: image-editor |             // Each DAO comes from the database binding and is null-checked before use.
 // pending: image-editor |             UpsertDao upsertDao = ((AppDatabase)this.container.database.get()).upsertDao();
 // pending: image-editor |             Objects.requireNonNull(upsertDao);
 // pending: image-editor |             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
 // pending: image-editor |             BlurImageLoader blurImageLoader = (BlurImageLoader)this.container.cameraRepository.get();
 // pending: image-editor |             UserConfigRepository repository = new UserConfigRepository(ioDispatcher, application, upsertDao, adapterContext, blurImageLoader);
-// pending: image-editor |             return repository;
-// pending: image-editor |          }
+            // The presets are rows of the app database (lume.db); the DAO, network client and camera
+            // repository it was handed wait with the editor.
+            UserConfigRepository repository = new UserConfigRepository(ioDispatcher, application, (AppDatabase)this.container.database.get());
+            return repository;
+         }
 // pending: image-editor |          case 11: {
 // pending: image-editor |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
 // pending: image-editor |             Context context = this.container.appModule.context;

@@ -58,12 +58,10 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         keys.put(CoViewModel.class, Boolean.FALSE);
         keys.put(com.mellarel.lumefilm.feature.pro.presentation.ProCelebrationViewModel.class, Boolean.FALSE);
         keys.put(CameraViewModel2.class, Boolean.FALSE);
+        keys.put(ScreenViewModel.class, Boolean.FALSE);
+        keys.put(TextFieldViewModel.class, Boolean.FALSE);
         KEYS = Collections.unmodifiableMap(keys);
     }
-
-    // The custom presets wait with the image editor (pending: image-editor): until they come, the
-    // profile's preset list has none.
-    private static final ImageEditStateFlow USER_CONFIGS = () -> kotlinx.coroutines.flow.FlowKt.flowOf(java.util.Collections.emptyList());
 
     public final ServiceComponent singleton;
     public final SavedStateHandle handle;
@@ -87,7 +85,7 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         map.put(HomeViewModel.class, () -> new HomeViewModel((ImageEntryRepository) singleton.imageEntryRepository.get(), application, (PresetRepository) singleton.presetRepository.get()));
         map.put(ProfileViewModel.class, () -> new ProfileViewModel(handle, (PreferenceStore) singleton.preferenceStore.get(),
                 accountRepository(), ((UserRepositoryImpl) singleton.appRouter.get()).getProStatus(),
-                (WorkRepository) singleton.workRepository.get(), USER_CONFIGS));
+                (WorkRepository) singleton.workRepository.get(), (ImageEditStateFlow) singleton.userConfigRepository.get()));
         map.put(com.mellarel.lumefilm.feature.work.presentation.WorkDetailViewModel.class, () -> new com.mellarel.lumefilm.feature.work.presentation.WorkDetailViewModel(
                 (WorkRepository) singleton.workRepository.get(), new FileRepository(application)));
         map.put(HomePresetViewModel.class, () -> new HomePresetViewModel((PresetRepository) singleton.presetRepository.get(), new PermissionChecker()));
@@ -104,6 +102,9 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         map.put(CoViewModel.class, () -> new CoViewModel(handle, (kotlinx.coroutines.CoroutineScope) singleton.applicationScope.get(), (PreferenceStore) singleton.preferenceStore.get(), (CoRepository) singleton.coRepository.get(), new AnalyticsTracker(), (AccountRepository) singleton.accountRepository.get(), (WeChatPayBridge) singleton.weChatPayBridge.get(), (CoRepository) singleton.coRepository.get()));
         map.put(com.mellarel.lumefilm.feature.pro.presentation.ProCelebrationViewModel.class, () -> new com.mellarel.lumefilm.feature.pro.presentation.ProCelebrationViewModel((AccountRepository) singleton.accountRepository.get()));
         map.put(CameraViewModel2.class, () -> new CameraViewModel2(handle, Dispatchers.getIO(), (Application) singleton.appModule.context.getApplicationContext(), (PreferenceStore) singleton.preferenceStore.get(), (EffectRepository) singleton.mediaStoreSource.get()));
+        // The custom presets' list and rename screens.
+        map.put(ScreenViewModel.class, () -> new ScreenViewModel((GalleryStore) singleton.userConfigRepository.get()));
+        map.put(TextFieldViewModel.class, () -> new TextFieldViewModel(handle, (GalleryStore) singleton.userConfigRepository.get(), new DefaultArgsBridge(singleton.appModule.context)));
         return map;
     }
 

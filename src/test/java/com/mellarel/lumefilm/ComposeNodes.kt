@@ -40,6 +40,9 @@ object ComposeNodes {
             left -= 16
         }
         looper.idle()
+        // As the Compose test rule does: lay out what changed, so lazy lists compose their items.
+        composeRoots().forEach { it.measureAndLayoutForTest() }
+        looper.idle()
         uncaught.firstOrNull()?.let { uncaught.clear(); throw AssertionError("Uncaught exception", it) }
     }
 

@@ -5,12 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import java.util.List;
 
 public final class ScreenState5 {
     public final ImageBitmap preview;
-    public final State name;
+    public final State<TextFieldValue> name;
     public final String filterName;
     public final Float filterIntensity;
     public final List adjustments;
@@ -22,8 +23,8 @@ public final class ScreenState5 {
      * 16 adjustments (empty list), 32 hsl. The name state is always taken as given, and done
      * always starts false.
      */
-    public ScreenState5(ImageBitmap imageBitmap, MutableState mutableState, String str, Float f, List list, boolean z, int i) {
-        this((i & 1) != 0 ? null : imageBitmap, mutableState, (i & 4) != 0 ? null : str, (i & 8) != 0 ? null : f, (i & 16) != 0 ? EmptyList2.instance : list, (i & 32) != 0 ? false : z, false);
+    public ScreenState5(ImageBitmap imageBitmap, MutableState<TextFieldValue> mutableState, String str, Float f, List list, boolean z, int i) {
+        this((i & 1) != 0 ? null : imageBitmap, mutableState, (i & 4) != 0 ? null : str, (i & 8) != 0 ? null : f, (i & 16) != 0 ? java.util.Collections.emptyList() : list, (i & 32) != 0 ? false : z, false);
     }
 
     /**
@@ -35,7 +36,7 @@ public final class ScreenState5 {
             imageBitmap = screen5.preview;
         }
         ImageBitmap image = imageBitmap;
-        State nameState = screen5.name;
+        State<TextFieldValue> nameState = screen5.name;
         if ((i & 4) != 0) {
             str = screen5.filterName;
         }
@@ -95,16 +96,16 @@ public final class ScreenState5 {
         int result2 = (hashCode2 + (str == null ? 0 : str.hashCode())) * 31;
         Float f = this.filterIntensity;
         int result3 = (result2 + (f != null ? f.hashCode() : 0)) * 31;
-        int result4 = ComposeErrors.hashWithBoolean(Helpers.combineHash(this.adjustments, result3, 31), 31, this.hsl);
+        int result4 = ((result3 + this.adjustments.hashCode()) * 31 + Boolean.hashCode(this.hsl)) * 31;
         return Boolean.hashCode(this.done) + result4;
     }
 
     public final String toString() {
         StringBuilder append = new StringBuilder("Screen(preview=").append(this.preview).append(", name=").append(this.name).append(", filterName=").append(this.filterName).append(", filterIntensity=").append(this.filterIntensity).append(", adjustments=").append(this.adjustments).append(", hsl=").append(this.hsl).append(", done=");
-        return SpacerHelper.appendAndFinish(append, this.done, ")");
+        return append.append(this.done).append(")").toString();
     }
 
-    public ScreenState5(ImageBitmap imageBitmap, State state, String str, Float f, List list, boolean z, boolean z2) {
+    public ScreenState5(ImageBitmap imageBitmap, State<TextFieldValue> state, String str, Float f, List list, boolean z, boolean z2) {
         this.preview = imageBitmap;
         this.name = state;
         this.filterName = str;

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ScreenState3 {
-    public final List items;
+    public final List<ListItemData> items;
     public final List events;
 
-    public ScreenState3(List items, List events) {
+    public ScreenState3(List<ListItemData> items, List events) {
         this.items = items;
         this.events = events;
     }
@@ -17,7 +17,7 @@ public final class ScreenState3 {
      * the passed argument. Example: mask 3 returns a copy with both old values, and mask 0 uses
      * both arguments.
      */
-    public static ScreenState3 copy(ScreenState3 screenState3, List list, ArrayList arrayList, int mask) {
+    public static ScreenState3 copy(ScreenState3 screenState3, List<ListItemData> list, List arrayList, int mask) {
         if ((mask & 1) != 0) {
             list = screenState3.items;
         }
@@ -34,10 +34,10 @@ public final class ScreenState3 {
             return false;
         }
         ScreenState3 screenState3 = (ScreenState3)object;
-        if (!ObjectChecks.areEqual(this.items, screenState3.items)) {
+        if (!java.util.Objects.equals(this.items, screenState3.items)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.events, screenState3.events)) {
+        if (!java.util.Objects.equals(this.events, screenState3.events)) {
             return false;
         }
         return true;

@@ -132,7 +132,7 @@ private fun NameField(
 }
 
 @Composable
-private fun Overview(state: UserConfigEditState, modifier: Modifier = Modifier) {
+private fun Overview(state: ScreenState5, modifier: Modifier = Modifier) {
     LazyRow(
         modifier,
         contentPadding = PaddingValues(horizontal = 32.dp),
@@ -226,10 +226,10 @@ private fun TopAppBar(
         horizontalArrangement = Arrangement.Start
     ) {
         Spacer(Modifier.width(22.dp))
-        drawableResource(
+        TopAppBarButton(
             R.drawable.feature_image_back,
-            Modifier.clickable(onClick = onBack),
-            R.string.cancel
+            R.string.cancel,
+            Modifier.clickable(onClick = onBack)
         )
         Spacer(Modifier.weight(1F))
         Text(
@@ -238,10 +238,10 @@ private fun TopAppBar(
             fontSize = 14.sp
         )
         Spacer(Modifier.weight(1F))
-        drawableResource(
+        TopAppBarButton(
             R.drawable.feature_image_crop_confirm,
-            Modifier.clickable(onClick = onConfirm),
-            R.string.ok
+            R.string.ok,
+            Modifier.clickable(onClick = onConfirm)
         )
         Spacer(Modifier.width(22.dp))
     }
@@ -274,7 +274,7 @@ fun UserConfigEditScreen(onBack: () -> Unit, id: Long, modifier: Modifier = Modi
             onBack()
         },
         onNameChange = {
-            viewModel.onAction(it)
+            viewModel.onAction(UpdateName(it))
         },
         onConfirm = {
             viewModel.save()
@@ -282,68 +282,68 @@ fun UserConfigEditScreen(onBack: () -> Unit, id: Long, modifier: Modifier = Modi
     )
 }
 
-/**
- * Standalone variant without a view model. The name lives here, and the result goes through
- * state.onAction: null on cancel, the plain text on confirm, with the selection dropped.
- */
-@Composable
-internal fun UserConfigEditFromState(
-    state: EditorScreenState,
-    imageBitmap: ImageBitmap?,
-    modifier: Modifier = Modifier
-) {
-    val keyboardController = LocalSoftwareKeyboardController.current
+// pending: image-editor | /**
+// pending: image-editor |  * Standalone variant without a view model. The name lives here, and the result goes through
+// pending: image-editor |  * state.onAction: null on cancel, the plain text on confirm, with the selection dropped.
+// pending: image-editor |  */
+// pending: image-editor | @Composable
+// pending: image-editor | internal fun UserConfigEditFromState(
+// pending: image-editor |     state: EditorScreenState,
+// pending: image-editor |     imageBitmap: ImageBitmap?,
+// pending: image-editor |     modifier: Modifier = Modifier
+// pending: image-editor | ) {
+// pending: image-editor |     val keyboardController = LocalSoftwareKeyboardController.current
 
-    BackHandler(false, onBack = { state.onAction(null) })
-    // TextFieldValue.Saver keeps both text and selection across configuration changes and
-    // saved-state restoration.
-    val name = rememberSaveable(stateSaver = TextFieldValue.Saver) {
-        mutableStateOf(TextFieldValue())
-    }
-    val rct = stringResource(R.string.user_config_create_rct)
-    // The name MutableState is not a key. The same object is passed through, and the layout reads
-    // name.value, so typing recomposes without rebuilding this state. rct is resolved outside
-    // because stringResource can't be called inside remember.
-    val newState = remember(imageBitmap, state.imageBitmap, state.config) {
-        state.config.filter.let { filter ->
-            UserConfigEditState(
-                preview = imageBitmap ?: state.imageBitmap,
-                name = name,
-                filterName = filter?.name ?: if (state.config.rctFilter != null) rct else null,
-                filterIntensity = if (filter != null) state.config.intensity else null,
-                adjustments = state.config.adjustments,
-                hsl = state.config.hsl != null
-            )
-        }
-    }
+// pending: image-editor |     BackHandler(false, onBack = { state.onAction(null) })
+// pending: image-editor |     // TextFieldValue.Saver keeps both text and selection across configuration changes and
+// pending: image-editor |     // saved-state restoration.
+// pending: image-editor |     val name = rememberSaveable(stateSaver = TextFieldValue.Saver) {
+// pending: image-editor |         mutableStateOf(TextFieldValue())
+// pending: image-editor |     }
+// pending: image-editor |     val rct = stringResource(R.string.user_config_create_rct)
+// pending: image-editor |     // The name MutableState is not a key. The same object is passed through, and the layout reads
+// pending: image-editor |     // name.value, so typing recomposes without rebuilding this state. rct is resolved outside
+// pending: image-editor |     // because stringResource can't be called inside remember.
+// pending: image-editor |     val newState = remember(imageBitmap, state.imageBitmap, state.config) {
+// pending: image-editor |         state.config.filter.let { filter ->
+// pending: image-editor |             UserConfigEditState(
+// pending: image-editor |                 preview = imageBitmap ?: state.imageBitmap,
+// pending: image-editor |                 name = name,
+// pending: image-editor |                 filterName = filter?.name ?: if (state.config.rctFilter != null) rct else null,
+// pending: image-editor |                 filterIntensity = if (filter != null) state.config.intensity else null,
+// pending: image-editor |                 adjustments = state.config.adjustments,
+// pending: image-editor |                 hsl = state.config.hsl != null
+// pending: image-editor |             )
+// pending: image-editor |         }
+// pending: image-editor |     }
 
-    // An empty pointerInput still makes this layout a hit target, so touches on it don't reach
-    // composables drawn beneath it. The black background likewise covers whatever is underneath.
-    UserConfigEditLayout(
-        modifier = modifier
-            .semantics {}
-            .pointerInput(Unit) {}
-            .background(
-            Color.Black
-        ),
-        state = newState,
-        onBack = {
-            keyboardController?.hide()
-            state.onAction(null)
-        },
-        onNameChange = {
-            name.value = it
-        },
-        onConfirm = {
-            keyboardController?.hide()
-            state.onAction(name.value.text)
-        }
-    )
-}
+// pending: image-editor |     // An empty pointerInput still makes this layout a hit target, so touches on it don't reach
+// pending: image-editor |     // composables drawn beneath it. The black background likewise covers whatever is underneath.
+// pending: image-editor |     UserConfigEditLayout(
+// pending: image-editor |         modifier = modifier
+// pending: image-editor |             .semantics {}
+// pending: image-editor |             .pointerInput(Unit) {}
+// pending: image-editor |             .background(
+// pending: image-editor |             Color.Black
+// pending: image-editor |         ),
+// pending: image-editor |         state = newState,
+// pending: image-editor |         onBack = {
+// pending: image-editor |             keyboardController?.hide()
+// pending: image-editor |             state.onAction(null)
+// pending: image-editor |         },
+// pending: image-editor |         onNameChange = {
+// pending: image-editor |             name.value = it
+// pending: image-editor |         },
+// pending: image-editor |         onConfirm = {
+// pending: image-editor |             keyboardController?.hide()
+// pending: image-editor |             state.onAction(name.value.text)
+// pending: image-editor |         }
+// pending: image-editor |     )
+// pending: image-editor | }
 
 @Composable
 private fun UserConfigEditLayout(
-    state: UserConfigEditState,
+    state: ScreenState5,
     onBack: () -> Unit,
     onNameChange: (TextFieldValue) -> Unit,
     onConfirm: () -> Unit,

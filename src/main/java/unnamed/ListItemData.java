@@ -30,7 +30,7 @@ public final class ListItemData {
         if (this.id != other.id) {
             return false;
         }
-        if (SafeComparisons.objectsEqual(this.name, other.name) && SafeComparisons.objectsEqual(this.previewImagePath, other.previewImagePath)) {
+        if (SafeComparisons.areEqual(this.name, other.name) && SafeComparisons.areEqual(this.previewImagePath, other.previewImagePath)) {
             return true;
         }
         return false;
@@ -40,7 +40,7 @@ public final class ListItemData {
     public int hashCode() {
         // The hash mixes id, name and path, the same fields equals compares, so equal items hash
         // alike. A null path adds 0.
-        int hashCode = HashCodes.add(Long.hashCode(this.id) * 31, 31, this.name);
+        int hashCode = (Long.hashCode(this.id) * 31 + (this.name == null ? 0 : this.name.hashCode())) * 31;
         String path = this.previewImagePath;
         return hashCode + (path == null ? 0 : path.hashCode());
     }

@@ -38,11 +38,11 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import unnamed.AsyncImage
+import coil3.compose.AsyncImage
 import com.mellarel.lumefilm.R
 
 @Composable
-private fun DeleteConfirmation(
+private fun DeleteConfigConfirmation(
     onCancel: () -> Unit,
     onConfirm: () -> Unit,
 ) {
@@ -53,7 +53,8 @@ private fun DeleteConfirmation(
             ConfirmationDialogs(
                 onCancel = onCancel,
                 onConfirm = onConfirm,
-            )
+                index = 9,
+            ).Content()
         },
     )
 }
@@ -79,8 +80,8 @@ private fun Items(
         ) {
             Item(
                 modifier = Modifier,
-                title = it.name,
-                imageUrl = it.url,
+                title = it.name ?: "",
+                imageUrl = it.previewImagePath ?: "",
                 onRename = {
                     onRename(it)
                 },
@@ -141,7 +142,7 @@ private fun Item(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Image(
-                painter = ComposeUtils.drawableResource(id = R.drawable.feature_image_user_config_list_rename),
+                painter = drawableResource(R.drawable.feature_image_user_config_list_rename),
                 contentDescription = null
             )
             Spacer(modifier = Modifier.height(9.dp))
@@ -159,7 +160,7 @@ private fun Item(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Image(
-                painter = ComposeUtils.drawableResource(id = R.drawable.feature_image_user_config_list_delete),
+                painter = drawableResource(R.drawable.feature_image_user_config_list_delete),
                 contentDescription = null
             )
             Spacer(modifier = Modifier.height(9.dp))
@@ -181,12 +182,12 @@ private fun TopAppBar(
     modifier = modifier.padding(vertical = 6.dp)
 ) {
     // Padding comes before clickable, so the touch area excludes the 22dp inset.
-    TopAppBarComposables.topAppBarButton(
+    TopAppBarButton(
         iconRes = R.drawable.feature_image_back,
         modifier = Modifier
             .padding(horizontal = 22.dp)
             .clickable(onClick = onBack),
-        descriptionRes = R.string.cancel
+        labelRes = R.string.cancel
     )
     // Centred within the Box, so the title stays centred whatever the back button's width.
     Text(
@@ -204,7 +205,7 @@ internal fun UserConfigList(
     backWhenEmpty: Boolean,
     modifier: Modifier = Modifier,
 ) {
-    val toastHelper = LocalHolder.local.current
+    val toastHelper = LocalToaster.current
 
     val viewModel: ScreenViewModel =
         hiltViewModel()
@@ -249,11 +250,12 @@ internal fun UserConfigList(
             onClick = { item ->
                 onItemClick(item)
             },
-            onRename = {
-                selectedItem = it
+            // Rename opens the rename page; Delete asks first (the delete confirmation below).
+            onRename = { item ->
+                onItemClick(item)
             },
             onDelete = {
-                viewModel.sendAction(ScreenAction.DeleteSelection(id = it.id))
+                selectedItem = it
             },
             modifier = Modifier
                 .fillMaxWidth()
@@ -263,7 +265,7 @@ internal fun UserConfigList(
 
     // A non-null selection shows the confirmation dialog; both of its buttons clear the selection.
     if (selectedItem != null) {
-        DeleteConfirmation(
+        DeleteConfigConfirmation(
             onCancel = {
                 selectedItem = null
             },
