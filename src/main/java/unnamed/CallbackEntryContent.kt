@@ -41,7 +41,19 @@ class CallbackEntryContent(
                     onDismiss = callback,
                 )
             }
-            // pending: image-editor | else -> ImageResult(key as ExitRoute, backStack, callback)
+            else -> {
+                val route = key as ExitRoute
+                ImageResult(
+                    onBack = { NavigationController.popIfNotRoot(backStack) },
+                    onHome = { NavigationAction(backStack, 5).invoke() },
+                    productId = route.id,
+                    source = route.path,
+                    // Restart edits the work again (shown for works only).
+                    onRestart = { route.id?.let { NavigationLambda(backStack, 5).invoke(it) } },
+                    onDoRate = callback,
+                    onRequestRateLater = {},
+                )
+            }
         }
     }
 }

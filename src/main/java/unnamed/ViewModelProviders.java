@@ -60,6 +60,7 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         keys.put(CameraViewModel2.class, Boolean.FALSE);
         keys.put(ScreenViewModel.class, Boolean.FALSE);
         keys.put(TextFieldViewModel.class, Boolean.FALSE);
+        keys.put(com.mellarel.lumefilm.feature.image.presentation.ImageResultViewModel.class, Boolean.FALSE);
         KEYS = Collections.unmodifiableMap(keys);
     }
 
@@ -105,6 +106,8 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         // The custom presets' list and rename screens.
         map.put(ScreenViewModel.class, () -> new ScreenViewModel((GalleryStore) singleton.userConfigRepository.get()));
         map.put(TextFieldViewModel.class, () -> new TextFieldViewModel(handle, (GalleryStore) singleton.userConfigRepository.get(), new DefaultArgsBridge(singleton.appModule.context)));
+        map.put(com.mellarel.lumefilm.feature.image.presentation.ImageResultViewModel.class, () -> new com.mellarel.lumefilm.feature.image.presentation.ImageResultViewModel(
+                (UserRepository) singleton.appRouter.get(), (PreferenceStore) singleton.preferenceStore.get(), (WorkRepository) singleton.workRepository.get(), new PermissionChecker(), (AdsManager) singleton.adPreloader.get()));
         return map;
     }
 

@@ -63,7 +63,11 @@ import androidx.media3.ui.compose.PlayerSurface
 import androidx.media3.ui.compose.SURFACE_TYPE_TEXTURE_VIEW
 import androidx.media3.ui.compose.state.rememberPlayPauseButtonState
 import androidx.media3.ui.compose.state.rememberPresentationState
+import coil3.compose.AsyncImage
 import com.mellarel.lumefilm.R
+import com.mellarel.lumefilm.feature.image.presentation.ImageResultViewModel
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.platform.LocalHapticFeedback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -80,7 +84,7 @@ fun Content(
             modifier = modifier
         )
 
-        is MediaSourceLocal -> localImage(source.image, modifier)
+        is MediaSourceLocal -> AsyncImage(model = source.image, contentDescription = null, modifier = modifier)
     }
 }
 
@@ -89,14 +93,14 @@ fun ImageResult(
     onBack: () -> Unit,
     onHome: () -> Unit,
     productId: Long?,
-    source: String,
+    source: String?,
     onRestart: () -> Unit,
     onDoRate: () -> Unit,
     onRequestRateLater: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val toaster = LocalToaster.current
-    val viewModel: WorkerHost = hiltViewModel()
+    val viewModel: ImageResultViewModel = hiltViewModel()
     // Reloads whenever productId or source changes; the same pair does not trigger a second load
     // across recompositions.
     LaunchedEffect(key1 = productId, key2 = source) {
@@ -130,7 +134,7 @@ fun ImageResult(
 
         // On failure, the preview gets a fixed height inside a scrolling column so the banner
         // below still fits. Otherwise the preview takes all leftover height through weight(1f).
-        if (state.value.status is FailureResult) {
+        if (state.value.status is RottenFailure) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -288,7 +292,7 @@ fun ImageResult(
 fun shareImage(
     coroutineScope: CoroutineScope,
     state: State<ImageState>,
-    viewModel: WorkerHost,
+    viewModel: ImageResultViewModel,
     activity: ComponentActivity,
     share: SharingApp,
 ) {
@@ -297,13 +301,13 @@ fun shareImage(
     // Analytics label of the chosen share target
     val target = when (share) {
         SharingApp.WeChat -> "wechat"
-        SharingApp.QQ -> "qq"
-        SharingApp.DouDou -> "douyin"
+        SharingApp.Qq -> "qq"
+        SharingApp.DouYin -> "douyin"
         SharingApp.KuaiShou -> "kuaishou"
-        SharingApp.More -> "more"
+        SharingApp.Chooser -> "more"
     }
     // The event is recorded before sharing starts, so it is logged even if shareTo later fails.
-    AnalyticsTracker.track("picedit_save_share", target)
+    AnalyticsTracker().track("picedit_save_share", target)
     coroutineScope.launch {
         viewModel.shareTo(activity, file, share)
     }
@@ -356,14 +360,14 @@ fun ShareTargets(
         ShareTarget(
             icon = R.drawable.feature_image_result_share_qq,
             modifier = Modifier.clickable(onClick = {
-                onShare(SharingApp.QQ)
+                onShare(SharingApp.Qq)
             }),
             text = R.string.share_qq
         )
         ShareTarget(
             icon = R.drawable.feature_image_result_share_dou_yin,
             modifier = Modifier.clickable(onClick = {
-                onShare(SharingApp.DouDou)
+                onShare(SharingApp.DouYin)
             }),
             text = R.string.share_dou_yin
         )
@@ -377,7 +381,7 @@ fun ShareTargets(
         ShareTarget(
             icon = R.drawable.feature_image_result_share_more,
             modifier = Modifier.clickable(onClick = {
-                onShare(SharingApp.More)
+                onShare(SharingApp.Chooser)
             }),
             text = R.string.share_more
         )
@@ -385,7 +389,7 @@ fun ShareTargets(
 }
 
 @Composable
-fun TopAppBar(
+private fun TopAppBar(
     onBack: () -> Unit,
     onHome: () -> Unit,
     modifier: Modifier = Modifier
@@ -396,9 +400,9 @@ fun TopAppBar(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Spacer(modifier = Modifier.width(22.dp))
-        topAppBarButton(icon = R.drawable.feature_image_back,
+        TopAppBarButton(iconRes = R.drawable.feature_image_back,
             modifier = Modifier.clickable(onClick = onBack),
-            text = R.string.cancel
+            labelRes = R.string.cancel
         )
         Spacer(modifier = Modifier.weight(1f))
         Text(
@@ -408,9 +412,9 @@ fun TopAppBar(
             color = Color.White
         )
         Spacer(modifier = Modifier.weight(1f))
-        topAppBarButton(icon = R.drawable.feature_image_result_home,
+        TopAppBarButton(iconRes = R.drawable.feature_image_result_home,
             modifier = Modifier.clickable(onClick = onHome),
-            text = R.string.home_home
+            labelRes = R.string.home_home
         )
         Spacer(modifier = Modifier.width(22.dp))
     }
@@ -418,7 +422,7 @@ fun TopAppBar(
 
 @Composable
 fun Work(
-    source: IdentifiedItem2,
+    source: Work,
     modifier: Modifier = Modifier
 ) {
     when (source) {
@@ -427,7 +431,7 @@ fun Work(
             modifier = modifier
         )
 
-        is LivePhotoItem -> LivePhotoWork(
+        is LivePhotoWork -> LivePhotoWork(
             source = source,
             modifier = modifier
         )
@@ -439,16 +443,16 @@ fun ImageWork(
     source: ComposableContent,
     modifier: Modifier = Modifier
 ) {
-    FilterThumbnailImage.render(
-        content = source,
-        onLoadSuccess = null,
+    AsyncImage(
+        model = source.path,
+        contentDescription = null,
         modifier = modifier
     )
 }
 
 @Composable
 fun LivePhotoWork(
-    source: IdentifiedItem2,
+    source: LivePhotoWork,
     modifier: Modifier = Modifier
 ) {
     val context = LocalContext.current
@@ -470,8 +474,8 @@ fun LivePhotoWork(
     }
     // source.key() serves as both the effect key and the media URI. A new key replaces the item
     // and starts playback again.
-    LaunchedEffect(source.key()) {
-        player.setMediaItem(MediaItem.fromUri(source.key()))
+    LaunchedEffect(source.path) {
+        player.setMediaItem(MediaItem.fromUri(source.path))
         player.prepare()
         player.playWhenReady = true
     }
@@ -480,7 +484,7 @@ fun LivePhotoWork(
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedAsState()
     val viewConfiguration = LocalViewConfiguration.current
-    val haptics = rememberHaptics()
+    val haptics = LocalHapticFeedback.current
     // Each change of isPressed cancels the previous run, including a pending delay. A short tap
     // therefore never reaches the pause.
     LaunchedEffect(isPressed) {
@@ -497,7 +501,7 @@ fun LivePhotoWork(
             // The pause applies only if the finger is still down after the full timeout.
             if (isActive && isPressed) {
                 player.pause()
-                haptics.onLongPress()
+                haptics.performHapticFeedback(HapticFeedbackType.LongPress)
             }
         }
     }
