@@ -20,6 +20,8 @@ import unnamed.AppCompositionLocalProvider
 import unnamed.CallbackEntryContent
 import unnamed.ExitRoute
 import unnamed.HomeRoute
+import unnamed.ImageInputWork
+import unnamed.ImageSource
 import unnamed.WorkData
 import unnamed.WorkRepository
 import java.io.File
@@ -27,7 +29,7 @@ import java.io.File
 /**
  * The result page of a saved work (job 13), as the navigation shows the ExitRoute entry
  * (CallbackEntryContent kind 0) in the started app: it asks once for a rating, which runs the
- * activity's rate action, and shares the work's file through the chooser.
+ * activity's rate action, shares the work's file through the chooser and offers to edit it again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ImageResultTest {
@@ -35,6 +37,8 @@ class ImageResultTest {
     @Test
     fun aSavedWorkIsRatedAndSharedFromItsResultPage() = AppJourney().use { j ->
         val activity = j.activity
+        // Lets the start finish its own writes before the page replaces the content.
+        ComposeNodes.idle(1000)
         val works = File(activity.filesDir, "works").apply { mkdirs() }
         File(works, "result.jpg").outputStream().use {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
@@ -43,9 +47,10 @@ class ImageResultTest {
         runBlocking { (component.workRepository.get() as WorkRepository).insert(WorkData(7L, 1L, 1L, 0, "original.jpg", "result.jpg", null, null, 0L)) }
 
         var rated = 0
+        lateinit var stack: NavBackStack<NavKey>
         activity.setContent {
             AppCompositionLocalProvider {
-                val stack = remember { NavBackStack<NavKey>(HomeRoute.INSTANCE, ExitRoute(7L, null)) }
+                stack = remember { NavBackStack<NavKey>(HomeRoute.INSTANCE, ExitRoute(7L, null)) }
                 val entry = remember { CallbackEntryContent(stack, { rated++ }, 0) }
                 entry.invoke(ExitRoute(7L, null), currentComposer, 0)
             }
@@ -61,5 +66,9 @@ class ImageResultTest {
         val send = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java).toString().endsWith("result.jpg"))
+
+        // A work can be edited again: the editor opens on it.
+        ComposeNodes.click("Edit again")
+        assertEquals(ImageInputWork(7L), (stack.last() as ImageSource).imageInput)
     }
 }
