@@ -23,6 +23,6 @@ public final class UserConfigId {
 
 	@Override
 	public String toString() {
-		return FloatHashUtils.concat(this.id, "UserConfig(id=", ")");
+		return "UserConfig(id=" + this.id + ")";
 	}
 }

@@ -30,6 +30,6 @@ public final class Category implements ScrollPosition {
 
     @Override
     public String toString() {
-        return FloatHashUtils.wrapLong(id, "Category(id=", ")");
+        return "Category(id=" + id + ")";
     }
 }

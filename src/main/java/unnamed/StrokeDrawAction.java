@@ -35,6 +35,6 @@ public final class StrokeDrawAction implements Function0 {
     this.canvas.drawPath(this.path, paint);
     paint.setStrokeWidth(previousWidth);
     paint.setStyle(previousStyle);
-    return UnitValue.INSTANCE;
+    return kotlin.Unit.INSTANCE;
   }
 }
