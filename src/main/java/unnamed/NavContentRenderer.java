@@ -360,7 +360,7 @@ public final class NavContentRenderer implements Function3 {
                     // The eleven callbacks go in the order they were remembered, except that the
                     // two one-argument callbacks come before the last no-argument action. Both
                     // trailing ints are passed as 0.
-                    ProfileKt.Profile(function0, NO_ACTION, NO_ACTION, NO_ACTION, (Function0) rememberedValue11, function06, function07, function08, function1, function12, function05, null, composer, 0, 0, 2048);
+                    ProfileKt.Profile(function0, NO_ACTION, NO_ACTION, NO_ACTION, function05, function06, function07, function08, function1, function12, (Function0) rememberedValue11, null, composer, 0, 0, 2048);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -404,9 +404,7 @@ public final class NavContentRenderer implements Function3 {
                     boolean changed3 = composer.changed(navBackStack);
                     Object rememberedValue3 = composer.rememberedValue();
                     if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-                        // Sign-in before a purchase: the sign-in route is NA 20's, as for the profile;
-                        // NA 12 pushes the user-config list's route.
-                        rememberedValue3 = new NavigationAction(navBackStack, 20);
+                        rememberedValue3 = new NavigationAction(navBackStack, 12);
                         composer.updateRememberedValue(rememberedValue3);
                     }
                     ProPresentationKt.ProScreen(function1, str, function12, (Function0) rememberedValue3, null, composer, 0);
@@ -468,9 +466,7 @@ public final class NavContentRenderer implements Function3 {
                     boolean changed2 = composer.changed(navBackStack);
                     Object rememberedValue2 = composer.rememberedValue();
                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                        // The account row's sign-in (onLoginClick): the sign-in route is NA 20's, as
-                        // for the profile; NA 28 pushes the user-config list's route.
-                        rememberedValue2 = new NavigationAction(navBackStack, 20);
+                        rememberedValue2 = new NavigationAction(navBackStack, 28);
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     Function0 function02 = (Function0) rememberedValue2;

@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * caseIndex selects a fixed navigation target. Any value above 28 behaves like case 25.
+ * This file named the sign-in route and the user-config list's route the other way round from
+ * the registrations: its callers (Profile's sign-in 24 and manage 20, Pro's sign-in 12, the
+ * settings' account row 28) show which is which.
  */
 public final class NavigationAction implements Function0 {
     public final NavBackStack backStack;
@@ -59,7 +62,7 @@ public final class NavigationAction implements Function0 {
                 NavigationController.pushScreen(backStack, new PickerRoute(false, null, 118), true);
                 return done;
             case 9:
-                NavigationController.pushScreen(backStack, new PlayerRouteState(true), true);
+                NavigationController.pushScreen(backStack, new ProgressRouteState(true), true);
                 return done;
             case 10:
                 NavigationController.pushScreen(backStack, new PickerRoute(false, null, 62), true);
@@ -68,7 +71,7 @@ public final class NavigationAction implements Function0 {
                 NavigationController.pushScreen(backStack, new PickerRoute(false, null, 126), true);
                 return done;
             case 12:
-                NavigationController.pushScreen(backStack, new ProgressRouteState(false), true);
+                NavigationController.pushScreen(backStack, new PlayerRouteState(false), true);
                 return done;
             case 13:
                 NavigationController.navigateToSingleTop(backStack, new LogoutState(null), false);
@@ -93,7 +96,7 @@ public final class NavigationAction implements Function0 {
                 NavigationController.pushScreen(backStack, SettingsObject.INSTANCE, true);
                 return done;
             case 20:
-                NavigationController.pushScreen(backStack, new PlayerRouteState(false), true);
+                NavigationController.pushScreen(backStack, new ProgressRouteState(false), true);
                 return done;
             case 21:
                 NavigationController.navigateToSingleTop(backStack, HomeRoute.INSTANCE, false);
@@ -105,7 +108,7 @@ public final class NavigationAction implements Function0 {
                 NavigationController.navigateToSingleTop(backStack, new HomeScreen(null), false);
                 return done;
             case 24:
-                NavigationController.pushScreen(backStack, new ProgressRouteState(false), true);
+                NavigationController.pushScreen(backStack, new PlayerRouteState(false), true);
                 return done;
             case 25:
                 NavigationController.pushScreen(backStack, AccountSingleton.INSTANCE, true);
@@ -117,7 +120,7 @@ public final class NavigationAction implements Function0 {
                 NavigationController.pushScreen(backStack, new PickerRoute(false, new ImageSource(null, null, null, 7), 111), true);
                 return done;
             case 28:
-                NavigationController.pushScreen(backStack, new ProgressRouteState(false), true);
+                NavigationController.pushScreen(backStack, new PlayerRouteState(false), true);
                 return done;
             default:
                 NavigationController.pushScreen(backStack, AccountSingleton.INSTANCE, true);
