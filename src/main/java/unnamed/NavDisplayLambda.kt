@@ -65,7 +65,7 @@ class NavDisplayLambda(
             // For kind 0, p1, p2 and p3 are the picked name, title and path, in that order.
             0 -> return invoke(
                 stack = first as NavBackStack<NavKey>,
-                destination = second as AppRoute,
+                destination = second as AppRoute?,
                 picker = fourth as PickerRoute,
                 holder = third as ArgumentsHolder,
                 name = p1 as String?,
@@ -126,7 +126,7 @@ class NavDisplayLambda(
     // Applies a picked result to the back stack according to the route that asked for it
     private fun invoke(
         stack: NavBackStack<NavKey>,
-        destination: AppRoute,
+        destination: AppRoute?,
         picker: PickerRoute,
         holder: ArgumentsHolder,
         name: String?,
