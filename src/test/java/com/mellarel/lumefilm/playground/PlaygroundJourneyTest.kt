@@ -1,0 +1,59 @@
+package com.mellarel.lumefilm.playground
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.mellarel.lumefilm.AppJourney
+import com.mellarel.lumefilm.ComposeNodes
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** From Home to the playground, whose lists come from the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class PlaygroundJourneyTest {
+    private fun drawn(): List<SemanticsNode> {
+        for (window in ComposeNodes.windows()) {
+            window.draw(Canvas(Bitmap.createBitmap(window.width.coerceAtLeast(1), window.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+        }
+        return ComposeNodes.nodes()
+    }
+
+    private fun descendants(node: SemanticsNode): List<SemanticsNode> = node.children.flatMap { listOf(it) + descendants(it) }
+
+    /** The clickable items of the list (Home's card pager, the Trending list) on screen. */
+    private fun listItems(): List<SemanticsNode> = drawn()
+        .firstOrNull { it.config.getOrNull(SemanticsProperties.CollectionInfo) != null }
+        ?.let { list -> descendants(list).filter { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        .orEmpty()
+
+    private fun SemanticsNode.click() {
+        config[SemanticsActions.OnClick].action!!()
+        ComposeNodes.idle()
+    }
+
+    @Test
+    fun aHomeCardOpensThePlaygroundAndTrendingListsTheBackendsCreations() = AppJourney().use {
+        // Home's second card links to the playground's frames: a first tap brings it to the
+        // centre, a second follows its link.
+        assertTrue(ComposeNodes.waitUntil { listItems().size == 2 })
+        listItems()[1].click()
+        assertTrue(ComposeNodes.waitUntil {
+            if (ComposeNodes.find("Trending") == null) listItems().getOrNull(1)?.click()
+            ComposeNodes.find("Trending") != null
+        })
+        assertTrue(ComposeNodes.find("Frames") != null)
+
+        ComposeNodes.click("Trending")
+        assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { listItems().size == 2 })
+        // A creation opens its page.
+        listItems()[1].click()
+        assertEquals("https://example.org/creations/12", shadowOf(it.activity).nextStartedActivity?.dataString)
+    }
+}
