@@ -30,7 +30,7 @@ public final class AppStateViewModel extends ViewModel {
 
     public final SuspendLookup repository;
 
-// pending: pro-and-ads |     public final AdsManager tracker;
+    public final AdsManager tracker;
 
     /**
      * Starts with no selected category and empty lists until a page is chosen.
@@ -50,10 +50,10 @@ public final class AppStateViewModel extends ViewModel {
 // pending: data |     public AppStateViewModel(final DispatcherProvider dispatchers, final SuspendLookup repository, final PlaygroundBannersRepository pageLoader, final AdsManager tracker, final PlaygroundItemCache config) {
 // pending: data |         super(CoroutineUtils2.createScope(CoroutineContexts.combine(PcFactory.createEmpty(), dispatchers.getDispatcher())
 // pending: data |                 .plus(new ho0("AppViewModelScope"))));
-    public AppStateViewModel(final SuspendLookup repository, final PlaygroundBannersRepository pageLoader) {
+    public AppStateViewModel(final SuspendLookup repository, final PlaygroundBannersRepository pageLoader, final AdsManager tracker) {
         this.repository = repository;
         this.pageLoader = pageLoader;
-// pending: pro-and-ads |         this.tracker = tracker;
+        this.tracker = tracker;
 // pending: data |         this.config = config;
 
         // Exposed read-only so only this class writes the state.
@@ -146,9 +146,12 @@ public final class AppStateViewModel extends ViewModel {
         // BannerShown only reports the banner to the ad tracker (pending: pro-and-ads).
     }
 
-    /** An ad-locked frame is unlocked by watching a rewarded ad. */
-    public final void unlockWithAd(ComponentActivity activity, FrameItem frame) {
-// pending: pro-and-ads |         tracker.showRewarded(activity, frame.getId());
+    /**
+     * An ad-locked frame is unlocked by watching a rewarded ad: [onUnlocked] runs once it has been
+     * watched. False when there is no ad to show, and the frame stays locked.
+     */
+    public final boolean unlockWithAd(ComponentActivity activity, FrameItem frame, kotlin.jvm.functions.Function0<kotlin.Unit> onUnlocked) {
+        return tracker.showRewardedVideo(activity, onUnlocked);
     }
 
     final void send(PlaygroundEvent event) {

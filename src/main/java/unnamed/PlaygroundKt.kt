@@ -313,7 +313,7 @@ import kotlinx.coroutines.launch
                 is PlaygroundEvent.OpenPage -> onPage(event.link)
             }
         },
-        onAction = { frame -> viewModel.unlockWithAd(activity, frame) },
+        onAction = { frame -> viewModel.unlockWithAd(activity, frame) { onFrame(frame.id) } },
         modifier = modifier ?: Modifier,
     )
 }

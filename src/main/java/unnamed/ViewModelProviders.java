@@ -81,7 +81,7 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         map.put(MediaBrowserViewModel.class, () -> new MediaBrowserViewModel((Application) singleton.appModule.context.getApplicationContext(), Dispatchers.getIO(), Dispatchers.getMain()));
         map.put(PreviewViewModel.class, () -> new PreviewViewModel(new DefaultArgsBridge(singleton.appModule.context)));
         map.put(GlassPaletteViewModel.class, () -> new GlassPaletteViewModel());
-        map.put(AppStateViewModel.class, () -> new AppStateViewModel((SuspendLookup) singleton.preferenceStore.get(), (PlaygroundBannersRepository) singleton.playgroundBannersRepository.get()));
+        map.put(AppStateViewModel.class, () -> new AppStateViewModel((SuspendLookup) singleton.preferenceStore.get(), (PlaygroundBannersRepository) singleton.playgroundBannersRepository.get(), (AdsManager) singleton.adPreloader.get()));
         map.put(StateHolderViewModel.class, () -> new StateHolderViewModel((PreferenceStore) singleton.preferenceStore.get()));
         Application application = Contexts.getApplication(singleton.appModule.context);
         map.put(HomeViewModel.class, () -> new HomeViewModel((ImageEntryRepository) singleton.imageEntryRepository.get(), application, (PresetRepository) singleton.presetRepository.get()));

@@ -20,7 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
+import kotlinx.coroutines.Dispatchers
+import unnamed.AdPreloader
 import unnamed.AppStateViewModel
+import unnamed.PreferenceStore
 import unnamed.FeedTab
 import unnamed.FrameItem
 import unnamed.FrameState2
@@ -45,7 +48,8 @@ class PlaygroundTest {
                 .body(banners.toResponseBody("application/json".toMediaType())).build()
         }).build()
         val retrofit = Retrofit.Builder().baseUrl("http://localhost/").client(client).build()
-        return AppStateViewModel(null, PlaygroundBannersRepository(RuntimeEnvironment.getApplication(), retrofit))
+        val app = RuntimeEnvironment.getApplication()
+        return AppStateViewModel(null, PlaygroundBannersRepository(app, retrofit), AdPreloader(Dispatchers.IO, app, PreferenceStore(app)))
     }
 
     private fun AppStateViewModel.started(link: String?): PlaygroundState {
@@ -105,5 +109,9 @@ class PlaygroundTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(1L, 2L), opened)
         assertEquals(listOf(3L), ads)
+        // The ad service has no ad to show, so the frame stays locked.
+        var unlocked = false
+        assertEquals(false, viewModel().unlockWithAd(activity, frames[2]) { unlocked = true })
+        assertEquals(false, unlocked)
     }
 }
