@@ -95,6 +95,8 @@ public final class AppStateViewModel extends ViewModel {
 // pending: data |                         null,
 // pending: data |                         null,
 // pending: data |                         new ImageEditSuspendLambda(pager, this, id, null, 4), 3);
+                this.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        PlaygroundLoadKt.loadFrames(this, id));
                 return;
             }
         }

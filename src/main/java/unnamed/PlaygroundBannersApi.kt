@@ -2,9 +2,19 @@ package unnamed
 
 import okhttp3.ResponseBody
 import retrofit2.http.GET
+import retrofit2.http.Path
 
-/** The backend's playground banners: the frame banners and the trending ("hot creation") list, as one JSON object. */
+/** The backend's playground lists. */
 interface PlaygroundBannersApi {
+    /** The frame banners and the trending ("hot creation") list, as one JSON object. */
     @GET("playground/banners")
     suspend fun getBanners(): ResponseBody
+
+    /** [{"id", "categoryId", "categoryName"}] */
+    @GET("playground/frame/category")
+    suspend fun getFrameCategories(): ResponseBody
+
+    /** The frames of one category: [{"templateId", "name", "thumb", "thumbWidth", "thumbHeight", "url", "productType", "isUnlock", …}] */
+    @GET("playground/frame/category/{id}")
+    suspend fun getFrames(@Path("id") categoryId: Long): ResponseBody
 }

@@ -9,7 +9,11 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.nio.charset.Charset
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONObject
 import retrofit2.Retrofit
 
 class PlaygroundBannersRepository(
@@ -58,6 +62,38 @@ class PlaygroundBannersRepository(
         } finally {
             mutex.unlock(null)
         }
+    }
+
+    /**
+     * The frame categories, read from the backend (until the PlaygroundFrameCategory pager below
+     * comes in with its table, pending: data).
+     */
+    suspend fun frameCategories(): List<FrameCategoryEntity> = rows { lazyApi.value.getFrameCategories() }
+        .map { FrameCategoryEntity(it.getLong("categoryId"), it.getString("categoryName")) }
+
+    /**
+     * The frames of one category, read from the backend (until framesPager below comes in, pending:
+     * data). An unlocked frame (isUnlock 1) is free; otherwise productType 2 is unlocked by an ad
+     * and any other type by Pro.
+     */
+    suspend fun frames(categoryId: Long): List<FrameItem> = rows { lazyApi.value.getFrames(categoryId) }
+        .map {
+            val locked = it.getInt("isUnlock") != 1
+            val byAds = it.getInt("productType") == 2
+            FrameItem(
+                it.getLong("templateId"),
+                it.getString("thumb"),
+                it.getInt("thumbWidth").toFloat() / it.getInt("thumbHeight"),
+                it.getString("name"),
+                locked && !byAds,
+                locked && byAds,
+                null,
+            )
+        }
+
+    private suspend fun rows(call: suspend () -> okhttp3.ResponseBody): List<JSONObject> {
+        val array = JSONArray(withContext(Dispatchers.IO) { call().string() })
+        return (0 until array.length()).map { array.getJSONObject(it) }
     }
 
 // pending: data |     fun frameCategoriesPager(

@@ -497,6 +497,11 @@ public final class ScreenContent implements Function3 {
 // pending: image-editor | 
 // pending: image-editor |             // This branch also receives every unexpected screenId, so its argument must be a
 // pending: image-editor |             // CropTarget or the cast fails.
+            case 3:
+                // The frame editor's screen (FilmFrameScreen) waits for its part (pending:
+                // playground); until then the route shows nothing rather than reaching the crop
+                // branch.
+                return Unit.INSTANCE;
             case 6:
                 // The editor's screen waits for its part (pending: image-editor); until then the
                 // route shows nothing rather than reaching the crop branch.

@@ -38,18 +38,48 @@ class PlaygroundJourneyTest {
         ComposeNodes.idle()
     }
 
-    @Test
-    fun aHomeCardOpensThePlaygroundAndTrendingListsTheBackendsCreations() = AppJourney().use {
-        // Home's second card links to the playground's frames: a first tap brings it to the
-        // centre, a second follows its link.
+    /** Home's second card links to the playground's frames: a first tap brings it to the centre, a second follows its link. */
+    private fun openPlayground() {
         assertTrue(ComposeNodes.waitUntil { listItems().size == 2 })
         listItems()[1].click()
         assertTrue(ComposeNodes.waitUntil {
             if (ComposeNodes.find("Trending") == null) listItems().getOrNull(1)?.click()
             ComposeNodes.find("Trending") != null
         })
-        assertTrue(ComposeNodes.find("Frames") != null)
+    }
 
+    private fun shown(label: String) = ComposeNodes.waitUntil { drawn().any { label in ComposeNodes.labels(it) } }
+
+    @Test
+    fun theFramesTabListsTheBackendsFramesByCategoryWithTheirLocks() = AppJourney().use {
+        openPlayground()
+        // The link asked for the first category, "Classic".
+        assertTrue(ComposeNodes.texts().toString(), shown("Polaroid") && shown("Film strip") && shown("Postcard"))
+        ComposeNodes.click("Travel")
+        assertTrue(shown("Boarding pass"))
+        assertTrue(ComposeNodes.find("Polaroid") == null)
+        ComposeNodes.click("Classic")
+        assertTrue(shown("Postcard"))
+
+        // An ad-locked frame asks for an ad; the ad service has none, so the frame stays locked.
+        ComposeNodes.click("Postcard")
+        assertTrue(ComposeNodes.find("Recents") == null && ComposeNodes.find("Postcard") != null)
+        // A Pro-locked frame opens the Pro page.
+        ComposeNodes.click("Film strip")
+        assertTrue(shown("Get Pro now"))
+    }
+
+    @Test
+    fun aFreeFrameOpensThePickerForItsPhoto() = AppJourney().use {
+        openPlayground()
+        assertTrue(shown("Polaroid"))
+        ComposeNodes.click("Polaroid")
+        assertTrue(shown("Recents"))
+    }
+
+    @Test
+    fun theTrendingTabListsTheBackendsCreations() = AppJourney().use {
+        openPlayground()
         ComposeNodes.click("Trending")
         assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { listItems().size == 2 })
         // A creation opens its page.
