@@ -1,5 +1,6 @@
 package com.mellarel.lumefilm.playground
 
+import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsActions
@@ -8,11 +9,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.mellarel.lumefilm.AppJourney
 import com.mellarel.lumefilm.ComposeNodes
+import com.mellarel.lumefilm.mediapicker.TestMediaProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** From Home to the playground, whose lists come from the backend replacement. */
@@ -70,11 +73,20 @@ class PlaygroundJourneyTest {
     }
 
     @Test
-    fun aFreeFrameOpensThePickerForItsPhoto() = AppJourney().use {
+    fun aFreeFrameOpensThePickerAndThePickedPhotoGoesToTheFrame() = AppJourney().use {
+        val context = RuntimeEnvironment.getApplication()
+        TestMediaProvider.install()
+        TestMediaProvider.insertImage(context, "/sdcard/DCIM/Camera/IMG_1.jpg", 100)
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         openPlayground()
         assertTrue(shown("Polaroid"))
         ComposeNodes.click("Polaroid")
         assertTrue(shown("Recents"))
+        assertTrue(ComposeNodes.waitUntil { listItems().size == 1 })
+        // The pick replaces the picker with the frame's own screen (the Frame route), so neither
+        // the picker nor the playground shows.
+        listItems().single().click()
+        assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Recents") == null && ComposeNodes.find("Polaroid") == null && ComposeNodes.find("Trending") == null })
     }
 
     @Test
