@@ -959,12 +959,12 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
 // pending: image-editor |                     MainActivityUi.handleDeepLink((NavBackStack) this.receiver, route);
 // pending: image-editor |                     return unit;
 // pending: image-editor |                 }
-// pending: image-editor |             case 22:
-// pending: image-editor |                 {
-// pending: image-editor |                     String route = (String) o;
-// pending: image-editor |                     MainActivityUi.handleDeepLink((NavBackStack) this.receiver, route);
-// pending: image-editor |                     return unit;
-// pending: image-editor |                 }
+            case 22:
+                {
+                    String route = (String) o;
+                    MainActivityUi.handleDeepLink((NavBackStack) this.receiver, route);
+                    return unit;
+                }
 // pending: image-editor |             case 23:
 // pending: image-editor |                 {
 // pending: image-editor |                     LibraryAction action = (LibraryAction) o;

@@ -44,6 +44,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -61,6 +62,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -297,25 +299,33 @@ import kotlinx.coroutines.launch
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     // The cast allows null, so unlockWithAd may receive no activity.
     val activity = LocalActivity.current as ComponentActivity?
-    Playground(
-        vf = state,
-        onPlayClick = viewModel::onAction,
-        onCropClick = onPlaygroundClick,
-        onCameraClick = onHomeClick,
-        onSettingsClick = onProfileClick,
-        onItemSelect = viewModel::onPageChanged,
-        // A Pro-locked frame asks for Pro; any other frame picks a photo for it.
-        onTemplateClick = { frame -> if (frame.lockedByPro) onPro("playground_frame") else onFrame(frame.id) },
-        onTabSelect = { frame -> frame.link?.let(onDeepLink) },
-        onNavigate = { event ->
-            when (event) {
-                is PlaygroundEvent.OpenPro -> onPro(event.source)
-                is PlaygroundEvent.OpenPage -> onPage(event.link)
-            }
-        },
-        onAction = { frame -> viewModel.unlockWithAd(activity, frame) { onFrame(frame.id) } },
-        modifier = modifier ?: Modifier,
-    )
+    // A trending creation's link is an app link: it goes to [onDeepLink], as Home's card links do.
+    val uriHandler = remember(onDeepLink) {
+        object : UriHandler {
+            override fun openUri(uri: String) = onDeepLink(uri)
+        }
+    }
+    CompositionLocalProvider(LocalUriHandler provides uriHandler) {
+        Playground(
+            vf = state,
+            onPlayClick = viewModel::onAction,
+            onCropClick = onPlaygroundClick,
+            onCameraClick = onHomeClick,
+            onSettingsClick = onProfileClick,
+            onItemSelect = viewModel::onPageChanged,
+            // A Pro-locked frame asks for Pro; any other frame picks a photo for it.
+            onTemplateClick = { frame -> if (frame.lockedByPro) onPro("playground_frame") else onFrame(frame.id) },
+            onTabSelect = { frame -> frame.link?.let(onDeepLink) },
+            onNavigate = { event ->
+                when (event) {
+                    is PlaygroundEvent.OpenPro -> onPro(event.source)
+                    is PlaygroundEvent.OpenPage -> onPage(event.link)
+                }
+            },
+            onAction = { frame -> viewModel.unlockWithAd(activity, frame) { onFrame(frame.id) } },
+            modifier = modifier ?: Modifier,
+        )
+    }
 }
 
 @Composable private fun Tab(label: Int, selected: Boolean, modifier: Modifier) {

@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.getOrNull
 import com.mellarel.lumefilm.AppJourney
 import com.mellarel.lumefilm.ComposeNodes
 import com.mellarel.lumefilm.mediapicker.TestMediaProvider
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,8 +93,9 @@ class PlaygroundJourneyTest {
         openPlayground()
         ComposeNodes.click("Trending")
         assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { listItems().size == 2 })
-        // A creation opens its page.
+        // A creation's link is an app link: handleDeepLink opens the picker, whose pick goes to the
+        // editor with that link.
         listItems()[1].click()
-        assertEquals("https://example.org/creations/12", shadowOf(it.activity).nextStartedActivity?.dataString)
+        assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Recents") != null })
     }
 }
