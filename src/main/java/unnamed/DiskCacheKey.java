@@ -24,11 +24,11 @@ public final class DiskCacheKey implements JsonConditionMatcher {
     File directory = new File(name);
     if (!directory.exists()) {
       if (!directory.mkdirs()) {
-        Exceptions.raise("mkdir failed");
+        Checks2.fail("mkdir failed");
         throw null;
       }
     } else if (!directory.isDirectory()) {
-      Exceptions.raise("does not mkdir");
+      Checks2.fail("does not mkdir");
       throw null;
     }
   }

@@ -35,7 +35,7 @@ class FlowTransform(
                 try {
                     (upstream as FlowCollector<Any?>).emit(value)
                 } catch (e: Throwable) {
-                    (dependency as ObjectHolder).value = e
+                    (dependency as AdHolder).value = e
                     // The failure is stored in the holder first, then rethrown so the caller still
                     // sees it.
                     throw e
@@ -57,7 +57,7 @@ class FlowTransform(
             3 -> {
                 val flow = upstream as suspend (Any?) -> Boolean
                 if (flow(value)) {
-                    (dependency as ObjectHolder).value = value
+                    (dependency as AdHolder).value = value
                     // The matching value is stored before throwing, so it is readable after the
                     // flow stops.
                     throw AbortSignal(this)

@@ -39,7 +39,7 @@ class FlowTransformTest {
 
     @Test
     fun failingDownstreamIsStoredThenRethrown() = runBlocking {
-        val holder = ObjectHolder()
+        val holder = AdHolder()
         val boom = IllegalStateException("downstream")
         val transform = FlowTransform(1, FlowCollector<Any?> { throw boom }, holder)
         try {
@@ -53,7 +53,7 @@ class FlowTransformTest {
 
     @Test
     fun predicateVariantStoresTheMatchAndAbortsWithItsOwnToken() = runBlocking {
-        val holder = ObjectHolder()
+        val holder = AdHolder()
         val predicate: suspend (Any?) -> Boolean = { it == 3 }
         val transform = FlowTransform(3, predicate, holder)
         transform.emit(1)
