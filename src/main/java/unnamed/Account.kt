@@ -56,7 +56,6 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.compose.AsyncImage
 import com.mellarel.lumefilm.R
-import android.widget.Toast
 import java.time.Instant
 import java.time.ZoneId
 
@@ -69,7 +68,7 @@ fun AccountScreen(
     onDeleteAccount: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // pending: common-ui (message host): val messageHost = LocalMessageHost.current
+    val messageHost = LocalToaster.current
     val viewModel: AccountScreenViewModel = hiltViewModel()
     val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
     // Keyed on the view model, so refresh runs once per instance, not on every recomposition.
@@ -97,14 +96,11 @@ fun AccountScreen(
     // Keyed on the value, so the same message emitted twice in a row is shown once. It shows again
     // only after the value changes to something else, null included.
     LaunchedEffect(state.message) {
-        state.message?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
+        state.message?.let { messageHost.showMessage(it) }
     }
     // Same rule as the message effect: a repeated identical error is shown once.
     LaunchedEffect(state.error) {
-        state.error?.let {
-            val text = if (it is java.io.IOException) context.getString(R.string.network_error) else it.message ?: it.toString()
-            Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
-        }
+        state.error?.let { messageHost.showError(it) }
     }
     var showUsernameDialog by remember { mutableStateOf(false) }
     // 0 shows no dialog. 1 shows DeleteAccountStep12, which walks through both of its texts
@@ -665,22 +661,7 @@ fun DeleteAccountStep3(onDismiss: () -> Unit, onConfirm: () -> Unit) {
     Dialog(
         onDismissRequest = onDismiss
     ) {
-        // pending: common-ui (the shared confirmation dialog): ConfirmationDialogs(onDismiss, onConfirm)
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .background(Color.White, RoundedCornerShape(10.dp))
-                .padding(16.dp),
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            Text(stringResource(R.string.account_delete_account_desp3), color = Color(0xFF202022), fontSize = 13.sp, textAlign = TextAlign.Center)
-            Spacer(modifier = Modifier.height(16.dp))
-            Row {
-                Text(stringResource(R.string.cancel), color = Color(0xFF007AFF), fontSize = 17.sp, modifier = Modifier.clickable(onClick = onDismiss).padding(10.dp))
-                Spacer(modifier = Modifier.width(24.dp))
-                Text(stringResource(R.string.account_delete_account), color = Color(0xFFFF3B30), fontSize = 17.sp, modifier = Modifier.clickable(onClick = onConfirm).padding(10.dp))
-            }
-        }
+        ConfirmationDialogs(onDismiss, onConfirm, 0).Content()
     }
 }
 

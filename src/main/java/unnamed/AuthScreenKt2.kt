@@ -33,8 +33,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.platform.LocalContext
-import android.widget.Toast
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
@@ -57,8 +55,7 @@ fun AuthScreen(
     modifier: Modifier = Modifier,
     initialPoliciesChecked: Boolean
 ) {
-    // pending: common-ui (toast helper): val toaster = LocalToaster.current
-    val toaster = LocalContext.current
+    val toaster = LocalToaster.current
     var showDialog by remember { mutableStateOf(false) }
     // While the dialog is shown it replaces the whole screen, and the early return keeps the view
     // model and the effects below from being created. The flag uses plain remember, so it resets
@@ -104,7 +101,7 @@ fun AuthScreen(
     LaunchedEffect(uiState.thirdPartyStatus) {
         val status = uiState.thirdPartyStatus
         if (status != null) {
-            Toast.makeText(toaster, status, Toast.LENGTH_SHORT).show()
+            toaster.showMessage(status)
         }
     }
     Column(
@@ -273,7 +270,7 @@ fun AuthScreen(
                         .padding(top = 8.dp)
                         .clickable {
                             if (policiesChecked) showDialog = true
-                            else Toast.makeText(toaster, policiesText(toaster), Toast.LENGTH_SHORT).show()
+                            else toaster.showShortMessage(policiesText(toaster.context))
                         }
                 )
 

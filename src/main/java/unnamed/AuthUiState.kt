@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
-import android.widget.Toast
 import androidx.compose.runtime.MutableState
 
 /** Sending and checking the SMS code. */
@@ -32,7 +31,7 @@ data class AuthUiState(
  * A QQ or WeChat button: refused with the policy text until the policies are ticked.
  */
 class PlatformLoginClick(
-    private val toaster: Context,
+    private val toaster: ToastHelper,
     private val activity: Activity?,
     private val policiesChecked: Boolean,
     private val uiState: AuthUiState,
@@ -40,7 +39,7 @@ class PlatformLoginClick(
 ) : () -> Unit {
     override fun invoke() {
         if (!policiesChecked) {
-            Toast.makeText(toaster, policiesText(toaster), Toast.LENGTH_SHORT).show()
+            toaster.showShortMessage(policiesText(toaster.context))
             return
         }
         uiState.onAction(AuthViewModel.Action.ThirdParty(activity, platform))

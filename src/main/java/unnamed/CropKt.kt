@@ -69,7 +69,7 @@ public fun Crop(
     onCropped: (String) -> Unit,
     modifier: Modifier = Modifier
 ) {
-// pending: common-ui |     val snackbarHostState = LocalHolder.local.current
+    val toaster = LocalToaster.current
     val viewModel: StateHolderViewModel = hiltViewModel()
 
     val scope = rememberCoroutineScope()
@@ -195,15 +195,15 @@ public fun Crop(
                 val cropImageView = cropImageViewState.value ?: return@launch
                 showLoadingDialog.value = true
                 // The library returns null when it cannot produce the crop. That case hides the
-                // dialog and shows a snackbar instead of calling onCropped.
+                // dialog and shows a toast instead of calling onCropped.
                 val croppedImage = cropImageView.croppedImage
                 if (croppedImage == null) {
                     showLoadingDialog.value = false
-// pending: common-ui |                     snackbarHostState.showSnackbar(
-// pending: common-ui |                         context.getString(
-// pending: common-ui |                             R.string.image_crop_failed
-// pending: common-ui |                         )
-// pending: common-ui |                     )
+                    toaster.showMessage(
+                        context.getString(
+                            R.string.image_crop_failed
+                        )
+                    )
                 } else {
                     // The action set is copied, so later taps cannot change what is passed to the
                     // save. The loading dialog stays up while this suspends.

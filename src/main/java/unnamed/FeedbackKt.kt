@@ -40,7 +40,6 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.platform.LocalContext
-import android.widget.Toast
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -59,8 +58,7 @@ fun Feedback(
     modifier: Modifier = Modifier,
 ) {
 
-    // pending: common-ui (toast helper): val toastHelper = LocalHolder.local.current
-    val context = LocalContext.current
+    val toastHelper = LocalToaster.current
 
     val viewModel: FeedbackViewModel = hiltViewModel()
     // Runs when the screen enters composition and again if the view model instance changes.
@@ -85,8 +83,7 @@ fun Feedback(
             // onBack is not called a second time.
             onBack()
         } else if (submitState == FeedbackViewModel.SubmitState.ERROR) {
-            // pending: common-ui: toastHelper.showText(R.string.settings_feedback_submit_error)
-            Toast.makeText(context, R.string.settings_feedback_submit_error, Toast.LENGTH_SHORT).show()
+            toastHelper.showResource(R.string.settings_feedback_submit_error)
         }
     }
 

@@ -28,7 +28,7 @@ class CropTest {
         var result: String? = null
         var cancelled = false
         activity.setContentView(android.view.View(activity))
-        activity.setContent { Crop(source.path, { cancelled = true }, { result = it }) }
+        activity.setContent { unnamed.AppCompositionLocalProvider { Crop(source.path, { cancelled = true }, { result = it }) } }
         assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("1:1") != null })
         ComposeNodes.idle()
         taps.forEach { ComposeNodes.click(it) }

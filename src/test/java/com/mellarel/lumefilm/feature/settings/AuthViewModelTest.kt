@@ -120,11 +120,11 @@ class AuthViewModelTest {
     fun platformSignInNeedsPoliciesAndCancelledPageSignsNobodyIn() {
         val (vm, accounts) = setUp(Backend())
         val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
-        unnamed.PlatformLoginClick(activity, activity, false, vm.uiState.value, unnamed.ThirdPartyPlatform.QQ).invoke()
+        unnamed.PlatformLoginClick(unnamed.ToastHelper(activity), activity, false, vm.uiState.value, unnamed.ThirdPartyPlatform.QQ).invoke()
         assertEquals(unnamed.policiesText(activity), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals(false, vm.uiState.value.isLoading)
 
-        unnamed.PlatformLoginClick(activity, activity, true, vm.uiState.value, unnamed.ThirdPartyPlatform.WeChat).invoke()
+        unnamed.PlatformLoginClick(unnamed.ToastHelper(activity), activity, true, vm.uiState.value, unnamed.ThirdPartyPlatform.WeChat).invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, vm.uiState.value.isLoading)
         assertNull(vm.uiState.value.thirdPartyStatus)
