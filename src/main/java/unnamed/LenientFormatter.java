@@ -25,7 +25,7 @@ public abstract class LenientFormatter {
                     Logger.getLogger("com.google.common.base.Strings")
                             .logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString",
                                     "Exception during lenientFormat for ".concat(objectName), e);
-                    text = StringBuilderHelper.builderOf("<", objectName, " threw ").append(e.getClass().getName()).append(">").toString();
+                    text = new StringBuilder("<").append(objectName).append(" threw ").append(e.getClass().getName()).append(">").toString();
                 }
             }
             args[i] = text;

@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class DoubleBits {
    public static long getMantissaBits(double value) {
-      Checks2.checkArgument(hasNormalExponent(value), "not a normal value");
+      com.google.common.base.Preconditions.checkArgument(hasNormalExponent(value), "not a normal value");
       int exponent = Math.getExponent(value);
       long bits = Double.doubleToRawLongBits(value) & 0xFFFFFFFFFFFFFL;
       // Subnormal values have no implicit leading bit.

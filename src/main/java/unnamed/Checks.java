@@ -5,6 +5,6 @@ public abstract class Checks {
         // A non-null value passes silently. The name must itself be non-null, since concat is
         // called on it.
         if (value != null) return;
-        Assertions.throwNullPointer(name.concat(" must not be null"));
+        throw new NullPointerException(name.concat(" must not be null"));
     }
 }

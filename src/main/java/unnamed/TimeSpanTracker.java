@@ -19,7 +19,7 @@ public abstract class TimeSpanTracker {
         if (date != null) {
             Date date2 = this.endTime;
             if (date2 != null) {
-                return Clock2.between(date, date2);
+                return date2.getTime() - date.getTime();
             }
         }
         return 0L;

@@ -24,7 +24,7 @@ public final class ExpirationRegistry {
         }
         // Each entry's date is written under that entry's own monitor.
         synchronized (timestamped) {
-            timestamped.date = new Date(Clock2.currentTimeMillis() + (i * 1000L));
+            timestamped.date = new Date(System.currentTimeMillis() + (i * 1000L));
         }
     }
 }

@@ -16,7 +16,7 @@ public abstract class LongArrays {
     // The sum is kept in a long so a total past Integer.MAX_VALUE fails the cast check below
     // instead of wrapping negative.
     int count = (int) length;
-    ArgumentChecks.checkArgument(length, "the total number of elements (%s) in the arrays must fit in an int", length == count);
+    com.google.common.base.Preconditions.checkArgument(length == count, "the total number of elements (%s) in the arrays must fit in an int", length);
     long[] result = new long[count];
     int pos = 0;
     for (long[] array : arrays) {
