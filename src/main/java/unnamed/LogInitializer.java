@@ -49,9 +49,9 @@ public abstract class LogInitializer
 		}
 
 		// Acquires and releases the shared lock as a barrier
-		// pending: library-kotlin-io | 		synchronized(MathUtils.sentinel)
-		// pending: library-kotlin-io | 		{
-		// pending: library-kotlin-io | 		}
+		synchronized(MathUtils.sentinel)
+		{
+		}
 
 		List listBuilder = CollectionsKt.createListBuilder();
 

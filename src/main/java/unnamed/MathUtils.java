@@ -8,13 +8,12 @@ public abstract class MathUtils {
     }
 
     /**
-     * NaN is logged and returns 0. Values outside the int range clamp to Integer.MAX_VALUE or
+     * NaN is refused with an IllegalArgumentException (as kotlin.math.roundToInt). Values outside the int range clamp to Integer.MAX_VALUE or
      * Integer.MIN_VALUE instead of wrapping.
      */
     public static final int roundToInt(double d) {
         if (Double.isNaN(d)) {
-            ErrorLog.logError("Cannot round NaN value.");
-            return 0;
+            throw new IllegalArgumentException("Cannot round NaN value.");
         }
         if (d > 2.147483647E9d) {
             return Integer.MAX_VALUE;
@@ -27,22 +26,20 @@ public abstract class MathUtils {
 
     public static final int roundFloatToInt(float f) {
         if (Float.isNaN(f)) {
-            ErrorLog.logError("Cannot round NaN value.");
-            return 0;
+            throw new IllegalArgumentException("Cannot round NaN value.");
         }
         // Math.round on a float already saturates at the int bounds.
         return Math.round(f);
     }
 
     public static final long roundFloatToLong(float f) {
-        // Widens to double, so NaN also yields 0L here.
+        // Widens to double, so NaN is refused here too.
         return roundToLong(f);
     }
 
     public static final long roundToLong(double d) {
         if (Double.isNaN(d)) {
-            ErrorLog.logError("Cannot round NaN value.");
-            return 0L;
+            throw new IllegalArgumentException("Cannot round NaN value.");
         }
         return Math.round(d);
     }
