@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.mellarel.lumefilm.base.presentation.utils.`ImageLoader$1`
 import java.io.File
 
 /**
@@ -33,11 +34,11 @@ internal class MediaStoreSource(
 // pending: data |     private val database: DaoHolder,
 ) : EffectRepository {
     private val scope = CoroutineScope(SupervisorJob() + ioDispatcher)
-    private val resolver = context.contentResolver
+    @JvmField val resolver = context.contentResolver
     /**
      * Change callbacks arrive on the main looper.
      */
-    private val contentObserver = SettingsContentObserver(this, Handler(Looper.getMainLooper()))
+    @JvmField val contentObserver = SettingsContentObserver(this, Handler(Looper.getMainLooper()))
 
     private val imagesState = MutableStateFlow<List<ImageSource2>>(emptyList())
     private val videosState = MutableStateFlow<List<VideoItem>>(emptyList())
@@ -51,7 +52,7 @@ internal class MediaStoreSource(
     }
 
     private var observing = false
-    private var observersRegistered = false
+    @JvmField var observersRegistered = false
 
     /**
      * Both states start as empty lists, so the combined flow emits at once; images always come
@@ -257,7 +258,7 @@ internal class MediaStoreSource(
         // Observers are registered before the first load, so a change during it schedules another
         // reload instead of being missed.
         scheduleReload()
-        ProcessLifecycleOwner.get().lifecycle.addObserver(MediaStoreLifecycleObserver(this))
+        ProcessLifecycleOwner.get().lifecycle.addObserver(`ImageLoader$1`(this))
     }
 
     fun registerObservers() {

@@ -65,6 +65,27 @@ class MediaStoreSourceTest {
         assertFalse(source.isEmpty)
     }
 
+    @Test
+    fun contentObserversAreRegisteredOnceWhileStartedAndDroppedOnStop() {
+        TestMediaProvider.install()
+        val source = MediaStoreSource(Dispatchers.IO, context)
+        source.start()
+        val resolver = shadowOf(context.contentResolver)
+        val images = android.provider.MediaStore.Images.Media.getContentUri("external")
+        val videos = android.provider.MediaStore.Video.Media.getContentUri("external")
+        fun registered() = resolver.getContentObservers(images).size + resolver.getContentObservers(videos).size
+        assertEquals(2, registered())
+        val lifecycle = com.mellarel.lumefilm.base.presentation.utils.`ImageLoader$1`(source)
+        val owner = androidx.lifecycle.ProcessLifecycleOwner.get()
+        lifecycle.onStart(owner)
+        assertEquals(2, registered())
+        lifecycle.onStop(owner)
+        assertEquals(0, registered())
+        lifecycle.onStart(owner)
+        lifecycle.onStart(owner)
+        assertEquals(2, registered())
+    }
+
     private fun waitFor(condition: () -> Boolean): Boolean {
         repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()

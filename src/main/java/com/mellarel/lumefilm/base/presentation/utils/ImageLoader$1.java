@@ -7,33 +7,33 @@ import android.provider.MediaStore;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import unnamed.MediaContentObserver;
-import unnamed.MediaObserverHolder;
+import unnamed.MediaStoreSource;
+import unnamed.SettingsContentObserver;
 
 /**
  * Keeps the holder's content observer registered only while the owner is started. The registered
  * flag pairs each registration with exactly one unregistration.
  */
 public final class ImageLoader$1 implements DefaultLifecycleObserver {
-    public final MediaObserverHolder observerHolder;
+    public final MediaStoreSource observerHolder;
 
-        public ImageLoader$1(MediaObserverHolder observerHolder) {
+        public ImageLoader$1(MediaStoreSource observerHolder) {
         this.observerHolder = observerHolder;
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
         public void onStart(LifecycleOwner owner) {
         DefaultLifecycleObserver.super.onStart(owner);
-        MediaObserverHolder holder = this.observerHolder;
-        boolean registered = holder.registered;
+        MediaStoreSource holder = this.observerHolder;
+        boolean registered = holder.observersRegistered;
         if (!registered) {
-            MediaContentObserver observer = holder.contentObserver;
+            SettingsContentObserver observer = holder.contentObserver;
             if (observer != null) {
-                ContentResolver resolver = holder.contentResolver;
+                ContentResolver resolver = holder.resolver;
                 if (!registered) {
                     // The flag is set before registering, so a second onStart without an onStop
                     // does not register the observer twice.
-                    holder.registered = true;
+                    holder.observersRegistered = true;
                     // Watch external images and videos for changes
                     int sdk = Build.VERSION.SDK_INT;
                     // API 29 and later use the "external" volume URI, and older releases use the
@@ -50,13 +50,13 @@ public final class ImageLoader$1 implements DefaultLifecycleObserver {
     @Override // androidx.lifecycle.DefaultLifecycleObserver
         public void onStop(LifecycleOwner owner) {
         DefaultLifecycleObserver.super.onStop(owner);
-        MediaObserverHolder holder = this.observerHolder;
-        if (holder.registered) {
-            MediaContentObserver observer = holder.contentObserver;
+        MediaStoreSource holder = this.observerHolder;
+        if (holder.observersRegistered) {
+            SettingsContentObserver observer = holder.contentObserver;
             if (observer != null) {
                 // With no observer, the flag stays true and nothing is unregistered.
-                holder.registered = false;
-                holder.contentResolver.unregisterContentObserver(observer);
+                holder.observersRegistered = false;
+                holder.resolver.unregisterContentObserver(observer);
             }
         }
     }
