@@ -84,7 +84,7 @@ fun MediaBrowser(
     onEdit: (Uri, Boolean) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-// pending: common-ui |     val toastHost = LocalToastHost.current
+    val toastHost = LocalToaster.current
     val scope = rememberCoroutineScope()
     val mediaPickerViewModel = hiltViewModel<MediaPickerViewModel>()
     val playerViewModel = hiltViewModel<MediaBrowserViewModel>()
@@ -126,9 +126,9 @@ fun MediaBrowser(
 // pending: start |     }
     val context = LocalContext.current
     // An equal message emitted twice in a row is shown only once, since the key does not change.
-// pending: common-ui |     LaunchedEffect(pickerState.message) {
-// pending: common-ui |         pickerState.message?.let { toastHost.show(it) }
-// pending: common-ui |     }
+    LaunchedEffect(pickerState.message) {
+        pickerState.message?.let { toastHost.showMessage(it) }
+    }
 
     val playerState by playerViewModel.playerStateFlow.collectAsStateWithLifecycle()
     // Videos and live photos go into the player; a still image needs none.

@@ -49,7 +49,9 @@ class MediaBrowserTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var edited: Pair<Uri, Boolean>? = null
         activity.setContent {
-            MediaBrowser(onBack = {}, selected = "Camera", browse = still.toString(), onEdit = { uri, live -> edited = uri to live })
+            unnamed.AppCompositionLocalProvider {
+                MediaBrowser(onBack = {}, selected = "Camera", browse = still.toString(), onEdit = { uri, live -> edited = uri to live })
+            }
         }
         val picker = ViewModelProvider(activity)[MediaPickerViewModel::class.java]
         // The picker, which opens the browser, has started the media source.
