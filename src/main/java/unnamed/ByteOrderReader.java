@@ -19,6 +19,6 @@ public final class ByteOrderReader implements IntUnaryOperator {
         ByteOrder order = this.order;
         // The index counts 4-byte ints, so index 3 reads from byte 12. Indices above
         // Integer.MAX_VALUE/4 overflow.
-        return ByteConversions.readInt(buffer, offset * 4, order);
+        return java.nio.ByteBuffer.wrap(buffer).order(order).getInt(offset * 4);
     }
 }

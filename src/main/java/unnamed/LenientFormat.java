@@ -21,14 +21,14 @@ public abstract class LenientFormat {
                 try {
                     text = arg.toString();
                 } catch (Exception e) {
-                    String objectId = FloatHashUtils.concatThree(arg.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(arg)));
+                    String objectId = arg.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(arg));
                     Logger logger = Logger.getLogger("com.google.common.base.Strings");
                     Level level = Level.WARNING;
                     StringBuilder message = new StringBuilder();
                     message.append("Exception during lenientFormat for ");
                     message.append(objectId);
                     logger.logp(level, "com.google.common.base.Strings", "lenientToString", message.toString(), e);
-                    text = FloatHashUtils.concatFive("<", objectId, " threw ", e.getClass().getName(), ">");
+                    text = "<" + objectId + " threw " + e.getClass().getName() + ">";
                 }
             }
 

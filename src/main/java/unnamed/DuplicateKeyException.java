@@ -24,6 +24,6 @@ public final class DuplicateKeyException {
         String valueOf2 = String.valueOf(this.firstValue);
         String valueOf3 = String.valueOf(this.key);
         String valueOf4 = String.valueOf(this.secondValue);
-        return new IllegalArgumentException(TextJoin.concatFour(TextJoin.concatFive("Multiple entries with same key: ", valueOf, "=", valueOf2, " and "), valueOf3, "=", valueOf4));
+        return new IllegalArgumentException("Multiple entries with same key: " + valueOf + "=" + valueOf2 + " and " + valueOf3 + "=" + valueOf4);
     }
 }
