@@ -57,6 +57,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.layout.onSizeChanged
@@ -132,7 +134,7 @@ import kotlinx.coroutines.launch
         // Only a finite ratio is applied. Infinity fails this check and NaN fails any comparison,
         // so either leaves the box sized by its content.
         Box(modifier = Modifier.fillMaxWidth().let { if (Math.abs(aspectRatio) <= Float.MAX_VALUE) it.aspectRatio(aspectRatio) else it }, contentAlignment = Alignment.TopStart) {
-// pending: common-ui |             media(title, Modifier.matchParentSize().roundedCorners(10f), ContentScale.Crop)
+            media(title, Modifier.matchParentSize().clip(RoundedCornerShape(10.dp)), ContentScale.Crop)
             if (locked) {
                 // This badge and the ad badge share the same place, so they overlap when both
                 // flags are set.
