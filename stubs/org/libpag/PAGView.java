@@ -9,6 +9,7 @@ import android.view.View;
 public class PAGView extends View {
     private PAGFile composition;
     private boolean playing;
+    private double progress;
 
     public PAGView(Context context) {
         super(context);
@@ -24,6 +25,14 @@ public class PAGView extends View {
 
     public void play() {
         playing = composition != null;
+    }
+
+    public void setProgress(double progress) {
+        this.progress = progress;
+    }
+
+    public double getProgress() {
+        return progress;
     }
 
     public boolean isPlaying() {
