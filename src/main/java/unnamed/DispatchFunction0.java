@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mellarel.lumefilm.feature.launch.presentation.LaunchViewModel;
+
 import androidx.navigation3.runtime.NavKey;
 import kotlin.Unit;
 
@@ -290,7 +292,7 @@ public final class DispatchFunction0 implements Function0 {
 // pending: library-compose |                 return Unit.INSTANCE;
 // pending: library-compose |             }
 // pending: library-compose |             case 18: {
-// pending: library-compose |                 TimedStateViewModel viewModel = (TimedStateViewModel) this.first;
+// pending: library-compose |                 LaunchViewModel viewModel = (LaunchViewModel) this.first;
 // pending: library-compose |                 ((MutableState) this.second).setValue(Boolean.FALSE);
 // pending: library-compose |                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
 // pending: library-compose |                         new TimedStateTask(viewModel, null, 0), 3);

@@ -44,6 +44,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import com.mellarel.lumefilm.R
+import com.mellarel.lumefilm.feature.launch.presentation.LaunchViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
@@ -56,12 +57,12 @@ fun Launch(
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val viewModel: TimedStateViewModel = hiltViewModel()
+    val viewModel: LaunchViewModel = hiltViewModel()
     val context = LocalWindowInfo.current
     // This is keyed on the view model, so it runs once per instance and not on every
     // recomposition.
     LaunchedEffect(viewModel) { startLoad(context, viewModel) }
-    val state = viewModel.state.collectAsStateWithLifecycle()
+    val state = viewModel.uiStateFlow.collectAsStateWithLifecycle()
     LaunchedEffect(state.value) { onStateChange(state.value) }
     // The cast throws if the host activity is not a ComponentActivity.
     val activity = LocalActivity.current as ComponentActivity
@@ -173,20 +174,20 @@ fun Launch(
                         .background(Color.Black)
                 )
 
-// pending: pro-and-ads |                 OverlayComposable.launch(
-// pending: pro-and-ads |                     {
-// pending: pro-and-ads |                         contentAlpha.value = true
-// pending: pro-and-ads |                         // Arms a 5000 ms countdown from the moment the content first shows.
-// pending: pro-and-ads |                         startTime.longValue = System.currentTimeMillis() + 5000L
-// pending: pro-and-ads |                     },
-// pending: pro-and-ads |                     { startTime.longValue = 0L },
-// pending: pro-and-ads |                     { observeEvents(viewModel, activity) },
-// pending: pro-and-ads |                     { observeEvents(viewModel, activity) },
-// pending: pro-and-ads |                     Modifier
-// pending: pro-and-ads |                         .fillMaxWidth()
-// pending: pro-and-ads |                         .weight(1f),
-// pending: pro-and-ads |                     viewModel.authChecker,
-// pending: pro-and-ads |                 )
+                OverlayComposable.launch(
+                    {
+                        contentAlpha.value = true
+                        // Arms a 5000 ms countdown from the moment the content first shows.
+                        startTime.longValue = System.currentTimeMillis() + 5000L
+                    },
+                    { startTime.longValue = 0L },
+                    { observeEvents(viewModel, activity) },
+                    { observeEvents(viewModel, activity) },
+                    Modifier
+                        .fillMaxWidth()
+                        .weight(1f),
+                    viewModel.authChecker,
+                )
 
                 Row(
                     Modifier
@@ -240,7 +241,8 @@ fun Launch(
  * Each call launches a new collector and records another impression. collect() keeps no values, so
  * the flow runs only for its upstream effects, and only while the activity is resumed.
  */
-fun observeEvents(viewModel: TimedStateViewModel, activity: ComponentActivity) {
+fun observeEvents(viewModel: LaunchViewModel, activity: ComponentActivity) {
+    // pending: pro-and-ads (the ad manager's `checked` flow is declared by no file)
 // pending: pro-and-ads |     val authChecker = viewModel.authChecker
 // pending: pro-and-ads |     activity.lifecycleScope.launch {
 // pending: pro-and-ads |         authChecker.checked
@@ -252,7 +254,7 @@ fun observeEvents(viewModel: TimedStateViewModel, activity: ComponentActivity) {
     }
 }
 
-fun startLoad(context: WindowInfo, viewModel: TimedStateViewModel) {
+fun startLoad(context: WindowInfo, viewModel: LaunchViewModel) {
     // The window size is copied at call time, so later resizes do not reach a load that is already
     // running.
     val containerSize = IntSize(
@@ -263,13 +265,13 @@ fun startLoad(context: WindowInfo, viewModel: TimedStateViewModel) {
     )
     // Any load already holding a job makes this a no-op, so a retry or repeated effect never
     // starts a second parallel load.
-    if (viewModel.job != null) return
-    viewModel.startTime = System.currentTimeMillis()
-    viewModel.mutableState.update {
+    if (viewModel.updateJob != null) return
+    viewModel.launchStartTime = System.currentTimeMillis()
+    viewModel.uiState.update {
         ResultState.Loading
     }
     // The job is stored so the guard above can see a running load.
-    viewModel.job = viewModel.viewModelScope.launch(viewModel.dataSource) {
+    viewModel.updateJob = viewModel.viewModelScope.launch(viewModel.dataSource) {
         viewModel.loadSuccessOrError(containerSize)
     }
 }

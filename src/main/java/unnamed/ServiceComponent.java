@@ -37,6 +37,7 @@ public final class ServiceComponent implements ParentComponent {
     public final Provider playgroundBannersRepository;
     public final Provider applicationScope;
     public final Provider adPreloader;
+    public final Provider logComponent;
     public final Provider coRepository;
     public final Provider weChatPayBridge;
     public final Provider workRepository;
@@ -56,6 +57,7 @@ public final class ServiceComponent implements ParentComponent {
         this.playgroundBannersRepository = DoubleCheck.provider(new ServiceFactory3(this, 26));
         this.applicationScope = DoubleCheck.provider(new ServiceFactory3(this, 15));
         this.adPreloader = DoubleCheck.provider(new ServiceFactory3(this, 34));
+        this.logComponent = DoubleCheck.provider(new ServiceFactory3(this, 38));
         this.coRepository = DoubleCheck.provider(new ServiceFactory3(this, 41));
         this.weChatPayBridge = DoubleCheck.provider(new ServiceFactory3(this, 42));
         // Saved works: rows in the database, files under files/works.

@@ -369,13 +369,13 @@ public final class ServiceFactory3 implements Provider {
 // pending: data |             ConfigRepository repository = new ConfigRepository(ioDispatcher);
 // pending: data |             return repository;
 // pending: data |          }
-// pending: settings |          case 38: {
-// pending: settings |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
-// pending: settings |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
-// pending: settings |             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
-// pending: settings |             LogComponent logComponent = new LogComponent(ioDispatcher, settingsStore, adapterContext);
-// pending: settings |             return logComponent;
-// pending: settings |          }
+         case 38: {
+            CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
+            PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
+            Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
+            LogComponent logComponent = new LogComponent(ioDispatcher, settingsStore, adapterContext);
+            return logComponent;
+         }
 // pending: data |          case 39: {
 // pending: data |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
 // pending: data |             Application application = Contexts.getApplication(this.container.appModule.context);

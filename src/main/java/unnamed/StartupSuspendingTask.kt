@@ -1,17 +1,19 @@
 package unnamed
 
+import com.mellarel.lumefilm.feature.launch.presentation.LaunchViewModel
+
 import kotlinx.coroutines.withContext
 
 /**
  * The index picks the step; every index above 2 runs the save use case.
  */
-class StartupSuspendingTask(private val owner: TimedStateViewModel, private val index: Int) {
+class StartupSuspendingTask(private val owner: LaunchViewModel, private val index: Int) {
     suspend operator fun invoke() {
         when (index) {
             0 -> {
-                owner.prefs.setBoolean("set_up_analytics_on_start_up", true)
+                owner.preferencesStore.setBoolean("set_up_analytics_on_start_up", true)
                 // Waits only while the state is still pending.
-                if (owner.mutableState.value is PendingState) owner.waitAndUpdate()
+                if (owner.uiState.value is PendingState) owner.waitAndUpdate()
             }
 
 // pending: data |             1 -> {

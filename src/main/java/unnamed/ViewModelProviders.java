@@ -13,6 +13,7 @@ import java.util.Map;
 
 import com.mellarel.lumefilm.feature.home.presentation.HomePresetViewModel;
 import com.mellarel.lumefilm.feature.home.presentation.HomeViewModel;
+import com.mellarel.lumefilm.feature.launch.presentation.LaunchViewModel;
 import com.mellarel.lumefilm.feature.settings.presentation.feedback.FeedbackViewModel;
 import com.mellarel.lumefilm.feature.settings.presentation.settings.SettingsViewModel;
 
@@ -40,7 +41,7 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
 
     static {
         Map<Class<?>, Boolean> keys = new HashMap<>();
-        keys.put(TimedStateViewModel.class, Boolean.FALSE);
+        keys.put(LaunchViewModel.class, Boolean.FALSE);
         keys.put(MediaPickerViewModel.class, Boolean.FALSE);
         keys.put(MediaBrowserViewModel.class, Boolean.FALSE);
         keys.put(PreviewViewModel.class, Boolean.FALSE);
@@ -76,7 +77,8 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
-        map.put(TimedStateViewModel.class, () -> new TimedStateViewModel((PreferenceStore) singleton.preferenceStore.get()));
+        map.put(LaunchViewModel.class, () -> new LaunchViewModel((LogComponent) singleton.logComponent.get(), (LogComponent) singleton.logComponent.get(),
+                Contexts.getApplication(singleton.appModule.context), (PreferenceStore) singleton.preferenceStore.get(), new PermissionChecker(), (AdPreloader) singleton.adPreloader.get()));
         map.put(MediaPickerViewModel.class, () -> new MediaPickerViewModel(Dispatchers.getIO(), (SuspendLookup) singleton.preferenceStore.get(), (EffectRepository) singleton.mediaStoreSource.get()));
         map.put(MediaBrowserViewModel.class, () -> new MediaBrowserViewModel((Application) singleton.appModule.context.getApplicationContext(), Dispatchers.getIO(), Dispatchers.getMain()));
         map.put(PreviewViewModel.class, () -> new PreviewViewModel(new DefaultArgsBridge(singleton.appModule.context)));

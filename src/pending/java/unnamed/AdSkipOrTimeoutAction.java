@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mellarel.lumefilm.feature.launch.presentation.LaunchViewModel;
+
 import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -10,10 +12,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AdSkipOrTimeoutAction implements Function0 {
     public final int mode;
-    public final TimedStateViewModel adController;
+    public final LaunchViewModel adController;
     public final ComponentActivity activity;
 
-    public AdSkipOrTimeoutAction(TimedStateViewModel adController, ComponentActivity activity, int mode) {
+    public AdSkipOrTimeoutAction(LaunchViewModel adController, ComponentActivity activity, int mode) {
         this.mode = mode;
         this.adController = adController;
         this.activity = activity;
@@ -24,7 +26,7 @@ public final class AdSkipOrTimeoutAction implements Function0 {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
         ComponentActivity activity = this.activity;
-        TimedStateViewModel adController = this.adController;
+        LaunchViewModel adController = this.adController;
         switch (mode) {
             case 0:
                 AdLogger.log("Launch", "Ads onSkip");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mellarel.lumefilm.feature.launch.presentation.LaunchViewModel;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -65,7 +67,7 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Fu
             case 5:
                 return new CaseDispatchSuspendLambda((ContentViewModel2) this.value, continuation, 5);
             case 6:
-                return new CaseDispatchSuspendLambda((TimedStateViewModel) this.value, continuation, 6);
+                return new CaseDispatchSuspendLambda((LaunchViewModel) this.value, continuation, 6);
             case 7:
                 return new CaseDispatchSuspendLambda((PlayerViewModel) this.value, continuation, 7);
             case 8:
@@ -273,7 +275,7 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Fu
                 }
                 case 6: {
                     ResultKt.throwOnFailure(obj);
-                    MutableStateFlow mutableState = ((TimedStateViewModel) this.value).mutableState;
+                    MutableStateFlow mutableState = ((LaunchViewModel) this.value).mutableState;
                     Object current;
                     do {
                         current = mutableState.getValue();

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.mellarel.lumefilm.feature.launch.presentation.LaunchViewModel
+
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -35,7 +37,7 @@ class ComposeLambda2(
         when (caseIndex) {
             0 -> {
                 val windowInfo = captured as WindowInfo
-                val vm = captured2 as TimedStateViewModel
+                val vm = captured2 as LaunchViewModel
                 // Only p2 is read; p1 is ignored in both cases.
                 val state = p2 as LaunchState
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {

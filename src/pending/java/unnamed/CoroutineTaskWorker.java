@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mellarel.lumefilm.feature.launch.presentation.LaunchViewModel;
+
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -496,13 +498,13 @@ public final class CoroutineTaskWorker extends SuspendLambda implements Function
                 case 18: {
                     ResultKt.throwOnFailure(outcome);
                     WindowInfo windowInfo = (WindowInfo) this.dummyYear;
-                    LaunchKt.startLoad(windowInfo, (TimedStateViewModel) this.dummyIsLeap);
+                    LaunchKt.startLoad(windowInfo, (LaunchViewModel) this.dummyIsLeap);
                     return Unit.INSTANCE;
                 }
                 case 19: {
                     CoroutineScope coroutineScope3 = (CoroutineScope) this.dummyYear;
                     ResultKt.throwOnFailure(outcome);
-                    return ie5.d(coroutineScope3, null, null, new AnalyticsSuspendingTask((TimedStateViewModel) this.dummyIsLeap, null, 3), 3);
+                    return ie5.d(coroutineScope3, null, null, new AnalyticsSuspendingTask((LaunchViewModel) this.dummyIsLeap, null, 3), 3);
                 }
                 case 20: {
                     ResultKt.throwOnFailure(outcome);
@@ -674,9 +676,9 @@ public final class CoroutineTaskWorker extends SuspendLambda implements Function
                 return coroutineTaskWorker14;
             }
             case 18:
-                return new CoroutineTaskWorker((WindowInfo) this.dummyYear, (TimedStateViewModel) obj2, continuation, 18);
+                return new CoroutineTaskWorker((WindowInfo) this.dummyYear, (LaunchViewModel) obj2, continuation, 18);
             case 19: {
-                CoroutineTaskWorker coroutineTaskWorker16 = new CoroutineTaskWorker((TimedStateViewModel) obj2, continuation, 19);
+                CoroutineTaskWorker coroutineTaskWorker16 = new CoroutineTaskWorker((LaunchViewModel) obj2, continuation, 19);
                 coroutineTaskWorker16.dummyYear = obj;
                 return coroutineTaskWorker16;
             }

@@ -37,6 +37,10 @@ object ComposeNodes {
         var left = millis
         while (left > 0) {
             looper.idleFor(Duration.ofMillis(16))
+            // A device measures and lays out the windows in each frame it draws; Robolectric does
+            // not draw, so content that is composed during layout (BoxWithConstraints) waits
+            // for this.
+            composeRoots().forEach { if (it.hasPendingMeasureOrLayout) it.measureAndLayoutForTest() }
             left -= 16
         }
         looper.idle()

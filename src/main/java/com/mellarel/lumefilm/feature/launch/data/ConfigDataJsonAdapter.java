@@ -131,19 +131,19 @@ public final class ConfigDataJsonAdapter extends JsonAdapter<ConfigData> {
             jsonWriter.name("popupType");
             // Each call writes an int and then the following name, so the keys come out in the
             // declared order ending with externalModel.
-            this.intAdapter.toJson(jsonWriter, Integer.valueOf(configData.popupType));
+            this.intAdapter.toJson(jsonWriter, Integer.valueOf(configData.getPopupType()));
             jsonWriter.name("wechatPay");
-            this.intAdapter.toJson(jsonWriter, Integer.valueOf(configData.wechatPay));
+            this.intAdapter.toJson(jsonWriter, Integer.valueOf(configData.getWechatPay()));
             jsonWriter.name("isEnableAd");
-            this.intAdapter.toJson(jsonWriter, Integer.valueOf(configData.isEnableAd));
+            this.intAdapter.toJson(jsonWriter, Integer.valueOf(configData.isEnableAd()));
             jsonWriter.name("payPageShowType");
-            this.intAdapter.toJson(jsonWriter, Integer.valueOf(configData.payPageShowType));
+            this.intAdapter.toJson(jsonWriter, Integer.valueOf(configData.getPayPageShowType()));
             jsonWriter.name("cameraType");
-            this.intAdapter.toJson(jsonWriter, Integer.valueOf(configData.cameraType));
+            this.intAdapter.toJson(jsonWriter, Integer.valueOf(configData.getCameraType()));
             jsonWriter.name("inspirationTagType");
-            this.intAdapter.toJson(jsonWriter, Integer.valueOf(configData.inspirationTagType));
+            this.intAdapter.toJson(jsonWriter, Integer.valueOf(configData.getInspirationTagType()));
             jsonWriter.name("externalModel");
-            this.stringAdapter.toJson(jsonWriter, configData.externalModel);
+            this.stringAdapter.toJson(jsonWriter, configData.getExternalModel());
             jsonWriter.endObject();
             return;
         }

@@ -1,0 +1,210 @@
+package com.mellarel.lumefilm.feature.launch.presentation
+
+import android.app.Application
+import android.text.TextUtils
+import androidx.compose.ui.unit.IntSize
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.mellarel.lumefilm.base.data.data.TokenData
+import com.mellarel.lumefilm.feature.launch.data.ConfigData
+import java.io.File
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import org.json.JSONException
+import org.json.JSONObject
+import unnamed.AdLogger
+import unnamed.AdPreloader
+import unnamed.DiskCacheKey
+import unnamed.FileTextReader
+import unnamed.LogComponent
+import unnamed.PermissionChecker
+import unnamed.PreferenceStore
+import unnamed.ResultState
+import unnamed.StartupSuspendingTask
+import unnamed.fetchDeviceInfo
+
+/**
+ * The launch screen's view model (the screen's callers also name it LaunchViewModel): it asks
+ * for the privacy and terms consent, then loads the launch config and the guest token through
+ * the launch repository and tells the screen when the app can go on. The screen stays up for at
+ * least [MIN_DISPLAY_MILLIS] from the start of the load.
+ */
+class LaunchViewModel(
+    repository: LogComponent,
+    private val launchRepository: LogComponent,
+    private val application: Application,
+    val preferencesStore: PreferenceStore,
+    // pending: start (no file declares UseCase, NavigationState, LaunchInitializer or LaunchGate)
+// pending: start |     private val fetchConfig: UseCase,
+// pending: start |     private val saveConfig: UseCase,
+// pending: start |     private val navigationState: NavigationState,
+// pending: start |     private val analyticsTracker: UseCase,
+// pending: start |     private val launchInitializer: LaunchInitializer,
+// pending: start |     private val launchGate: LaunchGate,
+// pending: start |     private val launchLogger: UseCase,
+// pending: start |     private val updateDelegate: UseCase,
+    private val permissionEntry: PermissionChecker,
+    /** The ad manager that the splash ad overlay loads its ad through. */
+    val authChecker: AdPreloader,
+) : ViewModel() {
+    var updateJob: Job? = null
+    var launchStartTime = 0L
+    private val storeType = 2
+    val dataSource: CoroutineDispatcher = Dispatchers.IO
+    private var launched = false
+
+    val uiState = MutableStateFlow<ResultState>(ResultState.None)
+    val uiStateFlow = uiState.asStateFlow()
+    private val loadingState = MutableStateFlow(false)
+    val loadingStateFlow = loadingState.asStateFlow()
+
+    // pending: start (needs LaunchInitializer, LaunchGate, the splash states and isFirstLaunch,
+    // which no file declares; nothing calls it)
+// pending: start |     suspend fun runLaunchSequence() {
+// pending: start |         launchInitializer.initialize()
+// pending: start |         // The gate is opened on the first run, and later runs leave it unchanged.
+// pending: start |         if (!launchGate.isOpen) {
+// pending: start |             launchGate.isOpen = true
+// pending: start |         }
+// pending: start |         val firstLaunch = preferencesStore.isFirstLaunch()
+// pending: start |         if (firstLaunch) {
+// pending: start |             // Keep the launch screen visible for at least one second.
+// pending: start |             val elapsed = System.currentTimeMillis() - launchStartTime
+// pending: start |             val minDisplay = 1000L
+// pending: start |             // If launchStartTime is still 0, elapsed is huge and there is no wait. If it was set
+// pending: start |             // 400 ms earlier, the wait is 600 ms.
+// pending: start |             if (elapsed < minDisplay) {
+// pending: start |                 delay(minDisplay - elapsed)
+// pending: start |             }
+// pending: start |             uiState.update { SplashLoadedState(permissionFlowActive = false) }
+// pending: start |         } else {
+// pending: start |             permissionEntry.evaluateExitingPermission()
+// pending: start |             uiState.update { SplashIdleState }
+// pending: start |         }
+// pending: start |     }
+
+
+    suspend fun resolveChannel() {
+        // This must match the literal "channel" used by both observe calls, or the cache is
+        // written under one key and read from another.
+        val CACHED_MAIN_SOURCE_CHANNEL_KEY = "channel"
+        // A cached channel is reused, so the APK is only read when nothing has been stored yet.
+        var channel = preferencesStore.stringPreference("channel").firstOrNull() as String?
+        if (channel == null) {
+            channel = if (storeType == 3) {
+                "google_play"
+            } else {
+                // Any failure while reading the path becomes null and falls through to the
+                // "unknown" default.
+                val sourceDir = try {
+                    application.applicationInfo?.sourceDir
+                } catch (throwable: Throwable) {
+                    null
+                }
+                // The channel info is stored as JSON inside the installed APK file.
+                val channelInfo = if (!TextUtils.isEmpty(sourceDir)) {
+                    val file = File(sourceDir!!)
+                    // Only JSONException is caught here, so other exceptions from readComment
+                    // reach the caller.
+                    try {
+                        val comment = FileTextReader.readText(file)
+                        if (comment != null) {
+                            val jsonObject = JSONObject(comment)
+                            val iterator: Iterator<*> = jsonObject.keys()
+                            val map = HashMap<String, String>()
+                            while (iterator.hasNext()) {
+                                val key = iterator.next().toString()
+
+                                val value = jsonObject.getString(key)
+                                map[key] = value
+                            }
+                            map
+                        } else {
+                            null
+                        }
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                        null
+                    }?.let { info ->
+                        val sourceChannel = info["channel"]
+                        // The channel key is removed so that the extras map holds only the
+                        // remaining entries.
+                        info.remove("channel")
+                        DiskCacheKey(sourceChannel, info)
+                    }
+                } else {
+                    null
+                }
+                AdLogger.log("Channel", "w ${channelInfo?.name}")
+                // A missing path, no comment, bad JSON or no channel key all give "unknown". That
+                // value is then saved, so later calls do not retry.
+                channelInfo?.name ?: "unknown"
+            }
+            preferencesStore.setString(CACHED_MAIN_SOURCE_CHANNEL_KEY, channel)
+        }
+        // The value is read back from the store, so the log shows what was persisted.
+        channel = preferencesStore.stringPreference("channel").firstOrNull() as String?
+        AdLogger.log("Channel", "$channel")
+    }
+
+    /** True while the consent has not been given; the consent dialog shows while it is. */
+    val checking: StateFlow<Boolean> = preferencesStore.booleanPreference("set_up_analytics_on_start_up")
+        .map { it != true }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** The user agreed to the terms: remember it and let the waiting load go on. */
+    fun skip() {
+        viewModelScope.launch { StartupSuspendingTask(this@LaunchViewModel, 0).invoke() }
+    }
+
+    /** Waits for the load that is running to end. */
+    suspend fun waitAndUpdate() {
+        updateJob?.join()
+    }
+
+    /** The splash ad was seen to its end, or there was none: the launch goes on. */
+    suspend fun impression() {
+        uiState.value = ResultState.NoAd(launched)
+    }
+
+    /**
+     * Loads the launch config (whether ads show: the setting "up_and_down") and, when none is
+     * stored yet, a guest token (the preference "token" that the requests carry). Then the splash
+     * ad overlay takes over; a failed load gives the error state with its Retry.
+     */
+    suspend fun loadSuccessOrError(containerSize: IntSize) {
+        // No request leaves the app before the consent.
+        preferencesStore.booleanPreference("set_up_analytics_on_start_up").first { it == true }
+        try {
+            val config = fetchDeviceInfo(launchRepository, 1) as ConfigData
+            preferencesStore.setBoolean("up_and_down", config.isEnableAd == 1)
+            if (preferencesStore.stringPreference("token").firstOrNull() == null) {
+                val token = fetchDeviceInfo(launchRepository, 0) as TokenData
+                preferencesStore.setString("token", token.token)
+            }
+            val elapsed = System.currentTimeMillis() - launchStartTime
+            if (elapsed < MIN_DISPLAY_MILLIS) delay(MIN_DISPLAY_MILLIS - elapsed)
+            uiState.value = ResultState.Success(launched)
+        } catch (e: Exception) {
+            AdLogger.logError("Launch", e)
+            uiState.value = ResultState.Error(e)
+        } finally {
+            updateJob = null
+        }
+    }
+
+    companion object {
+        const val MIN_DISPLAY_MILLIS = 1000L
+    }
+}
