@@ -52,7 +52,7 @@ fun mainScreen(viewCache: () -> Unit, onRouteSkipManager: () -> Unit, r: Argumen
     val backStack = rememberSerializable(serializer = NavBackStackSerializer(AppRoute.serializer())) { LazyInitializer2().invoke() as NavBackStack<AppRoute> }
 
     LaunchedEffect(backStack) {
-// pending: start |         SwitchedSuspendLambda(backStack)
+        SwitchedSuspendLambda(backStack)
     }
 
     appTheme {

@@ -1,5 +1,6 @@
 package com.mellarel.lumefilm
 
+import android.content.Intent
 import androidx.datastore.preferences.core.edit
 import backend.LumeBackend
 import com.mellarel.lumefilm.data.database.AppDatabase
@@ -13,18 +14,19 @@ import unnamed.dataStore
 
 /**
  * The app as a user meets it: the backend replacement on this machine, the app started from
- * MainActivity, the terms agreed to, Home on screen.
+ * MainActivity (with [intent], as a link would start it), the terms agreed to, Home (or what
+ * shows [shown]) on screen.
  */
-class AppJourney : AutoCloseable {
+class AppJourney(intent: Intent? = null, shown: String = "Mine") : AutoCloseable {
     val backend: LumeBackend = LumeBackend.start(0)
     val activity: MainActivity
 
     init {
         AdConstants.baseUrl = backend.baseUrl()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Agree") != null })
         ComposeNodes.click("Agree")
-        assertTrue("Home did not show: ${ComposeNodes.texts()}", ComposeNodes.waitUntil { ComposeNodes.find("Mine") != null })
+        assertTrue("\"$shown\" did not show: ${ComposeNodes.texts()}", ComposeNodes.waitUntil { ComposeNodes.find(shown) != null })
     }
 
     /** Clicks [label] and waits until [shown] is on screen. */

@@ -1,9 +1,14 @@
 package com.mellarel.lumefilm.main
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.navigation3.runtime.NavBackStack
 import org.junit.After
+import com.mellarel.lumefilm.AppJourney
+import com.mellarel.lumefilm.ComposeNodes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,5 +62,13 @@ class DeepLinkTest {
         handleDeepLink(stack, "lumefilm://bordertemplate?templateCategoryId=1")
         // The playground is a tab: the second link replaces the first one's entry.
         assertEquals(listOf(HomeRoute.INSTANCE, LogoutState("lumefilm://bordertemplate?templateCategoryId=1")), stack.toList())
+    }
+
+    @Test
+    fun aLinkTheAppIsStartedWithOpensItsScreenAfterTheLaunch() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("lumefilm://inspiration"))
+        AppJourney(link, shown = "Trending").use {
+            assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Frames") != null })
+        }
     }
 }
