@@ -25,6 +25,8 @@ public abstract class LogInitializer
 
 	public static final void initDefaults(Context context)
 	{
+		// pending: start (LogHooks, SaverDispatch's cases 7 and 8 and SuspendTask's (Context, ...)
+		// constructor are declared by no file; nothing reads the hooks)
 		// pending: start | 		LogHooks.primaryHandler = new SaverDispatch(7);
 		// pending: start | 		LogHooks.secondaryHandler = new SaverDispatch(8);
 		// pending: start | 		LogHooks.suspendTask = new SuspendTask(context, null, 0);
