@@ -1,3 +1,5 @@
+@file:JvmName("LaunchKt")
+
 package unnamed
 
 import androidx.activity.ComponentActivity

@@ -10,7 +10,7 @@ public abstract class Constants3 {
     static {
         DEFAULT_FLAGS = 0;
         // Touches FlagHolder so that its static initialization runs
-        FlagHolder holder = FlagHolder.DEFAULT;
+        boolean holder = FlagHolder.initialized;
     }
 
 }

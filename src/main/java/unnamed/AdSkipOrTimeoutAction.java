@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.mellarel.lumefilm.feature.launch.presentation.LaunchViewModel;
 
 import androidx.activity.ComponentActivity;

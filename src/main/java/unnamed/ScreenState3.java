@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScreenState3 {
     public final List items;
     public final List events;
@@ -34,10 +36,10 @@ public final class ScreenState3 {
             return false;
         }
         ScreenState3 screenState3 = (ScreenState3)object;
-        if (!ObjectChecks.areEqual(this.items, screenState3.items)) {
+        if (!Intrinsics.areEqual(this.items, screenState3.items)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.events, screenState3.events)) {
+        if (!Intrinsics.areEqual(this.events, screenState3.events)) {
             return false;
         }
         return true;
