@@ -3,6 +3,8 @@ package com.mellarel.lumefilm.component.logger
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.mellarel.lumefilm.ComposeNodes
+import com.mellarel.lumefilm.WorkManagerInitializer
+import com.mellarel.lumefilm.component.sticker.StickerActivityInitializer
 import java.io.File
 import java.util.zip.ZipInputStream
 import org.junit.Assert.assertTrue
@@ -23,6 +25,12 @@ class AppLogTest {
         ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.mellarel.lumefilm.androidx-startup")
         val app = RuntimeEnvironment.getApplication()
+        // The provider runs every initializer that the manifest names.
+        val startup = AppInitializer.getInstance(app)
+        for (initializer in listOf(LoggerInitializer::class.java, UncaughtExceptionInitializer::class.java,
+                StickerActivityInitializer::class.java, WorkManagerInitializer::class.java)) {
+            assertTrue(initializer.simpleName, startup.isEagerlyInitialized(initializer))
+        }
         val log = File(app.filesDir, "app-logs/log-0.log")
         // The collector and the file writer run on their own threads.
         assertTrue(ComposeNodes.waitUntil { log.isFile && log.readText().contains("Manufacturer: ") })
