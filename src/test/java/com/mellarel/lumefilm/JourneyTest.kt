@@ -42,7 +42,9 @@ class JourneyTest {
     fun aSettingsEntryOpensItsWebPage() = AppJourney().use {
         it.open("Mine", "Works")
         it.open("Settings", "Feedback")
-        // The backend's settings entry "Help" links to a web page, shown in the app.
+        // The backend's settings entry "Help" links to a web page, shown in the app. The entries
+        // come from the backend after the screen shows.
+        org.junit.Assert.assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Help") != null })
         ComposeNodes.click("Help")
         org.junit.Assert.assertTrue(ComposeNodes.waitUntil {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
