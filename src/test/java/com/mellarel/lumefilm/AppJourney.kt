@@ -24,7 +24,7 @@ class AppJourney(intent: Intent? = null, shown: String = "Mine") : AutoCloseable
     init {
         AdConstants.baseUrl = backend.baseUrl()
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Agree") != null })
+        assertTrue("no consent dialog: ${ComposeNodes.texts()}", ComposeNodes.waitUntil { ComposeNodes.find("Agree") != null })
         ComposeNodes.click("Agree")
         assertTrue("\"$shown\" did not show: ${ComposeNodes.texts()}", ComposeNodes.waitUntil { ComposeNodes.find(shown) != null })
     }
