@@ -6,6 +6,8 @@ import static org.junit.Assert.fail;
 
 import com.mellarel.lumefilm.data.data.UserData;
 import com.mellarel.lumefilm.data.data.UserProStateData;
+import com.mellarel.lumefilm.feature.camera.data.whitebalance.CameraWhiteBalanceData;
+import com.mellarel.lumefilm.feature.image.data.ImageTextFontData;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Moshi;
@@ -71,5 +73,22 @@ public class GeneratedJsonAdapterTest {
         } catch (JsonDataException e) {
             assertTrue(e.getMessage(), e.getMessage().contains("isBindQq"));
         }
+    }
+
+    @Test
+    public void catalogueRowsKeepTheirTableColumnsAndDefaults() throws Exception {
+        // A font's categoryId and favorite (columns of ImageTextFont) are the class's localId and
+        // selected, set after the constructor and written back.
+        JsonAdapter<ImageTextFontData> fonts = moshi.adapter(ImageTextFontData.class);
+        ImageTextFontData font = fonts.fromJson("{\"fontId\":4,\"preview\":\"p\",\"url\":\"u\",\"categoryId\":9,\"favorite\":true}");
+        assertEquals(9L, font.getLocalId());
+        assertTrue(font.getSelected());
+        assertEquals(3, font.getProductType());
+        assertTrue(fonts.toJson(font).contains("\"categoryId\":9,\"favorite\":true"));
+        // Without unselectedIcon the defaults constructor takes the selected icon.
+        CameraWhiteBalanceData balance = moshi.adapter(CameraWhiteBalanceData.class).fromJson(
+                "{\"whiteBalanceId\":2,\"name\":\"n\",\"selectedIcon\":\"s\",\"url\":\"u\",\"repKqy\":\"k\"}");
+        assertEquals("s", balance.getUnselectedIcon());
+        assertEquals(0L, balance.getId());
     }
 }

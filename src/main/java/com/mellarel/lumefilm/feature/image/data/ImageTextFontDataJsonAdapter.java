@@ -178,10 +178,10 @@ public final class ImageTextFontDataJsonAdapter extends JsonAdapter {
             data = (ImageTextFontData)constructor.newInstance(id, fontId, preview, url, productType, isUnlock, repKqy, mask, null);
          }
 
-         // categoryId and favorite are not constructor parameters, so they are set afterwards.
+         // categoryId and favorite (the class's localId and selected) are not constructor parameters, so they are set afterwards.
          // When absent from the JSON, they keep the value the constructor gave them.
-         data.categoryId = categoryId != null ? categoryId.longValue() : data.categoryId;
-         data.favorite = favorite != null ? favorite.booleanValue() : data.favorite;
+         data.setLocalId(categoryId != null ? categoryId.longValue() : data.getLocalId());
+         data.setSelected(favorite != null ? favorite.booleanValue() : data.getSelected());
          return data;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -198,23 +198,23 @@ public final class ImageTextFontDataJsonAdapter extends JsonAdapter {
          writer.name("id");
          // Each helper is handed the name of the field after it, so these calls must stay in field
          // order.
-         this.longAdapter.toJson(writer, Long.valueOf(data.id));
+         this.longAdapter.toJson(writer, Long.valueOf(data.getId()));
          writer.name("fontId");
-         this.longAdapter.toJson(writer, Long.valueOf(data.fontId));
+         this.longAdapter.toJson(writer, Long.valueOf(data.getFontId()));
          writer.name("preview");
-         this.stringAdapter.toJson(writer, data.preview);
+         this.stringAdapter.toJson(writer, data.getPreview());
          writer.name("url");
-         this.stringAdapter.toJson(writer, data.url);
+         this.stringAdapter.toJson(writer, data.getUrl());
          writer.name("productType");
-         this.intAdapter.toJson(writer, Integer.valueOf(data.productType));
+         this.intAdapter.toJson(writer, Integer.valueOf(data.getProductType()));
          writer.name("isUnlock");
-         this.intAdapter.toJson(writer, Integer.valueOf(data.isUnlock));
+         this.intAdapter.toJson(writer, Integer.valueOf(data.isUnlock()));
          writer.name("repKqy");
-         this.repKqyAdapter.toJson(writer, data.repKqy);
+         this.repKqyAdapter.toJson(writer, data.getRepKqy());
          writer.name("categoryId");
-         this.longAdapter.toJson(writer, Long.valueOf(data.categoryId));
+         this.longAdapter.toJson(writer, Long.valueOf(data.getLocalId()));
          writer.name("favorite");
-         Boolean favorite = data.favorite;
+         Boolean favorite = data.getSelected();
          this.booleanAdapter.toJson(writer, favorite);
          writer.endObject();
       } else {

@@ -127,11 +127,11 @@ public final class ImageTextFontCategoryDataJsonAdapter
             writer.name("id");
             // Each call writes a long value and then the next property's name, so categoryName's
             // value is written directly after.
-            longAdapter.toJson(writer, Long.valueOf(value_.id));
+            longAdapter.toJson(writer, Long.valueOf(value_.getId()));
             writer.name("categoryId");
-            longAdapter.toJson(writer, Long.valueOf(value_.categoryId));
+            longAdapter.toJson(writer, Long.valueOf(value_.getCategoryId()));
             writer.name("categoryName");
-            stringAdapter.toJson(writer, value_.categoryName);
+            stringAdapter.toJson(writer, value_.getCategoryName());
             writer.endObject();
             return;
         }

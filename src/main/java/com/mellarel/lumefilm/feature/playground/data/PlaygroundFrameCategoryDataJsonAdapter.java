@@ -47,15 +47,15 @@ public final class PlaygroundFrameCategoryDataJsonAdapter
         } else {
             writer.beginObject();
             writer.name("id");
-            this.idAdapter.toJson(writer, Long.valueOf(value_.id));
+            this.idAdapter.toJson(writer, Long.valueOf(value_.getId()));
             writer.name("categoryId");
             // The name passed here is the key of the value written next, which has no name() call
             // of its own.
-            this.idAdapter.toJson(writer, Long.valueOf(value_.categoryId));
+            this.idAdapter.toJson(writer, Long.valueOf(value_.getCategoryId()));
             writer.name("categoryName");
             this.categoryNameAdapter.toJson(
                 writer,
-                value_.categoryName
+                value_.getCategoryName()
             );
             writer.endObject();
         }

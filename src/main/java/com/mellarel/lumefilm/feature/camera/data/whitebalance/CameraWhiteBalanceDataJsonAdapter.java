@@ -246,23 +246,23 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
             // Every key is written, defaulted ones included, so reading this output back takes the
             // primary-constructor branch.
             writer.name("id");
-            this.idAdapter.toJson(writer, (long) localValue.id);
+            this.idAdapter.toJson(writer, (long) localValue.getId());
             writer.name("whiteBalanceId");
-            this.idAdapter.toJson(writer, (long) localValue.whiteBalanceId);
+            this.idAdapter.toJson(writer, (long) localValue.getWhiteBalanceId());
             writer.name("name");
-            this.nameAdapter.toJson(writer, localValue.name);
+            this.nameAdapter.toJson(writer, localValue.getName());
             writer.name("selectedIcon");
-            this.nameAdapter.toJson(writer, localValue.selectedIcon);
+            this.nameAdapter.toJson(writer, localValue.getSelectedIcon());
             writer.name("unselectedIcon");
-            this.nameAdapter.toJson(writer, localValue.unselectedIcon);
+            this.nameAdapter.toJson(writer, localValue.getUnselectedIcon());
             writer.name("url");
-            this.nameAdapter.toJson(writer, localValue.url);
+            this.nameAdapter.toJson(writer, localValue.getUrl());
             writer.name("productType");
-            this.productTypeAdapter.toJson(writer, (int) localValue.productType);
+            this.productTypeAdapter.toJson(writer, (int) localValue.getProductType());
             writer.name("isUnlock");
-            this.productTypeAdapter.toJson(writer, (int) localValue.isUnlock);
+            this.productTypeAdapter.toJson(writer, (int) localValue.isUnlock());
             writer.name("repKqy");
-            this.nameAdapter.toJson(writer, localValue.repKqy);
+            this.nameAdapter.toJson(writer, localValue.getRepKqy());
             writer.endObject();
         } else {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -113,15 +113,15 @@ public final class ImagePresetCategoryDataJsonAdapter extends JsonAdapter {
         if (imagePresetCategoryData != null) {
             jsonWriter.beginObject();
             jsonWriter.name("id");
-            long id = imagePresetCategoryData.id;
+            long id = imagePresetCategoryData.getId();
             JsonAdapter<Long> jsonAdapter = this.longAdapter;
             // Writes id and then the name categoryId; the next call does the same for
             // categoryName.
             jsonAdapter.toJson(jsonWriter, Long.valueOf(id));
             jsonWriter.name("categoryId");
-            jsonAdapter.toJson(jsonWriter, Long.valueOf(imagePresetCategoryData.categoryId));
+            jsonAdapter.toJson(jsonWriter, Long.valueOf(imagePresetCategoryData.getCategoryId()));
             jsonWriter.name("categoryName");
-            this.stringAdapter.toJson(jsonWriter, imagePresetCategoryData.categoryName);
+            this.stringAdapter.toJson(jsonWriter, imagePresetCategoryData.getCategoryName());
             jsonWriter.endObject();
             return;
         }

@@ -142,11 +142,11 @@ public final class CameraWhiteBalanceDetailDataJsonAdapter extends JsonAdapter {
         if (localValue != null) {
             writer.beginObject();
             writer.name("lutImage");
-            this.lutImageAdapter.toJson(writer, localValue.lutImage);
+            this.lutImageAdapter.toJson(writer, localValue.getLutImage());
             writer.name("intensity");
-            this.intensityAdapter.toJson(writer, (float) localValue.intensity);
+            this.intensityAdapter.toJson(writer, (float) localValue.getIntensity());
             writer.name("colorType");
-            this.colorTypeAdapter.toJson(writer, localValue.colorType);
+            this.colorTypeAdapter.toJson(writer, localValue.getColorType());
             writer.endObject();
         } else {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

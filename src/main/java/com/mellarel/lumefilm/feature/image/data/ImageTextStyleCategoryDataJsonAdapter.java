@@ -126,11 +126,11 @@ public final class ImageTextStyleCategoryDataJsonAdapter extends JsonAdapter {
          writer.name("id");
          // Each helper is handed the name of the field after it, so these calls must stay in field
          // order.
-         this.longAdapter.toJson(writer, Long.valueOf(data.id));
+         this.longAdapter.toJson(writer, Long.valueOf(data.getId()));
          writer.name("categoryId");
-         this.longAdapter.toJson(writer, Long.valueOf(data.categoryId));
+         this.longAdapter.toJson(writer, Long.valueOf(data.getCategoryId()));
          writer.name("categoryName");
-         this.stringAdapter.toJson(writer, data.categoryName);
+         this.stringAdapter.toJson(writer, data.getCategoryName());
          writer.endObject();
       } else {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

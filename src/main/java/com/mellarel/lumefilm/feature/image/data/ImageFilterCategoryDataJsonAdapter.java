@@ -121,11 +121,11 @@ public final class ImageFilterCategoryDataJsonAdapter extends JsonAdapter {
             // Output keys are written in the order "id", "categoryId", "categoryName". Each helper
             // call writes a long value and then the following key name. "id" is taken from
             // id.
-            this.longAdapter.toJson(jsonWriter, Long.valueOf(imageFilterCategoryData.id));
+            this.longAdapter.toJson(jsonWriter, Long.valueOf(imageFilterCategoryData.getId()));
             jsonWriter.name("categoryId");
-            this.longAdapter.toJson(jsonWriter, Long.valueOf(imageFilterCategoryData.categoryId));
+            this.longAdapter.toJson(jsonWriter, Long.valueOf(imageFilterCategoryData.getCategoryId()));
             jsonWriter.name("categoryName");
-            this.stringAdapter.toJson(jsonWriter, imageFilterCategoryData.categoryName);
+            this.stringAdapter.toJson(jsonWriter, imageFilterCategoryData.getCategoryName());
             jsonWriter.endObject();
             return;
         }
