@@ -40,6 +40,7 @@ public final class ServiceComponent implements ParentComponent {
     public final Provider coRepository;
     public final Provider weChatPayBridge;
     public final Provider workRepository;
+    public final Provider analyticsTracker;
 
     public ServiceComponent(AppModule appModule) {
         this.appModule = appModule;
@@ -58,6 +59,7 @@ public final class ServiceComponent implements ParentComponent {
         this.adPreloader = DoubleCheck.provider(new ServiceFactory3(this, 34));
         this.coRepository = DoubleCheck.provider(new ServiceFactory3(this, 41));
         this.weChatPayBridge = DoubleCheck.provider(new ServiceFactory3(this, 42));
+        this.analyticsTracker = DoubleCheck.provider(new ServiceFactory3(this, 39));
         // Saved works: rows in the database, files under files/works.
         this.workRepository = DoubleCheck.provider((Provider) () -> new WorkRepository(
                 (androidx.room.RoomDatabase) database.get(), new java.io.File(appModule.context.getFilesDir(), "works")));
@@ -74,5 +76,7 @@ public final class ServiceComponent implements ParentComponent {
         lume.crashReporter = new CrashReporter();
         lume.sessionMonitor = new SessionMonitor(appModule.context);
         lume.appComponent = (SuspendLookup) preferenceStore.get();
+        // Analytics.logEvent reaches the tracker, built on the first event.
+        AnalyticsTracker.provider = analyticsTracker;
     }
 }

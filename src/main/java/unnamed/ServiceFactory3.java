@@ -376,12 +376,13 @@ public final class ServiceFactory3 implements Provider {
 // pending: settings |             LogComponent logComponent = new LogComponent(ioDispatcher, settingsStore, adapterContext);
 // pending: settings |             return logComponent;
 // pending: settings |          }
-// pending: data |          case 39: {
-// pending: data |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
-// pending: data |             Application application = Contexts.getApplication(this.container.appModule.context);
-// pending: data |             AnalyticsTracker tracker = new AnalyticsTracker(ioDispatcher, application);
-// pending: data |             return tracker;
-// pending: data |          }
+         case 39: {
+            CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
+            Application application = Contexts.getApplication(this.container.appModule.context);
+            // The events go to the backend through the app's Retrofit.
+            AnalyticsTracker tracker = new AnalyticsTracker(ioDispatcher, application, (Retrofit)this.container.retrofit.get());
+            return tracker;
+         }
 // pending: common-ui |          case 40: {
 // pending: common-ui |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
 // pending: common-ui |             Context context = this.container.appModule.context;

@@ -62,7 +62,7 @@ class ProPurchaseTest {
         val prefs = PreferenceDataStoreFactory.create { File(app.filesDir, "pro-${System.nanoTime()}.preferences_pb") }
         val accounts = AccountRepository(retrofit.create(DefaultAuthApi::class.java), prefs)
         if (signedIn) runBlocking { accounts.saveUser(AccountState("Ann", null, "13800000000", emptySet<Any>(), emptyMap<Any, Any>())) }
-        return CoViewModel(SavedStateHandle(), MainScope(), null, repository, AnalyticsTracker(), accounts, WeChatPayBridge(Dispatchers.IO), repository)
+        return CoViewModel(SavedStateHandle(), MainScope(), null, repository, AnalyticsTracker(Dispatchers.IO, app, retrofit), accounts, WeChatPayBridge(Dispatchers.IO), repository)
     }
 
     private fun until(check: () -> Boolean) {
