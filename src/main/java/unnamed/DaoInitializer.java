@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * Builds the DAO object number {@code kind} of AppDatabase_Impl on first use (its lazy fields).
  * The numbers are the ones AppDatabase_Impl gives: WorkFlowProvider is 1, SuspendRepository is 5.
- * Kind 0 (DaoHolder) is HomeEntryDao; the other DAO classes wait in src/pending.
+ * Kind 0 (DaoHolder) is HomeEntryDao, kind 3 the CameraWhiteBalance table's EntityUpserter; the
+ * other DAO classes wait in src/pending.
  */
 public final class DaoInitializer implements Function0<Object> {
     public final AppDatabase_Impl database;
@@ -28,8 +29,8 @@ public final class DaoInitializer implements Function0<Object> {
 // pending: data |                 return new WorkFlowProvider(this.database);
 // pending: data |             case 2:
 // pending: data |                 return new ImageTextCategoryDao(this.database);
-// pending: data |             case 3:
-// pending: data |                 return new EntityUpserter(this.database);
+            case 3:
+                return new EntityUpserter(this.database);
 // pending: data |             case 4:
 // pending: data |                 return new PlaygroundFrameUpserter(this.database);
 // pending: data |             case 5:

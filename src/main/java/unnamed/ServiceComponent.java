@@ -41,6 +41,7 @@ public final class ServiceComponent implements ParentComponent {
     public final Provider weChatPayBridge;
     public final Provider workRepository;
     public final Provider analyticsTracker;
+    public final Provider whiteBalanceRepository;
 
     public ServiceComponent(AppModule appModule) {
         this.appModule = appModule;
@@ -60,6 +61,7 @@ public final class ServiceComponent implements ParentComponent {
         this.coRepository = DoubleCheck.provider(new ServiceFactory3(this, 41));
         this.weChatPayBridge = DoubleCheck.provider(new ServiceFactory3(this, 42));
         this.analyticsTracker = DoubleCheck.provider(new ServiceFactory3(this, 39));
+        this.whiteBalanceRepository = DoubleCheck.provider(new ServiceFactory3(this, 25));
         // Saved works: rows in the database, files under files/works.
         this.workRepository = DoubleCheck.provider((Provider) () -> new WorkRepository(
                 (androidx.room.RoomDatabase) database.get(), new java.io.File(appModule.context.getFilesDir(), "works")));

@@ -259,19 +259,20 @@ public final class ServiceFactory3 implements Provider {
             Objects.requireNonNull(homeEntryDao);
             return new ImageEntryRepository(ioDispatcher, application, settingsStore, adapterContext, homeEntryDao);
          }
-// pending: data |          case 25: {
-// pending: data |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
-// pending: data |             Application application = Contexts.getApplication(this.container.appModule.context);
-// pending: data |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
-// pending: data |             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
-// pending: data |             EntityUpserter entityDao = ((AppDatabase)this.container.database.get()).entityUpserter();
-// pending: data |             Objects.requireNonNull(entityDao);
-// pending: data |             Downloader2 downloaderDao = ((AppDatabase)this.container.database.get()).downloader();
+         case 25: {
+            CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
+            Application application = Contexts.getApplication(this.container.appModule.context);
+            PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
+            Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
+            EntityUpserter entityDao = ((AppDatabase)this.container.database.get()).entityUpserter();
+            Objects.requireNonNull(entityDao);
+// pending: data (the ED table's DAO and the file fetcher are declared by no file) |             Downloader2 downloaderDao = ((AppDatabase)this.container.database.get()).downloader();
 // pending: data |             Objects.requireNonNull(downloaderDao);
 // pending: data |             FileFetcher fileFetcher = (FileFetcher)this.container.downloader.get();
 // pending: data |             ServiceContainer serviceContainer = new ServiceContainer(ioDispatcher, application, settingsStore, adapterContext, entityDao, downloaderDao, fileFetcher);
-// pending: data |             return serviceContainer;
-// pending: data |          }
+            ServiceContainer serviceContainer = new ServiceContainer(ioDispatcher, application, settingsStore, adapterContext, entityDao);
+            return serviceContainer;
+         }
          case 26: {
 // pending: data |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
             Context context = this.container.appModule.context;

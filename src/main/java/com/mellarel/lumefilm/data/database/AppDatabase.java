@@ -6,7 +6,7 @@ import androidx.room.migration.AutoMigrationSpec;
 import com.mellarel.lumefilm.feature.home.data.HomeEntryDao;
 // pending: data (DAO) import unnamed.DatabaseHolder;
 // pending: data (DAO) import unnamed.Downloader;
-// pending: data (DAO) import unnamed.EntityUpserter;
+import unnamed.EntityUpserter;
 // pending: data (DAO) import unnamed.FilterDatabaseWriter;
 // pending: data (DAO) import unnamed.ImageTextCategoryDao;
 // pending: data (DAO) import unnamed.ImageTextFontDao;
@@ -42,7 +42,8 @@ public abstract class AppDatabase extends RoomDatabase {
 
     // pending: data (DAO needs the entity classes of other parts) public abstract ImageTextCategoryDao imageTextCategoryDao();
 
-    // pending: data (DAO needs the entity classes of other parts) public abstract EntityUpserter entityUpserter();
+    /** The CameraWhiteBalance table's DAO (DaoInitializer kind 3). */
+    public abstract EntityUpserter entityUpserter();
 
     // pending: data (DAO needs the entity classes of other parts) public abstract PlaygroundFrameUpserter playgroundFrameUpserter();
 

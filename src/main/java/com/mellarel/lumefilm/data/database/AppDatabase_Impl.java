@@ -19,7 +19,7 @@ import unnamed.DaoInitializer;
 import com.mellarel.lumefilm.feature.home.data.HomeEntryDao;
 // pending: data (DAO) import unnamed.DatabaseHolder;
 // pending: data (DAO) import unnamed.Downloader;
-// pending: data (DAO) import unnamed.EntityUpserter;
+import unnamed.EntityUpserter;
 // pending: data (DAO) import unnamed.FilterDatabaseWriter;
 // pending: data (DAO) import unnamed.ImageTextCategoryDao;
 // pending: data (DAO) import unnamed.ImageTextFontDao;
@@ -57,7 +57,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
 	// pending: data (DAO) public final Lazy lazyImageTextCategoryDao = LazyKt.lazy(new DaoInitializer(this,2));
 
-	// pending: data (DAO) public final Lazy lazyEntityUpserter = LazyKt.lazy(new DaoInitializer(this,3));
+	public final Lazy lazyEntityUpserter = LazyKt.lazy(new DaoInitializer(this,3));
 
 	// pending: data (DAO) public final Lazy lazyPlaygroundFrameUpserter = LazyKt.lazy(new DaoInitializer(this,4));
 
@@ -126,7 +126,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(UpsertDao.class), java.util.Collections.emptyList());
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(WorkFlowProvider.class), java.util.Collections.emptyList());
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(ImageTextCategoryDao.class), java.util.Collections.emptyList());
-		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(EntityUpserter.class), java.util.Collections.emptyList());
+		map.put(Reflection.getOrCreateKotlinClass(EntityUpserter.class), java.util.Collections.emptyList());
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(PlaygroundFrameUpserter.class), java.util.Collections.emptyList());
 		return map;
 	}
@@ -181,10 +181,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 	// pending: data (DAO) return (ImageTextCategoryDao) this.lazyImageTextCategoryDao.getValue();
 	// pending: data (DAO) }
 
-	// pending: data (DAO) @Override
-	// pending: data (DAO) public final EntityUpserter entityUpserter() {
-	// pending: data (DAO) return (EntityUpserter) this.lazyEntityUpserter.getValue();
-	// pending: data (DAO) }
+	@Override
+	public final EntityUpserter entityUpserter() {
+		return (EntityUpserter) this.lazyEntityUpserter.getValue();
+	}
 
 	// pending: data (DAO) @Override
 	// pending: data (DAO) public final PlaygroundFrameUpserter playgroundFrameUpserter() {

@@ -10,18 +10,18 @@ public final class CameraWhiteBalanceDao_Impl$2 extends EntityDeleteOrUpdateAdap
       final Object value) {
     final CameraWhiteBalanceData _tmpEntity = (CameraWhiteBalanceData) value;
     // Indices 1 to 9 follow the SET list order in createQuery.
-    statement.bindLong(1, _tmpEntity.id);
-    statement.bindLong(2, _tmpEntity.whiteBalanceId);
-    statement.bindText(3, _tmpEntity.name);
-    statement.bindText(4, _tmpEntity.selectedIcon);
-    statement.bindText(5, _tmpEntity.unselectedIcon);
-    statement.bindText(6, _tmpEntity.url);
-    statement.bindLong(7, _tmpEntity.productType);
-    statement.bindLong(8, _tmpEntity.isUnlock);
-    statement.bindText(9, _tmpEntity.repKqy);
+    statement.bindLong(1, _tmpEntity.getId());
+    statement.bindLong(2, _tmpEntity.getWhiteBalanceId());
+    statement.bindText(3, _tmpEntity.getName());
+    statement.bindText(4, _tmpEntity.getSelectedIcon());
+    statement.bindText(5, _tmpEntity.getUnselectedIcon());
+    statement.bindText(6, _tmpEntity.getUrl());
+    statement.bindLong(7, _tmpEntity.getProductType());
+    statement.bindLong(8, _tmpEntity.isUnlock());
+    statement.bindText(9, _tmpEntity.getRepKqy());
     // Index 10 fills the WHERE clause with the same id as index 1, so rows are matched by their
     // current id and the id itself never changes here.
-    statement.bindLong(10, _tmpEntity.id);
+    statement.bindLong(10, _tmpEntity.getId());
   }
 
   @Override

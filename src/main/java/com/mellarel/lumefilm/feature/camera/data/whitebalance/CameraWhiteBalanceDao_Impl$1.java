@@ -11,15 +11,15 @@ public final class CameraWhiteBalanceDao_Impl$1 extends EntityInsertAdapter {
     final CameraWhiteBalanceData _tmpEntity = (CameraWhiteBalanceData) value;
     // Indices 1 to 9 must follow the column order in createQuery; reordering either side writes
     // values into the wrong columns.
-    statement.bindLong(1, _tmpEntity.id);
-    statement.bindLong(2, _tmpEntity.whiteBalanceId);
-    statement.bindText(3, _tmpEntity.name);
-    statement.bindText(4, _tmpEntity.selectedIcon);
-    statement.bindText(5, _tmpEntity.unselectedIcon);
-    statement.bindText(6, _tmpEntity.url);
-    statement.bindLong(7, _tmpEntity.productType);
-    statement.bindLong(8, _tmpEntity.isUnlock);
-    statement.bindText(9, _tmpEntity.repKqy);
+    statement.bindLong(1, _tmpEntity.getId());
+    statement.bindLong(2, _tmpEntity.getWhiteBalanceId());
+    statement.bindText(3, _tmpEntity.getName());
+    statement.bindText(4, _tmpEntity.getSelectedIcon());
+    statement.bindText(5, _tmpEntity.getUnselectedIcon());
+    statement.bindText(6, _tmpEntity.getUrl());
+    statement.bindLong(7, _tmpEntity.getProductType());
+    statement.bindLong(8, _tmpEntity.isUnlock());
+    statement.bindText(9, _tmpEntity.getRepKqy());
   }
 
   @Override
