@@ -42,6 +42,7 @@ public final class ServiceComponent implements ParentComponent {
     public final Provider workRepository;
     public final Provider analyticsTracker;
     public final Provider whiteBalanceRepository;
+    public final Provider downloader;
 
     public ServiceComponent(AppModule appModule) {
         this.appModule = appModule;
@@ -62,6 +63,7 @@ public final class ServiceComponent implements ParentComponent {
         this.weChatPayBridge = DoubleCheck.provider(new ServiceFactory3(this, 42));
         this.analyticsTracker = DoubleCheck.provider(new ServiceFactory3(this, 39));
         this.whiteBalanceRepository = DoubleCheck.provider(new ServiceFactory3(this, 25));
+        this.downloader = DoubleCheck.provider(new ServiceFactory3(this, 23));
         // Saved works: rows in the database, files under files/works.
         this.workRepository = DoubleCheck.provider((Provider) () -> new WorkRepository(
                 (androidx.room.RoomDatabase) database.get(), new java.io.File(appModule.context.getFilesDir(), "works")));

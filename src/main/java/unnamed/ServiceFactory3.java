@@ -243,12 +243,12 @@ public final class ServiceFactory3 implements Provider {
 // pending: data |             Objects.requireNonNull(fontDao);
 // pending: data |             return fontDao;
 // pending: data |          }
-// pending: data |          case 23: {
-// pending: data |             Application application = Contexts.getApplication(this.container.appModule.context);
-// pending: data |             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
-// pending: data |             FileFetcher fileFetcher = new FileFetcher(application, adapterContext);
-// pending: data |             return fileFetcher;
-// pending: data |          }
+         case 23: {
+            Application application = Contexts.getApplication(this.container.appModule.context);
+            Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
+            FileFetcher fileFetcher = new FileFetcher(application, adapterContext);
+            return fileFetcher;
+         }
          case 24: {
             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
             Application application = Contexts.getApplication(this.container.appModule.context);

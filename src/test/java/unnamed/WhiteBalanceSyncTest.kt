@@ -48,4 +48,28 @@ class WhiteBalanceSyncTest {
             }
         }
     }
+
+    @Test
+    fun aFileIsDownloadedOnceAndAFailedDownloadLeavesNothing() {
+        AdConstants.baseUrl = backend.baseUrl()
+        val component = (RuntimeEnvironment.getApplication() as BaseApplication).component
+        val fetcher = component.downloader.get() as FileFetcher
+        val icon = backend.baseUrl() + "files/placeholder.png"
+        runBlocking {
+            val file = fetcher.fetch(icon)
+            assertTrue(file.path.contains("app-resources") && file.name.endsWith(".png"))
+            assertEquals(java.io.File("stubs/backend/catalogue/files/placeholder.png").length(), file.length())
+            val missing = backend.baseUrl() + "files/wb1.zip"
+            try {
+                fetcher.fetch(missing)
+                fail()
+            } catch (e: retrofit2.HttpException) {
+                assertEquals(404, e.code())
+            }
+            assertEquals(listOf(file.name), file.parentFile!!.list()!!.toList())
+            // The stored copy is read without the backend.
+            backend.stop()
+            assertEquals(file, fetcher.fetch(icon))
+        }
+    }
 }
