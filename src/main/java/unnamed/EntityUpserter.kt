@@ -7,14 +7,12 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import com.mellarel.lumefilm.feature.camera.data.whitebalance.CameraWhiteBalanceData
-import com.mellarel.lumefilm.feature.camera.data.whitebalance.`CameraWhiteBalanceDao_Impl$1`
-import com.mellarel.lumefilm.feature.camera.data.whitebalance.`CameraWhiteBalanceDao_Impl$2`
 import kotlinx.coroutines.flow.Flow
 
 /** The CameraWhiteBalance table's DAO. */
 class EntityUpserter(val database: RoomDatabase) {
 
-    val upsertAdapter = EntityUpsertAdapter(`CameraWhiteBalanceDao_Impl$1`(), `CameraWhiteBalanceDao_Impl$2`())
+    val upsertAdapter = EntityUpsertAdapter(MultiEntityInsertAdapter(0), MultiEntityUpdateAdapter(0))
 
     suspend fun upsertAll(list: List<CameraWhiteBalanceData>){
         // Both calls use isReadOnly false and inTransaction true. The first block runs before the

@@ -5,13 +5,13 @@ import androidx.sqlite.SQLiteStatement;
 
 import com.mellarel.lumefilm.feature.camera.data.whitebalance.CameraWhiteBalanceData;
 import com.mellarel.lumefilm.feature.image.data.ImageFilterCategoryData;
-import com.mellarel.lumefilm.feature.image.data.ImageFilterData;
+// pending: data (their entity classes wait: ImageFilterData, ImagePresetData, ImageTextStyleData with the image editor, EncryptionData and FavoriteImageFilterData in data) | import com.mellarel.lumefilm.feature.image.data.ImageFilterData;
 import com.mellarel.lumefilm.feature.image.data.ImagePresetCategoryData;
-import com.mellarel.lumefilm.feature.image.data.ImagePresetData;
+// pending: data | import com.mellarel.lumefilm.feature.image.data.ImagePresetData;
 import com.mellarel.lumefilm.feature.image.data.ImageTextFontCategoryData;
 import com.mellarel.lumefilm.feature.image.data.ImageTextFontData;
 import com.mellarel.lumefilm.feature.image.data.ImageTextStyleCategoryData;
-import com.mellarel.lumefilm.feature.image.data.ImageTextStyleData;
+// pending: data | import com.mellarel.lumefilm.feature.image.data.ImageTextStyleData;
 import com.mellarel.lumefilm.feature.playground.data.PlaygroundFrameCategoryData;
 import com.mellarel.lumefilm.feature.playground.data.PlaygroundFrameData;
 import com.mellarel.lumefilm.feature.settings.data.settings.SettingsEntryData;
@@ -108,16 +108,16 @@ public final class MultiEntityUpdateAdapter extends EntityDeleteOrUpdateAdapter 
             case 0:
                 CameraWhiteBalanceData cameraWhiteBalanceData = (CameraWhiteBalanceData) entity;
                 // Read once so both the SET position 1 and the WHERE position 10 get the same id.
-                long cameraWhiteBalanceId = cameraWhiteBalanceData.id;
+                long cameraWhiteBalanceId = cameraWhiteBalanceData.getId();
                 statement.bindLong(1, cameraWhiteBalanceId);
-                statement.bindLong(2, cameraWhiteBalanceData.whiteBalanceId);
-                statement.bindText(3, cameraWhiteBalanceData.name);
-                statement.bindText(4, cameraWhiteBalanceData.selectedIcon);
-                statement.bindText(5, cameraWhiteBalanceData.unselectedIcon);
-                statement.bindText(6, cameraWhiteBalanceData.url);
-                statement.bindLong(7, cameraWhiteBalanceData.productType);
-                statement.bindLong(8, cameraWhiteBalanceData.isUnlock);
-                statement.bindText(9, cameraWhiteBalanceData.repKqy);
+                statement.bindLong(2, cameraWhiteBalanceData.getWhiteBalanceId());
+                statement.bindText(3, cameraWhiteBalanceData.getName());
+                statement.bindText(4, cameraWhiteBalanceData.getSelectedIcon());
+                statement.bindText(5, cameraWhiteBalanceData.getUnselectedIcon());
+                statement.bindText(6, cameraWhiteBalanceData.getUrl());
+                statement.bindLong(7, cameraWhiteBalanceData.getProductType());
+                statement.bindLong(8, cameraWhiteBalanceData.isUnlock());
+                statement.bindText(9, cameraWhiteBalanceData.getRepKqy());
                 statement.bindLong(10, cameraWhiteBalanceId);
                 return;
             case 1:
@@ -166,77 +166,77 @@ public final class MultiEntityUpdateAdapter extends EntityDeleteOrUpdateAdapter 
                 statement.bindLong(7, videoDateModified);
                 statement.bindLong(8, videoLength);
                 return;
-            case 3:
-                EncryptionData encryptionData = (EncryptionData) entity;
-                String encryptionUrl = encryptionData.url;
-                // The same url value fills the `key` column and the WHERE key.
-                statement.bindText(1, encryptionUrl);
-                statement.bindText(2, encryptionData.metaData);
-                statement.bindText(3, encryptionUrl);
-                return;
+// pending: data |             case 3:
+// pending: data |                 EncryptionData encryptionData = (EncryptionData) entity;
+// pending: data |                 String encryptionUrl = encryptionData.url;
+// pending: data |                 // The same url value fills the `key` column and the WHERE key.
+// pending: data |                 statement.bindText(1, encryptionUrl);
+// pending: data |                 statement.bindText(2, encryptionData.metaData);
+// pending: data |                 statement.bindText(3, encryptionUrl);
+// pending: data |                 return;
             case 4:
                 ImageFilterCategoryData imageFilterCategoryData = (ImageFilterCategoryData) entity;
-                long filterCategoryLocalId = imageFilterCategoryData.localId;
+                long filterCategoryLocalId = imageFilterCategoryData.getId();
                 statement.bindLong(1, filterCategoryLocalId);
-                statement.bindLong(2, imageFilterCategoryData.categoryId);
-                statement.bindText(3, imageFilterCategoryData.categoryName);
+                statement.bindLong(2, imageFilterCategoryData.getCategoryId());
+                statement.bindText(3, imageFilterCategoryData.getCategoryName());
                 statement.bindLong(4, filterCategoryLocalId);
                 return;
-            case 5:
-                ImageFilterData imageFilterData = (ImageFilterData) entity;
-                long filterLocalId = imageFilterData.localId;
-                statement.bindLong(1, filterLocalId);
-                statement.bindLong(2, imageFilterData.filterId);
-                statement.bindText(3, imageFilterData.filterName);
-                statement.bindText(4, imageFilterData.preview);
-                statement.bindText(5, imageFilterData.url);
-                statement.bindLong(6, imageFilterData.productType);
-                statement.bindLong(7, imageFilterData.unlockState);
-                statement.bindText(8, imageFilterData.repKqy);
-                statement.bindLong(9, imageFilterData.updateTime);
-                // Stored as 1 or 0, like every boolean here.
-                statement.bindLong(10, imageFilterData.selected ? 1L : 0L);
-                statement.bindLong(11, filterLocalId);
-                return;
-            case 6:
-                FavoriteImageFilterData favoriteImageFilterData = (FavoriteImageFilterData) entity;
-                long favoriteFilterId = favoriteImageFilterData.id;
-                statement.bindLong(1, favoriteFilterId);
-                statement.bindLong(2, favoriteImageFilterData.categoryId);
-                statement.bindLong(3, favoriteImageFilterData.filterId);
-                statement.bindText(4, favoriteImageFilterData.filterName);
-                statement.bindText(5, favoriteImageFilterData.preview);
-                statement.bindText(6, favoriteImageFilterData.url);
-                statement.bindLong(7, favoriteImageFilterData.productType);
-                statement.bindLong(8, favoriteImageFilterData.unlock);
-                statement.bindText(9, favoriteImageFilterData.tag);
-                statement.bindLong(10, favoriteFilterId);
-                return;
+// pending: data |             case 5:
+// pending: data |                 ImageFilterData imageFilterData = (ImageFilterData) entity;
+// pending: data |                 long filterLocalId = imageFilterData.localId;
+// pending: data |                 statement.bindLong(1, filterLocalId);
+// pending: data |                 statement.bindLong(2, imageFilterData.filterId);
+// pending: data |                 statement.bindText(3, imageFilterData.filterName);
+// pending: data |                 statement.bindText(4, imageFilterData.preview);
+// pending: data |                 statement.bindText(5, imageFilterData.url);
+// pending: data |                 statement.bindLong(6, imageFilterData.productType);
+// pending: data |                 statement.bindLong(7, imageFilterData.unlockState);
+// pending: data |                 statement.bindText(8, imageFilterData.repKqy);
+// pending: data |                 statement.bindLong(9, imageFilterData.updateTime);
+// pending: data |                 // Stored as 1 or 0, like every boolean here.
+// pending: data |                 statement.bindLong(10, imageFilterData.selected ? 1L : 0L);
+// pending: data |                 statement.bindLong(11, filterLocalId);
+// pending: data |                 return;
+// pending: data |             case 6:
+// pending: data |                 FavoriteImageFilterData favoriteImageFilterData = (FavoriteImageFilterData) entity;
+// pending: data |                 long favoriteFilterId = favoriteImageFilterData.id;
+// pending: data |                 statement.bindLong(1, favoriteFilterId);
+// pending: data |                 statement.bindLong(2, favoriteImageFilterData.categoryId);
+// pending: data |                 statement.bindLong(3, favoriteImageFilterData.filterId);
+// pending: data |                 statement.bindText(4, favoriteImageFilterData.filterName);
+// pending: data |                 statement.bindText(5, favoriteImageFilterData.preview);
+// pending: data |                 statement.bindText(6, favoriteImageFilterData.url);
+// pending: data |                 statement.bindLong(7, favoriteImageFilterData.productType);
+// pending: data |                 statement.bindLong(8, favoriteImageFilterData.unlock);
+// pending: data |                 statement.bindText(9, favoriteImageFilterData.tag);
+// pending: data |                 statement.bindLong(10, favoriteFilterId);
+// pending: data |                 return;
             case 7:
                 ImagePresetCategoryData imagePresetCategoryData = (ImagePresetCategoryData) entity;
-                long presetCategoryLocalId = imagePresetCategoryData.localId;
+                long presetCategoryLocalId = imagePresetCategoryData.getId();
                 statement.bindLong(1, presetCategoryLocalId);
-                statement.bindLong(2, imagePresetCategoryData.categoryId);
-                statement.bindText(3, imagePresetCategoryData.categoryName);
+                statement.bindLong(2, imagePresetCategoryData.getCategoryId());
+                statement.bindText(3, imagePresetCategoryData.getCategoryName());
                 statement.bindLong(4, presetCategoryLocalId);
                 return;
-            case 8:
-                ImagePresetData imagePresetData = (ImagePresetData) entity;
-                long presetId = imagePresetData.id;
-                statement.bindLong(1, presetId);
-                statement.bindLong(2, imagePresetData.presetsId);
-                statement.bindText(3, imagePresetData.presetsName);
-                statement.bindText(4, imagePresetData.preview);
-                statement.bindText(5, imagePresetData.url);
-                statement.bindLong(6, imagePresetData.productType);
-                statement.bindLong(7, imagePresetData.isUnlock);
-                statement.bindText(8, imagePresetData.repKqy);
-                statement.bindLong(9, imagePresetData.lastUsedTime);
-                statement.bindLong(10, imagePresetData.downloadTime);
-                // Stored as 1 or 0.
-                statement.bindLong(11, imagePresetData.downloaded ? 1L : 0L);
-                statement.bindLong(12, presetId);
-                return;
+// pending: data |             case 8:
+// pending: data |                 ImagePresetData imagePresetData = (ImagePresetData) entity;
+// pending: data |                 long presetId = imagePresetData.id;
+// pending: data |                 statement.bindLong(1, presetId);
+// pending: data |                 statement.bindLong(2, imagePresetData.presetsId);
+// pending: data |                 statement.bindText(3, imagePresetData.presetsName);
+// pending: data |                 statement.bindText(4, imagePresetData.preview);
+// pending: data |                 statement.bindText(5, imagePresetData.url);
+// pending: data |                 statement.bindLong(6, imagePresetData.productType);
+// pending: data |                 statement.bindLong(7, imagePresetData.isUnlock);
+// pending: data |                 statement.bindText(8, imagePresetData.repKqy);
+// pending: data |                 statement.bindLong(9, imagePresetData.lastUsedTime);
+// pending: data |                 statement.bindLong(10, imagePresetData.downloadTime);
+// pending: data |                 // Stored as 1 or 0.
+// pending: data |                 statement.bindLong(11, imagePresetData.downloaded ? 1L : 0L);
+// pending: data |                 statement.bindLong(12, presetId);
+// pending: data |                 return;
             case 9:
                 FavoritePresetData favoritePresetData = (FavoritePresetData) entity;
                 long favoritePresetId = favoritePresetData.favoriteId;
@@ -253,30 +253,30 @@ public final class MultiEntityUpdateAdapter extends EntityDeleteOrUpdateAdapter 
                 return;
             case 10:
                 ImageTextFontCategoryData imageTextFontCategoryData = (ImageTextFontCategoryData) entity;
-                long fontCategoryId = imageTextFontCategoryData.id;
+                long fontCategoryId = imageTextFontCategoryData.getId();
                 statement.bindLong(1, fontCategoryId);
-                statement.bindLong(2, imageTextFontCategoryData.categoryId);
-                statement.bindText(3, imageTextFontCategoryData.categoryName);
+                statement.bindLong(2, imageTextFontCategoryData.getCategoryId());
+                statement.bindText(3, imageTextFontCategoryData.getCategoryName());
                 statement.bindLong(4, fontCategoryId);
                 return;
             case 11:
                 ImageTextFontData imageTextFontData = (ImageTextFontData) entity;
-                long fontRowId = imageTextFontData.id;
+                long fontRowId = imageTextFontData.getId();
                 statement.bindLong(1, fontRowId);
-                statement.bindLong(2, imageTextFontData.fontId);
-                statement.bindText(3, imageTextFontData.preview);
-                statement.bindText(4, imageTextFontData.url);
-                statement.bindLong(5, imageTextFontData.productType);
-                statement.bindLong(6, imageTextFontData.isUnlock);
-                String fontRepKqy = imageTextFontData.repKqy;
+                statement.bindLong(2, imageTextFontData.getFontId());
+                statement.bindText(3, imageTextFontData.getPreview());
+                statement.bindText(4, imageTextFontData.getUrl());
+                statement.bindLong(5, imageTextFontData.getProductType());
+                statement.bindLong(6, imageTextFontData.isUnlock());
+                String fontRepKqy = imageTextFontData.getRepKqy();
                 // This repKqy may be null here, unlike in the filter and preset cases.
                 if (fontRepKqy == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindText(7, fontRepKqy);
                 }
-                statement.bindLong(8, imageTextFontData.localId);
-                statement.bindLong(9, imageTextFontData.selected ? 1L : 0L);
+                statement.bindLong(8, imageTextFontData.getLocalId());
+                statement.bindLong(9, imageTextFontData.getSelected() ? 1L : 0L);
                 statement.bindLong(10, fontRowId);
                 return;
             case 12:
@@ -300,26 +300,26 @@ public final class MultiEntityUpdateAdapter extends EntityDeleteOrUpdateAdapter 
                 return;
             case 13:
                 ImageTextStyleCategoryData imageTextStyleCategoryData = (ImageTextStyleCategoryData) entity;
-                long textStyleCategoryId = imageTextStyleCategoryData.id;
+                long textStyleCategoryId = imageTextStyleCategoryData.getId();
                 statement.bindLong(1, textStyleCategoryId);
-                statement.bindLong(2, imageTextStyleCategoryData.categoryId);
-                statement.bindText(3, imageTextStyleCategoryData.categoryName);
+                statement.bindLong(2, imageTextStyleCategoryData.getCategoryId());
+                statement.bindText(3, imageTextStyleCategoryData.getCategoryName());
                 statement.bindLong(4, textStyleCategoryId);
                 return;
-            case 14:
-                ImageTextStyleData imageTextStyleData = (ImageTextStyleData) entity;
-                long textStyleRowId = imageTextStyleData.id;
-                statement.bindLong(1, textStyleRowId);
-                statement.bindLong(2, imageTextStyleData.textStyleId);
-                statement.bindText(3, imageTextStyleData.preview);
-                statement.bindText(4, imageTextStyleData.url);
-                statement.bindLong(5, imageTextStyleData.productType);
-                statement.bindLong(6, imageTextStyleData.isUnlock);
-                statement.bindText(7, imageTextStyleData.repKqy);
-                statement.bindLong(8, imageTextStyleData.localId);
-                statement.bindLong(9, imageTextStyleData.selected ? 1L : 0L);
-                statement.bindLong(10, textStyleRowId);
-                return;
+// pending: data |             case 14:
+// pending: data |                 ImageTextStyleData imageTextStyleData = (ImageTextStyleData) entity;
+// pending: data |                 long textStyleRowId = imageTextStyleData.id;
+// pending: data |                 statement.bindLong(1, textStyleRowId);
+// pending: data |                 statement.bindLong(2, imageTextStyleData.textStyleId);
+// pending: data |                 statement.bindText(3, imageTextStyleData.preview);
+// pending: data |                 statement.bindText(4, imageTextStyleData.url);
+// pending: data |                 statement.bindLong(5, imageTextStyleData.productType);
+// pending: data |                 statement.bindLong(6, imageTextStyleData.isUnlock);
+// pending: data |                 statement.bindText(7, imageTextStyleData.repKqy);
+// pending: data |                 statement.bindLong(8, imageTextStyleData.localId);
+// pending: data |                 statement.bindLong(9, imageTextStyleData.selected ? 1L : 0L);
+// pending: data |                 statement.bindLong(10, textStyleRowId);
+// pending: data |                 return;
             case 15:
                 FavoriteImageTextStyleEntity favoriteImageTextStyleEntity = (FavoriteImageTextStyleEntity) entity;
                 long favoriteTextStyleId = favoriteImageTextStyleEntity.id;
@@ -335,32 +335,32 @@ public final class MultiEntityUpdateAdapter extends EntityDeleteOrUpdateAdapter 
                 return;
             case 16:
                 PlaygroundFrameCategoryData playgroundFrameCategoryData = (PlaygroundFrameCategoryData) entity;
-                long frameCategoryId = playgroundFrameCategoryData.id;
+                long frameCategoryId = playgroundFrameCategoryData.getId();
                 statement.bindLong(1, frameCategoryId);
-                statement.bindLong(2, playgroundFrameCategoryData.categoryId);
-                statement.bindText(3, playgroundFrameCategoryData.categoryName);
+                statement.bindLong(2, playgroundFrameCategoryData.getCategoryId());
+                statement.bindText(3, playgroundFrameCategoryData.getCategoryName());
                 statement.bindLong(4, frameCategoryId);
                 return;
             case 17:
                 PlaygroundFrameData playgroundFrameData = (PlaygroundFrameData) entity;
-                long frameId = playgroundFrameData.id;
+                long frameId = playgroundFrameData.getId();
                 statement.bindLong(1, frameId);
-                statement.bindLong(2, playgroundFrameData.templateId);
-                statement.bindText(3, playgroundFrameData.name);
-                statement.bindText(4, playgroundFrameData.thumb);
-                statement.bindLong(5, playgroundFrameData.thumbWidth);
-                statement.bindLong(6, playgroundFrameData.thumbHeight);
-                statement.bindText(7, playgroundFrameData.url);
-                statement.bindLong(8, playgroundFrameData.productType);
-                statement.bindLong(9, playgroundFrameData.isUnlock);
-                String frameRepKqy = playgroundFrameData.repKqy;
+                statement.bindLong(2, playgroundFrameData.getTemplateId());
+                statement.bindText(3, playgroundFrameData.getName());
+                statement.bindText(4, playgroundFrameData.getThumb());
+                statement.bindLong(5, playgroundFrameData.getThumbWidth());
+                statement.bindLong(6, playgroundFrameData.getThumbHeight());
+                statement.bindText(7, playgroundFrameData.getUrl());
+                statement.bindLong(8, playgroundFrameData.getProductType());
+                statement.bindLong(9, playgroundFrameData.isUnlock());
+                String frameRepKqy = playgroundFrameData.getRepKqy();
                 if (frameRepKqy == null) {
                     statement.bindNull(10);
                 } else {
                     statement.bindText(10, frameRepKqy);
                 }
                 // Position 11 is the `categoryId` column in the query's column order.
-                statement.bindLong(11, playgroundFrameData.sortOrder);
+                statement.bindLong(11, playgroundFrameData.getSortOrder());
                 statement.bindLong(12, frameId);
                 return;
             case 18:
@@ -443,10 +443,10 @@ public final class MultiEntityUpdateAdapter extends EntityDeleteOrUpdateAdapter 
                 statement.bindLong(1, rctIntensityConfigId);
                 // These four values are bound as doubles with no null handling, in the order `l`,
                 // `a`, `b`, `s`.
-                statement.bindDouble(2, userRctIntensityConfigEntity.lightness);
-                statement.bindDouble(3, userRctIntensityConfigEntity.aChannel);
-                statement.bindDouble(4, userRctIntensityConfigEntity.bChannel);
-                statement.bindDouble(5, userRctIntensityConfigEntity.saturation);
+                statement.bindDouble(2, userRctIntensityConfigEntity.l);
+                statement.bindDouble(3, userRctIntensityConfigEntity.a);
+                statement.bindDouble(4, userRctIntensityConfigEntity.b);
+                statement.bindDouble(5, userRctIntensityConfigEntity.s);
                 statement.bindLong(6, rctIntensityConfigId);
                 return;
             default:

@@ -5,13 +5,13 @@ import androidx.sqlite.SQLiteStatement;
 
 import com.mellarel.lumefilm.feature.camera.data.whitebalance.CameraWhiteBalanceData;
 import com.mellarel.lumefilm.feature.image.data.ImageFilterCategoryData;
-import com.mellarel.lumefilm.feature.image.data.ImageFilterData;
+// pending: data (their entity classes wait: ImageFilterData, ImagePresetData, ImageTextStyleData with the image editor, EncryptionData and FavoriteImageFilterData in data) | import com.mellarel.lumefilm.feature.image.data.ImageFilterData;
 import com.mellarel.lumefilm.feature.image.data.ImagePresetCategoryData;
-import com.mellarel.lumefilm.feature.image.data.ImagePresetData;
+// pending: data | import com.mellarel.lumefilm.feature.image.data.ImagePresetData;
 import com.mellarel.lumefilm.feature.image.data.ImageTextFontCategoryData;
 import com.mellarel.lumefilm.feature.image.data.ImageTextFontData;
 import com.mellarel.lumefilm.feature.image.data.ImageTextStyleCategoryData;
-import com.mellarel.lumefilm.feature.image.data.ImageTextStyleData;
+// pending: data | import com.mellarel.lumefilm.feature.image.data.ImageTextStyleData;
 import com.mellarel.lumefilm.feature.playground.data.PlaygroundFrameCategoryData;
 import com.mellarel.lumefilm.feature.playground.data.PlaygroundFrameData;
 import com.mellarel.lumefilm.feature.settings.data.settings.SettingsEntryData;
@@ -38,16 +38,16 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
                 CameraWhiteBalanceData cameraWhiteBalanceData = (CameraWhiteBalanceData) entity;
                 // The id lands in nullif(?, 0). An id of 0 becomes NULL and SQLite assigns the row
                 // id, while an id of 5 is stored as 5.
-                statement.bindLong(1, cameraWhiteBalanceData.id);
-                statement.bindLong(2, cameraWhiteBalanceData.whiteBalanceId);
-                statement.bindText(3, cameraWhiteBalanceData.name);
-                statement.bindText(4, cameraWhiteBalanceData.selectedIcon);
-                statement.bindText(5, cameraWhiteBalanceData.unselectedIcon);
-                statement.bindText(6, cameraWhiteBalanceData.url);
-                statement.bindLong(7, cameraWhiteBalanceData.productType);
+                statement.bindLong(1, cameraWhiteBalanceData.getId());
+                statement.bindLong(2, cameraWhiteBalanceData.getWhiteBalanceId());
+                statement.bindText(3, cameraWhiteBalanceData.getName());
+                statement.bindText(4, cameraWhiteBalanceData.getSelectedIcon());
+                statement.bindText(5, cameraWhiteBalanceData.getUnselectedIcon());
+                statement.bindText(6, cameraWhiteBalanceData.getUrl());
+                statement.bindLong(7, cameraWhiteBalanceData.getProductType());
                 // unlock fills the isUnlock column and repKqy fills repKqy.
-                statement.bindLong(8, cameraWhiteBalanceData.isUnlock);
-                statement.bindText(9, cameraWhiteBalanceData.repKqy);
+                statement.bindLong(8, cameraWhiteBalanceData.isUnlock());
+                statement.bindText(9, cameraWhiteBalanceData.getRepKqy());
                 return;
             case 1:
                 DeviceMediaImageData data = (DeviceMediaImageData) entity;
@@ -80,67 +80,67 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
                 statement.bindLong(4, key2.dateModified);
                 statement.bindLong(5, key2.length);
                 return;
-            case 3:
-                EncryptionData data2 = (EncryptionData) entity;
-                // url becomes the key column and metaData the value column of ED.
-                statement.bindText(1, data2.url);
-                statement.bindText(2, data2.metaData);
-                return;
+// pending: data |             case 3:
+// pending: data |                 EncryptionData data2 = (EncryptionData) entity;
+// pending: data |                 // url becomes the key column and metaData the value column of ED.
+// pending: data |                 statement.bindText(1, data2.url);
+// pending: data |                 statement.bindText(2, data2.metaData);
+// pending: data |                 return;
             case 4:
                 ImageFilterCategoryData data3 = (ImageFilterCategoryData) entity;
-                statement.bindLong(1, data3.localId);
-                statement.bindLong(2, data3.categoryId);
-                statement.bindText(3, data3.categoryName);
+                statement.bindLong(1, data3.getId());
+                statement.bindLong(2, data3.getCategoryId());
+                statement.bindText(3, data3.getCategoryName());
                 return;
-            case 5:
-                ImageFilterData data4 = (ImageFilterData) entity;
-                statement.bindLong(1, data4.localId);
-                statement.bindLong(2, data4.filterId);
-                statement.bindText(3, data4.filterName);
-                statement.bindText(4, data4.preview);
-                statement.bindText(5, data4.url);
-                statement.bindLong(6, data4.productType);
-                statement.bindLong(7, data4.unlockState);
-                statement.bindText(8, data4.repKqy);
-                // Position 9 fills the categoryId column with updateTime. Position 10 fills
-                // favorite with selected as 1 or 0.
-                statement.bindLong(9, data4.updateTime);
-                statement.bindLong(10, data4.selected ? 1L : 0L);
-                return;
-            case 6:
-                FavoriteImageFilterData data5 = (FavoriteImageFilterData) entity;
-                statement.bindLong(1, data5.id);
-                statement.bindLong(2, data5.categoryId);
-                statement.bindLong(3, data5.filterId);
-                statement.bindText(4, data5.filterName);
-                statement.bindText(5, data5.preview);
-                statement.bindText(6, data5.url);
-                statement.bindLong(7, data5.productType);
-                statement.bindLong(8, data5.unlock);
-                statement.bindText(9, data5.tag);
-                return;
+// pending: data |             case 5:
+// pending: data |                 ImageFilterData data4 = (ImageFilterData) entity;
+// pending: data |                 statement.bindLong(1, data4.localId);
+// pending: data |                 statement.bindLong(2, data4.filterId);
+// pending: data |                 statement.bindText(3, data4.filterName);
+// pending: data |                 statement.bindText(4, data4.preview);
+// pending: data |                 statement.bindText(5, data4.url);
+// pending: data |                 statement.bindLong(6, data4.productType);
+// pending: data |                 statement.bindLong(7, data4.unlockState);
+// pending: data |                 statement.bindText(8, data4.repKqy);
+// pending: data |                 // Position 9 fills the categoryId column with updateTime. Position 10 fills
+// pending: data |                 // favorite with selected as 1 or 0.
+// pending: data |                 statement.bindLong(9, data4.updateTime);
+// pending: data |                 statement.bindLong(10, data4.selected ? 1L : 0L);
+// pending: data |                 return;
+// pending: data |             case 6:
+// pending: data |                 FavoriteImageFilterData data5 = (FavoriteImageFilterData) entity;
+// pending: data |                 statement.bindLong(1, data5.id);
+// pending: data |                 statement.bindLong(2, data5.categoryId);
+// pending: data |                 statement.bindLong(3, data5.filterId);
+// pending: data |                 statement.bindText(4, data5.filterName);
+// pending: data |                 statement.bindText(5, data5.preview);
+// pending: data |                 statement.bindText(6, data5.url);
+// pending: data |                 statement.bindLong(7, data5.productType);
+// pending: data |                 statement.bindLong(8, data5.unlock);
+// pending: data |                 statement.bindText(9, data5.tag);
+// pending: data |                 return;
             case 7:
                 ImagePresetCategoryData data6 = (ImagePresetCategoryData) entity;
-                statement.bindLong(1, data6.localId);
-                statement.bindLong(2, data6.categoryId);
-                statement.bindText(3, data6.categoryName);
+                statement.bindLong(1, data6.getId());
+                statement.bindLong(2, data6.getCategoryId());
+                statement.bindText(3, data6.getCategoryName());
                 return;
-            case 8:
-                ImagePresetData data7 = (ImagePresetData) entity;
-                statement.bindLong(1, data7.id);
-                statement.bindLong(2, data7.presetsId);
-                statement.bindText(3, data7.presetsName);
-                statement.bindText(4, data7.preview);
-                statement.bindText(5, data7.url);
-                statement.bindLong(6, data7.productType);
-                statement.bindLong(7, data7.isUnlock);
-                statement.bindText(8, data7.repKqy);
-                // lastUsedTime fills dbCategoryId, downloadTime fills categoryId, and downloaded
-                // fills favorite as 1 or 0.
-                statement.bindLong(9, data7.lastUsedTime);
-                statement.bindLong(10, data7.downloadTime);
-                statement.bindLong(11, data7.downloaded ? 1L : 0L);
-                return;
+// pending: data |             case 8:
+// pending: data |                 ImagePresetData data7 = (ImagePresetData) entity;
+// pending: data |                 statement.bindLong(1, data7.id);
+// pending: data |                 statement.bindLong(2, data7.presetsId);
+// pending: data |                 statement.bindText(3, data7.presetsName);
+// pending: data |                 statement.bindText(4, data7.preview);
+// pending: data |                 statement.bindText(5, data7.url);
+// pending: data |                 statement.bindLong(6, data7.productType);
+// pending: data |                 statement.bindLong(7, data7.isUnlock);
+// pending: data |                 statement.bindText(8, data7.repKqy);
+// pending: data |                 // lastUsedTime fills dbCategoryId, downloadTime fills categoryId, and downloaded
+// pending: data |                 // fills favorite as 1 or 0.
+// pending: data |                 statement.bindLong(9, data7.lastUsedTime);
+// pending: data |                 statement.bindLong(10, data7.downloadTime);
+// pending: data |                 statement.bindLong(11, data7.downloaded ? 1L : 0L);
+// pending: data |                 return;
             case 9:
                 FavoritePresetData data8 = (FavoritePresetData) entity;
                 // favoriteId goes into the auto-assigned id column, so 0 lets SQLite choose the
@@ -157,29 +157,29 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
                 return;
             case 10:
                 ImageTextFontCategoryData data9 = (ImageTextFontCategoryData) entity;
-                statement.bindLong(1, data9.id);
-                statement.bindLong(2, data9.categoryId);
-                statement.bindText(3, data9.categoryName);
+                statement.bindLong(1, data9.getId());
+                statement.bindLong(2, data9.getCategoryId());
+                statement.bindText(3, data9.getCategoryName());
                 return;
             case 11:
                 ImageTextFontData data10 = (ImageTextFontData) entity;
-                statement.bindLong(1, data10.id);
-                statement.bindLong(2, data10.fontId);
-                statement.bindText(3, data10.preview);
-                statement.bindText(4, data10.url);
-                statement.bindLong(5, data10.productType);
-                statement.bindLong(6, data10.isUnlock);
+                statement.bindLong(1, data10.getId());
+                statement.bindLong(2, data10.getFontId());
+                statement.bindText(3, data10.getPreview());
+                statement.bindText(4, data10.getUrl());
+                statement.bindLong(5, data10.getProductType());
+                statement.bindLong(6, data10.isUnlock());
                 // repKqy is nullable here, unlike in types 0, 5, 8, 14 and 15, where bindText
                 // receives the field as is.
-                String str2 = data10.repKqy;
+                String str2 = data10.getRepKqy();
                 if (str2 == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindText(7, str2);
                 }
                 // localId fills categoryId and selected fills favorite.
-                statement.bindLong(8, data10.localId);
-                statement.bindLong(9, data10.selected ? 1L : 0L);
+                statement.bindLong(8, data10.getLocalId());
+                statement.bindLong(9, data10.getSelected() ? 1L : 0L);
                 return;
             case 12:
                 FavoriteImageTextFontData data11 = (FavoriteImageTextFontData) entity;
@@ -201,23 +201,23 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
                 return;
             case 13:
                 ImageTextStyleCategoryData data12 = (ImageTextStyleCategoryData) entity;
-                statement.bindLong(1, data12.id);
-                statement.bindLong(2, data12.categoryId);
-                statement.bindText(3, data12.categoryName);
+                statement.bindLong(1, data12.getId());
+                statement.bindLong(2, data12.getCategoryId());
+                statement.bindText(3, data12.getCategoryName());
                 return;
-            case 14:
-                ImageTextStyleData data13 = (ImageTextStyleData) entity;
-                statement.bindLong(1, data13.id);
-                statement.bindLong(2, data13.textStyleId);
-                statement.bindText(3, data13.preview);
-                statement.bindText(4, data13.url);
-                statement.bindLong(5, data13.productType);
-                statement.bindLong(6, data13.isUnlock);
-                statement.bindText(7, data13.repKqy);
-                // localId fills categoryId and selected fills favorite, as in type 11.
-                statement.bindLong(8, data13.localId);
-                statement.bindLong(9, data13.selected ? 1L : 0L);
-                return;
+// pending: data |             case 14:
+// pending: data |                 ImageTextStyleData data13 = (ImageTextStyleData) entity;
+// pending: data |                 statement.bindLong(1, data13.id);
+// pending: data |                 statement.bindLong(2, data13.textStyleId);
+// pending: data |                 statement.bindText(3, data13.preview);
+// pending: data |                 statement.bindText(4, data13.url);
+// pending: data |                 statement.bindLong(5, data13.productType);
+// pending: data |                 statement.bindLong(6, data13.isUnlock);
+// pending: data |                 statement.bindText(7, data13.repKqy);
+// pending: data |                 // localId fills categoryId and selected fills favorite, as in type 11.
+// pending: data |                 statement.bindLong(8, data13.localId);
+// pending: data |                 statement.bindLong(9, data13.selected ? 1L : 0L);
+// pending: data |                 return;
             case 15:
                 FavoriteImageTextStyleEntity favoriteImageTextStyleEntity = (FavoriteImageTextStyleEntity) entity;
                 statement.bindLong(1, favoriteImageTextStyleEntity.id);
@@ -231,29 +231,29 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
                 return;
             case 16:
                 PlaygroundFrameCategoryData playgroundFrameCategoryData = (PlaygroundFrameCategoryData) entity;
-                statement.bindLong(1, playgroundFrameCategoryData.id);
-                statement.bindLong(2, playgroundFrameCategoryData.categoryId);
-                statement.bindText(3, playgroundFrameCategoryData.categoryName);
+                statement.bindLong(1, playgroundFrameCategoryData.getId());
+                statement.bindLong(2, playgroundFrameCategoryData.getCategoryId());
+                statement.bindText(3, playgroundFrameCategoryData.getCategoryName());
                 return;
             case 17:
                 PlaygroundFrameData playgroundFrameData = (PlaygroundFrameData) entity;
-                statement.bindLong(1, playgroundFrameData.id);
-                statement.bindLong(2, playgroundFrameData.templateId);
-                statement.bindText(3, playgroundFrameData.name);
-                statement.bindText(4, playgroundFrameData.thumb);
-                statement.bindLong(5, playgroundFrameData.thumbWidth);
-                statement.bindLong(6, playgroundFrameData.thumbHeight);
-                statement.bindText(7, playgroundFrameData.url);
-                statement.bindLong(8, playgroundFrameData.productType);
-                statement.bindLong(9, playgroundFrameData.isUnlock);
-                String str4 = playgroundFrameData.repKqy;
+                statement.bindLong(1, playgroundFrameData.getId());
+                statement.bindLong(2, playgroundFrameData.getTemplateId());
+                statement.bindText(3, playgroundFrameData.getName());
+                statement.bindText(4, playgroundFrameData.getThumb());
+                statement.bindLong(5, playgroundFrameData.getThumbWidth());
+                statement.bindLong(6, playgroundFrameData.getThumbHeight());
+                statement.bindText(7, playgroundFrameData.getUrl());
+                statement.bindLong(8, playgroundFrameData.getProductType());
+                statement.bindLong(9, playgroundFrameData.isUnlock());
+                String str4 = playgroundFrameData.getRepKqy();
                 if (str4 == null) {
                     statement.bindNull(10);
                 } else {
                     statement.bindText(10, str4);
                 }
                 // sortOrder fills the categoryId column at position 11.
-                statement.bindLong(11, playgroundFrameData.sortOrder);
+                statement.bindLong(11, playgroundFrameData.getSortOrder());
                 return;
             case 18:
                 SettingsEntryData settingsEntryData = (SettingsEntryData) entity;
