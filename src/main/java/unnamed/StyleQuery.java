@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import com.mellarel.lumefilm.feature.image.data.ImageTextFontData;
-import com.mellarel.lumefilm.feature.image.data.ImageTextStyleData;
+// pending: data (their classes wait with the image editor) | import com.mellarel.lumefilm.feature.image.data.ImageTextStyleData;
 import com.mellarel.lumefilm.feature.playground.data.PlaygroundFrameData;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public final class StyleQuery implements Function1 {
                     // Parameter indexes are 1-based, and index 1 is the only ? in the query.
                     statement.bindLong(1, fontId);
                     statement.step();
-                    return EmptyResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -91,10 +91,10 @@ public final class StyleQuery implements Function1 {
                         ImageTextFontData data = new ImageTextFontData(id, rowFontId, preview, url, productType, isUnlock, repKqy);
                         // categoryId and favorite are not constructor arguments, so they are set
                         // on the new object after it is built.
-                        data.categoryId = statement.getLong(categoryIdIndex);
+                        data.setLocalId(statement.getLong(categoryIdIndex));
                         // favorite is stored as an integer flag. 0 gives false, and any other
                         // value, such as 1 or 2, gives true.
-                        data.favorite = ((int) statement.getLong(favoriteIndex)) != 0;
+                        data.setSelected(((int) statement.getLong(favoriteIndex)) != 0);
                         imageTextFontData = data;
                     }
                     // Returns null when no row has this fontId.
@@ -112,7 +112,7 @@ public final class StyleQuery implements Function1 {
                 try {
                     statement.bindLong(1, fontId);
                     statement.step();
-                    return EmptyResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -144,8 +144,8 @@ public final class StyleQuery implements Function1 {
                         int isUnlock = (int) statement.getLong(isUnlockIndex);
                         String repKqy = statement.isNull(repKqyIndex) ? null : statement.getText(repKqyIndex);
                         ImageTextFontData data = new ImageTextFontData(id, fontId, preview, url, productType, isUnlock, repKqy);
-                        data.categoryId = statement.getLong(categoryIdIndex);
-                        data.favorite = ((int) statement.getLong(favoriteIndex)) != 0;
+                        data.setLocalId(statement.getLong(categoryIdIndex));
+                        data.setSelected(((int) statement.getLong(favoriteIndex)) != 0);
                         fonts.add(data);
                     }
                     return fonts;
@@ -175,7 +175,7 @@ public final class StyleQuery implements Function1 {
                 try {
                     statement.bindLong(1, textStyleId);
                     statement.step();
-                    return EmptyResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -223,48 +223,48 @@ public final class StyleQuery implements Function1 {
                 try {
                     statement.bindLong(1, textStyleId);
                     statement.step();
-                    return EmptyResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
             }
-            case 8: {
-                SQLiteConnection connection = (SQLiteConnection) obj;
-                long textStyleId = this.key;
-                ImageTextStyleData imageTextStyleData = null;
-                SQLiteStatement statement = connection.prepare("SELECT * FROM ImageTextStyle WHERE textStyleId = ? LIMIT 1");
-                try {
-                    statement.bindLong(1, textStyleId);
-                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-                    int textStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "textStyleId");
-                    int previewIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preview");
-                    int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
-                    int productTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "productType");
-                    int isUnlockIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isUnlock");
-                    int repKqyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repKqy");
-                    int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
-                    int favoriteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "favorite");
-                    if (statement.step()) {
-                        long id = statement.getLong(idIndex);
-                        long rowTextStyleId = statement.getLong(textStyleIdIndex);
-                        String preview = statement.getText(previewIndex);
-                        String url = statement.getText(urlIndex);
-                        int productType = (int) statement.getLong(productTypeIndex);
-                        int isUnlock = (int) statement.getLong(isUnlockIndex);
-                        String repKqy = statement.getText(repKqyIndex);
-                        ImageTextStyleData data = new ImageTextStyleData(id, rowTextStyleId, preview, url, productType, isUnlock, repKqy);
-                        // As with fonts, categoryId and favorite are set after construction, and
-                        // any non-zero favorite value is read as true.
-                        data.categoryId = statement.getLong(categoryIdIndex);
-                        data.favorite = ((int) statement.getLong(favoriteIndex)) != 0;
-                        imageTextStyleData = data;
-                    }
-                    // Returns null when no style has this textStyleId.
-                    return imageTextStyleData;
-                } finally {
-                    statement.close();
-                }
-            }
+// pending: data |             case 8: {
+// pending: data |                 SQLiteConnection connection = (SQLiteConnection) obj;
+// pending: data |                 long textStyleId = this.key;
+// pending: data |                 ImageTextStyleData imageTextStyleData = null;
+// pending: data |                 SQLiteStatement statement = connection.prepare("SELECT * FROM ImageTextStyle WHERE textStyleId = ? LIMIT 1");
+// pending: data |                 try {
+// pending: data |                     statement.bindLong(1, textStyleId);
+// pending: data |                     int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+// pending: data |                     int textStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "textStyleId");
+// pending: data |                     int previewIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preview");
+// pending: data |                     int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+// pending: data |                     int productTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "productType");
+// pending: data |                     int isUnlockIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isUnlock");
+// pending: data |                     int repKqyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repKqy");
+// pending: data |                     int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+// pending: data |                     int favoriteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "favorite");
+// pending: data |                     if (statement.step()) {
+// pending: data |                         long id = statement.getLong(idIndex);
+// pending: data |                         long rowTextStyleId = statement.getLong(textStyleIdIndex);
+// pending: data |                         String preview = statement.getText(previewIndex);
+// pending: data |                         String url = statement.getText(urlIndex);
+// pending: data |                         int productType = (int) statement.getLong(productTypeIndex);
+// pending: data |                         int isUnlock = (int) statement.getLong(isUnlockIndex);
+// pending: data |                         String repKqy = statement.getText(repKqyIndex);
+// pending: data |                         ImageTextStyleData data = new ImageTextStyleData(id, rowTextStyleId, preview, url, productType, isUnlock, repKqy);
+// pending: data |                         // As with fonts, categoryId and favorite are set after construction, and
+// pending: data |                         // any non-zero favorite value is read as true.
+// pending: data |                         data.setLocalId(statement.getLong(categoryIdIndex));
+// pending: data |                         data.setSelected(((int) statement.getLong(favoriteIndex)) != 0);
+// pending: data |                         imageTextStyleData = data;
+// pending: data |                     }
+// pending: data |                     // Returns null when no style has this textStyleId.
+// pending: data |                     return imageTextStyleData;
+// pending: data |                 } finally {
+// pending: data |                     statement.close();
+// pending: data |                 }
+// pending: data |             }
             case 9: {
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 long categoryId = this.key;
@@ -274,7 +274,7 @@ public final class StyleQuery implements Function1 {
                 try {
                     statement.bindLong(1, categoryId);
                     statement.step();
-                    return EmptyResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -290,42 +290,42 @@ public final class StyleQuery implements Function1 {
                     statement.close();
                 }
             }
-            case 11: {
-                SQLiteConnection connection = (SQLiteConnection) obj;
-                long categoryId = this.key;
-                // Same ordering rule as the font list: rows come back by id, and the list is empty
-                // when nothing matches.
-                SQLiteStatement statement = connection.prepare("SELECT * FROM ImageTextStyle WHERE categoryId = ? ORDER BY id");
-                try {
-                    statement.bindLong(1, categoryId);
-                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-                    int textStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "textStyleId");
-                    int previewIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preview");
-                    int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
-                    int productTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "productType");
-                    int isUnlockIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isUnlock");
-                    int repKqyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repKqy");
-                    int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
-                    int favoriteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "favorite");
-                    ArrayList styles = new ArrayList();
-                    while (statement.step()) {
-                        long id = statement.getLong(idIndex);
-                        long textStyleId = statement.getLong(textStyleIdIndex);
-                        String preview = statement.getText(previewIndex);
-                        String url = statement.getText(urlIndex);
-                        int productType = (int) statement.getLong(productTypeIndex);
-                        int isUnlock = (int) statement.getLong(isUnlockIndex);
-                        String repKqy = statement.getText(repKqyIndex);
-                        ImageTextStyleData data = new ImageTextStyleData(id, textStyleId, preview, url, productType, isUnlock, repKqy);
-                        data.categoryId = statement.getLong(categoryIdIndex);
-                        data.favorite = ((int) statement.getLong(favoriteIndex)) != 0;
-                        styles.add(data);
-                    }
-                    return styles;
-                } finally {
-                    statement.close();
-                }
-            }
+// pending: data |             case 11: {
+// pending: data |                 SQLiteConnection connection = (SQLiteConnection) obj;
+// pending: data |                 long categoryId = this.key;
+// pending: data |                 // Same ordering rule as the font list: rows come back by id, and the list is empty
+// pending: data |                 // when nothing matches.
+// pending: data |                 SQLiteStatement statement = connection.prepare("SELECT * FROM ImageTextStyle WHERE categoryId = ? ORDER BY id");
+// pending: data |                 try {
+// pending: data |                     statement.bindLong(1, categoryId);
+// pending: data |                     int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+// pending: data |                     int textStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "textStyleId");
+// pending: data |                     int previewIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preview");
+// pending: data |                     int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+// pending: data |                     int productTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "productType");
+// pending: data |                     int isUnlockIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isUnlock");
+// pending: data |                     int repKqyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repKqy");
+// pending: data |                     int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+// pending: data |                     int favoriteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "favorite");
+// pending: data |                     ArrayList styles = new ArrayList();
+// pending: data |                     while (statement.step()) {
+// pending: data |                         long id = statement.getLong(idIndex);
+// pending: data |                         long textStyleId = statement.getLong(textStyleIdIndex);
+// pending: data |                         String preview = statement.getText(previewIndex);
+// pending: data |                         String url = statement.getText(urlIndex);
+// pending: data |                         int productType = (int) statement.getLong(productTypeIndex);
+// pending: data |                         int isUnlock = (int) statement.getLong(isUnlockIndex);
+// pending: data |                         String repKqy = statement.getText(repKqyIndex);
+// pending: data |                         ImageTextStyleData data = new ImageTextStyleData(id, textStyleId, preview, url, productType, isUnlock, repKqy);
+// pending: data |                         data.setLocalId(statement.getLong(categoryIdIndex));
+// pending: data |                         data.setSelected(((int) statement.getLong(favoriteIndex)) != 0);
+// pending: data |                         styles.add(data);
+// pending: data |                     }
+// pending: data |                     return styles;
+// pending: data |                 } finally {
+// pending: data |                     statement.close();
+// pending: data |                 }
+// pending: data |             }
             case 12: {
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 long textStyleId = this.key;
@@ -335,62 +335,62 @@ public final class StyleQuery implements Function1 {
                 try {
                     statement.bindLong(1, textStyleId);
                     statement.step();
-                    return EmptyResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
             }
-            case 13: {
-                // For cases 13 to 15, obj must be an EditorScreenState. The result is a new state
-                // built by copy; the state passed in is not modified here.
-                EditorScreenState state = (EditorScreenState) obj;
-                ImageTextStyleSpec imageTextStyleSpec = state.text;
-                ImageTextStyleSpec updatedStyleSpec = null;
-                // Without a text spec there is nothing to update, so updatedStyleSpec stays null.
-                if (imageTextStyleSpec != null) {
-                    ImageTextFontSpec imageTextFontSpec = imageTextStyleSpec.font;
-                    ImageTextFontSpec updatedFontSpec = null;
-                    if (imageTextFontSpec != null) {
-                        // When the text spec has no font, updatedFontSpec stays null and the
-                        // copied text spec is built with a null font.
-                        updatedFontSpec = ImageTextFontSpec.copy$default(imageTextFontSpec, null, null, null, null, null, null, this.key, 1023);
-                    }
-                    updatedStyleSpec = ImageTextStyleSpec.copy$default(imageTextStyleSpec, null, updatedFontSpec, null, null, 13);
-                }
-                return EditorScreenState.copy$default(state, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, updatedStyleSpec, null, false, null, null, false, null, 8323071);
-            }
-            // This performs the same font update as case 13, with the same null handling for a
-            // missing text spec or font.
-            case 14: {
-                EditorScreenState state = (EditorScreenState) obj;
-                ImageTextStyleSpec imageTextStyleSpec = state.text;
-                ImageTextStyleSpec updatedStyleSpec = null;
-                if (imageTextStyleSpec != null) {
-                    ImageTextFontSpec imageTextFontSpec = imageTextStyleSpec.font;
-                    ImageTextFontSpec updatedFontSpec = null;
-                    if (imageTextFontSpec != null) {
-                        updatedFontSpec = ImageTextFontSpec.copy$default(imageTextFontSpec, null, null, null, null, null, null, this.key, 1023);
-                    }
-                    updatedStyleSpec = ImageTextStyleSpec.copy$default(imageTextStyleSpec, null, updatedFontSpec, null, null, 13);
-                }
-                return EditorScreenState.copy$default(state, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, updatedStyleSpec, null, false, null, null, false, null, 8323071);
-            }
-            case 15: {
-                EditorScreenState state = (EditorScreenState) obj;
-                // textStickers must be non-null and hold only ImageTextStickerEntity items,
-                // otherwise the loop or the cast inside it throws.
-                Iterable iterable = state.textStickers;
-                ArrayList remainingStickers = new ArrayList();
-                // Keeps every sticker whose id differs from key, in the original order. All
-                // stickers sharing that id are dropped. If none match, the result holds the same
-                // elements in a new list.
-                for (Object sticker : iterable) {
-                    if (((ImageTextStickerEntity) sticker).id != this.key) {
-                        remainingStickers.add(sticker);
-                    }
-                }
-                return EditorScreenState.copy$default(state, null, null, null, null, null, remainingStickers, false, false, null, null, null, null, null, null, null, null, null, false, null, null, false, null, 7995327);
-            }
+// pending: data |             case 13: {
+// pending: data |                 // For cases 13 to 15, obj must be an EditorScreenState. The result is a new state
+// pending: data |                 // built by copy; the state passed in is not modified here.
+// pending: data |                 EditorScreenState state = (EditorScreenState) obj;
+// pending: data |                 ImageTextStyleSpec imageTextStyleSpec = state.text;
+// pending: data |                 ImageTextStyleSpec updatedStyleSpec = null;
+// pending: data |                 // Without a text spec there is nothing to update, so updatedStyleSpec stays null.
+// pending: data |                 if (imageTextStyleSpec != null) {
+// pending: data |                     ImageTextFontSpec imageTextFontSpec = imageTextStyleSpec.font;
+// pending: data |                     ImageTextFontSpec updatedFontSpec = null;
+// pending: data |                     if (imageTextFontSpec != null) {
+// pending: data |                         // When the text spec has no font, updatedFontSpec stays null and the
+// pending: data |                         // copied text spec is built with a null font.
+// pending: data |                         updatedFontSpec = ImageTextFontSpec.copy$default(imageTextFontSpec, null, null, null, null, null, null, this.key, 1023);
+// pending: data |                     }
+// pending: data |                     updatedStyleSpec = ImageTextStyleSpec.copy$default(imageTextStyleSpec, null, updatedFontSpec, null, null, 13);
+// pending: data |                 }
+// pending: data |                 return EditorScreenState.copy$default(state, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, updatedStyleSpec, null, false, null, null, false, null, 8323071);
+// pending: data |             }
+// pending: data |             // This performs the same font update as case 13, with the same null handling for a
+// pending: data |             // missing text spec or font.
+// pending: data |             case 14: {
+// pending: data |                 EditorScreenState state = (EditorScreenState) obj;
+// pending: data |                 ImageTextStyleSpec imageTextStyleSpec = state.text;
+// pending: data |                 ImageTextStyleSpec updatedStyleSpec = null;
+// pending: data |                 if (imageTextStyleSpec != null) {
+// pending: data |                     ImageTextFontSpec imageTextFontSpec = imageTextStyleSpec.font;
+// pending: data |                     ImageTextFontSpec updatedFontSpec = null;
+// pending: data |                     if (imageTextFontSpec != null) {
+// pending: data |                         updatedFontSpec = ImageTextFontSpec.copy$default(imageTextFontSpec, null, null, null, null, null, null, this.key, 1023);
+// pending: data |                     }
+// pending: data |                     updatedStyleSpec = ImageTextStyleSpec.copy$default(imageTextStyleSpec, null, updatedFontSpec, null, null, 13);
+// pending: data |                 }
+// pending: data |                 return EditorScreenState.copy$default(state, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, updatedStyleSpec, null, false, null, null, false, null, 8323071);
+// pending: data |             }
+// pending: data |             case 15: {
+// pending: data |                 EditorScreenState state = (EditorScreenState) obj;
+// pending: data |                 // textStickers must be non-null and hold only ImageTextStickerEntity items,
+// pending: data |                 // otherwise the loop or the cast inside it throws.
+// pending: data |                 Iterable iterable = state.textStickers;
+// pending: data |                 ArrayList remainingStickers = new ArrayList();
+// pending: data |                 // Keeps every sticker whose id differs from key, in the original order. All
+// pending: data |                 // stickers sharing that id are dropped. If none match, the result holds the same
+// pending: data |                 // elements in a new list.
+// pending: data |                 for (Object sticker : iterable) {
+// pending: data |                     if (((ImageTextStickerEntity) sticker).id != this.key) {
+// pending: data |                         remainingStickers.add(sticker);
+// pending: data |                     }
+// pending: data |                 }
+// pending: data |                 return EditorScreenState.copy$default(state, null, null, null, null, null, remainingStickers, false, false, null, null, null, null, null, null, null, null, null, false, null, null, false, null, 7995327);
+// pending: data |             }
             case 16: {
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 long categoryId = this.key;
@@ -400,7 +400,7 @@ public final class StyleQuery implements Function1 {
                 try {
                     statement.bindLong(1, categoryId);
                     statement.step();
-                    return EmptyResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -414,7 +414,7 @@ public final class StyleQuery implements Function1 {
                 try {
                     statement.bindLong(1, templateId);
                     statement.step();
-                    return EmptyResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -455,7 +455,7 @@ public final class StyleQuery implements Function1 {
                         PlaygroundFrameData data = new PlaygroundFrameData(id, rowTemplateId, name, thumb, thumbWidth, thumbHeight, url, productType, isUnlock, repKqy);
                         // categoryId is set after construction. Frames have no favorite column to
                         // read.
-                        data.categoryId = statement.getLong(categoryIdIndex);
+                        data.setSortOrder(statement.getLong(categoryIdIndex));
                         playgroundFrameData = data;
                     }
                     // Returns null when no frame has this templateId.
@@ -495,7 +495,7 @@ public final class StyleQuery implements Function1 {
                         int isUnlock = (int) statement.getLong(isUnlockIndex);
                         String repKqy = statement.isNull(repKqyIndex) ? null : statement.getText(repKqyIndex);
                         PlaygroundFrameData data = new PlaygroundFrameData(id, templateId, name, thumb, thumbWidth, thumbHeight, url, productType, isUnlock, repKqy);
-                        data.categoryId = statement.getLong(categoryIdIndex);
+                        data.setSortOrder(statement.getLong(categoryIdIndex));
                         frames.add(data);
                     }
                     return frames;
@@ -523,7 +523,7 @@ public final class StyleQuery implements Function1 {
                 try {
                     statement.bindLong(1, id);
                     statement.step();
-                    return EmptyResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -572,7 +572,7 @@ public final class StyleQuery implements Function1 {
                 try {
                     statement.bindLong(1, id);
                     statement.step();
-                    return EmptyResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -598,20 +598,20 @@ public final class StyleQuery implements Function1 {
                     statement.close();
                 }
             }
-            case 26: {
-                SQLiteConnection connection = (SQLiteConnection) obj;
-                long id = this.key;
-                // The columns are listed by name instead of *, so the reads below use fixed
-                // positions: 0 for id, 1 for name and 2 for previewImageName. Reordering this list
-                // without changing those positions remaps the fields.
-                SQLiteStatement statement = connection.prepare("SELECT id, name, previewImageName FROM UserConfig WHERE id = ? LIMIT 1");
-                try {
-                    statement.bindLong(1, id);
-                    return statement.step() ? new UserConfigRow(statement.getLong(0), statement.getText(1), statement.isNull(2) ? null : statement.getText(2)) : null;
-                } finally {
-                    statement.close();
-                }
-            }
+// pending: data |             case 26: {
+// pending: data |                 SQLiteConnection connection = (SQLiteConnection) obj;
+// pending: data |                 long id = this.key;
+// pending: data |                 // The columns are listed by name instead of *, so the reads below use fixed
+// pending: data |                 // positions: 0 for id, 1 for name and 2 for previewImageName. Reordering this list
+// pending: data |                 // without changing those positions remaps the fields.
+// pending: data |                 SQLiteStatement statement = connection.prepare("SELECT id, name, previewImageName FROM UserConfig WHERE id = ? LIMIT 1");
+// pending: data |                 try {
+// pending: data |                     statement.bindLong(1, id);
+// pending: data |                     return statement.step() ? new UserConfigRow(statement.getLong(0), statement.getText(1), statement.isNull(2) ? null : statement.getText(2)) : null;
+// pending: data |                 } finally {
+// pending: data |                     statement.close();
+// pending: data |                 }
+// pending: data |             }
             case 27: {
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 long id = this.key;
@@ -640,7 +640,7 @@ public final class StyleQuery implements Function1 {
                 try {
                     statement.bindLong(1, id);
                     statement.step();
-                    return EmptyResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -657,7 +657,7 @@ public final class StyleQuery implements Function1 {
                 try {
                     statement.bindLong(1, id);
                     statement.step();
-                    return EmptyResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
