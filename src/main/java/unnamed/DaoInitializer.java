@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * Builds the DAO object number {@code kind} of AppDatabase_Impl on first use (its lazy fields).
  * The numbers are the ones AppDatabase_Impl gives: WorkFlowProvider is 1, SuspendRepository is 5.
- * Kind 0 (DaoHolder) is HomeEntryDao, kind 3 the CameraWhiteBalance table's EntityUpserter; the
+ * Kind 0 (DaoHolder) is HomeEntryDao, kind 3 the CameraWhiteBalance table's EntityUpserter, kind 4
+ * the PlaygroundFrame tables' PlaygroundFrameUpserter; the
  * other DAO classes wait in src/pending.
  */
 public final class DaoInitializer implements Function0<Object> {
@@ -31,8 +32,8 @@ public final class DaoInitializer implements Function0<Object> {
 // pending: data |                 return new ImageTextCategoryDao(this.database);
             case 3:
                 return new EntityUpserter(this.database);
-// pending: data |             case 4:
-// pending: data |                 return new PlaygroundFrameUpserter(this.database);
+            case 4:
+                return new PlaygroundFrameUpserter(this.database);
 // pending: data |             case 5:
 // pending: data |                 return new SuspendRepository(this.database);
 // pending: data |             case 6:

@@ -11,7 +11,7 @@ import unnamed.EntityUpserter;
 // pending: data (DAO) import unnamed.ImageTextCategoryDao;
 // pending: data (DAO) import unnamed.ImageTextFontDao;
 // pending: data (DAO) import unnamed.LutDbRef;
-// pending: data (DAO) import unnamed.PlaygroundFrameUpserter;
+import unnamed.PlaygroundFrameUpserter;
 // pending: data (DAO) import unnamed.SuspendRepository;
 // pending: data (DAO) import unnamed.UpsertDao;
 // pending: data (DAO) import unnamed.WorkFlowProvider;
@@ -45,7 +45,8 @@ public abstract class AppDatabase extends RoomDatabase {
     /** The CameraWhiteBalance table's DAO (DaoInitializer kind 3). */
     public abstract EntityUpserter entityUpserter();
 
-    // pending: data (DAO needs the entity classes of other parts) public abstract PlaygroundFrameUpserter playgroundFrameUpserter();
+    /** The PlaygroundFrameCategory and PlaygroundFrame tables' DAO (DaoInitializer kind 4). */
+    public abstract PlaygroundFrameUpserter playgroundFrameUpserter();
 
     /**
      * Volatile makes a written instance visible to threads that read it without taking

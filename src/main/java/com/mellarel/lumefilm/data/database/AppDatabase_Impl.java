@@ -24,7 +24,7 @@ import unnamed.EntityUpserter;
 // pending: data (DAO) import unnamed.ImageTextCategoryDao;
 // pending: data (DAO) import unnamed.ImageTextFontDao;
 // pending: data (DAO) import unnamed.LutDbRef;
-// pending: data (DAO) import unnamed.PlaygroundFrameUpserter;
+import unnamed.PlaygroundFrameUpserter;
 // pending: data (DAO) import unnamed.SuspendRepository;
 // pending: data (DAO) import unnamed.UpsertDao;
 // pending: data (DAO) import unnamed.WorkFlowProvider;
@@ -59,7 +59,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
 	public final Lazy lazyEntityUpserter = LazyKt.lazy(new DaoInitializer(this,3));
 
-	// pending: data (DAO) public final Lazy lazyPlaygroundFrameUpserter = LazyKt.lazy(new DaoInitializer(this,4));
+	public final Lazy lazyPlaygroundFrameUpserter = LazyKt.lazy(new DaoInitializer(this,4));
 
 	public static final int version=0;
 
@@ -127,7 +127,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(WorkFlowProvider.class), java.util.Collections.emptyList());
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(ImageTextCategoryDao.class), java.util.Collections.emptyList());
 		map.put(Reflection.getOrCreateKotlinClass(EntityUpserter.class), java.util.Collections.emptyList());
-		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(PlaygroundFrameUpserter.class), java.util.Collections.emptyList());
+		map.put(Reflection.getOrCreateKotlinClass(PlaygroundFrameUpserter.class), java.util.Collections.emptyList());
 		return map;
 	}
 
@@ -186,8 +186,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 		return (EntityUpserter) this.lazyEntityUpserter.getValue();
 	}
 
-	// pending: data (DAO) @Override
-	// pending: data (DAO) public final PlaygroundFrameUpserter playgroundFrameUpserter() {
-	// pending: data (DAO) return (PlaygroundFrameUpserter) this.lazyPlaygroundFrameUpserter.getValue();
-	// pending: data (DAO) }
+	@Override
+	public final PlaygroundFrameUpserter playgroundFrameUpserter() {
+		return (PlaygroundFrameUpserter) this.lazyPlaygroundFrameUpserter.getValue();
+	}
 }

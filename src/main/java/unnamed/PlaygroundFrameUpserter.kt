@@ -3,10 +3,11 @@ package unnamed
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import com.mellarel.lumefilm.feature.playground.data.PlaygroundFrameCategoryData
 import com.mellarel.lumefilm.feature.playground.data.PlaygroundFrameData
 
-class PlaygroundFrameUpserter(private val database: RoomDatabase) {
+class PlaygroundFrameUpserter(val database: RoomDatabase) {
     @JvmField
     val frameUpserter = EntityUpsertAdapter(
         MultiEntityInsertAdapter(
@@ -30,9 +31,11 @@ class PlaygroundFrameUpserter(private val database: RoomDatabase) {
      * partway leaves earlier steps committed. An empty list runs only the upsert.
      */
     suspend fun upsertCategories(items: List<PlaygroundFrameCategoryData>) {
-        items.forEach { performSuspending(database, false, true, StyleQuery(it.id, 16))
+        // A category's row is found by its categoryId (its id is the database's).
+        items.forEach { performSuspending(database, false, true, StyleQuery(it.categoryId, 16))
         }
-        performSuspending(database, false, true, PlaygroundUpsertBlock(this, items, 1))
+        // The first adapter (type 16) writes PlaygroundFrameCategory rows.
+        performSuspending(database, false, true) { connection: SQLiteConnection -> frameUpserter.upsert(connection, items) }
     }
 
     /**
@@ -41,8 +44,11 @@ class PlaygroundFrameUpserter(private val database: RoomDatabase) {
      */
     suspend fun upsertFrames(items : List<PlaygroundFrameData>) {
         items.forEach {
-            performSuspending(database, false, true, PlaygroundFrameDeleter(it.categoryId, it.id))
+            // A frame's categoryId is its sortOrder; the deleter takes the category and the
+            // frame's templateId.
+            performSuspending(database, false, true, PlaygroundFrameDeleter(it.sortOrder, it.templateId))
         }
-        performSuspending(database, false, true, PlaygroundUpsertBlock(this, items, 0))
+        // The second adapter (type 17) writes PlaygroundFrame rows.
+        performSuspending(database, false, true) { connection: SQLiteConnection -> categoryUpserter.upsert(connection, items) }
     }
 }

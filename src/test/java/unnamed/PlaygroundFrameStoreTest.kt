@@ -1,0 +1,59 @@
+package unnamed
+
+import androidx.room.util.performSuspending
+import backend.LumeBackend
+import com.mellarel.lumefilm.data.database.AppDatabase
+import com.mellarel.lumefilm.feature.playground.data.PlaygroundFrameCategoryData
+import com.mellarel.lumefilm.feature.playground.data.PlaygroundFrameData
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The playground's frame catalogue in lume.db: storing a list again keeps one row per item. */
+@RunWith(RobolectricTestRunner::class)
+class PlaygroundFrameStoreTest {
+    private val backend = LumeBackend.start(0)
+
+    @After
+    fun stop() {
+        backend.stop()
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
+    }
+
+    private fun <T> get(path: String, type: Class<T>): List<T> {
+        val body = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + path).build()).execute().body!!.string()
+        return Moshi.Builder().build().adapter<List<T>>(Types.newParameterizedType(List::class.java, type))
+            .fromJson(ApiResponseUtils.parseApiData(body))!!
+    }
+
+    @Test
+    fun categoriesAndFramesAreReplacedByTheirKeys() {
+        val component = (RuntimeEnvironment.getApplication() as BaseApplication).component
+        val dao = (component.database.get() as AppDatabase).playgroundFrameUpserter()
+        // The server's rows come without the database's id.
+        val categories = get("playground/frame/category", PlaygroundFrameCategoryData::class.java).map { it.copy(id = 0) }
+        val frames = get("playground/frame/category/1", PlaygroundFrameData::class.java)
+        assertEquals(listOf(1L), frames.map { it.sortOrder })
+        runBlocking {
+            repeat(2) {
+                dao.upsertCategories(categories)
+                dao.upsertFrames(frames.map { it.copy(id = 0).also { copy -> copy.sortOrder = it.sortOrder } })
+            }
+            val stored = performSuspending(dao.database, true, false, StyleQuery(1, 19)) as List<*>
+            assertEquals(listOf(9L to 1L), stored.map { (it as PlaygroundFrameData).templateId to it.sortOrder })
+            val count = performSuspending(dao.database, true, false) { connection: androidx.sqlite.SQLiteConnection ->
+                connection.prepare("SELECT COUNT(*) FROM PlaygroundFrameCategory").use { it.step(); it.getLong(0) }
+            }
+            assertEquals(1L, count)
+        }
+    }
+}
