@@ -1,19 +1,19 @@
 package unnamed
 
-// pending: data | import android.os.Build
+import android.os.Build
 // pending: data | import androidx.compose.foundation.text.AndroidCursorHandle_androidKt
 // pending: data | import androidx.compose.foundation.text.CoreTextFieldKt
-// pending: data | import androidx.compose.ui.draw.CacheDrawScope
-// pending: data | import androidx.compose.ui.graphics.Color
-// pending: data | import androidx.compose.ui.graphics.drawscope.DrawScope
-// pending: data | import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 // pending: data | import androidx.room.support.AutoClosingRoomOpenHelper
-// pending: data | import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
-// pending: data | import androidx.sqlite.db.SupportSQLiteDatabase
-// pending: data | import com.mellarel.lumefilm.feature.camera.data.whitebalance.CameraWhiteBalanceData
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.mellarel.lumefilm.feature.camera.data.whitebalance.CameraWhiteBalanceData
 // pending: data | import com.mellarel.lumefilm.feature.image.data.ImageFilterData
-// pending: data | import com.mellarel.lumefilm.feature.image.data.ImagePresetCategoryData
+import com.mellarel.lumefilm.feature.image.data.ImagePresetCategoryData
 // pending: data | import com.mellarel.lumefilm.feature.image.data.ImagePresetData
 
 /**
@@ -31,94 +31,94 @@ class RoomQueryFunction(val key: Long, val kind: Int) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-// pending: data |             0 -> AndroidCursorHandle_androidKt.f(key, p1 as CacheDrawScope)
+// pending: data (library-internal lambdas of compose and room, named by their obfuscated members) |             0 -> AndroidCursorHandle_androidKt.f(key, p1 as CacheDrawScope)
 // pending: data |             1 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.d(key, p1 as SupportSQLiteDatabase)
 // pending: data |             2 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.h(key, p1 as SupportSQLiteDatabase)
-// pending: data |             3 -> {
-// pending: data |                 (p1 as SQLiteConnection).prepare("SELECT * FROM CameraWhiteBalance WHERE whiteBalanceId = ? LIMIT 1").use { statement ->
-// pending: data |                     statement.bindLong(1, key)
-// pending: data |                     // Resolving the column indices by name lets SELECT * survive column
-// pending: data |                     // reordering. A renamed or dropped column makes this throw
-// pending: data |                     // IllegalArgumentException at once.
-// pending: data |                     val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
-// pending: data |                     val _columnIndexOfWhiteBalanceId = getColumnIndexOrThrow(statement, "whiteBalanceId")
-// pending: data |                     val _columnIndexOfName = getColumnIndexOrThrow(statement, "name")
-// pending: data |                     val _columnIndexOfSelectedIcon = getColumnIndexOrThrow(statement, "selectedIcon")
-// pending: data |                     val _columnIndexOfUnselectedIcon = getColumnIndexOrThrow(statement, "unselectedIcon")
-// pending: data |                     val _columnIndexOfUrl = getColumnIndexOrThrow(statement, "url")
-// pending: data |                     val _columnIndexOfProductType = getColumnIndexOrThrow(statement, "productType")
-// pending: data |                     val _columnIndexOfUnlock = getColumnIndexOrThrow(statement, "isUnlock")
-// pending: data |                     val _columnIndexOfRepKqy = getColumnIndexOrThrow(statement, "repKqy")
-// pending: data |                     // A whiteBalanceId with no matching row returns null. When several rows match,
-// pending: data |                     // only the first one the database returns is mapped.
-// pending: data |                     return if (statement.step()) {
-// pending: data |                         val _tmpId: Long
-// pending: data |                         _tmpId = statement.getLong(_columnIndexOfId)
-// pending: data |                         val _tmpWhiteBalanceId: Long
-// pending: data |                         _tmpWhiteBalanceId = statement.getLong(_columnIndexOfWhiteBalanceId)
-// pending: data |                         val _tmpName: String
-// pending: data |                         _tmpName = statement.getText(_columnIndexOfName)
-// pending: data |                         val _tmpSelectedIcon: String
-// pending: data |                         _tmpSelectedIcon = statement.getText(_columnIndexOfSelectedIcon)
-// pending: data |                         val _tmpUnselectedIcon: String
-// pending: data |                         _tmpUnselectedIcon = statement.getText(_columnIndexOfUnselectedIcon)
-// pending: data |                         val _tmpUrl: String
-// pending: data |                         _tmpUrl = statement.getText(_columnIndexOfUrl)
-// pending: data |                         val _tmpProductType: Int
-// pending: data |                         // toInt keeps only the low 32 bits of the stored integer. For example,
-// pending: data |                         // 4294967297 (2^32 + 1) becomes 1.
-// pending: data |                         _tmpProductType = statement.getLong(_columnIndexOfProductType).toInt()
-// pending: data |                         val _tmpUnlock: Int
-// pending: data |                         // isUnlock is kept as a raw Int here, not turned into a Boolean. Any
-// pending: data |                         // nonzero value, not only the 1 written by kind 4, reaches
-// pending: data |                         // CameraWhiteBalanceData unchanged.
-// pending: data |                         _tmpUnlock = statement.getLong(_columnIndexOfUnlock).toInt()
-// pending: data |                         val _tmpRepKqy: String
-// pending: data |                         _tmpRepKqy = statement.getText(_columnIndexOfRepKqy)
-// pending: data |                         CameraWhiteBalanceData(
-// pending: data |                             id = _tmpId,
-// pending: data |                             whiteBalanceId = _tmpWhiteBalanceId,
-// pending: data |                             name = _tmpName,
-// pending: data |                             selectedIcon = _tmpSelectedIcon,
-// pending: data |                             unselectedIcon = _tmpUnselectedIcon,
-// pending: data |                             url = _tmpUrl,
-// pending: data |                             productType = _tmpProductType,
-// pending: data |                             unlock = _tmpUnlock,
-// pending: data |                             repKqy = _tmpRepKqy
-// pending: data |                         )
-// pending: data |                     } else {
-// pending: data |                         null
-// pending: data |                     }
-// pending: data |                 }
-// pending: data |             }
-// pending: data |             4 -> {
-// pending: data |                 (p1 as SQLiteConnection).prepare("UPDATE CameraWhiteBalance SET isUnlock = 1 WHERE whiteBalanceId = ?").use { statement ->
-// pending: data |                     statement.bindLong(1, key)
-// pending: data |                     // A single step() executes the UPDATE. If no row has this whiteBalanceId,
-// pending: data |                     // nothing changes and no error is raised. The number of affected rows is not
-// pending: data |                     // returned to the caller.
-// pending: data |                     statement.step()
-// pending: data |                 }
-// pending: data |                 // Write-only kinds return go4.a, whether or not any row matched.
-// pending: data |                 go4.a
-// pending: data |             }
+            3 -> {
+                (p1 as SQLiteConnection).prepare("SELECT * FROM CameraWhiteBalance WHERE whiteBalanceId = ? LIMIT 1").use { statement ->
+                    statement.bindLong(1, key)
+                    // Resolving the column indices by name lets SELECT * survive column
+                    // reordering. A renamed or dropped column makes this throw
+                    // IllegalArgumentException at once.
+                    val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
+                    val _columnIndexOfWhiteBalanceId = getColumnIndexOrThrow(statement, "whiteBalanceId")
+                    val _columnIndexOfName = getColumnIndexOrThrow(statement, "name")
+                    val _columnIndexOfSelectedIcon = getColumnIndexOrThrow(statement, "selectedIcon")
+                    val _columnIndexOfUnselectedIcon = getColumnIndexOrThrow(statement, "unselectedIcon")
+                    val _columnIndexOfUrl = getColumnIndexOrThrow(statement, "url")
+                    val _columnIndexOfProductType = getColumnIndexOrThrow(statement, "productType")
+                    val _columnIndexOfUnlock = getColumnIndexOrThrow(statement, "isUnlock")
+                    val _columnIndexOfRepKqy = getColumnIndexOrThrow(statement, "repKqy")
+                    // A whiteBalanceId with no matching row returns null. When several rows match,
+                    // only the first one the database returns is mapped.
+                    return if (statement.step()) {
+                        val _tmpId: Long
+                        _tmpId = statement.getLong(_columnIndexOfId)
+                        val _tmpWhiteBalanceId: Long
+                        _tmpWhiteBalanceId = statement.getLong(_columnIndexOfWhiteBalanceId)
+                        val _tmpName: String
+                        _tmpName = statement.getText(_columnIndexOfName)
+                        val _tmpSelectedIcon: String
+                        _tmpSelectedIcon = statement.getText(_columnIndexOfSelectedIcon)
+                        val _tmpUnselectedIcon: String
+                        _tmpUnselectedIcon = statement.getText(_columnIndexOfUnselectedIcon)
+                        val _tmpUrl: String
+                        _tmpUrl = statement.getText(_columnIndexOfUrl)
+                        val _tmpProductType: Int
+                        // toInt keeps only the low 32 bits of the stored integer. For example,
+                        // 4294967297 (2^32 + 1) becomes 1.
+                        _tmpProductType = statement.getLong(_columnIndexOfProductType).toInt()
+                        val _tmpUnlock: Int
+                        // isUnlock is kept as a raw Int here, not turned into a Boolean. Any
+                        // nonzero value, not only the 1 written by kind 4, reaches
+                        // CameraWhiteBalanceData unchanged.
+                        _tmpUnlock = statement.getLong(_columnIndexOfUnlock).toInt()
+                        val _tmpRepKqy: String
+                        _tmpRepKqy = statement.getText(_columnIndexOfRepKqy)
+                        CameraWhiteBalanceData(
+                            id = _tmpId,
+                            whiteBalanceId = _tmpWhiteBalanceId,
+                            name = _tmpName,
+                            selectedIcon = _tmpSelectedIcon,
+                            unselectedIcon = _tmpUnselectedIcon,
+                            url = _tmpUrl,
+                            productType = _tmpProductType,
+                            isUnlock = _tmpUnlock,
+                            repKqy = _tmpRepKqy
+                        )
+                    } else {
+                        null
+                    }
+                }
+            }
+            4 -> {
+                (p1 as SQLiteConnection).prepare("UPDATE CameraWhiteBalance SET isUnlock = 1 WHERE whiteBalanceId = ?").use { statement ->
+                    statement.bindLong(1, key)
+                    // A single step() executes the UPDATE. If no row has this whiteBalanceId,
+                    // nothing changes and no error is raised. The number of affected rows is not
+                    // returned to the caller.
+                    statement.step()
+                }
+                // Write-only kinds return Unit, whether or not any row matched.
+                Unit
+            }
 // pending: data |             5 -> CoreTextFieldKt.a(key, p1 as SemanticsPropertyReceiver)
-// pending: data |             6 -> {
-// pending: data |                 (p1 as SQLiteConnection).prepare("DELETE FROM DeviceMediaImage WHERE id = ?").use { statement ->
-// pending: data |                     statement.bindLong(1, key)
-// pending: data |                     // Deleting an id that does not exist is a silent no-op. use closes the
-// pending: data |                     // statement even if step() throws.
-// pending: data |                     statement.step()
-// pending: data |                 }
-// pending: data |                 go4.a
-// pending: data |             }
-// pending: data |             7 -> {
-// pending: data |                 (p1 as SQLiteConnection).prepare("DELETE FROM DeviceMediaVideo WHERE id = ?").use { statement ->
-// pending: data |                     statement.bindLong(1, key)
-// pending: data |                     statement.step()
-// pending: data |                 }
-// pending: data |                 go4.a
-// pending: data |             }
+            6 -> {
+                (p1 as SQLiteConnection).prepare("DELETE FROM DeviceMediaImage WHERE id = ?").use { statement ->
+                    statement.bindLong(1, key)
+                    // Deleting an id that does not exist is a silent no-op. use closes the
+                    // statement even if step() throws.
+                    statement.step()
+                }
+                Unit
+            }
+            7 -> {
+                (p1 as SQLiteConnection).prepare("DELETE FROM DeviceMediaVideo WHERE id = ?").use { statement ->
+                    statement.bindLong(1, key)
+                    statement.step()
+                }
+                Unit
+            }
             8 -> {
                 (p1 as SQLiteConnection).prepare("DELETE FROM HomeEntry WHERE cardId = ?").use { statement ->
                     statement.bindLong(1, key)
@@ -139,27 +139,27 @@ class RoomQueryFunction(val key: Long, val kind: Int) : (Any?) -> Any? {
 // pending: data |                     // plain ARGB int here gets a different color than it expects.
 // pending: data |                     scope.drawRect(Color(this.key.toULong()))
 // pending: data |                 }
-// pending: data |                 go4.a
+// pending: data |                 Unit
 // pending: data |             }
-// pending: data |             10 -> {
-// pending: data |                 (p1 as SQLiteConnection).prepare("DELETE FROM ImageFilterCategory WHERE categoryId = ?").use { statement ->
-// pending: data |                     statement.bindLong(1, key)
-// pending: data |                     // Only the ImageFilterCategory row goes. ImageFilter rows with that categoryId
-// pending: data |                     // stay until they are deleted separately.
-// pending: data |                     statement.step()
-// pending: data |                 }
-// pending: data |                 go4.a
-// pending: data |             }
-// pending: data |             11 -> {
-// pending: data |                 (p1 as SQLiteConnection).prepare("DELETE FROM ImageFilter WHERE filterId = ?").use { statement ->
-// pending: data |                     statement.bindLong(1, key)
-// pending: data |                     // This deletes by filterId, so more than one ImageFilter row can be removed if
-// pending: data |                     // they share that value.
-// pending: data |                     statement.step()
-// pending: data |                 }
-// pending: data |                 go4.a
-// pending: data |             }
-// pending: data |             12 -> {
+            10 -> {
+                (p1 as SQLiteConnection).prepare("DELETE FROM ImageFilterCategory WHERE categoryId = ?").use { statement ->
+                    statement.bindLong(1, key)
+                    // Only the ImageFilterCategory row goes. ImageFilter rows with that categoryId
+                    // stay until they are deleted separately.
+                    statement.step()
+                }
+                Unit
+            }
+            11 -> {
+                (p1 as SQLiteConnection).prepare("DELETE FROM ImageFilter WHERE filterId = ?").use { statement ->
+                    statement.bindLong(1, key)
+                    // This deletes by filterId, so more than one ImageFilter row can be removed if
+                    // they share that value.
+                    statement.step()
+                }
+                Unit
+            }
+// pending: data (their entity classes wait: ImageFilterData and ImagePresetData with the image editor, FavoriteImageFilterData in data) |             12 -> {
 // pending: data |                 (p1 as SQLiteConnection).prepare("SELECT * FROM ImageFilter WHERE categoryId = ? ORDER BY id").use { statement ->
 // pending: data |                     statement.bindLong(1, key)
 // pending: data |                     val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
@@ -219,23 +219,23 @@ class RoomQueryFunction(val key: Long, val kind: Int) : (Any?) -> Any? {
 // pending: data |                     return _result
 // pending: data |                 }
 // pending: data |             }
-// pending: data |             13 -> {
-// pending: data |                 (p1 as SQLiteConnection).prepare("SELECT COUNT(*) FROM ImageFilter WHERE categoryId = ?").use { statement ->
-// pending: data |                     statement.bindLong(1, key)
-// pending: data |                     // COUNT(*) always yields exactly one row, so the 0 branch is only a fallback.
-// pending: data |                     // The count is narrowed to Int with toInt.
-// pending: data |                     return if (statement.step()) statement.getLong(0).toInt() else 0
-// pending: data |                 }
-// pending: data |             }
-// pending: data |             14 -> {
-// pending: data |                 (p1 as SQLiteConnection).prepare("DELETE FROM FavoriteImageFilter WHERE filterId = ?").use { statement ->
-// pending: data |                     statement.bindLong(1, key)
-// pending: data |                     statement.step()
-// pending: data |                 }
-// pending: data |                 // This removes only the FavoriteImageFilter row. The matching ImageFilter row is
-// pending: data |                 // left untouched.
-// pending: data |                 go4.a
-// pending: data |             }
+            13 -> {
+                (p1 as SQLiteConnection).prepare("SELECT COUNT(*) FROM ImageFilter WHERE categoryId = ?").use { statement ->
+                    statement.bindLong(1, key)
+                    // COUNT(*) always yields exactly one row, so the 0 branch is only a fallback.
+                    // The count is narrowed to Int with toInt.
+                    return if (statement.step()) statement.getLong(0).toInt() else 0
+                }
+            }
+            14 -> {
+                (p1 as SQLiteConnection).prepare("DELETE FROM FavoriteImageFilter WHERE filterId = ?").use { statement ->
+                    statement.bindLong(1, key)
+                    statement.step()
+                }
+                // This removes only the FavoriteImageFilter row. The matching ImageFilter row is
+                // left untouched.
+                Unit
+            }
 // pending: data |             15 -> {
 // pending: data |                 (p1 as SQLiteConnection).prepare("SELECT * FROM FavoriteImageFilter WHERE filterId = ? LIMIT 1").use { statement ->
 // pending: data |                     statement.bindLong(1, key)
@@ -285,15 +285,15 @@ class RoomQueryFunction(val key: Long, val kind: Int) : (Any?) -> Any? {
 // pending: data |                     }
 // pending: data |                 }
 // pending: data |             }
-// pending: data |             16 -> {
-// pending: data |                 (p1 as SQLiteConnection).prepare("UPDATE ImageFilter SET isUnlock = 1 WHERE filterId = ?").use { statement ->
-// pending: data |                     statement.bindLong(1, key)
-// pending: data |                     // This sets isUnlock to 1 for every ImageFilter row with this filterId, not
-// pending: data |                     // just one row.
-// pending: data |                     statement.step()
-// pending: data |                 }
-// pending: data |                 go4.a
-// pending: data |             }
+            16 -> {
+                (p1 as SQLiteConnection).prepare("UPDATE ImageFilter SET isUnlock = 1 WHERE filterId = ?").use { statement ->
+                    statement.bindLong(1, key)
+                    // This sets isUnlock to 1 for every ImageFilter row with this filterId, not
+                    // just one row.
+                    statement.step()
+                }
+                Unit
+            }
 // pending: data |             17 -> {
 // pending: data |                 (p1 as SQLiteConnection).prepare("SELECT * FROM ImageFilter WHERE filterId = ? LIMIT 1").use { statement ->
 // pending: data |                     statement.bindLong(1, key)
@@ -350,21 +350,21 @@ class RoomQueryFunction(val key: Long, val kind: Int) : (Any?) -> Any? {
 // pending: data |                     }
 // pending: data |                 }
 // pending: data |             }
-// pending: data |             18 -> {
-// pending: data |                 (p1 as SQLiteConnection).prepare("DELETE FROM ImagePreset WHERE presetsId = ?").use { statement ->
-// pending: data |                     statement.bindLong(1, key)
-// pending: data |                     // This deletes by presetsId, not by the id primary column.
-// pending: data |                     statement.step()
-// pending: data |                 }
-// pending: data |                 go4.a
-// pending: data |             }
-// pending: data |             19 -> {
-// pending: data |                 (p1 as SQLiteConnection).prepare("DELETE FROM ImagePresetCategory WHERE categoryId = ?").use { statement ->
-// pending: data |                     statement.bindLong(1, key)
-// pending: data |                     statement.step()
-// pending: data |                 }
-// pending: data |                 go4.a
-// pending: data |             }
+            18 -> {
+                (p1 as SQLiteConnection).prepare("DELETE FROM ImagePreset WHERE presetsId = ?").use { statement ->
+                    statement.bindLong(1, key)
+                    // This deletes by presetsId, not by the id primary column.
+                    statement.step()
+                }
+                Unit
+            }
+            19 -> {
+                (p1 as SQLiteConnection).prepare("DELETE FROM ImagePresetCategory WHERE categoryId = ?").use { statement ->
+                    statement.bindLong(1, key)
+                    statement.step()
+                }
+                Unit
+            }
 // pending: data |             20 -> {
 // pending: data |                 (p1 as SQLiteConnection).prepare("SELECT * FROM ImagePreset WHERE presetsId = ? LIMIT 1").use { statement ->
 // pending: data |                     statement.bindLong(1, key)
@@ -422,40 +422,40 @@ class RoomQueryFunction(val key: Long, val kind: Int) : (Any?) -> Any? {
 // pending: data |                     }
 // pending: data |                 }
 // pending: data |             }
-// pending: data |             21 -> {
-// pending: data |                 (p1 as SQLiteConnection).prepare("DELETE FROM FavoriteImagePreset WHERE presetsId = ?").use { statement ->
-// pending: data |                     statement.bindLong(1, key)
-// pending: data |                     statement.step()
-// pending: data |                 }
-// pending: data |                 // This removes only the favorite entry. ImagePreset rows that share this presetsId
-// pending: data |                 // stay.
-// pending: data |                 go4.a
-// pending: data |             }
-// pending: data |             22 -> {
-// pending: data |                 (p1 as SQLiteConnection).prepare("SELECT * FROM ImagePresetCategory WHERE categoryId = ? LIMIT 1").use { statement ->
-// pending: data |                     statement.bindLong(1, key)
-// pending: data |                     val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
-// pending: data |                     val _columnIndexOfCategoryId = getColumnIndexOrThrow(statement, "categoryId")
-// pending: data |                     val _columnIndexOfCategoryName = getColumnIndexOrThrow(statement, "categoryName")
-// pending: data |                     // Only id, categoryId and categoryName are mapped. Any other columns in the
-// pending: data |                     // row are ignored.
-// pending: data |                     return if (statement.step()) {
-// pending: data |                         val _tmpId: Long
-// pending: data |                         _tmpId = statement.getLong(_columnIndexOfId)
-// pending: data |                         val _tmpCategoryId: Long
-// pending: data |                         _tmpCategoryId = statement.getLong(_columnIndexOfCategoryId)
-// pending: data |                         val _tmpCategoryName: String
-// pending: data |                         _tmpCategoryName = statement.getText(_columnIndexOfCategoryName)
-// pending: data |                         ImagePresetCategoryData(
-// pending: data |                             id = _tmpId,
-// pending: data |                             categoryId = _tmpCategoryId,
-// pending: data |                             categoryName = _tmpCategoryName
-// pending: data |                         )
-// pending: data |                     } else {
-// pending: data |                         null
-// pending: data |                     }
-// pending: data |                 }
-// pending: data |             }
+            21 -> {
+                (p1 as SQLiteConnection).prepare("DELETE FROM FavoriteImagePreset WHERE presetsId = ?").use { statement ->
+                    statement.bindLong(1, key)
+                    statement.step()
+                }
+                // This removes only the favorite entry. ImagePreset rows that share this presetsId
+                // stay.
+                Unit
+            }
+            22 -> {
+                (p1 as SQLiteConnection).prepare("SELECT * FROM ImagePresetCategory WHERE categoryId = ? LIMIT 1").use { statement ->
+                    statement.bindLong(1, key)
+                    val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
+                    val _columnIndexOfCategoryId = getColumnIndexOrThrow(statement, "categoryId")
+                    val _columnIndexOfCategoryName = getColumnIndexOrThrow(statement, "categoryName")
+                    // Only id, categoryId and categoryName are mapped. Any other columns in the
+                    // row are ignored.
+                    return if (statement.step()) {
+                        val _tmpId: Long
+                        _tmpId = statement.getLong(_columnIndexOfId)
+                        val _tmpCategoryId: Long
+                        _tmpCategoryId = statement.getLong(_columnIndexOfCategoryId)
+                        val _tmpCategoryName: String
+                        _tmpCategoryName = statement.getText(_columnIndexOfCategoryName)
+                        ImagePresetCategoryData(
+                            id = _tmpId,
+                            categoryId = _tmpCategoryId,
+                            categoryName = _tmpCategoryName
+                        )
+                    } else {
+                        null
+                    }
+                }
+            }
 // pending: data |             23 -> {
 // pending: data |                 (p1 as SQLiteConnection).prepare("SELECT * FROM ImagePreset WHERE categoryId = ? ORDER BY id").use { statement ->
 // pending: data |                     statement.bindLong(1, key)
@@ -515,140 +515,121 @@ class RoomQueryFunction(val key: Long, val kind: Int) : (Any?) -> Any? {
 // pending: data |                     return _result
 // pending: data |                 }
 // pending: data |             }
-// pending: data |             24 -> {
-// pending: data |                 (p1 as SQLiteConnection).prepare("SELECT COUNT(*) FROM ImagePreset WHERE categoryId = ?").use { statement ->
-// pending: data |                     statement.bindLong(1, key)
-// pending: data |                     // The count is narrowed to Int. The 0 branch is reached only if COUNT(*)
-// pending: data |                     // returns no row.
-// pending: data |                     return if (statement.step()) statement.getLong(0).toInt() else 0
-// pending: data |                 }
-// pending: data |             }
-// pending: data |             25 -> {
-// pending: data |                 (p1 as SQLiteConnection).prepare("SELECT * FROM FavoriteImagePreset WHERE presetsId = ? LIMIT 1").use { statement ->
-// pending: data |                     statement.bindLong(1, key)
-// pending: data |                     val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
-// pending: data |                     val _columnIndexOfCategoryId = getColumnIndexOrThrow(statement, "categoryId")
-// pending: data |                     val _columnIndexOfPresetsId = getColumnIndexOrThrow(statement, "presetsId")
-// pending: data |                     val _columnIndexOfPresetsName = getColumnIndexOrThrow(statement, "presetsName")
-// pending: data |                     val _columnIndexOfPreview = getColumnIndexOrThrow(statement, "preview")
-// pending: data |                     val _columnIndexOfUrl = getColumnIndexOrThrow(statement, "url")
-// pending: data |                     val _columnIndexOfProductType = getColumnIndexOrThrow(statement, "productType")
-// pending: data |                     val _columnIndexOfUnlock = getColumnIndexOrThrow(statement, "isUnlock")
-// pending: data |                     val _columnIndexOfRepKqy = getColumnIndexOrThrow(statement, "repKqy")
-// pending: data |                     // Returns FavoritePresetData for the first row matching presetsId, or null if
-// pending: data |                     // there is none.
-// pending: data |                     return if (statement.step()) {
-// pending: data |                         val _tmpId: Long
-// pending: data |                         _tmpId = statement.getLong(_columnIndexOfId)
-// pending: data |                         val _tmpCategoryId: Long
-// pending: data |                         _tmpCategoryId = statement.getLong(_columnIndexOfCategoryId)
-// pending: data |                         val _tmpPresetsId: Long
-// pending: data |                         _tmpPresetsId = statement.getLong(_columnIndexOfPresetsId)
-// pending: data |                         val _tmpPresetsName: String
-// pending: data |                         _tmpPresetsName = statement.getText(_columnIndexOfPresetsName)
-// pending: data |                         val _tmpPreview: String
-// pending: data |                         _tmpPreview = statement.getText(_columnIndexOfPreview)
-// pending: data |                         val _tmpUrl: String
-// pending: data |                         _tmpUrl = statement.getText(_columnIndexOfUrl)
-// pending: data |                         val _tmpProductType: Int
-// pending: data |                         _tmpProductType = statement.getLong(_columnIndexOfProductType).toInt()
-// pending: data |                         val _tmpUnlock: Int
-// pending: data |                         _tmpUnlock = statement.getLong(_columnIndexOfUnlock).toInt()
-// pending: data |                         val _tmpRepKqy: String
-// pending: data |                         _tmpRepKqy = statement.getText(_columnIndexOfRepKqy)
-// pending: data |                         FavoritePresetData(
-// pending: data |                             id = _tmpId,
-// pending: data |                             categoryId = _tmpCategoryId,
-// pending: data |                             presetsId = _tmpPresetsId,
-// pending: data |                             presetsName = _tmpPresetsName,
-// pending: data |                             preview = _tmpPreview,
-// pending: data |                             url = _tmpUrl,
-// pending: data |                             productType = _tmpProductType,
-// pending: data |                             unlock = _tmpUnlock,
-// pending: data |                             repKqy = _tmpRepKqy
-// pending: data |                         )
-// pending: data |                     } else {
-// pending: data |                         null
-// pending: data |                     }
-// pending: data |                 }
-// pending: data |             }
-// pending: data |             26 -> {
-// pending: data |                 (p1 as SQLiteConnection).prepare("UPDATE ImagePreset SET isUnlock = 1 WHERE presetsId = ?").use { statement ->
-// pending: data |                     statement.bindLong(1, key)
-// pending: data |                     // This marks every ImagePreset row with this presetsId as unlocked. If none
-// pending: data |                     // match, nothing changes.
-// pending: data |                     statement.step()
-// pending: data |                 }
-// pending: data |                 go4.a
-// pending: data |             }
-// pending: data |             27 -> {
-// pending: data |                 (p1 as SQLiteConnection).prepare("DELETE FROM ImageTextFontCategory WHERE categoryId = ?").use { statement ->
-// pending: data |                     statement.bindLong(1, key)
-// pending: data |                     // Only the category row is deleted here. This statement does not remove any
-// pending: data |                     // ImageTextFont rows that refer to that categoryId.
-// pending: data |                     statement.step()
-// pending: data |                 }
-// pending: data |                 go4.a
-// pending: data |             }
-// pending: data |             28 -> {
-// pending: data |                 (p1 as SQLiteConnection).prepare("UPDATE ImageTextFont SET isUnlock = 1 WHERE fontId = ?").use { statement ->
-// pending: data |                     statement.bindLong(1, key)
-// pending: data |                     // isUnlock is set to the literal 1. Readers that test for nonzero treat it as
-// pending: data |                     // unlocked.
-// pending: data |                     statement.step()
-// pending: data |                 }
-// pending: data |                 go4.a
-// pending: data |             }
-// pending: data |             else -> {
-// pending: data |                 (p1 as SQLiteConnection).prepare("SELECT * FROM FavoriteImageTextFont WHERE fontId = ? LIMIT 1").use { statement ->
-// pending: data |                     statement.bindLong(1, key)
-// pending: data |                     // Every column index is looked up by name before step() runs. A schema without
-// pending: data |                     // one of these columns therefore throws before any row is read, and the column
-// pending: data |                     // order of SELECT * does not matter.
-// pending: data |                     val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
-// pending: data |                     val _columnIndexOfCategoryId = getColumnIndexOrThrow(statement, "categoryId")
-// pending: data |                     val _columnIndexOfFontId = getColumnIndexOrThrow(statement, "fontId")
-// pending: data |                     val _columnIndexOfPreview = getColumnIndexOrThrow(statement, "preview")
-// pending: data |                     val _columnIndexOfUrl = getColumnIndexOrThrow(statement, "url")
-// pending: data |                     val _columnIndexOfProductType = getColumnIndexOrThrow(statement, "productType")
-// pending: data |                     val _columnIndexOfUnlock = getColumnIndexOrThrow(statement, "isUnlock")
-// pending: data |                     val _columnIndexOfRepKqy = getColumnIndexOrThrow(statement, "repKqy")
-// pending: data |                     // Because of LIMIT 1, step() runs at most once. No matching fontId gives null
-// pending: data |                     // rather than an exception.
-// pending: data |                     return if (statement.step()) {
-// pending: data |                         val _tmpId: Long
-// pending: data |                         _tmpId = statement.getLong(_columnIndexOfId)
-// pending: data |                         val _tmpCategoryId: Long
-// pending: data |                         _tmpCategoryId = statement.getLong(_columnIndexOfCategoryId)
-// pending: data |                         val _tmpFontId: Long
-// pending: data |                         _tmpFontId = statement.getLong(_columnIndexOfFontId)
-// pending: data |                         val _tmpPreview: String
-// pending: data |                         _tmpPreview = statement.getText(_columnIndexOfPreview)
-// pending: data |                         val _tmpUrl: String
-// pending: data |                         _tmpUrl = statement.getText(_columnIndexOfUrl)
-// pending: data |                         val _tmpProductType: Int
-// pending: data |                         _tmpProductType = statement.getLong(_columnIndexOfProductType).toInt()
-// pending: data |                         val _tmpUnlock: Int
-// pending: data |                         _tmpUnlock = statement.getLong(_columnIndexOfUnlock).toInt()
-// pending: data |                         val _tmpRepKqy: String?
-// pending: data |                         _tmpRepKqy = if (statement.isNull(_columnIndexOfRepKqy)) null else statement.getText(_columnIndexOfRepKqy)
-// pending: data |                         FavoriteImageTextFontData(
-// pending: data |                             id = _tmpId,
-// pending: data |                             categoryId = _tmpCategoryId,
-// pending: data |                             fontId = _tmpFontId,
-// pending: data |                             preview = _tmpPreview,
-// pending: data |                             url = _tmpUrl,
-// pending: data |                             productType = _tmpProductType,
-// pending: data |                             unlock = _tmpUnlock,
-// pending: data |                             repKqy = _tmpRepKqy
-// pending: data |                         )
-// pending: data |                     } else {
-// pending: data |                         null
-// pending: data |                     }
-// pending: data |                 }
-// pending: data |             }
-            // Kinds whose bodies wait as pending lines reach here.
-            else -> throw AssertionError(kind)
+            24 -> {
+                (p1 as SQLiteConnection).prepare("SELECT COUNT(*) FROM ImagePreset WHERE categoryId = ?").use { statement ->
+                    statement.bindLong(1, key)
+                    // The count is narrowed to Int. The 0 branch is reached only if COUNT(*)
+                    // returns no row.
+                    return if (statement.step()) statement.getLong(0).toInt() else 0
+                }
+            }
+            25 -> {
+                (p1 as SQLiteConnection).prepare("SELECT * FROM FavoriteImagePreset WHERE presetsId = ? LIMIT 1").use { statement ->
+                    statement.bindLong(1, key)
+                    val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
+                    val _columnIndexOfCategoryId = getColumnIndexOrThrow(statement, "categoryId")
+                    val _columnIndexOfPresetsId = getColumnIndexOrThrow(statement, "presetsId")
+                    val _columnIndexOfPresetsName = getColumnIndexOrThrow(statement, "presetsName")
+                    val _columnIndexOfPreview = getColumnIndexOrThrow(statement, "preview")
+                    val _columnIndexOfUrl = getColumnIndexOrThrow(statement, "url")
+                    val _columnIndexOfProductType = getColumnIndexOrThrow(statement, "productType")
+                    val _columnIndexOfUnlock = getColumnIndexOrThrow(statement, "isUnlock")
+                    val _columnIndexOfRepKqy = getColumnIndexOrThrow(statement, "repKqy")
+                    // Returns FavoritePresetData for the first row matching presetsId, or null if
+                    // there is none.
+                    return if (statement.step()) {
+                        val _tmpId: Long
+                        _tmpId = statement.getLong(_columnIndexOfId)
+                        val _tmpCategoryId: Long
+                        _tmpCategoryId = statement.getLong(_columnIndexOfCategoryId)
+                        val _tmpPresetsId: Long
+                        _tmpPresetsId = statement.getLong(_columnIndexOfPresetsId)
+                        val _tmpPresetsName: String
+                        _tmpPresetsName = statement.getText(_columnIndexOfPresetsName)
+                        val _tmpPreview: String
+                        _tmpPreview = statement.getText(_columnIndexOfPreview)
+                        val _tmpUrl: String
+                        _tmpUrl = statement.getText(_columnIndexOfUrl)
+                        val _tmpProductType: Int
+                        _tmpProductType = statement.getLong(_columnIndexOfProductType).toInt()
+                        val _tmpUnlock: Int
+                        _tmpUnlock = statement.getLong(_columnIndexOfUnlock).toInt()
+                        val _tmpRepKqy: String
+                        _tmpRepKqy = statement.getText(_columnIndexOfRepKqy)
+                        // id, categoryId, presetsId, presetsName, preview, url, productType, isUnlock, repKqy
+                        FavoritePresetData(_tmpId, _tmpCategoryId, _tmpPresetsId, _tmpPresetsName, _tmpPreview, _tmpUrl, _tmpProductType, _tmpUnlock, _tmpRepKqy)
+                    } else {
+                        null
+                    }
+                }
+            }
+            26 -> {
+                (p1 as SQLiteConnection).prepare("UPDATE ImagePreset SET isUnlock = 1 WHERE presetsId = ?").use { statement ->
+                    statement.bindLong(1, key)
+                    // This marks every ImagePreset row with this presetsId as unlocked. If none
+                    // match, nothing changes.
+                    statement.step()
+                }
+                Unit
+            }
+            27 -> {
+                (p1 as SQLiteConnection).prepare("DELETE FROM ImageTextFontCategory WHERE categoryId = ?").use { statement ->
+                    statement.bindLong(1, key)
+                    // Only the category row is deleted here. This statement does not remove any
+                    // ImageTextFont rows that refer to that categoryId.
+                    statement.step()
+                }
+                Unit
+            }
+            28 -> {
+                (p1 as SQLiteConnection).prepare("UPDATE ImageTextFont SET isUnlock = 1 WHERE fontId = ?").use { statement ->
+                    statement.bindLong(1, key)
+                    // isUnlock is set to the literal 1. Readers that test for nonzero treat it as
+                    // unlocked.
+                    statement.step()
+                }
+                Unit
+            }
+            else -> {
+                (p1 as SQLiteConnection).prepare("SELECT * FROM FavoriteImageTextFont WHERE fontId = ? LIMIT 1").use { statement ->
+                    statement.bindLong(1, key)
+                    // Every column index is looked up by name before step() runs. A schema without
+                    // one of these columns therefore throws before any row is read, and the column
+                    // order of SELECT * does not matter.
+                    val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
+                    val _columnIndexOfCategoryId = getColumnIndexOrThrow(statement, "categoryId")
+                    val _columnIndexOfFontId = getColumnIndexOrThrow(statement, "fontId")
+                    val _columnIndexOfPreview = getColumnIndexOrThrow(statement, "preview")
+                    val _columnIndexOfUrl = getColumnIndexOrThrow(statement, "url")
+                    val _columnIndexOfProductType = getColumnIndexOrThrow(statement, "productType")
+                    val _columnIndexOfUnlock = getColumnIndexOrThrow(statement, "isUnlock")
+                    val _columnIndexOfRepKqy = getColumnIndexOrThrow(statement, "repKqy")
+                    // Because of LIMIT 1, step() runs at most once. No matching fontId gives null
+                    // rather than an exception.
+                    return if (statement.step()) {
+                        val _tmpId: Long
+                        _tmpId = statement.getLong(_columnIndexOfId)
+                        val _tmpCategoryId: Long
+                        _tmpCategoryId = statement.getLong(_columnIndexOfCategoryId)
+                        val _tmpFontId: Long
+                        _tmpFontId = statement.getLong(_columnIndexOfFontId)
+                        val _tmpPreview: String
+                        _tmpPreview = statement.getText(_columnIndexOfPreview)
+                        val _tmpUrl: String
+                        _tmpUrl = statement.getText(_columnIndexOfUrl)
+                        val _tmpProductType: Int
+                        _tmpProductType = statement.getLong(_columnIndexOfProductType).toInt()
+                        val _tmpUnlock: Int
+                        _tmpUnlock = statement.getLong(_columnIndexOfUnlock).toInt()
+                        val _tmpRepKqy: String?
+                        _tmpRepKqy = if (statement.isNull(_columnIndexOfRepKqy)) null else statement.getText(_columnIndexOfRepKqy)
+                        // id, categoryId, fontId, preview, url, productType, isUnlock, repKqy
+                        FavoriteImageTextFontData(_tmpId, _tmpCategoryId, _tmpFontId, _tmpPreview, _tmpUrl, _tmpProductType, _tmpUnlock, _tmpRepKqy)
+                    } else {
+                        null
+                    }
+                }
+            }
         }
     }
 }
