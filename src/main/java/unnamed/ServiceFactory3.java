@@ -238,11 +238,11 @@ public final class ServiceFactory3 implements Provider {
 // pending: data |             Objects.requireNonNull(lutDao);
 // pending: data |             return lutDao;
 // pending: data |          }
-// pending: data |          case 22: {
-// pending: data |             ImageTextFontDao fontDao = ((AppDatabase)this.container.database.get()).imageTextFontDao();
-// pending: data |             Objects.requireNonNull(fontDao);
-// pending: data |             return fontDao;
-// pending: data |          }
+         case 22: {
+            ImageTextFontDao fontDao = ((AppDatabase)this.container.database.get()).imageTextFontDao();
+            Objects.requireNonNull(fontDao);
+            return fontDao;
+         }
          case 23: {
             Application application = Contexts.getApplication(this.container.appModule.context);
             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();

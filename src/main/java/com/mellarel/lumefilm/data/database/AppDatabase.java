@@ -9,7 +9,7 @@ import com.mellarel.lumefilm.feature.home.data.HomeEntryDao;
 import unnamed.EntityUpserter;
 // pending: data (DAO) import unnamed.FilterDatabaseWriter;
 // pending: data (DAO) import unnamed.ImageTextCategoryDao;
-// pending: data (DAO) import unnamed.ImageTextFontDao;
+import unnamed.ImageTextFontDao;
 // pending: data (DAO) import unnamed.LutDbRef;
 import unnamed.PlaygroundFrameUpserter;
 // pending: data (DAO) import unnamed.SuspendRepository;
@@ -34,7 +34,8 @@ public abstract class AppDatabase extends RoomDatabase {
 
     // pending: data (DAO needs the entity classes of other parts) public abstract LutDbRef lutDbRef();
 
-    // pending: data (DAO needs the entity classes of other parts) public abstract ImageTextFontDao imageTextFontDao();
+    /** The ImageTextFont tables' DAO (DaoInitializer kind 10). */
+    public abstract ImageTextFontDao imageTextFontDao();
 
     // pending: data (DAO needs the entity classes of other parts) public abstract UpsertDao upsertDao();
 

@@ -22,7 +22,7 @@ import com.mellarel.lumefilm.feature.home.data.HomeEntryDao;
 import unnamed.EntityUpserter;
 // pending: data (DAO) import unnamed.FilterDatabaseWriter;
 // pending: data (DAO) import unnamed.ImageTextCategoryDao;
-// pending: data (DAO) import unnamed.ImageTextFontDao;
+import unnamed.ImageTextFontDao;
 // pending: data (DAO) import unnamed.LutDbRef;
 import unnamed.PlaygroundFrameUpserter;
 // pending: data (DAO) import unnamed.SuspendRepository;
@@ -49,7 +49,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
 	// pending: data (DAO) public final Lazy lazyLutDbRef = LazyKt.lazy(new DaoInitializer(this,9));
 
-	// pending: data (DAO) public final Lazy lazyImageTextFontDao = LazyKt.lazy(new DaoInitializer(this,10));
+	public final Lazy lazyImageTextFontDao = LazyKt.lazy(new DaoInitializer(this,10));
 
 	// pending: data (DAO) public final Lazy lazyUpsertDao = LazyKt.lazy(new DaoInitializer(this,11));
 
@@ -122,7 +122,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(FilterDatabaseWriter.class), java.util.Collections.emptyList());
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), java.util.Collections.emptyList());
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(LutDbRef.class), java.util.Collections.emptyList());
-		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(ImageTextFontDao.class), java.util.Collections.emptyList());
+		map.put(Reflection.getOrCreateKotlinClass(ImageTextFontDao.class), java.util.Collections.emptyList());
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(UpsertDao.class), java.util.Collections.emptyList());
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(WorkFlowProvider.class), java.util.Collections.emptyList());
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(ImageTextCategoryDao.class), java.util.Collections.emptyList());
@@ -161,10 +161,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 	// pending: data (DAO) return (LutDbRef) this.lazyLutDbRef.getValue();
 	// pending: data (DAO) }
 
-	// pending: data (DAO) @Override
-	// pending: data (DAO) public final ImageTextFontDao imageTextFontDao() {
-	// pending: data (DAO) return (ImageTextFontDao) this.lazyImageTextFontDao.getValue();
-	// pending: data (DAO) }
+	@Override
+	public final ImageTextFontDao imageTextFontDao() {
+		return (ImageTextFontDao) this.lazyImageTextFontDao.getValue();
+	}
 
 	// pending: data (DAO) @Override
 	// pending: data (DAO) public final UpsertDao upsertDao() {

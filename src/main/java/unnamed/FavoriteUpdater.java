@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import kotlin.jvm.functions.Function1;
 
-import org.libpag.PAGComposition;
-import org.libpag.PAGFile;
-import org.libpag.PAGView;
+// pending: library-android-media | import org.libpag.PAGComposition;
+// pending: library-android-media | import org.libpag.PAGFile;
+// pending: library-android-media | import org.libpag.PAGView;
 
 public final class FavoriteUpdater implements Function1 {
     public final int classId;
@@ -22,7 +24,7 @@ public final class FavoriteUpdater implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        go4 unit = go4.a;
+        Unit unit = Unit.INSTANCE;
         boolean favorite = this.$favorite;
         long id = this.$id;
         switch (this.classId) {
@@ -75,17 +77,17 @@ public final class FavoriteUpdater implements Function1 {
                 return unit;
             }
             default:
-                PAGView pagView = (PAGView) obj;
-                if (favorite) {
-                    PAGComposition pAGComposition = pagView.getComposition();
-                    // Fall back to 3 seconds when no duration is known
-                    if (id <= 0) {
-                        id = 3000;
-                    }
-                    ((PAGFile) pAGComposition).setDuration(id * 1000);
-                    pagView.setProgress(0.0d);
-                    pagView.play();
-                }
+// pending: library-android-media |                 PAGView pagView = (PAGView) obj;
+// pending: library-android-media |                 if (favorite) {
+// pending: library-android-media |                     PAGComposition pAGComposition = pagView.getComposition();
+// pending: library-android-media |                     // Fall back to 3 seconds when no duration is known
+// pending: library-android-media |                     if (id <= 0) {
+// pending: library-android-media |                         id = 3000;
+// pending: library-android-media |                     }
+// pending: library-android-media |                     ((PAGFile) pAGComposition).setDuration(id * 1000);
+// pending: library-android-media |                     pagView.setProgress(0.0d);
+// pending: library-android-media |                     pagView.play();
+// pending: library-android-media |                 }
                 return unit;
         }
     }

@@ -3,6 +3,8 @@ package unnamed
 import androidx.room.util.performSuspending
 import backend.LumeBackend
 import com.mellarel.lumefilm.data.database.AppDatabase
+import com.mellarel.lumefilm.feature.image.data.ImageTextFontCategoryData
+import com.mellarel.lumefilm.feature.image.data.ImageTextFontData
 import com.mellarel.lumefilm.feature.playground.data.PlaygroundFrameCategoryData
 import com.mellarel.lumefilm.feature.playground.data.PlaygroundFrameData
 import com.squareup.moshi.Moshi
@@ -17,9 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The playground's frame catalogue in lume.db: storing a list again keeps one row per item. */
+/** The catalogue DAOs of lume.db: storing a list again keeps one row per item; favourites. */
 @RunWith(RobolectricTestRunner::class)
-class PlaygroundFrameStoreTest {
+class CatalogueStoreTest {
     private val backend = LumeBackend.start(0)
 
     @After
@@ -56,4 +58,39 @@ class PlaygroundFrameStoreTest {
             assertEquals(1L, count)
         }
     }
+
+    private fun count(database: androidx.room.RoomDatabase, sql: String, vararg args: Long): Long = runBlocking {
+        performSuspending(database, true, false) { connection: androidx.sqlite.SQLiteConnection ->
+            connection.prepare(sql).use { statement ->
+                args.forEachIndexed { i, value -> statement.bindLong(i + 1, value) }
+                statement.step()
+                statement.getLong(0)
+            }
+        }
+    }
+
+    @Test
+    fun fontsAreReplacedByTheirKeysAndAFavouriteIsKeptOnce() {
+        val component = (RuntimeEnvironment.getApplication() as BaseApplication).component
+        val database = component.database.get() as AppDatabase
+        val dao = database.imageTextFontDao()
+        val fonts = get("text/font/category/1", ImageTextFontData::class.java)
+        assertEquals(listOf(1L), fonts.map { it.localId })
+        runBlocking {
+            repeat(2) {
+                ImageTextFontDao.insertCategories(dao, get("text/font/category", ImageTextFontCategoryData::class.java).map { it.copy(id = 0) })
+                ImageTextFontDao.insertFonts(dao, fonts.map { f -> f.copy(id = 0).also { it.localId = f.localId } })
+            }
+            assertEquals(1L, count(database, "SELECT COUNT(*) FROM ImageTextFontCategory"))
+            assertEquals(fonts.size.toLong(), count(database, "SELECT COUNT(*) FROM ImageTextFont"))
+            val fontId = fonts[0].fontId
+            repeat(2) { ImageTextFontDao.updateFontState(dao, fontId, true) }
+            assertEquals(1L, count(database, "SELECT COUNT(*) FROM FavoriteImageTextFont WHERE fontId = ? AND categoryId = 1", fontId))
+            assertEquals(1L, count(database, "SELECT favorite FROM ImageTextFont WHERE fontId = ?", fontId))
+            ImageTextFontDao.updateFontState(dao, fontId, false)
+            assertEquals(0L, count(database, "SELECT COUNT(*) FROM FavoriteImageTextFont"))
+            assertEquals(0L, count(database, "SELECT favorite FROM ImageTextFont WHERE fontId = ?", fontId))
+        }
+    }
+
 }
