@@ -42,6 +42,9 @@ public final class ServiceComponent implements ParentComponent {
     public final Provider weChatPayBridge;
     public final Provider workRepository;
     public final Provider userConfigRepository;
+    public final Provider analyticsTracker;
+    public final Provider whiteBalanceRepository;
+    public final Provider downloader;
 
     public ServiceComponent(AppModule appModule) {
         this.appModule = appModule;
@@ -62,6 +65,9 @@ public final class ServiceComponent implements ParentComponent {
         this.coRepository = DoubleCheck.provider(new ServiceFactory3(this, 41));
         this.userConfigRepository = DoubleCheck.provider(new ServiceFactory3(this, 10));
         this.weChatPayBridge = DoubleCheck.provider(new ServiceFactory3(this, 42));
+        this.analyticsTracker = DoubleCheck.provider(new ServiceFactory3(this, 39));
+        this.whiteBalanceRepository = DoubleCheck.provider(new ServiceFactory3(this, 25));
+        this.downloader = DoubleCheck.provider(new ServiceFactory3(this, 23));
         // Saved works: rows in the database, files under files/works.
         this.workRepository = DoubleCheck.provider((Provider) () -> new WorkRepository(
                 (androidx.room.RoomDatabase) database.get(), new java.io.File(appModule.context.getFilesDir(), "works")));
@@ -78,5 +84,7 @@ public final class ServiceComponent implements ParentComponent {
         lume.crashReporter = new CrashReporter();
         lume.sessionMonitor = new SessionMonitor(appModule.context);
         lume.appComponent = (SuspendLookup) preferenceStore.get();
+        // Analytics.logEvent reaches the tracker, built on the first event.
+        AnalyticsTracker.provider = analyticsTracker;
     }
 }

@@ -241,17 +241,17 @@ public final class ServiceFactory3 implements Provider {
 // pending: data |             Objects.requireNonNull(lutDao);
 // pending: data |             return lutDao;
 // pending: data |          }
-// pending: data |          case 22: {
-// pending: data |             ImageTextFontDao fontDao = ((AppDatabase)this.container.database.get()).imageTextFontDao();
-// pending: data |             Objects.requireNonNull(fontDao);
-// pending: data |             return fontDao;
-// pending: data |          }
-// pending: data |          case 23: {
-// pending: data |             Application application = Contexts.getApplication(this.container.appModule.context);
-// pending: data |             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
-// pending: data |             FileFetcher fileFetcher = new FileFetcher(application, adapterContext);
-// pending: data |             return fileFetcher;
-// pending: data |          }
+         case 22: {
+            ImageTextFontDao fontDao = ((AppDatabase)this.container.database.get()).imageTextFontDao();
+            Objects.requireNonNull(fontDao);
+            return fontDao;
+         }
+         case 23: {
+            Application application = Contexts.getApplication(this.container.appModule.context);
+            Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
+            FileFetcher fileFetcher = new FileFetcher(application, adapterContext);
+            return fileFetcher;
+         }
          case 24: {
             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
             Application application = Contexts.getApplication(this.container.appModule.context);
@@ -262,19 +262,20 @@ public final class ServiceFactory3 implements Provider {
             Objects.requireNonNull(homeEntryDao);
             return new ImageEntryRepository(ioDispatcher, application, settingsStore, adapterContext, homeEntryDao);
          }
-// pending: data |          case 25: {
-// pending: data |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
-// pending: data |             Application application = Contexts.getApplication(this.container.appModule.context);
-// pending: data |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
-// pending: data |             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
-// pending: data |             EntityUpserter entityDao = ((AppDatabase)this.container.database.get()).entityUpserter();
-// pending: data |             Objects.requireNonNull(entityDao);
-// pending: data |             Downloader2 downloaderDao = ((AppDatabase)this.container.database.get()).downloader();
+         case 25: {
+            CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
+            Application application = Contexts.getApplication(this.container.appModule.context);
+            PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
+            Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
+            EntityUpserter entityDao = ((AppDatabase)this.container.database.get()).entityUpserter();
+            Objects.requireNonNull(entityDao);
+// pending: data (the ED table's DAO and the file fetcher are declared by no file) |             Downloader2 downloaderDao = ((AppDatabase)this.container.database.get()).downloader();
 // pending: data |             Objects.requireNonNull(downloaderDao);
 // pending: data |             FileFetcher fileFetcher = (FileFetcher)this.container.downloader.get();
 // pending: data |             ServiceContainer serviceContainer = new ServiceContainer(ioDispatcher, application, settingsStore, adapterContext, entityDao, downloaderDao, fileFetcher);
-// pending: data |             return serviceContainer;
-// pending: data |          }
+            ServiceContainer serviceContainer = new ServiceContainer(ioDispatcher, application, settingsStore, adapterContext, entityDao);
+            return serviceContainer;
+         }
          case 26: {
 // pending: data |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
             Context context = this.container.appModule.context;
@@ -379,12 +380,13 @@ public final class ServiceFactory3 implements Provider {
             LogComponent logComponent = new LogComponent(ioDispatcher, settingsStore, adapterContext);
             return logComponent;
          }
-// pending: data |          case 39: {
-// pending: data |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
-// pending: data |             Application application = Contexts.getApplication(this.container.appModule.context);
-// pending: data |             AnalyticsTracker tracker = new AnalyticsTracker(ioDispatcher, application);
-// pending: data |             return tracker;
-// pending: data |          }
+         case 39: {
+            CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
+            Application application = Contexts.getApplication(this.container.appModule.context);
+            // The events go to the backend through the app's Retrofit.
+            AnalyticsTracker tracker = new AnalyticsTracker(ioDispatcher, application, (Retrofit)this.container.retrofit.get());
+            return tracker;
+         }
 // pending: common-ui |          case 40: {
 // pending: common-ui |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
 // pending: common-ui |             Context context = this.container.appModule.context;

@@ -64,7 +64,7 @@ class ProPurchaseTest {
         if (signedIn) runBlocking { accounts.saveUser(AccountState("Ann", null, "13800000000", emptySet<Any>(), emptyMap<Any, Any>())) }
         val store = PreferenceStore(app)
         val refresh = RefreshProStateUseCase(Dispatchers.IO, store, UserRepositoryImpl(Dispatchers.IO, store, app, retrofit))
-        return CoViewModel(SavedStateHandle(), MainScope(), null, repository, AnalyticsTracker(), accounts, WeChatPayBridge(Dispatchers.IO), refresh)
+        return CoViewModel(SavedStateHandle(), MainScope(), null, repository, AnalyticsTracker(Dispatchers.IO, app, retrofit), accounts, WeChatPayBridge(Dispatchers.IO), refresh)
     }
 
     private fun until(check: () -> Boolean) {

@@ -6,12 +6,12 @@ import androidx.room.migration.AutoMigrationSpec;
 import com.mellarel.lumefilm.feature.home.data.HomeEntryDao;
 // pending: data (DAO) import unnamed.DatabaseHolder;
 // pending: data (DAO) import unnamed.Downloader;
-// pending: data (DAO) import unnamed.EntityUpserter;
+import unnamed.EntityUpserter;
 // pending: data (DAO) import unnamed.FilterDatabaseWriter;
 // pending: data (DAO) import unnamed.ImageTextCategoryDao;
-// pending: data (DAO) import unnamed.ImageTextFontDao;
+import unnamed.ImageTextFontDao;
 // pending: data (DAO) import unnamed.LutDbRef;
-// pending: data (DAO) import unnamed.PlaygroundFrameUpserter;
+import unnamed.PlaygroundFrameUpserter;
 // pending: data (DAO) import unnamed.SuspendRepository;
 // pending: data (DAO) import unnamed.UpsertDao;
 // pending: data (DAO) import unnamed.WorkFlowProvider;
@@ -34,7 +34,8 @@ public abstract class AppDatabase extends RoomDatabase {
 
     // pending: data (DAO needs the entity classes of other parts) public abstract LutDbRef lutDbRef();
 
-    // pending: data (DAO needs the entity classes of other parts) public abstract ImageTextFontDao imageTextFontDao();
+    /** The ImageTextFont tables' DAO (DaoInitializer kind 10). */
+    public abstract ImageTextFontDao imageTextFontDao();
 
     // pending: data (DAO needs the entity classes of other parts) public abstract UpsertDao upsertDao();
 
@@ -42,9 +43,11 @@ public abstract class AppDatabase extends RoomDatabase {
 
     // pending: data (DAO needs the entity classes of other parts) public abstract ImageTextCategoryDao imageTextCategoryDao();
 
-    // pending: data (DAO needs the entity classes of other parts) public abstract EntityUpserter entityUpserter();
+    /** The CameraWhiteBalance table's DAO (DaoInitializer kind 3). */
+    public abstract EntityUpserter entityUpserter();
 
-    // pending: data (DAO needs the entity classes of other parts) public abstract PlaygroundFrameUpserter playgroundFrameUpserter();
+    /** The PlaygroundFrameCategory and PlaygroundFrame tables' DAO (DaoInitializer kind 4). */
+    public abstract PlaygroundFrameUpserter playgroundFrameUpserter();
 
     /**
      * Volatile makes a written instance visible to threads that read it without taking

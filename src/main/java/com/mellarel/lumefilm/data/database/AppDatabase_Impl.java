@@ -19,12 +19,12 @@ import unnamed.DaoInitializer;
 import com.mellarel.lumefilm.feature.home.data.HomeEntryDao;
 // pending: data (DAO) import unnamed.DatabaseHolder;
 // pending: data (DAO) import unnamed.Downloader;
-// pending: data (DAO) import unnamed.EntityUpserter;
+import unnamed.EntityUpserter;
 // pending: data (DAO) import unnamed.FilterDatabaseWriter;
 // pending: data (DAO) import unnamed.ImageTextCategoryDao;
-// pending: data (DAO) import unnamed.ImageTextFontDao;
+import unnamed.ImageTextFontDao;
 // pending: data (DAO) import unnamed.LutDbRef;
-// pending: data (DAO) import unnamed.PlaygroundFrameUpserter;
+import unnamed.PlaygroundFrameUpserter;
 // pending: data (DAO) import unnamed.SuspendRepository;
 // pending: data (DAO) import unnamed.UpsertDao;
 // pending: data (DAO) import unnamed.WorkFlowProvider;
@@ -49,7 +49,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
 	// pending: data (DAO) public final Lazy lazyLutDbRef = LazyKt.lazy(new DaoInitializer(this,9));
 
-	// pending: data (DAO) public final Lazy lazyImageTextFontDao = LazyKt.lazy(new DaoInitializer(this,10));
+	public final Lazy lazyImageTextFontDao = LazyKt.lazy(new DaoInitializer(this,10));
 
 	// pending: data (DAO) public final Lazy lazyUpsertDao = LazyKt.lazy(new DaoInitializer(this,11));
 
@@ -57,9 +57,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
 	// pending: data (DAO) public final Lazy lazyImageTextCategoryDao = LazyKt.lazy(new DaoInitializer(this,2));
 
-	// pending: data (DAO) public final Lazy lazyEntityUpserter = LazyKt.lazy(new DaoInitializer(this,3));
+	public final Lazy lazyEntityUpserter = LazyKt.lazy(new DaoInitializer(this,3));
 
-	// pending: data (DAO) public final Lazy lazyPlaygroundFrameUpserter = LazyKt.lazy(new DaoInitializer(this,4));
+	public final Lazy lazyPlaygroundFrameUpserter = LazyKt.lazy(new DaoInitializer(this,4));
 
 	public static final int version=0;
 
@@ -122,12 +122,12 @@ public final class AppDatabase_Impl extends AppDatabase {
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(FilterDatabaseWriter.class), java.util.Collections.emptyList());
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), java.util.Collections.emptyList());
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(LutDbRef.class), java.util.Collections.emptyList());
-		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(ImageTextFontDao.class), java.util.Collections.emptyList());
+		map.put(Reflection.getOrCreateKotlinClass(ImageTextFontDao.class), java.util.Collections.emptyList());
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(UpsertDao.class), java.util.Collections.emptyList());
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(WorkFlowProvider.class), java.util.Collections.emptyList());
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(ImageTextCategoryDao.class), java.util.Collections.emptyList());
-		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(EntityUpserter.class), java.util.Collections.emptyList());
-		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(PlaygroundFrameUpserter.class), java.util.Collections.emptyList());
+		map.put(Reflection.getOrCreateKotlinClass(EntityUpserter.class), java.util.Collections.emptyList());
+		map.put(Reflection.getOrCreateKotlinClass(PlaygroundFrameUpserter.class), java.util.Collections.emptyList());
 		return map;
 	}
 
@@ -161,10 +161,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 	// pending: data (DAO) return (LutDbRef) this.lazyLutDbRef.getValue();
 	// pending: data (DAO) }
 
-	// pending: data (DAO) @Override
-	// pending: data (DAO) public final ImageTextFontDao imageTextFontDao() {
-	// pending: data (DAO) return (ImageTextFontDao) this.lazyImageTextFontDao.getValue();
-	// pending: data (DAO) }
+	@Override
+	public final ImageTextFontDao imageTextFontDao() {
+		return (ImageTextFontDao) this.lazyImageTextFontDao.getValue();
+	}
 
 	// pending: data (DAO) @Override
 	// pending: data (DAO) public final UpsertDao upsertDao() {
@@ -181,13 +181,13 @@ public final class AppDatabase_Impl extends AppDatabase {
 	// pending: data (DAO) return (ImageTextCategoryDao) this.lazyImageTextCategoryDao.getValue();
 	// pending: data (DAO) }
 
-	// pending: data (DAO) @Override
-	// pending: data (DAO) public final EntityUpserter entityUpserter() {
-	// pending: data (DAO) return (EntityUpserter) this.lazyEntityUpserter.getValue();
-	// pending: data (DAO) }
+	@Override
+	public final EntityUpserter entityUpserter() {
+		return (EntityUpserter) this.lazyEntityUpserter.getValue();
+	}
 
-	// pending: data (DAO) @Override
-	// pending: data (DAO) public final PlaygroundFrameUpserter playgroundFrameUpserter() {
-	// pending: data (DAO) return (PlaygroundFrameUpserter) this.lazyPlaygroundFrameUpserter.getValue();
-	// pending: data (DAO) }
+	@Override
+	public final PlaygroundFrameUpserter playgroundFrameUpserter() {
+		return (PlaygroundFrameUpserter) this.lazyPlaygroundFrameUpserter.getValue();
+	}
 }
