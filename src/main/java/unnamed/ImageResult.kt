@@ -307,7 +307,7 @@ fun shareImage(
         SharingApp.Chooser -> "more"
     }
     // The event is recorded before sharing starts, so it is logged even if shareTo later fails.
-    AnalyticsTracker().track("picedit_save_share", target)
+    AnalyticsTracker.track("picedit_save_share", target)
     coroutineScope.launch {
         viewModel.shareTo(activity, file, share)
     }
