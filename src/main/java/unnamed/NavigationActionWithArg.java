@@ -25,7 +25,9 @@ public final class NavigationActionWithArg implements Function2<Object, Object, 
                 NavigationController.pushScreen(backStack, new WebPage((String) first, new PlayerRouteState((Boolean) second)), false);
                 break;
             default:
-                // pending: image-editor | NavigationController.pushScreen(backStack, new ImageSource(new PathImageInput((String) first), (String) second, null), true);
+                // The media browser hands the item's uri and whether it is a live photo; the editor
+                // opens the picture at that uri.
+                NavigationController.pushScreen(backStack, new ImageSource(new RequiredValue(String.valueOf(first)), null, null), true);
                 break;
         }
         return Unit.INSTANCE;

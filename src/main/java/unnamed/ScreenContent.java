@@ -399,108 +399,104 @@ public final class ScreenContent implements Function3 {
                 return Unit.INSTANCE;
             }
 
-// pending: image-editor |             case 6: {
-// pending: image-editor |                 ImageSource imageSource = (ImageSource) arg;
-// pending: image-editor |                 Composer composer7 = (Composer) arg2;
-// pending: image-editor |                 int i10 = ((Integer) arg3).intValue();
-// pending: image-editor |                 if ((i10 & 6) == 0) {
-// pending: image-editor |                     i10 |= ((i10 & 8) == 0 ? composer7.changed(imageSource) : composer7.changedInstance(imageSource)) ? 4 : 2;
-// pending: image-editor |                 }
-// pending: image-editor |                 if (composer7.shouldExecute((i10 & 19) != 18, i10 & 1)) {
-// pending: image-editor |                     if (ComposerKt.isTraceInProgress()) {
-// pending: image-editor |                         ComposerKt.traceEventStart(1249036828, i10, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:452)");
-// pending: image-editor |                     }
-// pending: image-editor |                     NavBackStack navBackStack12 = this.backStack;
-// pending: image-editor |                     boolean zChanged14 = composer7.changed(navBackStack12);
-// pending: image-editor |                     Object actionCallback5 = composer7.rememberedValue();
-// pending: image-editor |                     if (zChanged14 || actionCallback5 == Composer.Companion.getEmpty()) {
-// pending: image-editor |                         actionCallback5 = new GoBackReference(0, navBackStack12, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 23);
-// pending: image-editor |                         composer7.updateRememberedValue(actionCallback5);
-// pending: image-editor |                     }
-// pending: image-editor |                     ActionCallback actionCallback6 = (KFunction) actionCallback5;
-// pending: image-editor |                     // The argument path wins over the source's own input. For example, a stored
-// pending: image-editor |                     // path "a.jpg" yields a PathImageInput for "a.jpg" even when imageSource
-// pending: image-editor |                     // carries an imageInput.
-// pending: image-editor |                     String str5 = (String) FlowExtKt.collectAsStateWithLifecycle(this.arguments.valueFlow("key_path"), (LifecycleOwner) null, (Lifecycle.State) null, null, composer7, 0, 7).getValue();
-// pending: image-editor |                     ImageInput imageInput;
-// pending: image-editor |                     if (str5 != null) {
-// pending: image-editor |                         imageInput = new PathImageInput(str5);
-// pending: image-editor |                     } else {
-// pending: image-editor |                         imageInput = imageSource.imageInput;
-// pending: image-editor |                         // With no stored path, the source must carry an imageInput. Otherwise a
-// pending: image-editor |                         // null is reported and the branch returns null without rendering.
-// pending: image-editor |                         if (imageInput == null) {
-// pending: image-editor |                             IllegalStateReporter.requireValue("Required value was null.");
-// pending: image-editor |                             return null;
-// pending: image-editor |                         }
-// pending: image-editor |                     }
-// pending: image-editor |                     String str6 = imageSource.originalUri;
-// pending: image-editor |                     String str7 = imageSource.deepLink;
-// pending: image-editor |                     // A second key, "key_rct_path", is collected separately from "key_path". The
-// pending: image-editor |                     // two values are independent and either may be null.
-// pending: image-editor |                     String rctPath = (String) FlowExtKt.collectAsStateWithLifecycle(this.arguments.valueFlow("key_rct_path"), (LifecycleOwner) null, (Lifecycle.State) null, null, composer7, 0, 7).getValue();
-// pending: image-editor |                     Function0 function00 = (Function0) actionCallback6;
-// pending: image-editor |                     boolean zChanged15 = composer7.changed(navBackStack12);
-// pending: image-editor |                     Object navCallback4 = composer7.rememberedValue();
-// pending: image-editor |                     if (zChanged15 || navCallback4 == Composer.Companion.getEmpty()) {
-// pending: image-editor |                         navCallback4 = new NavigationLambda(navBackStack12, 8);
-// pending: image-editor |                         composer7.updateRememberedValue(navCallback4);
-// pending: image-editor |                     }
-// pending: image-editor |                     Function1 function15 = (Function1) navCallback4;
-// pending: image-editor |                     boolean zChanged16 = composer7.changed(navBackStack12);
-// pending: image-editor |                     Object navActionLambda5 = composer7.rememberedValue();
-// pending: image-editor |                     if (zChanged16 || navActionLambda5 == Composer.Companion.getEmpty()) {
-// pending: image-editor |                         navActionLambda5 = new NavigationAction(navBackStack12, 9);
-// pending: image-editor |                         composer7.updateRememberedValue(navActionLambda5);
-// pending: image-editor |                     }
-// pending: image-editor |                     Function0 function010 = (Function0) navActionLambda5;
-// pending: image-editor |                     boolean zChanged17 = composer7.changed(navBackStack12);
-// pending: image-editor |                     Object navCallback5 = composer7.rememberedValue();
-// pending: image-editor |                     if (zChanged17 || navCallback5 == Composer.Companion.getEmpty()) {
-// pending: image-editor |                         navCallback5 = new NavigationLambda(navBackStack12, 9);
-// pending: image-editor |                         composer7.updateRememberedValue(navCallback5);
-// pending: image-editor |                     }
-// pending: image-editor |                     Function1 function16 = (Function1) navCallback5;
-// pending: image-editor |                     boolean zChanged18 = composer7.changed(navBackStack12);
-// pending: image-editor |                     Object navCallback6 = composer7.rememberedValue();
-// pending: image-editor |                     if (zChanged18 || navCallback6 == Composer.Companion.getEmpty()) {
-// pending: image-editor |                         navCallback6 = new NavigationLambda(navBackStack12, 10);
-// pending: image-editor |                         composer7.updateRememberedValue(navCallback6);
-// pending: image-editor |                     }
-// pending: image-editor |                     Function1 function17 = (Function1) navCallback6;
-// pending: image-editor |                     boolean zChanged19 = composer7.changed(navBackStack12);
-// pending: image-editor |                     Object navActionLambda6 = composer7.rememberedValue();
-// pending: image-editor |                     if (zChanged19 || navActionLambda6 == Composer.Companion.getEmpty()) {
-// pending: image-editor |                         navActionLambda6 = new NavigationAction(navBackStack12, 10);
-// pending: image-editor |                         composer7.updateRememberedValue(navActionLambda6);
-// pending: image-editor |                     }
-// pending: image-editor |                     Function0 function011 = (Function0) navActionLambda6;
-// pending: image-editor |                     ArgumentsHolder argumentsHolder = this.arguments;
-// pending: image-editor |                     boolean zChangedInstance4 = composer7.changedInstance(argumentsHolder);
-// pending: image-editor |                     Object argumentLambda4 = composer7.rememberedValue();
-// pending: image-editor |                     if (zChangedInstance4 || argumentLambda4 == Composer.Companion.getEmpty()) {
-// pending: image-editor |                         argumentLambda4 = new ArgumentLambda(argumentsHolder, 2);
-// pending: image-editor |                         composer7.updateRememberedValue(argumentLambda4);
-// pending: image-editor |                     }
-// pending: image-editor |                     // Argument order must match ProgressContkProvider.show. Several neighbouring
-// pending: image-editor |                     // parameters share the same Function0 or Function1 type, so a swap would still
-// pending: image-editor |                     // compile.
-// pending: image-editor |                     ProgressContkProvider.show(function00, imageInput, str6, str7, function15, function010, function16, function17, function011, rctPath, (Function0) argumentLambda4, null, composer7, 0, 0);
-// pending: image-editor |                     if (ComposerKt.isTraceInProgress()) {
-// pending: image-editor |                         ComposerKt.traceEventEnd();
-// pending: image-editor |                     }
-// pending: image-editor |                     return Unit.INSTANCE;
-// pending: image-editor |                 }
-// pending: image-editor |                 composer7.skipToGroupEnd();
-// pending: image-editor |                 return Unit.INSTANCE;
-// pending: image-editor |             }
-// pending: image-editor | 
-// pending: image-editor |             // This branch also receives every unexpected screenId, so its argument must be a
-// pending: image-editor |             // CropTarget or the cast fails.
-            case 6:
-                // The editor's screen waits for its part (pending: image-editor); until then the
-                // route shows nothing rather than reaching the crop branch.
+            case 6: {
+                ImageSource imageSource = (ImageSource) arg;
+                Composer composer7 = (Composer) arg2;
+                int i10 = ((Integer) arg3).intValue();
+                if ((i10 & 6) == 0) {
+                    i10 |= ((i10 & 8) == 0 ? composer7.changed(imageSource) : composer7.changedInstance(imageSource)) ? 4 : 2;
+                }
+                if (composer7.shouldExecute((i10 & 19) != 18, i10 & 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1249036828, i10, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:452)");
+                    }
+                    NavBackStack navBackStack12 = this.backStack;
+                    boolean zChanged14 = composer7.changed(navBackStack12);
+                    Object actionCallback5 = composer7.rememberedValue();
+                    if (zChanged14 || actionCallback5 == Composer.Companion.getEmpty()) {
+                        actionCallback5 = new GoBackReference(0, navBackStack12, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 23);
+                        composer7.updateRememberedValue(actionCallback5);
+                    }
+                    KFunction actionCallback6 = (KFunction) actionCallback5;
+                    // The argument path wins over the source's own input. For example, a stored
+                    // path "a.jpg" yields a PathImageInput for "a.jpg" even when imageSource
+                    // carries an imageInput.
+                    String str5 = (String) FlowExtKt.collectAsStateWithLifecycle(this.arguments.valueFlow("key_path"), (LifecycleOwner) null, (Lifecycle.State) null, null, composer7, 0, 7).getValue();
+                    ImageInput imageInput;
+                    if (str5 != null) {
+                        imageInput = new RequiredValue(str5);
+                    } else {
+                        imageInput = imageSource.imageInput;
+                        // With no stored path, the source must carry an imageInput. Otherwise a
+                        // null is reported and the branch returns null without rendering.
+                        if (imageInput == null) {
+                            Checks2.fail("Required value was null.");
+                            return null;
+                        }
+                    }
+                    String str6 = imageSource.originalUri;
+                    String str7 = imageSource.deepLink;
+                    // A second key, "key_rct_path", is collected separately from "key_path". The
+                    // two values are independent and either may be null.
+                    String rctPath = (String) FlowExtKt.collectAsStateWithLifecycle(this.arguments.valueFlow("key_rct_path"), (LifecycleOwner) null, (Lifecycle.State) null, null, composer7, 0, 7).getValue();
+                    Function0 function00 = (Function0) actionCallback6;
+                    boolean zChanged15 = composer7.changed(navBackStack12);
+                    Object navCallback4 = composer7.rememberedValue();
+                    if (zChanged15 || navCallback4 == Composer.Companion.getEmpty()) {
+                        navCallback4 = new NavigationLambda(navBackStack12, 8);
+                        composer7.updateRememberedValue(navCallback4);
+                    }
+                    Function1 function15 = (Function1) navCallback4;
+                    boolean zChanged16 = composer7.changed(navBackStack12);
+                    Object navActionLambda5 = composer7.rememberedValue();
+                    if (zChanged16 || navActionLambda5 == Composer.Companion.getEmpty()) {
+                        navActionLambda5 = new NavigationAction(navBackStack12, 9);
+                        composer7.updateRememberedValue(navActionLambda5);
+                    }
+                    Function0 function010 = (Function0) navActionLambda5;
+                    boolean zChanged17 = composer7.changed(navBackStack12);
+                    Object navCallback5 = composer7.rememberedValue();
+                    if (zChanged17 || navCallback5 == Composer.Companion.getEmpty()) {
+                        navCallback5 = new NavigationLambda(navBackStack12, 9);
+                        composer7.updateRememberedValue(navCallback5);
+                    }
+                    Function1 function16 = (Function1) navCallback5;
+                    boolean zChanged18 = composer7.changed(navBackStack12);
+                    Object navCallback6 = composer7.rememberedValue();
+                    if (zChanged18 || navCallback6 == Composer.Companion.getEmpty()) {
+                        navCallback6 = new NavigationLambda(navBackStack12, 10);
+                        composer7.updateRememberedValue(navCallback6);
+                    }
+                    Function1 function17 = (Function1) navCallback6;
+                    boolean zChanged19 = composer7.changed(navBackStack12);
+                    Object navActionLambda6 = composer7.rememberedValue();
+                    if (zChanged19 || navActionLambda6 == Composer.Companion.getEmpty()) {
+                        navActionLambda6 = new NavigationAction(navBackStack12, 10);
+                        composer7.updateRememberedValue(navActionLambda6);
+                    }
+                    Function0 function011 = (Function0) navActionLambda6;
+                    ArgumentsHolder argumentsHolder = this.arguments;
+                    boolean zChangedInstance4 = composer7.changedInstance(argumentsHolder);
+                    Object argumentLambda4 = composer7.rememberedValue();
+                    if (zChangedInstance4 || argumentLambda4 == Composer.Companion.getEmpty()) {
+                        argumentLambda4 = new ArgumentLambda(argumentsHolder, 2);
+                        composer7.updateRememberedValue(argumentLambda4);
+                    }
+                    // Argument order must match ProgressContkProvider.show. Several neighbouring
+                    // parameters share the same Function0 or Function1 type, so a swap would still
+                    // compile.
+                    ProgressContkProvider.show(function00, imageInput, str6, str7, function15, function010, function16, function17, function011, rctPath, (Function0) argumentLambda4, null, composer7, 0, 0);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+                composer7.skipToGroupEnd();
                 return Unit.INSTANCE;
+            }
+
+            // This branch also receives every unexpected screenId, so its argument must be a
+            // CropTarget or the cast fails.
             default: {
                 GalleryPublicState cropTarget = (GalleryPublicState) arg;
                 Composer composer8 = (Composer) arg2;

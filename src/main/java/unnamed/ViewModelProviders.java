@@ -61,6 +61,7 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         keys.put(ScreenViewModel.class, Boolean.FALSE);
         keys.put(TextFieldViewModel.class, Boolean.FALSE);
         keys.put(com.mellarel.lumefilm.feature.image.presentation.ImageResultViewModel.class, Boolean.FALSE);
+        keys.put(ImageEditViewModel.class, Boolean.FALSE);
         KEYS = Collections.unmodifiableMap(keys);
     }
 
@@ -108,6 +109,8 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         map.put(TextFieldViewModel.class, () -> new TextFieldViewModel(handle, (GalleryStore) singleton.userConfigRepository.get(), new DefaultArgsBridge(singleton.appModule.context)));
         map.put(com.mellarel.lumefilm.feature.image.presentation.ImageResultViewModel.class, () -> new com.mellarel.lumefilm.feature.image.presentation.ImageResultViewModel(
                 (UserRepository) singleton.appRouter.get(), (PreferenceStore) singleton.preferenceStore.get(), (WorkRepository) singleton.workRepository.get(), new PermissionChecker(), (AdsManager) singleton.adPreloader.get()));
+        // The image editor; its other repositories wait with its panels (pending: image-editor).
+        map.put(ImageEditViewModel.class, () -> new ImageEditViewModel(handle, (WorkRepository) singleton.workRepository.get()));
         return map;
     }
 

@@ -1,0 +1,67 @@
+package unnamed
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.dp
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+
+/**
+ * The image editor route's content (ImageSource): the editor opened on [imageInput]. The
+ * callbacks lead to crop ([onCrop], a path), Pro ([onPro]), the colour-transfer picker
+ * ([onReference], [onPickReference]) and the result page ([onSaved], a work id); [rctPath] is a
+ * reference image handed back, [onRctConsumed] clears it. The editor's panels that use them wait
+ * with ImageScreen (pending: image-editor); the picture is shown as Content lays it out.
+ */
+object ProgressContkProvider {
+    @JvmStatic
+    @Composable
+    fun show(
+        onBack: () -> Unit,
+        imageInput: ImageInput,
+        originalUri: String?,
+        deepLink: String?,
+        onCrop: (String) -> Unit,
+        onPro: () -> Unit,
+        onReference: (String) -> Unit,
+        onSaved: (Long) -> Unit,
+        onPickReference: () -> Unit,
+        rctPath: String?,
+        onRctConsumed: () -> Unit,
+        modifier: Modifier?,
+    ) {
+        val viewModel: ImageEditViewModel = hiltViewModel()
+        val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+        LaunchedEffect(viewModel, imageInput) {
+            viewModel.open(imageInput)
+        }
+        Box(
+            modifier =
+                (modifier ?: Modifier)
+                    .fillMaxSize()
+                    .background(Color.Black)
+                    .statusBarsPadding()
+                    .padding(start = 12.dp, top = 56.dp, end = 11.dp, bottom = 208.dp)
+                    .onSizeChanged { size ->
+                        viewModel.previewSize = size
+                        viewModel.loadImageSize()
+                    },
+        ) {
+            val bitmap = uiState.bitmap
+            if (bitmap != null) {
+                Image(bitmap = bitmap, contentDescription = null, modifier = Modifier.align(Alignment.Center))
+            }
+        }
+    }
+}
