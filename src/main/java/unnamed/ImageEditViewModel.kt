@@ -22,8 +22,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.coroutines.createFlow
+import java.io.File
+import java.io.FileOutputStream
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.roundToInt
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,6 +35,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ImageEditViewModel(
     val savedState: SavedStateHandle,
@@ -336,6 +340,40 @@ class ImageEditViewModel(
             }
         }
         loadImageSize()
+    }
+
+    /**
+     * Saves the shown picture as a work: the original file is copied beside the result (JPEG,
+     * quality 95), both named after one timestamp that is also the work's id. Returns that id, or
+     * null when there is nothing to save or a file can't be written; files written so far are
+     * removed again. The edit config (the preset that made the result) waits with the editor's
+     * panels (pending: image-editor).
+     */
+    suspend fun save(): Long? {
+        val path = asset ?: return null
+        val image = renderedBitmap ?: originalBitmap ?: return null
+        val files = ArrayList<File>()
+        return try {
+            withContext(Dispatchers.IO) {
+                val now = System.currentTimeMillis()
+                val original = File(path)
+                require(original.exists() && original.length() > 0) { "No original" }
+                val originalCopy = File(workRepository.imageFilePathProvider("$now-o.${original.extension}"))
+                files.add(originalCopy)
+                originalCopy.parentFile?.mkdirs()
+                original.copyTo(originalCopy, overwrite = true)
+                val result = File(workRepository.imageFilePathProvider("$now-r.jpg"))
+                files.add(result)
+                FileOutputStream(result).use { image.asAndroidBitmap().compress(Bitmap.CompressFormat.JPEG, 95, it) }
+                require(result.length() > 0) { "Result save fails" }
+                workRepository.insert(WorkData(now, now, now, 0, originalCopy.name, result.name, null, null, 0L))
+                now
+            }
+        } catch (e: Exception) {
+            files.forEach { it.delete() }
+            AdLogger.logError("Work save", e)
+            null
+        }
     }
 
 // pending: image-editor |     fun selectFilter(selection: FilterSelection) {

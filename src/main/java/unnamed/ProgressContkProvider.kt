@@ -4,11 +4,13 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -16,6 +18,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.launch
 
 /**
  * The image editor route's content (ImageSource): the editor opened on [imageInput]. The
@@ -46,22 +49,40 @@ object ProgressContkProvider {
         LaunchedEffect(viewModel, imageInput) {
             viewModel.open(imageInput)
         }
-        Box(
-            modifier =
-                (modifier ?: Modifier)
-                    .fillMaxSize()
-                    .background(Color.Black)
-                    .statusBarsPadding()
-                    .padding(start = 12.dp, top = 56.dp, end = 11.dp, bottom = 208.dp)
-                    .onSizeChanged { size ->
-                        viewModel.previewSize = size
-                        viewModel.loadImageSize()
-                    },
-        ) {
-            val bitmap = uiState.bitmap
-            if (bitmap != null) {
-                Image(bitmap = bitmap, contentDescription = null, modifier = Modifier.align(Alignment.Center))
+        val scope = rememberCoroutineScope()
+        Box(modifier = (modifier ?: Modifier).fillMaxSize().background(Color.Black)) {
+            // The picture's area, as ImageScreen's Content pads it under the top bar and above the
+            // menu's 208dp band.
+            Box(
+                modifier =
+                    Modifier
+                        .fillMaxSize()
+                        .statusBarsPadding()
+                        .padding(start = 12.dp, top = 56.dp, end = 11.dp, bottom = 208.dp)
+                        .onSizeChanged { size ->
+                            viewModel.previewSize = size
+                            viewModel.loadImageSize()
+                        },
+            ) {
+                val bitmap = uiState.bitmap
+                if (bitmap != null) {
+                    Image(bitmap = bitmap, contentDescription = null, modifier = Modifier.align(Alignment.Center))
+                }
             }
+            // Saving a preset from the edits waits with the preset panel (pending: image-editor),
+            // so the preset button shows disabled.
+            TopAppBar(
+                onBackClick = onBack,
+                onPresetClick = {},
+                enable = false,
+                onExportClick = {
+                    scope.launch {
+                        val id = viewModel.save()
+                        if (id != null) onSaved(id)
+                    }
+                },
+                modifier = Modifier.fillMaxWidth(),
+            )
         }
     }
 }

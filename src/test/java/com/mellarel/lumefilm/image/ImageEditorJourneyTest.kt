@@ -51,6 +51,14 @@ class ImageEditorJourneyTest {
                 screen.getPixel(screen.width / 2, screen.height / 2) == Color.RED
             })
             assertEquals(null, ComposeNodes.find("Recents"))
+
+            // Saving makes a work of the original and the result, and the result page opens on it.
+            ComposeNodes.click("Save")
+            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("Edit again") != null })
+            val works = File(journey.activity.filesDir, "works").listFiles()!!.map { it.name }.sorted()
+            assertEquals(2, works.size)
+            assertTrue(works.toString(), works[0].endsWith("-o.png") && works[1].endsWith("-r.jpg"))
+            assertEquals(photo.length(), File(journey.activity.filesDir, "works/" + works[0]).length())
         }
     }
 
