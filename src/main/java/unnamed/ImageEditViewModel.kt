@@ -41,7 +41,7 @@ class ImageEditViewModel(
     val savedState: SavedStateHandle,
 // pending: image-editor |     val repository: AccountViewModelContract,
 // pending: image-editor |     val dataStore: SettingsStore2,
-// pending: image-editor |     val analytics: DefaultArgsBridge,
+    val analytics: DefaultArgsBridge,
 // pending: image-editor |     val presetRepository: ImageResourceRepository,
 // pending: image-editor |     val imageRepository: DeviceEnvironmentChecker,
 // pending: image-editor |     val settingsRepository: GalleryStore,
