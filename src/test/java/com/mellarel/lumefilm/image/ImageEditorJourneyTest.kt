@@ -74,6 +74,11 @@ class ImageEditorJourneyTest {
             assertEquals(2, works.size)
             assertTrue(works.toString(), works[0].endsWith("-o.png") && works[1].endsWith("-r.jpg"))
             assertEquals(photo.length(), File(journey.activity.filesDir, "works/" + works[0]).length())
+
+            // Editing the work again opens the editor on its original.
+            ComposeNodes.click("Edit again")
+            assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Edit again") == null && ComposeNodes.find("Save") != null })
+            editorShowsThePhoto()
         }
     }
 
