@@ -357,11 +357,21 @@ class ImageEditViewModel(
             withContext(Dispatchers.IO) {
                 val now = System.currentTimeMillis()
                 val original = File(path)
-                require(original.exists() && original.length() > 0) { "No original" }
-                val originalCopy = File(workRepository.imageFilePathProvider("$now-o.${original.extension}"))
-                files.add(originalCopy)
-                originalCopy.parentFile?.mkdirs()
-                original.copyTo(originalCopy, overwrite = true)
+                val originalCopy: File
+                if (original.exists() && original.length() > 0) {
+                    originalCopy = File(workRepository.imageFilePathProvider("$now-o.${original.extension}"))
+                    files.add(originalCopy)
+                    originalCopy.parentFile?.mkdirs()
+                    original.copyTo(originalCopy, overwrite = true)
+                } else {
+                    // A content uri (the media browser's) has no file to copy: its full-size
+                    // picture is stored instead.
+                    val full = requireNotNull(analytics.load(path, 0, 0)) { "No original" }
+                    originalCopy = File(workRepository.imageFilePathProvider("$now-o.jpg"))
+                    files.add(originalCopy)
+                    originalCopy.parentFile?.mkdirs()
+                    FileOutputStream(originalCopy).use { full.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+                }
                 val result = File(workRepository.imageFilePathProvider("$now-r.jpg"))
                 files.add(result)
                 FileOutputStream(result).use { image.asAndroidBitmap().compress(Bitmap.CompressFormat.JPEG, 95, it) }

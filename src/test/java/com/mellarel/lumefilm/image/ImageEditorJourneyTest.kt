@@ -16,38 +16,30 @@ import com.mellarel.lumefilm.mediapicker.TestMediaProvider
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The image editor (job 9), reached from Home's Create button and the picker. */
-// The saving journey runs last: after it ends on the result page, a new start in the same sandbox
-// did not reach the terms dialog (cause not traced).
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
-class ImageEditorJourneyTest {
-    private val context = RuntimeEnvironment.getApplication()
+/** The user's photo in the media store and what the editor shows of it. */
+internal object EditorPhoto {
+    private val context get() = RuntimeEnvironment.getApplication()
+    val file: File get() = File(context.cacheDir, "DCIM/Camera/IMG_1.png")
 
-    private val photo = File(context.cacheDir, "DCIM/Camera/IMG_1.png")
-
-    /** The user's photo: a red picture listed by the media store. */
-    private fun insertPhoto(): Uri {
+    /** Puts a red picture in the media store, as the user's photo. */
+    fun insert(): Uri {
         shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         TestMediaProvider.install()
-        photo.parentFile!!.mkdirs()
+        file.parentFile!!.mkdirs()
         val red = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-        photo.outputStream().use { red.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return TestMediaProvider.insertImage(context, photo.path, 100)
+        file.outputStream().use { red.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return TestMediaProvider.insertImage(context, file.path, 100)
     }
 
     /** The editor shows the picture: the middle of the screen turns red. */
-    private fun editorShowsThePhoto() {
+    fun assertShown() {
         val shot = File(context.cacheDir, "editor.png")
         assertTrue(ComposeNodes.waitUntil {
             ComposeNodes.screenshot(shot)
@@ -56,48 +48,12 @@ class ImageEditorJourneyTest {
         })
     }
 
-    @Test
-    fun bAPickedPhotoOpensInTheEditorAndIsSaved() {
-        insertPhoto()
-        AppJourney().use { journey ->
-            journey.open("Create", "Recents")
-            assertTrue(ComposeNodes.waitUntil { thumbnails().size == 1 })
-            thumbnails().single().config[SemanticsActions.OnClick].action!!()
-
-            editorShowsThePhoto()
-            assertEquals(null, ComposeNodes.find("Recents"))
-
-            // Saving makes a work of the original and the result, and the result page opens on it.
-            ComposeNodes.click("Save")
-            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("Edit again") != null })
-            val works = File(journey.activity.filesDir, "works").listFiles()!!.map { it.name }.sorted()
-            assertEquals(2, works.size)
-            assertTrue(works.toString(), works[0].endsWith("-o.png") && works[1].endsWith("-r.jpg"))
-            assertEquals(photo.length(), File(journey.activity.filesDir, "works/" + works[0]).length())
-
-            // Editing the work again opens the editor on its original.
-            ComposeNodes.click("Edit again")
-            assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Edit again") == null && ComposeNodes.find("Save") != null })
-            editorShowsThePhoto()
-        }
+    /** Clicks the picker grid's only thumbnail, placed once the window is drawn. */
+    fun pickTheOnlyThumbnail() {
+        assertTrue(ComposeNodes.waitUntil { thumbnails().size == 1 })
+        thumbnails().single().config[SemanticsActions.OnClick].action!!()
     }
 
-    @Test
-    fun aTheMediaBrowserEditsThePhotoItShows() {
-        val uri = insertPhoto()
-        // The media store hands the picture's bytes for its uri.
-        shadowOf(context.contentResolver).registerInputStreamSupplier(uri) { photo.inputStream() }
-        AppJourney().use { journey ->
-            journey.open("Album", "Recents")
-            assertTrue(ComposeNodes.waitUntil { thumbnails().size == 1 })
-            thumbnails().single().config[SemanticsActions.OnClick].action!!()
-            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("Edit") != null })
-            ComposeNodes.click("Edit")
-            editorShowsThePhoto()
-        }
-    }
-
-    /** The picker grid's thumbnails, placed once the window is drawn. */
     private fun thumbnails(): List<SemanticsNode> {
         for (window in ComposeNodes.windows()) {
             window.draw(Canvas(Bitmap.createBitmap(window.width.coerceAtLeast(1), window.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
@@ -108,4 +64,64 @@ class ImageEditorJourneyTest {
     }
 
     private fun descendants(node: SemanticsNode): List<SemanticsNode> = node.children.flatMap { listOf(it) + descendants(it) }
+
+    /** Saves in the editor and waits for the result page; returns the work's file names. */
+    fun saveToResultPage(journey: AppJourney): List<String> {
+        ComposeNodes.click("Save")
+        assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("Edit again") != null })
+        return File(journey.activity.filesDir, "works").listFiles()!!.map { it.name }.sorted()
+    }
+}
+
+/** The image editor (job 9), reached from Home's Create button and the picker. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ImageEditorJourneyTest {
+    @Test
+    fun aPickedPhotoOpensInTheEditorIsSavedAndEditedAgain() {
+        EditorPhoto.insert()
+        AppJourney().use { journey ->
+            journey.open("Create", "Recents")
+            EditorPhoto.pickTheOnlyThumbnail()
+            EditorPhoto.assertShown()
+            assertEquals(null, ComposeNodes.find("Recents"))
+
+            // Saving makes a work of the original file and the result, and the result page
+            // opens on it.
+            val works = EditorPhoto.saveToResultPage(journey)
+            assertEquals(2, works.size)
+            assertTrue(works.toString(), works[0].endsWith("-o.png") && works[1].endsWith("-r.jpg"))
+            assertEquals(EditorPhoto.file.length(), File(journey.activity.filesDir, "works/" + works[0]).length())
+
+            // Editing the work again opens the editor on its original.
+            ComposeNodes.click("Edit again")
+            assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Edit again") == null && ComposeNodes.find("Save") != null })
+            EditorPhoto.assertShown()
+        }
+    }
+}
+
+/** The media browser's Edit (NavigationActionWithArg kind 1) opens the photo by its uri. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MediaBrowserEditJourneyTest {
+    @Test
+    fun theMediaBrowserEditsThePhotoItShowsAndSavesIt() {
+        val uri = EditorPhoto.insert()
+        // The media store hands the picture's bytes for its uri.
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { EditorPhoto.file.inputStream() }
+        AppJourney().use { journey ->
+            journey.open("Album", "Recents")
+            EditorPhoto.pickTheOnlyThumbnail()
+            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("Edit") != null })
+            ComposeNodes.click("Edit")
+            EditorPhoto.assertShown()
+
+            // A uri has no file to copy: the work keeps the full-size picture as its original.
+            val works = EditorPhoto.saveToResultPage(journey)
+            assertTrue(works.toString(), works.size == 2 && works[0].endsWith("-o.jpg") && works[1].endsWith("-r.jpg"))
+            val original = BitmapFactory.decodeFile(File(journey.activity.filesDir, "works/" + works[0]).path)
+            assertEquals(400 to 300, original.width to original.height)
+        }
+    }
 }
