@@ -22,10 +22,12 @@ import kotlinx.coroutines.launch
 
 /**
  * The image editor route's content (ImageSource): the editor opened on [imageInput]. The
- * callbacks lead to crop ([onCrop], a path), Pro ([onPro]), the colour-transfer picker
- * ([onReference], [onPickReference]) and the result page ([onSaved], a work id); [rctPath] is a
- * reference image handed back, [onRctConsumed] clears it. The editor's panels that use them wait
- * with ImageScreen (pending: image-editor); the picture is shown as Content lays it out.
+ * callbacks lead to crop ([onCrop], a path: NavigationLambda 8), sign-in ([onSignIn],
+ * NavigationAction 9), Pro ([onPro], a source: NavigationLambda 9), the result page ([onSaved], a
+ * work id: NavigationLambda 10) and the picker for a reference image ([onPickReference],
+ * NavigationAction 10); [rctPath] is a reference image handed back, [onRctConsumed] clears it.
+ * The editor's panels that use them wait with ImageScreen (pending: image-editor); the picture is
+ * shown as ImageScreen's Content lays it out, under the editor's top bar.
  */
 object ProgressContkProvider {
     @JvmStatic
@@ -36,8 +38,8 @@ object ProgressContkProvider {
         originalUri: String?,
         deepLink: String?,
         onCrop: (String) -> Unit,
-        onPro: () -> Unit,
-        onReference: (String) -> Unit,
+        onSignIn: () -> Unit,
+        onPro: (String) -> Unit,
         onSaved: (Long) -> Unit,
         onPickReference: () -> Unit,
         rctPath: String?,
