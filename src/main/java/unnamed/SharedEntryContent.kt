@@ -3,6 +3,12 @@ package unnamed
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import com.mellarel.lumefilm.feature.home.presentation.HomePresetViewModel
 import androidx.compose.ui.graphics.Color
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import androidx.navigation3.runtime.NavBackStack
@@ -43,14 +49,23 @@ class SharedEntryContent(
             )
             else -> {
                 val route = key as ScreenState6
+                // The entry's own view model, the one HomePreset shows: the chosen preset's link.
+                val presetViewModel = hiltViewModel<HomePresetViewModel>()
+                var link by remember { mutableStateOf<String?>(null) }
                 with(sharedTransitionScope) {
                     HomePreset(
                         animatedScope = animatedScope,
                         onBackClick = { NavigationController.popIfNotRoot(backStack) },
                         presetId = route.presetId,
                         backgroundColor = Color(route.color.toULong()),
-                        onSelected = { },
-                        onUse = { },
+                        onSelected = { id ->
+                            link = presetViewModel.uiState.value.preset?.takeIf { it.id == id }?.redirection?.value
+                        },
+                        // The picked image goes on to the editor with the preset; the detail then
+                        // leaves the stack (NavDisplayLambda, needsAuth).
+                        onUse = {
+                            NavigationController.pushScreen(backStack, PickerRoute(key = ImageSource(null, null, link), needsAuth = true), true)
+                        },
                     )
                 }
             }

@@ -68,6 +68,12 @@ object ComposeNodes {
         return found
     }
 
+    /**
+     * Measures and lays out every window, as drawing a frame would do. Robolectric draws no
+     * frames, so lazy lists and pagers place no items until this runs.
+     */
+    fun layout() = composeRoots().forEach { it.measureAndLayoutForTest() }
+
     /** Every semantics node on screen, in tree order. */
     fun nodes(): List<SemanticsNode> {
         val all = ArrayList<SemanticsNode>()
