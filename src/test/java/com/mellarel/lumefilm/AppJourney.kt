@@ -35,6 +35,9 @@ class AppJourney : AutoCloseable {
     }
 
     override fun close() {
+        // Frames still asked for (an image's crossfade, an animation) run now: a frame left
+        // pending when the test's looper is reset would hold back every frame of the next test.
+        ComposeNodes.idle(1000)
         backend.stop()
         runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
         AppDatabase.instance?.close()
