@@ -74,6 +74,54 @@ class MineFromStartTest {
     }
 
     @Test
+    fun gotItDismissesTheLocalStorageWarning() = AppJourney().use {
+        it.works().save(1, Color.RED)
+        it.open("Mine", "Got it")
+        ComposeNodes.click("Got it")
+        assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("Got it") == null })
+    }
+
+    @Test
+    fun selectedWorksAreSavedToTheAlbumAndDeleted() = AppJourney().use {
+        (1L..3L).forEach { id -> it.works().save(id, Color.GREEN) }
+        it.open("Mine", "Works")
+        assertTrue(ComposeNodes.waitUntil { cells().size == 3 })
+        it.open("Manage", "Select all")
+        // Newest first: works 3 and 2.
+        cells().take(2).forEach { cell -> cell.click() }
+
+        val resolver = shadowOf(it.activity.contentResolver)
+        (1L..3L).forEach { id -> resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), ByteArrayOutputStream()) }
+        ComposeNodes.click("Save")
+        assertTrue(ComposeNodes.waitUntil { ShadowToast.getTextOfLatestToast() == "Saved to the album" })
+        assertEquals(listOf("3-result.jpg", "2-result.jpg"), resolver.insertStatements.map { s -> s.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) })
+
+        ComposeNodes.click("Delete")
+        confirmDelete()
+        assertTrue(ComposeNodes.waitUntil { ids(it) == listOf(1L) && cells().size == 1 })
+        assertEquals("Deleted", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theChosenTabLoadsAndSurvivesRecreation() = AppJourney().use {
+        it.works().save(1, Color.RED)
+        it.open("Mine", "Works")
+        assertTrue(ComposeNodes.waitUntil { cells().size == 1 })
+        it.open("Presets", "No presets yet")
+        it.activity.recreate()
+        ComposeNodes.idle()
+        assertTrue(it.activity.isDestroyed)
+        assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("No presets yet") != null })
+        it.open("Works", "Manage")
+        assertTrue(ComposeNodes.waitUntil { cells().size == 1 })
+    }
+
+    /** Confirms in the dialog, whose Delete is the last one on screen. */
+    private fun confirmDelete() = ComposeNodes.nodes().last { n -> "Delete" in ComposeNodes.labels(n) }.let { n ->
+        generateSequence(n) { p -> p.parent }.first { p -> SemanticsActions.OnClick in p.config }.click()
+    }
+
+    @Test
     fun aWorkOpensItsDetailToPageSaveShareAndDelete() = AppJourney().use {
         it.works().save(1, Color.RED)
         it.works().save(2, Color.BLUE)
@@ -106,10 +154,7 @@ class MineFromStartTest {
         pager()!!.config[SemanticsActions.PageRight].action!!.invoke()
         ComposeNodes.idle(1000)
         ComposeNodes.click("Delete")
-        // The confirmation dialog's Delete is the last one on screen.
-        ComposeNodes.nodes().last { n -> "Delete" in ComposeNodes.labels(n) }.let { n ->
-            generateSequence(n) { p -> p.parent }.first { p -> SemanticsActions.OnClick in p.config }.click()
-        }
+        confirmDelete()
         assertTrue(ComposeNodes.waitUntil { ids(it) == listOf(2L) })
         assertFalse(File(it.works().imageFilePathProvider("1-result.jpg")).exists())
         assertTrue(ComposeNodes.waitUntil { pager()?.config?.getOrNull(SemanticsProperties.CollectionInfo)?.columnCount == 1 })
