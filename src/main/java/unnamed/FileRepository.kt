@@ -37,11 +37,12 @@ class FileCopier(private val context: Context) {
             }
         }
         val collection = if (video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-        val uri = checkNotNull(context.contentResolver.insert(collection, values)) { "Unable to create ${file.name}" }
-        checkNotNull(context.contentResolver.openOutputStream(uri)) { "Unable to write ${file.name}" }.use { output ->
-            file.inputStream().use { it.copyTo(output) }
+        // The file is opened first, so a missing file leaves no empty entry in the gallery.
+        file.inputStream().use { input ->
+            val uri = checkNotNull(context.contentResolver.insert(collection, values)) { "Unable to create ${file.name}" }
+            checkNotNull(context.contentResolver.openOutputStream(uri)) { "Unable to write ${file.name}" }.use { input.copyTo(it) }
+            uri
         }
-        uri
     }
 }
 

@@ -90,8 +90,7 @@ class HomeScreenTest {
                                 onCamera = { tabs += "camera" }, onAlbum = { tabs += "album" }, onMine = { tabs += "mine" },
                             )
                         }
-                        // The preset detail (HomePreset) is left out: the backdrop library it draws
-                        // with is Java 21 bytecode, which the test JVM (17) cannot load.
+                        // The preset detail is opened from the app's start in PresetFromStartTest.
                     }
                 }
             }

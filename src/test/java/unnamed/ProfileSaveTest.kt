@@ -44,4 +44,12 @@ class ProfileSaveTest {
         assertFalse(saving.value)
         assertEquals(context.getString(com.mellarel.lumefilm.R.string.profile_work_saved), ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun savingAWorkWhoseFileIsGoneSaysWhyAndAddsNothingToTheAlbum() {
+        val gone = ComposableContent(3L, "", File(context.filesDir, "works/3-r.jpg").path, 3L)
+        runBlocking { saveToAlbum(context, gone, ToastHelper(context)) }
+        assertEquals(emptyList<Any>(), shadowOf(context.contentResolver).insertStatements)
+        assertEquals(true, ShadowToast.getTextOfLatestToast().contains("3-r.jpg"))
+    }
 }
