@@ -74,6 +74,14 @@ class MineFromStartTest {
     }
 
     @Test
+    fun withoutWorksMineOffersToCreateOne() = AppJourney().use {
+        it.open("Mine", "No works yet")
+        // Home, with a Create of its own, has left the screen.
+        assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Camera") == null })
+        it.open("Create", "Recents")
+    }
+
+    @Test
     fun gotItDismissesTheLocalStorageWarning() = AppJourney().use {
         it.works().save(1, Color.RED)
         it.open("Mine", "Got it")
