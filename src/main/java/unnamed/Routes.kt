@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -62,7 +63,8 @@ data class HomeScreen(val title: String? = null) : AppRoute
 @SerialName("com.mellarel.lumefilm.main.MainDestination.MediaPicker")
 data class PickerRoute(
     @JvmField val first: Boolean = false,
-    @JvmField val key: AppRoute? = null,
+    // A route held in a route is saved with the routes' own serializer.
+    @JvmField @Serializable(with = AppRouteSerializer::class) val key: AppRoute? = null,
     @JvmField val second: Boolean = false,
     @JvmField val third: Boolean = false,
     @JvmField val fourth: Boolean = false,
@@ -97,3 +99,6 @@ data class PlayerRouteState(val checkPolices: Boolean = false) : AppRoute
 @Serializable
 @SerialName("com.mellarel.lumefilm.main.MainDestination.Feedback")
 data object SecondaryRoute : AppRoute
+
+/** [AppRoute.serializer] as a class, for a route's field that holds another route. */
+object AppRouteSerializer : KSerializer<AppRoute> by AppRoute.serializer()

@@ -35,8 +35,10 @@ class AppJourney : AutoCloseable {
     }
 
     override fun close() {
-        // Frames still asked for (an image's crossfade, an animation) run now: a frame left
-        // pending when the test's looper is reset would hold back every frame of the next test.
+        // The screens leave composition and the frames they still asked for (an image's
+        // crossfade, an animation) run now: a frame left pending when the test's looper is reset
+        // would hold back every frame of the next test.
+        ComposeNodes.windows().forEach { (it as? android.view.ViewGroup)?.removeAllViews() }
         ComposeNodes.idle(1000)
         backend.stop()
         runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }

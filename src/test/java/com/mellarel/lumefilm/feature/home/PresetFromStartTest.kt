@@ -1,6 +1,8 @@
 package com.mellarel.lumefilm.feature.home
 
+import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.mellarel.lumefilm.AppJourney
 import com.mellarel.lumefilm.ComposeNodes
@@ -24,8 +26,29 @@ class PresetFromStartTest {
             ComposeNodes.layout()
             listOf("Warm film", "Warm", "A warm preset", "Filter", "Use").all { label -> ComposeNodes.find(label) != null }
         })
-        // Using the preset picks an image for the editor.
+        // Using the preset picks an image for the editor, which gets the preset's link; the
+        // detail leaves once the image goes on.
         it.open("Use", "Recents")
+        assertTrue(routes(it).toString(), routes(it).any { route ->
+            route.startsWith("PickerRoute(") && "deepLink=lume://shooting?presetsId=1)" in route && "needsAuth=true" in route
+        })
+    }
+
+    /** The routes on the back stack, as the saved navigation entries name them. */
+    private fun routes(journey: AppJourney): List<String> {
+        val saved = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(journey.activity, saved)
+        val found = ArrayList<String>()
+        fun walk(value: Any?) {
+            when (value) {
+                is Bundle -> value.keySet().forEach { key -> found.add(key); walk(value.get(key)) }
+                is Map<*, *> -> value.forEach { (k, v) -> found.add(k.toString()); walk(v) }
+                is Iterable<*> -> value.forEach(::walk)
+                is Array<*> -> value.forEach(::walk)
+            }
+        }
+        walk(saved)
+        return found
     }
 
     private fun card() = ComposeNodes.also { it.layout() }.nodes()
