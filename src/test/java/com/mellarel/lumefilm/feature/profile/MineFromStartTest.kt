@@ -17,7 +17,6 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -163,8 +162,8 @@ class MineFromStartTest {
         ComposeNodes.idle(1000)
         ComposeNodes.click("Delete")
         confirmDelete()
-        assertTrue(ComposeNodes.waitUntil { ids(it) == listOf(2L) })
-        assertFalse(File(it.works().imageFilePathProvider("1-result.jpg")).exists())
+        // The row goes first, then its files.
+        assertTrue(ComposeNodes.waitUntil { ids(it) == listOf(2L) && !File(it.works().imageFilePathProvider("1-result.jpg")).exists() })
         assertTrue(ComposeNodes.waitUntil { pager()?.config?.getOrNull(SemanticsProperties.CollectionInfo)?.columnCount == 1 })
     }
 }
