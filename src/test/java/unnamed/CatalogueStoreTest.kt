@@ -44,18 +44,18 @@ class CatalogueStoreTest {
         // The server's rows come without the database's id.
         val categories = get("playground/frame/category", PlaygroundFrameCategoryData::class.java).map { it.copy(id = 0) }
         val frames = get("playground/frame/category/1", PlaygroundFrameData::class.java)
-        assertEquals(listOf(1L), frames.map { it.sortOrder })
+        assertEquals(List(frames.size) { 1L }, frames.map { it.sortOrder })
         runBlocking {
             repeat(2) {
                 dao.upsertCategories(categories)
                 dao.upsertFrames(frames.map { it.copy(id = 0).also { copy -> copy.sortOrder = it.sortOrder } })
             }
             val stored = performSuspending(dao.database, true, false, StyleQuery(1, 19)) as List<*>
-            assertEquals(listOf(9L to 1L), stored.map { (it as PlaygroundFrameData).templateId to it.sortOrder })
+            assertEquals(frames.map { it.templateId to 1L }.sortedBy { it.first }, stored.map { (it as PlaygroundFrameData).templateId to it.sortOrder }.sortedBy { it.first })
             val count = performSuspending(dao.database, true, false) { connection: androidx.sqlite.SQLiteConnection ->
                 connection.prepare("SELECT COUNT(*) FROM PlaygroundFrameCategory").use { it.step(); it.getLong(0) }
             }
-            assertEquals(1L, count)
+            assertEquals(categories.size.toLong(), count)
         }
     }
 

@@ -124,8 +124,8 @@ class SettingsJourneyTest {
         assertTrue(ComposeNodes.waitUntil { ComposeNodes.find(app.getString(R.string.account_delete_account_step2)) == null })
         ComposeNodes.click(app.getString(R.string.continue_action))
         assertTrue(ComposeNodes.waitUntil { ComposeNodes.find(app.getString(R.string.account_delete_account_desp3)) != null })
-        // The dialog's button, over the screen's.
-        action(app.getString(R.string.account_delete_account), last = true) { node -> node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() }
+        // The shared confirmation dialog's OK.
+        ComposeNodes.click(app.getString(R.string.ok))
         assertTrue(ComposeNodes.waitUntil { users.values.none { user -> user["phoneNumber"] == "13812345678" } })
         assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Sign in") != null })
     }
