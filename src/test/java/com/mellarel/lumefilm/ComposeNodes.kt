@@ -40,6 +40,11 @@ object ComposeNodes {
             left -= 16
         }
         looper.idle()
+        // Robolectric draws no frames, and Compose lays out changed content when it draws: lay
+        // every window out here, as a frame would, so that content composed while measuring
+        // (BoxWithConstraints, lazy lists) exists.
+        composeRoots().forEach { it.measureAndLayoutForTest() }
+        looper.idle()
         uncaught.firstOrNull()?.let { uncaught.clear(); throw AssertionError("Uncaught exception", it) }
     }
 
