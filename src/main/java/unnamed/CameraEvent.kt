@@ -46,3 +46,14 @@ data object SelectSmoothing : BeautyEvent
 data class SelectReshapeItem(val item: CornerSize) : BeautyEvent
 
 data class EventConsumed(val uiEvent: Any?) : CameraEvent
+
+/** What the home menu (HomeMenu) asks of the camera. */
+sealed interface HomeMenuEvent : CameraEvent {
+    data object FaceReshape : HomeMenuEvent
+
+    data object WhiteBalance : HomeMenuEvent
+
+    data object Filter : HomeMenuEvent
+
+    data class SelectMode(val mediaType: MediaType3) : HomeMenuEvent
+}

@@ -234,27 +234,15 @@ class CameraScreenContent(
 // pending: camera |                 }
 // pending: camera |             }
         }
-// pending: camera |         bottomControls(
-// pending: camera |             layout.panelHeight,
-// pending: camera |             state.value,
-// pending: camera |             viewModel::onAction,
-// pending: camera |             {
-// pending: camera |                 handleCaptureClick(
-// pending: camera |                     context,
-// pending: camera |                     permissionLauncher,
-// pending: camera |                     activity,
-// pending: camera |                     viewModel,
-// pending: camera |                     flashState,
-// pending: camera |                     errorState,
-// pending: camera |                     imageState,
-// pending: camera |                     galleryLauncher,
-// pending: camera |                     state
-// pending: camera |                 )
-// pending: camera |             },
-// pending: camera |             { handleCloseClick(onCloseRequest, zoomState) },
-// pending: camera |             state.value.cameraState == 1,
-// pending: camera |             with(scope) { Modifier.align(Alignment.BottomCenter) }.fillMaxWidth()
-// pending: camera |         )
+        Menu(
+            layout.panelHeight.value,
+            state.value,
+            viewModel::handleSystemEvent,
+            onCapture,
+            onCloseRequest,
+            state.value.captureState == 1,
+            with(scope) { Modifier.align(Alignment.BottomCenter) }.fillMaxWidth()
+        )
         // Placed last so it draws over everything else. It is only on for the front camera in
         // picture mode with the flashlight enabled.
         CameraScreenFlash(

@@ -659,6 +659,15 @@ class CameraViewModel2(
 
             is BeautyEvent -> handleBeautyEvent(event)
 
+            // The home menu's buttons: the face reshape and filter menus, and the picture/video switch.
+            is HomeMenuEvent -> when (event) {
+                HomeMenuEvent.FaceReshape -> handleSystemEvent(SwitchMode(EditorPage.FaceReshape))
+                HomeMenuEvent.Filter -> handleSystemEvent(SwitchMode(EditorPage.Filter))
+                is HomeMenuEvent.SelectMode -> handleSystemEvent(TakeFailure(event.mediaType))
+                // pending: camera | the white balance menu (OverlayState) opens here
+                HomeMenuEvent.WhiteBalance -> Unit
+            }
+
 // pending: camera |             is DialogResult -> {
 // pending: camera |                 when (val request = event.request) {
 // pending: camera |                     is SignalHolder -> ScrollSyncTask.launch(

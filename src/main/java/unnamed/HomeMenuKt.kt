@@ -57,7 +57,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import unnamed.AsyncImage
+import coil3.compose.AsyncImage
+import androidx.compose.ui.graphics.ColorFilter
 import com.mellarel.lumefilm.R
 
 @Composable
@@ -191,10 +192,10 @@ fun GalleryEntry(
 
 @Composable
 fun HomeMenu(
-    homeMenuState: OverlayState?,
+// pending: camera |     homeMenuState: OverlayState?,
     galleryThumbnailUri: Uri?,
     onGalleryClick: () -> Unit,
-    mediaType: MediaType,
+    mediaType: MediaType3,
     takeIconId: Int,
     takeTint: Color,
     onTakeClick: () -> Unit,
@@ -210,26 +211,26 @@ fun HomeMenu(
         // Leftover height is split 6:2:12 between the three spacers, i.e. 30%, 10% and 60% of the
         // free space.
         Spacer(Modifier.weight(6f))
-        AnimatedContent(
-            targetState = homeMenuState?.visible == true,
-            modifier = Modifier.fillMaxWidth()
-        ) { visible ->
-            if (visible && homeMenuState != null) {
-                WhiteBalanceMenu(
-                    menuState = homeMenuState,
-                    onEvent = onEvent,
-                    isEnabled = isEnabled,
-                    modifier = Modifier.fillMaxWidth()
-                )
-            } else {
+// pending: camera |         AnimatedContent(
+// pending: camera |             targetState = homeMenuState?.visible == true,
+// pending: camera |             modifier = Modifier.fillMaxWidth()
+// pending: camera |         ) { visible ->
+// pending: camera |             if (visible && homeMenuState != null) {
+// pending: camera |                 WhiteBalanceMenu(
+// pending: camera |                     menuState = homeMenuState,
+// pending: camera |                     onEvent = onEvent,
+// pending: camera |                     isEnabled = isEnabled,
+// pending: camera |                     modifier = Modifier.fillMaxWidth()
+// pending: camera |                 )
+// pending: camera |             } else {
                 MenuButtons(
                     onFaceReshapeClick = { onEvent(HomeMenuEvent.FaceReshape) },
                     onWhiteBalanceClick = { onEvent(HomeMenuEvent.WhiteBalance) },
                     isEnabled = isEnabled,
                     modifier = Modifier.fillMaxWidth()
                 )
-            }
-        }
+// pending: camera |             }
+// pending: camera |         }
         Spacer(Modifier.weight(2f))
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -318,8 +319,8 @@ fun ModeLabel(
 @RequiresApi(Build.VERSION_CODES.S)
 @Composable
 fun ModeSwitch(
-    mediaType: MediaType,
-    onSelect: (MediaType) -> Unit,
+    mediaType: MediaType3,
+    onSelect: (MediaType3) -> Unit,
     isEnabled: Boolean,
     modifier: Modifier
 ) {
@@ -328,7 +329,7 @@ fun ModeSwitch(
             .background(color = Color(0xFF2A2A2A), shape = RoundedCornerShape(50)),
         contentAlignment = Alignment.TopStart
     ) {
-        val backdrop = rememberLayerBackdrop()
+// pending: camera |         val backdrop = rememberLayerBackdrop()
         // Holds the Picture label's measured width in pixels; 0 until the first measure.
         val paddings = remember {
             mutableIntStateOf(0)
@@ -336,54 +337,55 @@ fun ModeSwitch(
 
         // 0 for Picture and 1 for Video, animated between on each mode change.
         val progress = animateFloatAsState(
-            if (mediaType == MediaType.Video) 1f else 0f
+            if (mediaType == MediaType3.Video) 1f else 0f
         )
 
         Modes(
             colorOf = { Color(0xFF000000) },
             modifier = Modifier.clickable(
                 enabled = isEnabled,
+                // The row switches to the other mode: Video, or Picture when Video is on.
                 onClick = {
-                    onSelect(mediaType)
+                    onSelect(if (mediaType == MediaType3.Video) MediaType3.Picture else MediaType3.Video)
                 }
             ),
             onSizeChanged = {
                 paddings.intValue = it.width
             })
-        // This white copy is invisible on its own (alpha 0) and is only handed to layerModifier
-        // with the same backdrop the indicator box below uses.
-        Modes(
-            colorOf = { Color(0xFFFFFFFF) },
-            modifier = Modifier.alpha(0f).layerModifier(backdrop)
-        )
-
-        // Keyed on the State object, not its value, so the policy is built once and the animation
-        // frames do not rebuild it.
-        val remeasureBlock = remember(progress) {
-            AnimatedWidthMeasurePolicy(paddings, progress)
-        }
-
-        Layout(
-            content = {
-                Box(
-                    modifier = Modifier.applyLazyModifier(
-                        backdrop,
-                        { RoundedCornerShape(50) },
-                        { },
-                        { }
-                    )
-                )
-            },
-            modifier = Modifier.matchParentSize().padding(3.dp),
-            measurePolicy = remeasureBlock
-        )
+// pending: camera |         // This white copy is invisible on its own (alpha 0) and is only handed to layerModifier
+// pending: camera |         // with the same backdrop the indicator box below uses.
+// pending: camera |         Modes(
+// pending: camera |             colorOf = { Color(0xFFFFFFFF) },
+// pending: camera |             modifier = Modifier.alpha(0f).layerModifier(backdrop)
+// pending: camera |         )
+// pending: camera | 
+// pending: camera |         // Keyed on the State object, not its value, so the policy is built once and the animation
+// pending: camera |         // frames do not rebuild it.
+// pending: camera |         val remeasureBlock = remember(progress) {
+// pending: camera |             AnimatedWidthMeasurePolicy(paddings, progress)
+// pending: camera |         }
+// pending: camera | 
+// pending: camera |         Layout(
+// pending: camera |             content = {
+// pending: camera |                 Box(
+// pending: camera |                     modifier = Modifier.applyLazyModifier(
+// pending: camera |                         backdrop,
+// pending: camera |                         { RoundedCornerShape(50) },
+// pending: camera |                         { },
+// pending: camera |                         { }
+// pending: camera |                     )
+// pending: camera |                 )
+// pending: camera |             },
+// pending: camera |             modifier = Modifier.matchParentSize().padding(3.dp),
+// pending: camera |             measurePolicy = remeasureBlock
+// pending: camera |         )
     }
 }
 
 @Composable
 fun ModeSwitchLegacy(
-    mediaType: MediaType,
-    onSelect: (MediaType) -> Unit,
+    mediaType: MediaType3,
+    onSelect: (MediaType3) -> Unit,
     isEnabled: Boolean,
     modifier: Modifier
 ) {
@@ -397,11 +399,11 @@ fun ModeSwitchLegacy(
         }
 
         val progress = animateFloatAsState(
-            if (mediaType == MediaType.Video) 1f else 0f
+            if (mediaType == MediaType3.Video) 1f else 0f
         )
 
         val remeasureBlock = remember(progress) {
-            IndicatorMeasurePolicy(paddings, progress)
+            AnimatedWidthPolicy(paddings, progress)
         }
 
         // Drawn before the labels so the indicator sits behind them.
@@ -424,8 +426,9 @@ fun ModeSwitchLegacy(
             },
             modifier = Modifier.clickable(
                 enabled = isEnabled,
+                // The row switches to the other mode: Video, or Picture when Video is on.
                 onClick = {
-                    onSelect(mediaType)
+                    onSelect(if (mediaType == MediaType3.Video) MediaType3.Picture else MediaType3.Video)
                 }
             ),
             onSizeChanged = {
@@ -436,7 +439,7 @@ fun ModeSwitchLegacy(
 
 @Composable
 fun Modes(
-    colorOf: (MediaType) -> Color,
+    colorOf: (MediaType3) -> Color,
     modifier: Modifier,
     onSizeChanged: ((IntSize) -> Unit)? = null
 ) {
@@ -452,11 +455,11 @@ fun Modes(
             R.string.camera_mode_picture,
             modifier = Modifier
                 .onSizeChanged { onSizeChanged?.invoke(it) },
-            color = colorOf(MediaType.Picture)
+            color = colorOf(MediaType3.Picture)
         )
         ModeLabel(
             R.string.camera_mode_video,
-            color = colorOf(MediaType.Video)
+            color = colorOf(MediaType3.Video)
         )
     }
 }
@@ -532,7 +535,7 @@ fun WhiteBalanceButtonLayout(
             icon()
             // The dot is offset 22dp right of the 20dp box's top end, so it sits outside the icon;
             // the other dot is 1dp further right at the same height.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = showStart,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
@@ -547,7 +550,7 @@ fun WhiteBalanceButtonLayout(
                         )
                 )
             }
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = showEnd,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
@@ -580,90 +583,90 @@ fun WhiteBalanceButtonLayout(
     }
 }
 
-@Composable
-fun WhiteBalanceList(
-    state: LazyListState,
-    list: List<ListItemHolder>,
-    selectedItem: ListItemHolder?,
-    onItemSelect: (ListItemHolder) -> Unit,
-    focus: ListItemHolder?,
-    onFocusHandled: () -> Unit,
-    enabled: Boolean,
-    modifier: Modifier
-) {
-    // The effect is not keyed on the callback, so this keeps the latest one for when the scroll
-    // finishes.
-    val callbackState = rememberUpdatedState(onFocusHandled)
-    LaunchedEffect(state, list, focus) {
-        val target = focus ?: return@LaunchedEffect
-        val index = list.indexOf(target)
-        // A focus item not found in the list scrolls nothing and is not reported as handled, so it
-        // stays pending until list or focus changes.
-        if (index >= 0) {
-            state.animateScrollToItem(index)
-            // Reached only after the scroll completes; if a key change cancels the effect
-            // mid-scroll, this is skipped.
-            callbackState.value()
-        }
-    }
-    LazyRow(
-        modifier = modifier,
-        state = state,
-        contentPadding = PaddingValues(horizontal = 20.dp),
-        horizontalArrangement = Arrangement.spacedBy(50.dp, Alignment.CenterHorizontally),
-        userScrollEnabled = enabled,
-        content = ListSectionBuilder(list, selectedItem, enabled, onItemSelect)
-    )
-}
-
-@Composable
-fun WhiteBalanceMenu(
-    menuState: OverlayState,
-    onEvent: (HomeMenuEvent) -> Unit,
-    isEnabled: Boolean,
-    modifier: Modifier
-) {
-    // Back is intercepted whenever this menu is composed; while disabled it is consumed and
-    // ignored.
-    BackHandler {
-        if (isEnabled) {
-            onEvent(HomeMenuEvent.CollapseWhiteBalance)
-        }
-    }
-    Row(
-        modifier = modifier,
-        horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Spacer(modifier = Modifier.width(40.dp))
-        WhiteBalanceIconButton(
-            iconId = R.drawable.feature_camera_white_balance_collapse,
-            textId = R.string.camera_white_balance_collapse,
-            modifier = Modifier.clickable { onEvent(HomeMenuEvent.CollapseWhiteBalance) }
-        )
-        Spacer(modifier = Modifier.width(24.dp))
-        // A 1dp by 20dp divider at 20% white, pushed down 3.5dp to line up with the icons.
-        Box(
-            modifier = Modifier
-                .padding(top = 3.5.dp)
-                .size(width = 1.dp, height = 20.dp)
-                .background(color = Color(0xFFFFFFFF).copy(alpha = 0.2f))
-        )
-        Spacer(modifier = Modifier.width(3.dp))
-        WhiteBalanceList(
-            state = menuState.listState,
-            list = menuState.items,
-            selectedItem = menuState.selectedItem,
-            onItemSelect = {
-                onEvent(HomeMenuEvent.SelectWhiteBalance(it))
-            },
-            focus = menuState.focusedItem,
-            onFocusHandled = {
-                onEvent(HomeMenuEvent.WhiteBalanceFocusHandled)
-            },
-            enabled = isEnabled,
-            modifier = Modifier
-                .weight(1f)
-        )
-    }
-}
+// pending: camera | @Composable
+// pending: camera | fun WhiteBalanceList(
+// pending: camera |     state: LazyListState,
+// pending: camera |     list: List<ListItemHolder>,
+// pending: camera |     selectedItem: ListItemHolder?,
+// pending: camera |     onItemSelect: (ListItemHolder) -> Unit,
+// pending: camera |     focus: ListItemHolder?,
+// pending: camera |     onFocusHandled: () -> Unit,
+// pending: camera |     enabled: Boolean,
+// pending: camera |     modifier: Modifier
+// pending: camera | ) {
+// pending: camera |     // The effect is not keyed on the callback, so this keeps the latest one for when the scroll
+// pending: camera |     // finishes.
+// pending: camera |     val callbackState = rememberUpdatedState(onFocusHandled)
+// pending: camera |     LaunchedEffect(state, list, focus) {
+// pending: camera |         val target = focus ?: return@LaunchedEffect
+// pending: camera |         val index = list.indexOf(target)
+// pending: camera |         // A focus item not found in the list scrolls nothing and is not reported as handled, so it
+// pending: camera |         // stays pending until list or focus changes.
+// pending: camera |         if (index >= 0) {
+// pending: camera |             state.animateScrollToItem(index)
+// pending: camera |             // Reached only after the scroll completes; if a key change cancels the effect
+// pending: camera |             // mid-scroll, this is skipped.
+// pending: camera |             callbackState.value()
+// pending: camera |         }
+// pending: camera |     }
+// pending: camera |     LazyRow(
+// pending: camera |         modifier = modifier,
+// pending: camera |         state = state,
+// pending: camera |         contentPadding = PaddingValues(horizontal = 20.dp),
+// pending: camera |         horizontalArrangement = Arrangement.spacedBy(50.dp, Alignment.CenterHorizontally),
+// pending: camera |         userScrollEnabled = enabled,
+// pending: camera |         content = ListSectionBuilder(list, selectedItem, enabled, onItemSelect)
+// pending: camera |     )
+// pending: camera | }
+// pending: camera | 
+// pending: camera | @Composable
+// pending: camera | fun WhiteBalanceMenu(
+// pending: camera |     menuState: OverlayState,
+// pending: camera |     onEvent: (HomeMenuEvent) -> Unit,
+// pending: camera |     isEnabled: Boolean,
+// pending: camera |     modifier: Modifier
+// pending: camera | ) {
+// pending: camera |     // Back is intercepted whenever this menu is composed; while disabled it is consumed and
+// pending: camera |     // ignored.
+// pending: camera |     BackHandler {
+// pending: camera |         if (isEnabled) {
+// pending: camera |             onEvent(HomeMenuEvent.CollapseWhiteBalance)
+// pending: camera |         }
+// pending: camera |     }
+// pending: camera |     Row(
+// pending: camera |         modifier = modifier,
+// pending: camera |         horizontalArrangement = Arrangement.Start,
+// pending: camera |         verticalAlignment = Alignment.CenterVertically
+// pending: camera |     ) {
+// pending: camera |         Spacer(modifier = Modifier.width(40.dp))
+// pending: camera |         WhiteBalanceIconButton(
+// pending: camera |             iconId = R.drawable.feature_camera_white_balance_collapse,
+// pending: camera |             textId = R.string.camera_white_balance_collapse,
+// pending: camera |             modifier = Modifier.clickable { onEvent(HomeMenuEvent.CollapseWhiteBalance) }
+// pending: camera |         )
+// pending: camera |         Spacer(modifier = Modifier.width(24.dp))
+// pending: camera |         // A 1dp by 20dp divider at 20% white, pushed down 3.5dp to line up with the icons.
+// pending: camera |         Box(
+// pending: camera |             modifier = Modifier
+// pending: camera |                 .padding(top = 3.5.dp)
+// pending: camera |                 .size(width = 1.dp, height = 20.dp)
+// pending: camera |                 .background(color = Color(0xFFFFFFFF).copy(alpha = 0.2f))
+// pending: camera |         )
+// pending: camera |         Spacer(modifier = Modifier.width(3.dp))
+// pending: camera |         WhiteBalanceList(
+// pending: camera |             state = menuState.listState,
+// pending: camera |             list = menuState.items,
+// pending: camera |             selectedItem = menuState.selectedItem,
+// pending: camera |             onItemSelect = {
+// pending: camera |                 onEvent(HomeMenuEvent.SelectWhiteBalance(it))
+// pending: camera |             },
+// pending: camera |             focus = menuState.focusedItem,
+// pending: camera |             onFocusHandled = {
+// pending: camera |                 onEvent(HomeMenuEvent.WhiteBalanceFocusHandled)
+// pending: camera |             },
+// pending: camera |             enabled = isEnabled,
+// pending: camera |             modifier = Modifier
+// pending: camera |                 .weight(1f)
+// pending: camera |         )
+// pending: camera |     }
+// pending: camera | }
