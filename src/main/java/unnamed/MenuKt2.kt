@@ -52,6 +52,7 @@ fun Menu(
                 uiState.galleryContent, onClose, uiState.mediaType, R.drawable.feature_camera_take, Color.White,
                 onDismiss, onSelect, enabled, frame
             )
+            EditorPage.FaceReshape -> FaceReshapeMenu(uiState, onSelect, enabled, frame)
 // pending: camera |             else -> MenuContent(uiState, onClose, onDismiss, onSelect, enabled, extraHeight)
             else -> Unit
         }

@@ -2,7 +2,14 @@ package com.mellarel.lumefilm.camera
 
 import com.mellarel.lumefilm.AppJourney
 import com.mellarel.lumefilm.ComposeNodes
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import unnamed.PreferenceStore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,5 +26,19 @@ class CameraJourneyTest {
         // Beauty opens the face reshape menu, which leaves the home menu and its shutter.
         ComposeNodes.click("Beauty")
         assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Shutter") == null })
+    }
+
+    @Test
+    fun beautySliderChangesAndSavesTheFaceReshape() = AppJourney().use { j ->
+        j.open("Camera", "Beauty")
+        j.open("Beauty", "Eyes")
+        ComposeNodes.click("Eyes")
+        val slider = ComposeNodes.nodes().first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
+        slider.config[SemanticsActions.SetProgress].action!!(0.4f)
+        val store = PreferenceStore(RuntimeEnvironment.getApplication())
+        val stored = { runBlocking { store.stringPreference("camera_face_reshape").first() } }
+        assertTrue(ComposeNodes.waitUntil { stored() != null })
+        // Seven reshape slots (eyes second), then the smoothing strength.
+        assertEquals("0.0,0.4,0.0,0.0,0.0,0.0,0.0,0.0", stored())
     }
 }
