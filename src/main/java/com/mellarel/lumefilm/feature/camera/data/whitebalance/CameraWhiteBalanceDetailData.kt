@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CameraWhiteBalanceDetailData(
-    @Json(name = "lutImage") val lutImage: String,
-    @Json(name = "intensity") val intensity: Float = 1f,
-    @Json(name = "colorType") val colorType: Int,
+    @JvmField @Json(name = "lutImage") val lutImage: String,
+    @JvmField @Json(name = "intensity") val intensity: Float = 1f,
+    @JvmField @Json(name = "colorType") val colorType: Int,
 )
