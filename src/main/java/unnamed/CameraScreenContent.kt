@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBars
@@ -146,6 +147,10 @@ class CameraScreenContent(
                 .wrapContentHeight(unbounded = true)
                 .aspectRatio(0.75f)
         ) {
+            // Without the camera permission the frame shows the grant button in place of the preview.
+            if (!hasCameraPermission) {
+                PermissionButtonOverlay(onRequestPermission, Modifier.fillMaxSize())
+            }
 // pending: camera |             cameraPreview(
 // pending: camera |                 state,
 // pending: camera |                 viewModel,

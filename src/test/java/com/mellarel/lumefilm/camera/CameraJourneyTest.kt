@@ -9,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.PreferenceStore
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,20 @@ import org.robolectric.RobolectricTestRunner
 /** The camera as a user reaches it: Home's bottom bar, then the camera's own controls. */
 @RunWith(RobolectricTestRunner::class)
 class CameraJourneyTest {
+    @Test
+    fun cameraAsksForThePermissionUntilItIsGranted() = AppJourney().use { j ->
+        // Without the camera permission the frame shows the grant button, which asks for it.
+        j.open("Camera", "Allow")
+        ComposeNodes.click("Allow")
+        val asked = shadowOf(j.activity).lastRequestedPermission.requestedPermissions.toList()
+        assertTrue(asked.toString(), asked.containsAll(listOf(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)))
+        // The user grants it in the system dialog; the camera opened again has no grant button.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        ComposeNodes.click("Back")
+        j.open("Camera", "Shutter")
+        assertTrue(ComposeNodes.find("Allow") == null)
+    }
+
     @Test
     fun cameraTabShowsTheControls() = AppJourney().use { j ->
         j.open("Camera", "Shutter")

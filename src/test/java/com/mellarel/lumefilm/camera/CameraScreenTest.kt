@@ -41,6 +41,7 @@ class CameraScreenTest {
                 CameraViewModel2(SavedStateHandle(), Dispatchers.IO, app, PreferenceStore(app), object : EffectRepository {}) as T
         })
         val vm = provider[CameraViewModel2::class]
+        kotlinx.coroutines.runBlocking { PreferenceStore(app).setBoolean("camera_facing_front", true) }
         val owner = object : ViewModelStoreOwner {
             override val viewModelStore = store
         }
@@ -53,9 +54,9 @@ class CameraScreenTest {
                 }
             }
         }
-        ComposeNodes.idle()
-        // The screen starts with the saved settings (CameraSettingsLoader).
-        val front = vm.cameraUiState.value.isFrontCamera
+        // The screen starts with the saved settings (CameraSettingsLoader): the front camera here.
+        assertTrue(ComposeNodes.waitUntil { vm.cameraUiState.value.isFrontCamera })
+        val front = true
         val guides = vm.cameraUiState.value.isGuidesOn
         ComposeNodes.click("Switch camera")
         ComposeNodes.click("More")
@@ -83,5 +84,6 @@ class CameraScreenTest {
         assertEquals(1, back)
         ComposeNodes.click("Back")
         assertEquals(2, back)
+        kotlinx.coroutines.runBlocking { PreferenceStore(app).setBoolean("camera_facing_front", null) }
     }
 }
