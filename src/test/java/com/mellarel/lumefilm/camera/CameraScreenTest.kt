@@ -24,6 +24,7 @@ import unnamed.CameraScreen
 import unnamed.CameraViewModel2
 import unnamed.EditorPage
 import unnamed.EffectRepository
+import unnamed.MediaType3
 import unnamed.PreferenceStore
 import unnamed.SwitchMode
 
@@ -72,6 +73,11 @@ class CameraScreenTest {
         assertTrue(state.isFlashlightOn)
         assertEquals(!front, state.isFrontCamera)
         assertTrue(state.isMoreMenuOpen)
+        // The home menu's mode switch turns to the other mode.
+        ComposeNodes.click("Video")
+        assertEquals(MediaType3.Video, vm.cameraUiState.value.mediaType)
+        ComposeNodes.click("Video")
+        assertEquals(MediaType3.Picture, vm.cameraUiState.value.mediaType)
 
         // Back leaves a menu first, then the screen.
         vm.handleSystemEvent(SwitchMode(EditorPage.Filter))
