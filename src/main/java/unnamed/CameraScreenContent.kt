@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBars
@@ -146,6 +147,10 @@ class CameraScreenContent(
                 .wrapContentHeight(unbounded = true)
                 .aspectRatio(0.75f)
         ) {
+            // Without the camera permission the frame shows the grant button in place of the preview.
+            if (!hasCameraPermission) {
+                PermissionButtonOverlay(onRequestPermission, Modifier.fillMaxSize())
+            }
 // pending: camera |             cameraPreview(
 // pending: camera |                 state,
 // pending: camera |                 viewModel,
@@ -234,27 +239,15 @@ class CameraScreenContent(
 // pending: camera |                 }
 // pending: camera |             }
         }
-// pending: camera |         bottomControls(
-// pending: camera |             layout.panelHeight,
-// pending: camera |             state.value,
-// pending: camera |             viewModel::onAction,
-// pending: camera |             {
-// pending: camera |                 handleCaptureClick(
-// pending: camera |                     context,
-// pending: camera |                     permissionLauncher,
-// pending: camera |                     activity,
-// pending: camera |                     viewModel,
-// pending: camera |                     flashState,
-// pending: camera |                     errorState,
-// pending: camera |                     imageState,
-// pending: camera |                     galleryLauncher,
-// pending: camera |                     state
-// pending: camera |                 )
-// pending: camera |             },
-// pending: camera |             { handleCloseClick(onCloseRequest, zoomState) },
-// pending: camera |             state.value.cameraState == 1,
-// pending: camera |             with(scope) { Modifier.align(Alignment.BottomCenter) }.fillMaxWidth()
-// pending: camera |         )
+        Menu(
+            layout.panelHeight.value,
+            state.value,
+            viewModel::handleSystemEvent,
+            onCapture,
+            onCloseRequest,
+            state.value.captureState == 1,
+            with(scope) { Modifier.align(Alignment.BottomCenter) }.fillMaxWidth()
+        )
         // Placed last so it draws over everything else. It is only on for the front camera in
         // picture mode with the flashlight enabled.
         CameraScreenFlash(

@@ -24,6 +24,7 @@ import unnamed.CameraScreen
 import unnamed.CameraViewModel2
 import unnamed.EditorPage
 import unnamed.EffectRepository
+import unnamed.MediaType3
 import unnamed.PreferenceStore
 import unnamed.SwitchMode
 
@@ -41,6 +42,7 @@ class CameraScreenTest {
                 CameraViewModel2(SavedStateHandle(), Dispatchers.IO, app, PreferenceStore(app), object : EffectRepository {}) as T
         })
         val vm = provider[CameraViewModel2::class]
+        kotlinx.coroutines.runBlocking { PreferenceStore(app).setBoolean("camera_facing_front", true) }
         val owner = object : ViewModelStoreOwner {
             override val viewModelStore = store
         }
@@ -53,9 +55,9 @@ class CameraScreenTest {
                 }
             }
         }
-        ComposeNodes.idle()
-        // The screen starts with the saved settings (CameraSettingsLoader).
-        val front = vm.cameraUiState.value.isFrontCamera
+        // The screen starts with the saved settings (CameraSettingsLoader): the front camera here.
+        assertTrue(ComposeNodes.waitUntil { vm.cameraUiState.value.isFrontCamera })
+        val front = true
         val guides = vm.cameraUiState.value.isGuidesOn
         ComposeNodes.click("Switch camera")
         ComposeNodes.click("More")
@@ -71,6 +73,11 @@ class CameraScreenTest {
         assertTrue(state.isFlashlightOn)
         assertEquals(!front, state.isFrontCamera)
         assertTrue(state.isMoreMenuOpen)
+        // The home menu's mode switch turns to the other mode.
+        ComposeNodes.click("Video")
+        assertEquals(MediaType3.Video, vm.cameraUiState.value.mediaType)
+        ComposeNodes.click("Video")
+        assertEquals(MediaType3.Picture, vm.cameraUiState.value.mediaType)
 
         // Back leaves a menu first, then the screen.
         vm.handleSystemEvent(SwitchMode(EditorPage.Filter))
@@ -83,5 +90,6 @@ class CameraScreenTest {
         assertEquals(1, back)
         ComposeNodes.click("Back")
         assertEquals(2, back)
+        kotlinx.coroutines.runBlocking { PreferenceStore(app).setBoolean("camera_facing_front", null) }
     }
 }
