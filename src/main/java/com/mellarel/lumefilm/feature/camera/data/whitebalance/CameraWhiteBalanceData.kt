@@ -9,13 +9,13 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CameraWhiteBalanceData(
-    @JvmField val id: Long = 0,
-    @JvmField @Json(name = "whiteBalanceId") val whiteBalanceId: Long,
-    @JvmField @Json(name = "name") val name: String,
-    @JvmField @Json(name = "selectedIcon") val selectedIcon: String,
-    @JvmField @Json(name = "unselectedIcon") val unselectedIcon: String = selectedIcon,
-    @JvmField @Json(name = "url") val url: String,
-    @JvmField @Json(name = "productType") val productType: Int = 3,
-    @JvmField @Json(name = "isUnlock") val isUnlock: Int = 0,
-    @JvmField @Json(name = "repKqy") val repKqy: String,
+    val id: Long = 0,
+    @Json(name = "whiteBalanceId") val whiteBalanceId: Long,
+    @Json(name = "name") val name: String,
+    @Json(name = "selectedIcon") val selectedIcon: String,
+    @Json(name = "unselectedIcon") val unselectedIcon: String = selectedIcon,
+    @Json(name = "url") val url: String,
+    @Json(name = "productType") val productType: Int = 3,
+    @Json(name = "isUnlock") val isUnlock: Int = 0,
+    @Json(name = "repKqy") val repKqy: String,
 )

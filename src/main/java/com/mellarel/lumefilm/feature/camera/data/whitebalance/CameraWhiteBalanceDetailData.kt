@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CameraWhiteBalanceDetailData(
-    @JvmField @Json(name = "lutImage") val lutImage: String,
-    @JvmField @Json(name = "intensity") val intensity: Float = 1f,
-    @JvmField @Json(name = "colorType") val colorType: Int,
+    @Json(name = "lutImage") val lutImage: String,
+    @Json(name = "intensity") val intensity: Float = 1f,
+    @Json(name = "colorType") val colorType: Int,
 )
