@@ -94,8 +94,8 @@ public final class LumeBackend {
         if (exchange.getRequestURI().getPath().startsWith("/files/")) {
             // Downloads named in the catalogue; missing pictures are one plain placeholder image.
             File file = new File(new File(dataDir, "files"), new File(exchange.getRequestURI().getPath()).getName());
-            byte[] bytes = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
-            exchange.sendResponseHeaders(file.isFile() ? 200 : 404, file.isFile() ? bytes.length : -1);
+            byte[] bytes = file.isFile() ? Files.readAllBytes(file.toPath()) : frameZip(file.getName());
+            exchange.sendResponseHeaders(bytes != null ? 200 : 404, bytes != null ? bytes.length : -1);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }
@@ -290,6 +290,10 @@ public final class LumeBackend {
             }
             if (what.equals("detail") && path.length == next + 2) {
                 Object detail = ((Map<?, ?>) part.get("details")).get(path[next + 1]);
+                if (detail == null && key.equals("playgroundFrame")) {
+                    // A frame's detail is its list entry (the zip's "url", its "categoryId").
+                    detail = find((List<?>) part.get("items"), "templateId", String.valueOf(number(path[next + 1])));
+                }
                 if (detail == null) {
                     throw new Refusal("no detail " + path[next + 1]);
                 }
@@ -423,6 +427,42 @@ public final class LumeBackend {
             return i;
         }
         return -1;
+    }
+
+    /**
+     * A frame template's zip (files/frame{templateId}.zip), built from the catalogue's
+     * playgroundFrame.templates entry: config.json and each picture it names, read from
+     * files/frame{templateId}-{name}. Null when there is no such template.
+     */
+    private byte[] frameZip(String fileName) throws IOException {
+        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("frame(\\d+)\\.zip").matcher(fileName);
+        Object template = matcher.matches() ? ((Map<?, ?>) ((Map<?, ?>) catalogue.get("playgroundFrame")).get("templates")).get(matcher.group(1)) : null;
+        if (template == null) {
+            return null;
+        }
+        List<String> names = new ArrayList<>();
+        for (Object layers : ((Map<?, ?>) template).values()) {
+            // stickerColor holds its layers under "list".
+            layers = layers instanceof Map ? ((Map<?, ?>) layers).get("list") : layers;
+            if (layers instanceof List) {
+                for (Object layer : (List<?>) layers) {
+                    Object name = ((Map<?, ?>) layer).get("name");
+                    if (name != null) {
+                        names.add((String) name);
+                    }
+                }
+            }
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("config.json"));
+            zip.write(json.toJson(template).getBytes(StandardCharsets.UTF_8));
+            for (String name : names) {
+                zip.putNextEntry(new java.util.zip.ZipEntry(name));
+                zip.write(Files.readAllBytes(new File(new File(dataDir, "files"), "frame" + matcher.group(1) + "-" + name).toPath()));
+            }
+        }
+        return bytes.toByteArray();
     }
 
     private List<?> list(String key) {

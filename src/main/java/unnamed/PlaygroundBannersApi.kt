@@ -1,6 +1,8 @@
 package unnamed
 
+import com.mellarel.lumefilm.feature.playground.data.PlaygroundFrameData
 import okhttp3.ResponseBody
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
 
@@ -17,4 +19,8 @@ interface PlaygroundBannersApi {
     /** The frames of one category: [{"templateId", "name", "thumb", "thumbWidth", "thumbHeight", "url", "productType", "isUnlock", …}] */
     @GET("playground/frame/category/{id}")
     suspend fun getFrames(@Path("id") categoryId: Long): ResponseBody
+
+    /** One frame template (its zip's URL in "url", its category in "categoryId"), as PlaygroundFrameLoader reads it. */
+    @GET("playground/frame/detail/{id}")
+    suspend fun getFrame(@Path("id") templateId: Long): Response<PlaygroundFrameData>
 }

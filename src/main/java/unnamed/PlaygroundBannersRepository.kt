@@ -23,7 +23,7 @@ class PlaygroundBannersRepository(
     okHttpClient: Retrofit,
 // pending: data |     val dao: PlaygroundFrameUpserter,
 // pending: data |     val dispatcher: Downloader,
-// pending: data |     val config: FileFetcher,
+    val config: FileFetcher,
 ) {
     val lazyApi = lazy { okHttpClient.create(PlaygroundBannersApi::class.java) }
 

@@ -41,6 +41,7 @@ public final class ServiceComponent implements ParentComponent {
     public final Provider weChatPayBridge;
     public final Provider workRepository;
     public final Provider userConfigRepository;
+    public final Provider downloader;
 
     public ServiceComponent(AppModule appModule) {
         this.appModule = appModule;
@@ -60,6 +61,7 @@ public final class ServiceComponent implements ParentComponent {
         this.coRepository = DoubleCheck.provider(new ServiceFactory3(this, 41));
         this.userConfigRepository = DoubleCheck.provider(new ServiceFactory3(this, 10));
         this.weChatPayBridge = DoubleCheck.provider(new ServiceFactory3(this, 42));
+        this.downloader = DoubleCheck.provider(new ServiceFactory3(this, 23));
         // Saved works: rows in the database, files under files/works.
         this.workRepository = DoubleCheck.provider((Provider) () -> new WorkRepository(
                 (androidx.room.RoomDatabase) database.get(), new java.io.File(appModule.context.getFilesDir(), "works")));

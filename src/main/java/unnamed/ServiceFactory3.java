@@ -246,12 +246,12 @@ public final class ServiceFactory3 implements Provider {
 // pending: data |             Objects.requireNonNull(fontDao);
 // pending: data |             return fontDao;
 // pending: data |          }
-// pending: data |          case 23: {
-// pending: data |             Application application = Contexts.getApplication(this.container.appModule.context);
-// pending: data |             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
-// pending: data |             FileFetcher fileFetcher = new FileFetcher(application, adapterContext);
-// pending: data |             return fileFetcher;
-// pending: data |          }
+         case 23: {
+            Application application = Contexts.getApplication(this.container.appModule.context);
+            Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
+            FileFetcher fileFetcher = new FileFetcher(application, adapterContext);
+            return fileFetcher;
+         }
          case 24: {
             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
             Application application = Contexts.getApplication(this.container.appModule.context);
@@ -284,9 +284,9 @@ public final class ServiceFactory3 implements Provider {
 // pending: data |             Objects.requireNonNull(playgroundFrameDao);
 // pending: data |             Downloader2 downloaderDao = ((AppDatabase)this.container.database.get()).downloader();
 // pending: data |             Objects.requireNonNull(downloaderDao);
-// pending: data |             FileFetcher fileFetcher = (FileFetcher)this.container.downloader.get();
+            FileFetcher fileFetcher = (FileFetcher)this.container.downloader.get();
 // pending: data |             PlaygroundBannersRepository repository = new PlaygroundBannersRepository(serviceCache, context, settingsStore, adapterContext, playgroundFrameDao, downloaderDao, fileFetcher);
-            PlaygroundBannersRepository repository = new PlaygroundBannersRepository(context, adapterContext);
+            PlaygroundBannersRepository repository = new PlaygroundBannersRepository(context, adapterContext, fileFetcher);
             return repository;
          }
 // pending: image-editor |          case 27: {

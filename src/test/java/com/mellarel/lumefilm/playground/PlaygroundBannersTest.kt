@@ -20,6 +20,7 @@ import unnamed.CategoryRedirection
 import unnamed.NoRedirection
 import unnamed.PageRedirection
 import unnamed.PlaygroundBannerEntity
+import unnamed.FileFetcher
 import unnamed.PlaygroundBannersRepository
 import unnamed.ProductRedirection
 import unnamed.RottenFailure
@@ -38,7 +39,7 @@ class PlaygroundBannersTest {
                 .body(body.toResponseBody("application/json".toMediaType())).build()
         }).build()
         val retrofit = Retrofit.Builder().baseUrl("http://localhost/").client(client).build()
-        return PlaygroundBannersRepository(RuntimeEnvironment.getApplication(), retrofit)
+        return PlaygroundBannersRepository(RuntimeEnvironment.getApplication(), retrofit, FileFetcher(RuntimeEnvironment.getApplication(), retrofit))
     }
 
     @Test

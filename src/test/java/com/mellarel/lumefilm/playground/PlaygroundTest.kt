@@ -23,6 +23,7 @@ import retrofit2.Retrofit
 import kotlinx.coroutines.Dispatchers
 import unnamed.AdPreloader
 import unnamed.AppStateViewModel
+import unnamed.FileFetcher
 import unnamed.PreferenceStore
 import unnamed.FeedTab
 import unnamed.FrameItem
@@ -49,7 +50,7 @@ class PlaygroundTest {
         }).build()
         val retrofit = Retrofit.Builder().baseUrl("http://localhost/").client(client).build()
         val app = RuntimeEnvironment.getApplication()
-        return AppStateViewModel(null, PlaygroundBannersRepository(app, retrofit), AdPreloader(Dispatchers.IO, app, PreferenceStore(app)))
+        return AppStateViewModel(null, PlaygroundBannersRepository(app, retrofit, FileFetcher(app, retrofit)), AdPreloader(Dispatchers.IO, app, PreferenceStore(app)))
     }
 
     private fun AppStateViewModel.started(link: String?): PlaygroundState {

@@ -154,20 +154,20 @@ public final class FrameDetailDataJsonAdapter extends JsonAdapter {
       if (frameDetailData != null) {
           jsonWriter.beginObject();
           jsonWriter.name("fillImages");
-          this.fillImagesAdapter.toJson(jsonWriter, frameDetailData.fillImages);
+          this.fillImagesAdapter.toJson(jsonWriter, frameDetailData.getFillImages());
           jsonWriter.name("stickerImages");
-          this.stickerImagesAdapter.toJson(jsonWriter, frameDetailData.stickerImages);
+          this.stickerImagesAdapter.toJson(jsonWriter, frameDetailData.getStickerImages());
           jsonWriter.name("scaleType");
           // writes the value, then the next property name
-          this.scaleTypeAdapter.toJson(jsonWriter, Integer.valueOf(frameDetailData.scaleType));
+          this.scaleTypeAdapter.toJson(jsonWriter, Integer.valueOf(frameDetailData.getScaleType()));
           jsonWriter.name("isBatchChangeImage");
-          this.scaleTypeAdapter.toJson(jsonWriter, Integer.valueOf(frameDetailData.isBatchChangeImage));
+          this.scaleTypeAdapter.toJson(jsonWriter, Integer.valueOf(frameDetailData.isBatchChangeImage()));
           jsonWriter.name("stickerColor");
-          this.stickerColorAdapter.toJson(jsonWriter, frameDetailData.stickerColor);
+          this.stickerColorAdapter.toJson(jsonWriter, frameDetailData.getStickerColor());
           jsonWriter.name("stickerText");
-          this.stickerTextAdapter.toJson(jsonWriter, frameDetailData.stickerText);
+          this.stickerTextAdapter.toJson(jsonWriter, frameDetailData.getStickerText());
           jsonWriter.name("stickerGlass");
-          this.stickerGlassAdapter.toJson(jsonWriter, frameDetailData.stickerGlass);
+          this.stickerGlassAdapter.toJson(jsonWriter, frameDetailData.getStickerGlass());
           jsonWriter.endObject();
           return;
       }

@@ -10,31 +10,27 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
-import unnamed.ZipFile
+import android.util.Log
+import net.lingala.zip4j.ZipFile
 import unnamed.CustomText
 import unnamed.FillImageLayer
 import unnamed.FirstPresetText
 import unnamed.GlassLayer
 import unnamed.LayerOrderComparator
-import unnamed.MaskLayer
+import unnamed.PlaygroundBannersRepository
 import unnamed.PlaygroundFrameResult
-import unnamed.PlaygroundRepository
+import unnamed.MaskLayer
 import unnamed.SecondPresetText
 import unnamed.StickerLayer
-import unnamed.SuccessResult
 import unnamed.TextAlignment
 import unnamed.TextLayer
 import unnamed.ZipImageSource
-import unnamed.ZipPassword
 import unnamed.colorOf
 import unnamed.contentBoundsOf
-import unnamed.decodeZipPassword
-import unnamed.failureResult
 import unnamed.layerModeOf
 import unnamed.makeDirectory
-import unnamed.runApiRequest
 
-class PlaygroundFrameLoader(private val repository: PlaygroundRepository, private val playgroundId: Long) {
+class PlaygroundFrameLoader(private val repository: PlaygroundBannersRepository, private val playgroundId: Long) {
     /**
      * 通过 ID 加载模板包
      */
@@ -42,33 +38,37 @@ class PlaygroundFrameLoader(private val repository: PlaygroundRepository, privat
         try {
             // 从本地数据库查询模板信息
             // Get from local database
-            val frameDataFromDatabase =
-                repository.frameDao.selectBy(playgroundId)
+            // The frame table's DAO is not in the build (pending: data).
+            val frameDataFromDatabase: PlaygroundFrameData? = null
+// pending: data |             val frameDataFromDatabase =
+// pending: data |                 repository.frameDao.selectBy(playgroundId)
 
             // A row already in the database skips the network call. The zip password then comes
             // only from the store written on an earlier fetch.
             val frameData = frameDataFromDatabase ?: run {
-                val response = runApiRequest { repository.api.getFrame(playgroundId) }
+                val response = repository.lazyApi.value.getFrame(playgroundId)
                 if (!response.isSuccessful) {
                     throw IOException(response.raw().message)
                 }
                 val body = requireNotNull(response.body())
-                val headers = response.headers()
+// pending: data |                 val headers = response.headers()
                 // Save to local database
-                repository.frameDao.upsertFrameData(listOf(body))
-                val secret = body.secret
-                if (secret != null) {
-                    // The password is keyed by file URL so the lookup below can find it from
-                    // either path. Without a stored password the zip is opened unencrypted.
-                    repository.passwordStore.save(ZipPassword(body.fileUrl, decodeZipPassword(secret, headers)))
-                }
+// pending: data |                 repository.frameDao.upsertFrameData(listOf(body))
+                // The zip password's decoder (decodeZipPassword) hides its strings and is not written.
+// pending: data |                 val secret = body.secret
+// pending: data |                 if (secret != null) {
+// pending: data |                     // The password is keyed by file URL so the lookup below can find it from
+// pending: data |                     // either path. Without a stored password the zip is opened unencrypted.
+// pending: data |                     repository.passwordStore.save(ZipPassword(body.fileUrl, decodeZipPassword(secret, headers)))
+// pending: data |                 }
                 body
             }
 
-            val fileUrl = frameData.fileUrl
-            val file = repository.fileFetcher.fetch(fileUrl)
+            val fileUrl = frameData.url
+            val file = repository.config.fetch(fileUrl)
             // A null password opens the archive without decryption.
-            val password = repository.passwordStore.get(fileUrl)?.password
+            val password: String? = null
+// pending: data |             val password = repository.passwordStore.get(fileUrl)?.password
 
             // Open zip and read config
             val zipFile = ZipFile(file, password?.toCharArray())
@@ -129,12 +129,12 @@ class PlaygroundFrameLoader(private val repository: PlaygroundRepository, privat
                         // through its source.
                         val bounds = contentBoundsOf(bitmap)
                         bitmap.recycle()
-                        val mask = if (!layer.maskName.isNullOrBlank()) {
+                        val mask = if (!layer.displacementImage.isNullOrBlank()) {
                             MaskLayer(
-                                ZipImageSource(file.canonicalPath, password, layer.maskName),
+                                ZipImageSource(file.canonicalPath, password, layer.displacementImage),
                                 1f,
-                                layer.maskX / 100f,
-                                layer.maskY / 100f,
+                                layer.displacementHorizontalScale / 100f,
+                                layer.displacementVerticalScale / 100f,
                             )
                         } else {
                             null
@@ -142,26 +142,26 @@ class PlaygroundFrameLoader(private val repository: PlaygroundRepository, privat
                         FillImageLayer(
                             source,
                             bounds,
-                            layer.x,
-                            layer.y,
-                            layer.scale,
+                            layer.blur,
+                            layer.flipHorizontalRotation,
+                            layer.scaleRatio,
                             mask,
                             layer.rotation,
-                            layer.flipHorizontal == 1,
-                            layer.flipVertical == 1,
-                            layer.fillMode == 2,
+                            layer.isFlipHorizontal == 1,
+                            layer.isFlipVertical == 1,
+                            layer.fillShowType == 2,
                         )
                     }
                     is FrameDetailData.StickerImage ->
                         StickerLayer(
                             ZipImageSource(file.canonicalPath, password, layer.name),
-                            layerModeOf(layer.mode),
+                            layerModeOf(layer.blendMode),
                         )
                     is FrameDetailData.StickerColor.Item ->
                         StickerLayer(ZipImageSource(file.canonicalPath, password, layer.name))
                     is FrameDetailData.StickerText -> {
                         // Values above 1 are percentages
-                        val values = layer.frame.map { value ->
+                        val values = layer.coordinate.map { value ->
                             var fraction = value.toFloat()
                             // A value of 50 becomes 0.5, while 0.8 and exactly 1 are kept as
                             // fractions. The frame needs at least four values, or building the
@@ -172,12 +172,12 @@ class PlaygroundFrameLoader(private val repository: PlaygroundRepository, privat
                             fraction
                         }
                         val frame = RectF(values[0], values[1], values[2], values[3])
-                        val content = when (layer.contentType) {
+                        val content = when (layer.textType) {
                             2 -> FirstPresetText
                             3 -> SecondPresetText
-                            else -> CustomText(layer.text)
+                            else -> CustomText(layer.defaultText)
                         }
-                        val color = colorOf(layer.color)
+                        val color = colorOf(layer.defaultColor)
                         val alignment = when (layer.alignment) {
                             "left" -> TextAlignment.Left
                             "right" -> TextAlignment.Right
@@ -185,9 +185,9 @@ class PlaygroundFrameLoader(private val repository: PlaygroundRepository, privat
                         }
                         // A custom font is only loaded when fontType is non-zero and a URL is
                         // present. Otherwise the typeface is null.
-                        val typeface = if (layer.fontType != 0 && !layer.fontUrl.isNullOrBlank()) {
+                        val typeface = if (layer.fontId != 0 && !layer.fontUrl.isNullOrBlank()) {
                             try {
-                                val fontZip = repository.fileFetcher.fetch(layer.fontUrl)
+                                val fontZip = repository.config.fetch(layer.fontUrl)
                                 val fontDir = repository.context.cacheDir.resolve("aft-$index")
                                 // The directory is named after the layer's position in the sorted
                                 // list and may hold files from an earlier load. It is cleared so
@@ -223,7 +223,7 @@ class PlaygroundFrameLoader(private val repository: PlaygroundRepository, privat
                     }
                     is FrameDetailData.StickerGlass -> {
                         // Values above 1 are percentages
-                        val values = layer.frame.map { value ->
+                        val values = layer.coordinate.map { value ->
                             var fraction = value.toFloat()
                             // Same rule as text frames: 50 becomes 0.5 and values of 1 or less
                             // stay as they are.
@@ -232,13 +232,13 @@ class PlaygroundFrameLoader(private val repository: PlaygroundRepository, privat
                             }
                             fraction
                         }
-                        GlassLayer(RectF(values[0], values[1], values[2], values[3]), layer.blurRadius)
+                        GlassLayer(RectF(values[0], values[1], values[2], values[3]), layer.cornerRadius)
                     }
                     else -> error("Unsupported $layer")
                 }
             }
 
-            SuccessResult(
+            Result.success(
                 PlaygroundFrameResult(
                     id = playgroundId,
                     index = sortOrder,
@@ -252,7 +252,8 @@ class PlaygroundFrameLoader(private val repository: PlaygroundRepository, privat
         } catch (e: Exception) {
             // Every exception in loading, including failed require and check calls, is turned into
             // a failure result.
-            failureResult("PlaygroundFrame", e, e)
+            Log.e("PlaygroundFrame", e.toString(), e)
+            Result.failure(e)
         }
     }
 }

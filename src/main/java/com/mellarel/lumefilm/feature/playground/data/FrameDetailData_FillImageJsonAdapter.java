@@ -196,32 +196,32 @@ public final class FrameDetailData_FillImageJsonAdapter extends JsonAdapter {
       if (fillImage != null) {
           jsonWriter.beginObject();
           jsonWriter.name("name");
-          this.nameAdapter.toJson(jsonWriter, fillImage.name);
+          this.nameAdapter.toJson(jsonWriter, fillImage.getName());
           jsonWriter.name("index");
           // each helper writes the value, then the next property name
-          this.indexAdapter.toJson(jsonWriter, Integer.valueOf(fillImage.index));
+          this.indexAdapter.toJson(jsonWriter, Integer.valueOf(fillImage.getIndex()));
           jsonWriter.name("scaleRatio");
-          this.floatAdapter.toJson(jsonWriter, Float.valueOf(fillImage.scaleRatio));
+          this.floatAdapter.toJson(jsonWriter, Float.valueOf(fillImage.getScaleRatio()));
           jsonWriter.name("rotation");
-          this.floatAdapter.toJson(jsonWriter, Float.valueOf(fillImage.rotation));
+          this.floatAdapter.toJson(jsonWriter, Float.valueOf(fillImage.getRotation()));
           jsonWriter.name("blur");
-          this.floatAdapter.toJson(jsonWriter, Float.valueOf(fillImage.blur));
+          this.floatAdapter.toJson(jsonWriter, Float.valueOf(fillImage.getBlur()));
           jsonWriter.name("flipHorizontalRotation");
-          this.floatAdapter.toJson(jsonWriter, Float.valueOf(fillImage.flipHorizontalRotation));
+          this.floatAdapter.toJson(jsonWriter, Float.valueOf(fillImage.getFlipHorizontalRotation()));
           jsonWriter.name("isFlipHorizontal");
-          this.indexAdapter.toJson(jsonWriter, Integer.valueOf(fillImage.isFlipHorizontal));
+          this.indexAdapter.toJson(jsonWriter, Integer.valueOf(fillImage.isFlipHorizontal()));
           jsonWriter.name("isFlipVertical");
-          this.indexAdapter.toJson(jsonWriter, Integer.valueOf(fillImage.isFlipVertical));
+          this.indexAdapter.toJson(jsonWriter, Integer.valueOf(fillImage.isFlipVertical()));
           jsonWriter.name("displacementImage");
-          this.displacementImageAdapter.toJson(jsonWriter, fillImage.displacementImage);
+          this.displacementImageAdapter.toJson(jsonWriter, fillImage.getDisplacementImage());
           jsonWriter.name("displacementHorizontalScale");
-          this.floatAdapter.toJson(jsonWriter, Float.valueOf(fillImage.displacementHorizontalScale));
+          this.floatAdapter.toJson(jsonWriter, Float.valueOf(fillImage.getDisplacementHorizontalScale()));
           jsonWriter.name("displacementVerticalScale");
-          this.floatAdapter.toJson(jsonWriter, Float.valueOf(fillImage.displacementVerticalScale));
+          this.floatAdapter.toJson(jsonWriter, Float.valueOf(fillImage.getDisplacementVerticalScale()));
           jsonWriter.name("fillShowType");
           // fillShowType is last and has no following name, so it is written directly before the
           // object is closed.
-          this.indexAdapter.toJson(jsonWriter, Integer.valueOf(fillImage.fillShowType));
+          this.indexAdapter.toJson(jsonWriter, Integer.valueOf(fillImage.getFillShowType()));
           jsonWriter.endObject();
           return;
       }

@@ -85,14 +85,14 @@ public final class FrameDetailData_StickerGlassJsonAdapter extends JsonAdapter {
       if (stickerGlass != null) {
           jsonWriter.beginObject();
           jsonWriter.name("coordinate");
-          this.coordinateAdapter.toJson(jsonWriter, stickerGlass.coordinate);
+          this.coordinateAdapter.toJson(jsonWriter, stickerGlass.getCoordinate());
           jsonWriter.name("cornerRadius");
           // writes the value, then the next property name
-          this.cornerRadiusAdapter.toJson(jsonWriter, Float.valueOf(stickerGlass.cornerRadius));
+          this.cornerRadiusAdapter.toJson(jsonWriter, Float.valueOf(stickerGlass.getCornerRadius()));
           jsonWriter.name("index");
           // index is last and has no following name, so it is written directly before the object
           // is closed.
-          this.indexAdapter.toJson(jsonWriter, Integer.valueOf(stickerGlass.index));
+          this.indexAdapter.toJson(jsonWriter, Integer.valueOf(stickerGlass.getIndex()));
           jsonWriter.endObject();
           return;
       }

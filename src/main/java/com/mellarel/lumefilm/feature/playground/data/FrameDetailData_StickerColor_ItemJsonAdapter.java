@@ -68,9 +68,9 @@ public final class FrameDetailData_StickerColor_ItemJsonAdapter extends JsonAdap
       if (item != null) {
           jsonWriter.beginObject();
           jsonWriter.name("name");
-          this.nameAdapter.toJson(jsonWriter, item.name);
+          this.nameAdapter.toJson(jsonWriter, item.getName());
           jsonWriter.name("index");
-          this.indexAdapter.toJson(jsonWriter, Integer.valueOf(item.index));
+          this.indexAdapter.toJson(jsonWriter, Integer.valueOf(item.getIndex()));
           jsonWriter.endObject();
           return;
       }

@@ -217,7 +217,7 @@ public final class PlaygroundFrameDataJsonAdapter extends JsonAdapter {
          }
 
          // categoryId is not a constructor parameter, so it is set afterwards
-         data.sortOrder = categoryId != null ? categoryId.longValue() : data.sortOrder;
+         data.setSortOrder(categoryId != null ? categoryId.longValue() : data.getSortOrder());
          return data;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -232,28 +232,28 @@ public final class PlaygroundFrameDataJsonAdapter extends JsonAdapter {
          // Each writeLongThenName or writeIntThenName call writes a value and then the following
          // key, which keeps keys and values paired across lines.
          writer.name("id");
-         this.longAdapter.toJson(writer, Long.valueOf(data.id));
+         this.longAdapter.toJson(writer, Long.valueOf(data.getId()));
          writer.name("templateId");
-         this.longAdapter.toJson(writer, Long.valueOf(data.templateId));
+         this.longAdapter.toJson(writer, Long.valueOf(data.getTemplateId()));
          writer.name("name");
-         this.stringAdapter.toJson(writer, data.name);
+         this.stringAdapter.toJson(writer, data.getName());
          writer.name("thumb");
-         this.stringAdapter.toJson(writer, data.thumb);
+         this.stringAdapter.toJson(writer, data.getThumb());
          writer.name("thumbWidth");
-         this.intAdapter.toJson(writer, Integer.valueOf(data.thumbWidth));
+         this.intAdapter.toJson(writer, Integer.valueOf(data.getThumbWidth()));
          writer.name("thumbHeight");
-         this.intAdapter.toJson(writer, Integer.valueOf(data.thumbHeight));
+         this.intAdapter.toJson(writer, Integer.valueOf(data.getThumbHeight()));
          writer.name("url");
-         this.stringAdapter.toJson(writer, data.url);
+         this.stringAdapter.toJson(writer, data.getUrl());
          writer.name("productType");
-         this.intAdapter.toJson(writer, Integer.valueOf(data.productType));
+         this.intAdapter.toJson(writer, Integer.valueOf(data.getProductType()));
          writer.name("isUnlock");
-         this.intAdapter.toJson(writer, Integer.valueOf(data.isUnlock));
+         this.intAdapter.toJson(writer, Integer.valueOf(data.isUnlock()));
          writer.name("repKqy");
-         this.nullableStringAdapter.toJson(writer, data.repKqy);
+         this.nullableStringAdapter.toJson(writer, data.getRepKqy());
          writer.name("categoryId");
          // sortOrder is written under the key categoryId, the key fromJson reads back into it.
-         this.longAdapter.toJson(writer, data.sortOrder);
+         this.longAdapter.toJson(writer, data.getSortOrder());
          writer.endObject();
       } else {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -74,7 +74,7 @@ public final class FrameDetailData_StickerColorJsonAdapter extends JsonAdapter {
       if (stickerColor != null) {
           jsonWriter.beginObject();
           jsonWriter.name("list");
-          this.listAdapter.toJson(jsonWriter, stickerColor.list);
+          this.listAdapter.toJson(jsonWriter, stickerColor.getList());
           jsonWriter.endObject();
           return;
       }

@@ -41,13 +41,13 @@ public final class FrameDetailData_StickerImageJsonAdapter extends JsonAdapter<F
         } else {
             writer.beginObject();
             writer.name("name");
-            this.nameAdapter.toJson(writer, value_.name);
+            this.nameAdapter.toJson(writer, value_.getName());
             writer.name("index");
             // No writer.name("blendMode") follows, so the name passed here must be the key of the
             // value written on the next line.
-            this.indexAdapter.toJson(writer, Integer.valueOf(value_.index));
+            this.indexAdapter.toJson(writer, Integer.valueOf(value_.getIndex()));
             writer.name("blendMode");
-            this.blendModeAdapter.toJson(writer, value_.blendMode);
+            this.blendModeAdapter.toJson(writer, value_.getBlendMode());
             writer.endObject();
         }
     }

@@ -75,23 +75,23 @@ public final class FrameDetailData_StickerTextJsonAdapter extends JsonAdapter<Fr
         } else {
             writer.beginObject();
             writer.name("coordinate");
-            this.coordinateAdapter.toJson(writer, value_.coordinate);
+            this.coordinateAdapter.toJson(writer, value_.getCoordinate());
             writer.name("index");
             // The helper receives the next key, "defaultText", because no separate name() call
             // comes before the following value.
-            this.indexAdapter.toJson(writer, Integer.valueOf(value_.index));
+            this.indexAdapter.toJson(writer, Integer.valueOf(value_.getIndex()));
             writer.name("defaultText");
-            this.defaultTextAdapter.toJson(writer, value_.defaultText);
+            this.defaultTextAdapter.toJson(writer, value_.getDefaultText());
             writer.name("defaultColor");
-            this.defaultTextAdapter.toJson(writer, value_.defaultColor);
+            this.defaultTextAdapter.toJson(writer, value_.getDefaultColor());
             writer.name("fontId");
-            this.indexAdapter.toJson(writer, Integer.valueOf(value_.fontId));
+            this.indexAdapter.toJson(writer, Integer.valueOf(value_.getFontId()));
             writer.name("fontUrl");
-            this.fontUrlAdapter.toJson(writer, value_.fontUrl);
+            this.fontUrlAdapter.toJson(writer, value_.getFontUrl());
             writer.name("alignment");
-            this.fontUrlAdapter.toJson(writer, value_.alignment);
+            this.fontUrlAdapter.toJson(writer, value_.getAlignment());
             writer.name("textType");
-            this.indexAdapter.toJson(writer, value_.textType);
+            this.indexAdapter.toJson(writer, value_.getTextType());
             writer.endObject();
         }
     }
