@@ -244,82 +244,82 @@ public final class ScreenContent implements Function3 {
                 return Unit.INSTANCE;
             }
 
-// pending: playground |             case 3: {
-// pending: playground |                 FilmFrame filmFrame2 = (FilmFrame) arg;
-// pending: playground |                 Composer composer4 = (Composer) arg2;
-// pending: playground |                 int i7 = ((Integer) arg3).intValue();
-// pending: playground |                 if ((i7 & 6) == 0) {
-// pending: playground |                     i7 |= ((i7 & 8) == 0 ? composer4.changed(filmFrame2) : composer4.changedInstance(filmFrame2)) ? 4 : 2;
-// pending: playground |                 }
-// pending: playground |                 if (composer4.shouldExecute((i7 & 19) != 18, i7 & 1)) {
-// pending: playground |                     if (ComposerKt.isTraceInProgress()) {
-// pending: playground |                         ComposerKt.traceEventStart(-2146379027, i7, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:390)");
-// pending: playground |                     }
-// pending: playground |                     // frameId is passed through unchanged. The two image fields below must both be
-// pending: playground |                     // present before anything is rendered.
-// pending: playground |                     long j2 = filmFrame2.frameId;
-// pending: playground |                     String str2 = filmFrame2.imagePath;
-// pending: playground |                     // A null image path is reported through IllegalStateReporter and returns null.
-// pending: playground |                     // The remaining callbacks and the screen are then not created on this pass.
-// pending: playground |                     if (str2 == null) {
-// pending: playground |                         IllegalStateReporter.requireValue("Required value was null.");
-// pending: playground |                         return null;
-// pending: playground |                     }
-// pending: playground |                     String str3 = filmFrame2.imageUri;
-// pending: playground |                     // Same rule for the image URI: without it the frame screen is never shown.
-// pending: playground |                     if (str3 == null) {
-// pending: playground |                         IllegalStateReporter.requireValue("Required value was null.");
-// pending: playground |                         return null;
-// pending: playground |                     }
-// pending: playground |                     NavBackStack navBackStack3 = this.backStack;
-// pending: playground |                     boolean zChanged = composer4.changed(navBackStack3);
-// pending: playground |                     Object goBackReference = composer4.rememberedValue();
-// pending: playground |                     if (zChanged || goBackReference == Composer.Companion.getEmpty()) {
-// pending: playground |                         goBackReference = new GoBackReference(0, navBackStack3, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 20);
-// pending: playground |                         composer4.updateRememberedValue(goBackReference);
-// pending: playground |                     }
-// pending: playground |                     Function0 goBack = (Function0) (KFunction) goBackReference;
-// pending: playground |                     boolean zChanged2 = composer4.changed(navBackStack3);
-// pending: playground |                     Object navActionLambda = composer4.rememberedValue();
-// pending: playground |                     if (zChanged2 || navActionLambda == Composer.Companion.getEmpty()) {
-// pending: playground |                         navActionLambda = new NavigationAction(navBackStack3, 8);
-// pending: playground |                         composer4.updateRememberedValue(navActionLambda);
-// pending: playground |                     }
-// pending: playground |                     Function0 function02 = (Function0) navActionLambda;
-// pending: playground |                     // This path is independent of the frame's own imagePath. Both are handed to
-// pending: playground |                     // FilmFrameScreen, and either can differ from the other.
-// pending: playground |                     String path = (String) FlowExtKt.collectAsStateWithLifecycle(this.arguments.valueFlow("key_path"), (LifecycleOwner) null, (Lifecycle.State) null, null, composer4, 0, 7).getValue();
-// pending: playground |                     ArgumentsHolder argumentsHolder = this.arguments;
-// pending: playground |                     boolean zChangedInstance3 = composer4.changedInstance(argumentsHolder);
-// pending: playground |                     Object argumentLambda2 = composer4.rememberedValue();
-// pending: playground |                     if (zChangedInstance3 || argumentLambda2 == Composer.Companion.getEmpty()) {
-// pending: playground |                         argumentLambda2 = new ArgumentLambda(argumentsHolder, 1);
-// pending: playground |                         composer4.updateRememberedValue(argumentLambda2);
-// pending: playground |                     }
-// pending: playground |                     Function0 function0 = (Function0) argumentLambda2;
-// pending: playground |                     boolean zChanged4 = composer4.changed(navBackStack3);
-// pending: playground |                     Object navCallback = composer4.rememberedValue();
-// pending: playground |                     if (zChanged4 || navCallback == Composer.Companion.getEmpty()) {
-// pending: playground |                         navCallback = new NavigationLambda(navBackStack3, 6);
-// pending: playground |                         composer4.updateRememberedValue(navCallback);
-// pending: playground |                     }
-// pending: playground |                     Function1 function13 = (Function1) navCallback;
-// pending: playground |                     boolean zChanged5 = composer4.changed(navBackStack3);
-// pending: playground |                     Object navCallback3 = composer4.rememberedValue();
-// pending: playground |                     if (zChanged5 || navCallback3 == Composer.Companion.getEmpty()) {
-// pending: playground |                         navCallback3 = new NavigationLambda(navBackStack3, 7);
-// pending: playground |                         composer4.updateRememberedValue(navCallback3);
-// pending: playground |                     }
-// pending: playground |                     FilmFrameScreen.show(j2, str2, str3, goBack, function02, path, function0, function13, (Function1) navCallback3, null, composer4, 0);
-// pending: playground |                     if (ComposerKt.isTraceInProgress()) {
-// pending: playground |                         ComposerKt.traceEventEnd();
-// pending: playground |                     }
-// pending: playground |                     return Unit.INSTANCE;
-// pending: playground |                 }
-// pending: playground |                 composer4.skipToGroupEnd();
-// pending: playground |                 return Unit.INSTANCE;
-// pending: playground |             }
-// pending: playground | 
+            case 3: {
+                Frame filmFrame2 = (Frame) arg;
+                Composer composer4 = (Composer) arg2;
+                int i7 = ((Integer) arg3).intValue();
+                if ((i7 & 6) == 0) {
+                    i7 |= ((i7 & 8) == 0 ? composer4.changed(filmFrame2) : composer4.changedInstance(filmFrame2)) ? 4 : 2;
+                }
+                if (composer4.shouldExecute((i7 & 19) != 18, i7 & 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-2146379027, i7, -1, "com.mellarel.lumefilm.main.Main.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:390)");
+                    }
+                    // frameId is passed through unchanged. The two image fields below must both be
+                    // present before anything is rendered.
+                    long j2 = filmFrame2.frameId;
+                    String str2 = filmFrame2.imagePath;
+                    // A null image path is reported through IllegalStateReporter and returns null.
+                    // The remaining callbacks and the screen are then not created on this pass.
+                    if (str2 == null) {
+                        Checks2.fail("Required value was null.");
+                        return null;
+                    }
+                    String str3 = filmFrame2.imageUri;
+                    // Same rule for the image URI: without it the frame screen is never shown.
+                    if (str3 == null) {
+                        Checks2.fail("Required value was null.");
+                        return null;
+                    }
+                    NavBackStack navBackStack3 = this.backStack;
+                    boolean zChanged = composer4.changed(navBackStack3);
+                    Object goBackReference = composer4.rememberedValue();
+                    if (zChanged || goBackReference == Composer.Companion.getEmpty()) {
+                        goBackReference = new GoBackReference(0, navBackStack3, NavigationController.class, "goBack", "goBack(Landroidx/navigation3/runtime/NavBackStack;)V", 1, 20);
+                        composer4.updateRememberedValue(goBackReference);
+                    }
+                    Function0 goBack = (Function0) (KFunction) goBackReference;
+                    boolean zChanged2 = composer4.changed(navBackStack3);
+                    Object navActionLambda = composer4.rememberedValue();
+                    if (zChanged2 || navActionLambda == Composer.Companion.getEmpty()) {
+                        navActionLambda = new NavigationAction(navBackStack3, 8);
+                        composer4.updateRememberedValue(navActionLambda);
+                    }
+                    Function0 function02 = (Function0) navActionLambda;
+                    // This path is independent of the frame's own imagePath. Both are handed to
+                    // FilmFrameScreen, and either can differ from the other.
+                    String path = (String) FlowExtKt.collectAsStateWithLifecycle(this.arguments.valueFlow("key_path"), (LifecycleOwner) null, (Lifecycle.State) null, null, composer4, 0, 7).getValue();
+                    ArgumentsHolder argumentsHolder = this.arguments;
+                    boolean zChangedInstance3 = composer4.changedInstance(argumentsHolder);
+                    Object argumentLambda2 = composer4.rememberedValue();
+                    if (zChangedInstance3 || argumentLambda2 == Composer.Companion.getEmpty()) {
+                        argumentLambda2 = new ArgumentLambda(argumentsHolder, 1);
+                        composer4.updateRememberedValue(argumentLambda2);
+                    }
+                    Function0 function0 = (Function0) argumentLambda2;
+                    boolean zChanged4 = composer4.changed(navBackStack3);
+                    Object navCallback = composer4.rememberedValue();
+                    if (zChanged4 || navCallback == Composer.Companion.getEmpty()) {
+                        navCallback = new NavigationLambda(navBackStack3, 6);
+                        composer4.updateRememberedValue(navCallback);
+                    }
+                    Function1 function13 = (Function1) navCallback;
+                    boolean zChanged5 = composer4.changed(navBackStack3);
+                    Object navCallback3 = composer4.rememberedValue();
+                    if (zChanged5 || navCallback3 == Composer.Companion.getEmpty()) {
+                        navCallback3 = new NavigationLambda(navBackStack3, 7);
+                        composer4.updateRememberedValue(navCallback3);
+                    }
+                    FilmFrameScreen.show(j2, str2, str3, goBack, function02, path, function0, function13, (Function1) navCallback3, null, composer4, 0);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+                composer4.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+
             case 4: {
                 LiquidGlass importLumeWorkModal = (LiquidGlass) arg;
                 Composer composer5 = (Composer) arg2;
@@ -430,7 +430,7 @@ public final class ScreenContent implements Function3 {
 // pending: image-editor |                         // With no stored path, the source must carry an imageInput. Otherwise a
 // pending: image-editor |                         // null is reported and the branch returns null without rendering.
 // pending: image-editor |                         if (imageInput == null) {
-// pending: image-editor |                             IllegalStateReporter.requireValue("Required value was null.");
+// pending: image-editor |                             Checks2.fail("Required value was null.");
 // pending: image-editor |                             return null;
 // pending: image-editor |                         }
 // pending: image-editor |                     }
@@ -497,11 +497,6 @@ public final class ScreenContent implements Function3 {
 // pending: image-editor | 
 // pending: image-editor |             // This branch also receives every unexpected screenId, so its argument must be a
 // pending: image-editor |             // CropTarget or the cast fails.
-            case 3:
-                // The frame editor's screen (FilmFrameScreen) waits for its part (pending:
-                // playground); until then the route shows nothing rather than reaching the crop
-                // branch.
-                return Unit.INSTANCE;
             case 6:
                 // The editor's screen waits for its part (pending: image-editor); until then the
                 // route shows nothing rather than reaching the crop branch.

@@ -2,6 +2,8 @@ package com.mellarel.lumefilm.playground
 
 import android.Manifest
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -10,11 +12,17 @@ import androidx.compose.ui.semantics.getOrNull
 import com.mellarel.lumefilm.AppJourney
 import com.mellarel.lumefilm.ComposeNodes
 import com.mellarel.lumefilm.mediapicker.TestMediaProvider
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import unnamed.WorkRepository
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /** From Home to the playground, whose lists come from the backend replacement. */
@@ -72,20 +80,41 @@ class PlaygroundJourneyTest {
     }
 
     @Test
-    fun aFreeFrameOpensThePickerAndThePickedPhotoGoesToTheFrame() = AppJourney().use {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aFreeFrameWithThePickedPhotoSavesAFramedWorkAndOpensItsResult() = AppJourney().use {
         val context = RuntimeEnvironment.getApplication()
+        // A red photo, as the media store lists it (its file is the one the frame reads).
+        val photo = File(context.cacheDir, "IMG_1.jpg")
+        photo.outputStream().use { out ->
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 95, out)
+        }
         TestMediaProvider.install()
-        TestMediaProvider.insertImage(context, "/sdcard/DCIM/Camera/IMG_1.jpg", 100)
+        TestMediaProvider.insertImage(context, photo.path, 100)
         shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         openPlayground()
         assertTrue(shown("Polaroid"))
         ComposeNodes.click("Polaroid")
         assertTrue(shown("Recents"))
         assertTrue(ComposeNodes.waitUntil { listItems().size == 1 })
-        // The pick replaces the picker with the frame's own screen (the Frame route), so neither
-        // the picker nor the playground shows.
+        // The pick replaces the picker with the frame's editor, which shows the photo in the frame
+        // and the frame's text to edit.
         listItems().single().click()
-        assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Recents") == null && ComposeNodes.find("Polaroid") == null && ComposeNodes.find("Trending") == null })
+        assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("frame preview") != null && ComposeNodes.nodes().any { n -> n.config.getOrNull(SemanticsProperties.EditableText)?.text == "Lume" } })
+        assertTrue(ComposeNodes.find("Recents") == null && ComposeNodes.find("Trending") == null)
+        ComposeNodes.click("Save")
+
+        // The result page opens on the saved picture, which has the frame's size and the photo in
+        // its window, and the work is listed.
+        assertTrue(ComposeNodes.waitUntil { it.activity.filesDir.resolve("works").listFiles().orEmpty().any { f -> f.name.endsWith("-original.jpg") } })
+        val component = (context as unnamed.BaseApplication).component
+        val works = runBlocking { (component.workRepository.get() as WorkRepository).works.first() }
+        assertEquals(1, works.size)
+        val saved = it.activity.filesDir.resolve("works").listFiles()!!.single { f -> f.name.startsWith("frame-") && !f.name.endsWith("-original.jpg") }
+        val framed = BitmapFactory.decodeFile(saved.path)
+        assertEquals(300 to 360, framed.width to framed.height)
+        assertTrue(Color.red(framed.getPixel(150, 150)) > 200 && Color.green(framed.getPixel(150, 150)) < 60)
+        assertTrue(Color.green(framed.getPixel(5, 150)) > 200)
+        assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("frame preview") == null && ComposeNodes.find("More") != null })
     }
 
     @Test
