@@ -285,9 +285,9 @@ public final class ServiceFactory3 implements Provider {
 // pending: data |             Objects.requireNonNull(playgroundFrameDao);
 // pending: data |             Downloader2 downloaderDao = ((AppDatabase)this.container.database.get()).downloader();
 // pending: data |             Objects.requireNonNull(downloaderDao);
-// pending: data |             FileFetcher fileFetcher = (FileFetcher)this.container.downloader.get();
+            FileFetcher fileFetcher = (FileFetcher)this.container.downloader.get();
 // pending: data |             PlaygroundBannersRepository repository = new PlaygroundBannersRepository(serviceCache, context, settingsStore, adapterContext, playgroundFrameDao, downloaderDao, fileFetcher);
-            PlaygroundBannersRepository repository = new PlaygroundBannersRepository(context, adapterContext);
+            PlaygroundBannersRepository repository = new PlaygroundBannersRepository(context, adapterContext, fileFetcher);
             return repository;
          }
 // pending: image-editor |          case 27: {
