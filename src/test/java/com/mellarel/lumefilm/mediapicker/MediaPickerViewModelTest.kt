@@ -49,7 +49,7 @@ class MediaPickerViewModelTest {
     fun fullAccessListsCategoriesAndEachCategoryFiltersTheGrid() {
         viewModel.refresh()
         viewModel.search("", true, false)
-        assertTrue(waitFor { viewModel.uiState.value.categories?.let { rows -> rows.any { it is LivePhotoItem && it.getCount() == 1 } && rows.count { it is PlainCategory } == 2 } == true })
+        assertTrue(waitFor { viewModel.uiState.value.categories?.let { rows -> rows.firstOrNull()?.getCount() == 4 && rows.any { it is LivePhotoItem && it.getCount() == 1 } && rows.count { it is PlainCategory } == 2 } == true })
         val state = viewModel.uiState.value
         assertEquals(4, state.status)
         val rows = state.categories!!
