@@ -7,8 +7,10 @@ import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import org.robolectric.Robolectric
+import java.io.File
 
 /**
  * Test stand-in for the platform's media provider (authority "media"): one SQLite table per
@@ -22,7 +24,7 @@ class TestMediaProvider : ContentProvider() {
         for (table in listOf("images", "video")) {
             db.execSQL(
                 "CREATE TABLE $table (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT, width INTEGER, height INTEGER, " +
-                    "date_modified INTEGER, _size INTEGER, xmp BLOB, duration INTEGER)"
+                    "date_modified INTEGER, _size INTEGER, xmp BLOB, duration INTEGER, _display_name TEXT, mime_type TEXT, relative_path TEXT)"
             )
         }
         return true
@@ -55,6 +57,13 @@ class TestMediaProvider : ContentProvider() {
         val n = db.delete(table(uri), "_id = ?", arrayOf(id))
         context!!.contentResolver.notifyChange(collection(uri), null)
         return n
+    }
+
+    /** A row's content, kept in a file of the provider's own. */
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+        val file = File(context!!.cacheDir, "media/${table(uri)}/${uri.lastPathSegment}")
+        file.parentFile!!.mkdirs()
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
     }
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
