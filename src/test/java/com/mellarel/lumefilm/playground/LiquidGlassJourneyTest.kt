@@ -30,7 +30,10 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.file.Files
 
-/** Job 18: a Home card's app link picks a photo for the liquid-glass colour card, which shows its colours and saves. */
+/**
+ * Job 18: Home's card links open the liquid-glass colour card: the intro over a picked photo and the
+ * glass palette editor over the photo last picked; both show the photo's colours and save the card.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiquidGlassJourneyTest {
@@ -71,11 +74,14 @@ class LiquidGlassJourneyTest {
 
     @Test
     fun theLinkPicksAPhotoWhoseColoursShowOnTheCardAndTheCardSaves() {
-        // The backend's catalogue, with Home's second card linking to the colour card with a photo choice.
+        // The backend's catalogue, with Home's cards linking to the colour card's editor (the first,
+        // a link card instead of a preset card) and to its intro with a photo choice (the second).
         val data = Files.createTempDirectory("catalogue").toFile()
         File("stubs/backend/catalogue").copyRecursively(data)
         val catalogue = File(data, "catalogue.json")
-        catalogue.writeText(catalogue.readText().replaceFirst("lume://bordertemplate?templateCategoryId=1&templateId=9", "lume://piceditWithImageSelectionLiquidGlass"))
+        catalogue.writeText(catalogue.readText()
+            .replaceFirst("\"jumpType\": 5,\n   \"jumpContent\": \"lume://shooting?presetsId=1\"", "\"jumpType\": 2,\n   \"jumpContent\": \"lume://piceditWithLiquidGlass\"")
+            .replaceFirst("lume://bordertemplate?templateCategoryId=1&templateId=9", "lume://piceditWithImageSelectionLiquidGlass"))
         System.setProperty("lume.backend.data", data.path)
 
         // A photo of two known colours: red above, blue below.
@@ -110,7 +116,16 @@ class LiquidGlassJourneyTest {
             assertTrue(ComposeNodes.texts().toString(), shown(context.getString(R.string.home_liquid_glass_change_image)))
             assertTrue(ComposeNodes.texts().toString(), shown("#F80000") && shown("#0000F8"))
 
-            // Saving puts the card, as its layer shows it, into the gallery's Pictures as a PNG.
+            // Changing the image picks again; the photo comes back through the arguments holder.
+            ComposeNodes.click(context.getString(R.string.home_liquid_glass_change_image))
+            assertTrue(ComposeNodes.waitUntil { listItems().size == 1 })
+            listItems().single().click()
+            assertTrue(ComposeNodes.texts().toString(), shown(context.getString(R.string.home_liquid_glass_change_image)) && shown("#F80000"))
+
+            // Saving puts the card, as its layer shows it (drawn once its image has faded in), into
+            // the gallery's Pictures as a PNG.
+            ComposeNodes.idle()
+            drawn()
             ComposeNodes.click(context.getString(R.string.profile_work_save))
             val saved = context.getString(R.string.profile_work_saved)
             assertTrue(ComposeNodes.waitUntil { ShadowToast.getTextOfLatestToast() != null })
@@ -123,6 +138,23 @@ class LiquidGlassJourneyTest {
             // The photo fills the card's width: its red half is at the card's top.
             val top = card.getPixel(card.width / 2, card.height / 8)
             assertTrue(Integer.toHexString(top), Color.red(top) > 200 && Color.green(top) < 60 && Color.blue(top) < 60)
+
+            // Home's first card opens the glass palette editor over the photo last picked.
+            ComposeNodes.click(context.getString(R.string.back))
+            assertTrue(ComposeNodes.waitUntil { listItems().size == 2 })
+            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil {
+                if (ComposeNodes.find("Glass Palette") == null) listItems().getOrNull(0)?.click()
+                ComposeNodes.find("Glass Palette") != null
+            })
+            assertTrue(ComposeNodes.texts().toString(), shown("#F80000") && shown("#0000F8"))
+            ShadowToast.reset()
+            ComposeNodes.idle()
+            drawn()
+            ComposeNodes.click(context.getString(R.string.image_save))
+            assertTrue(ComposeNodes.waitUntil { ShadowToast.getTextOfLatestToast() != null })
+            assertEquals(saved, ShadowToast.getTextOfLatestToast())
+            context.contentResolver.query(gallery, arrayOf("_id"), "_display_name LIKE 'glass_palette_%'", null, null)!!
+                .use { c -> assertEquals(2, c.count) }
         }
     }
 }
