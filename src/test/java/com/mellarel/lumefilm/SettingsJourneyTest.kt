@@ -3,6 +3,7 @@ package com.mellarel.lumefilm
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -151,6 +152,10 @@ class SettingsJourneyTest {
             ComposeNodes.click(app.getString(R.string.auth_send_code))
             assertTrue(ComposeNodes.waitUntil { journey.backend.sentCodes.containsKey(phone) })
             val code = journey.backend.sentCodes.getValue(phone)
+            // Continue takes taps again once the code request has come back.
+            assertTrue(ComposeNodes.waitUntil {
+                ComposeNodes.find(app.getString(R.string.continue_action))?.config?.contains(SemanticsProperties.Disabled) == false
+            })
             if (checkRefusals) {
                 type(1, if (code == "000000") "111111" else "000000")
                 ComposeNodes.click(app.getString(R.string.continue_action))
