@@ -2,13 +2,18 @@ package com.mellarel.lumefilm.mediapicker
 
 import android.Manifest
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.mellarel.lumefilm.AppJourney
 import com.mellarel.lumefilm.ComposeNodes
+import com.mellarel.lumefilm.R
+import com.mellarel.lumefilm.SettingsJourneyTest
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,8 +21,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
-/** Home's "Album" opens the picker on the user's photos; a pick opens the browser over its album. */
+/**
+ * Home's "Album" opens the picker on the user's photos; a pick opens the browser over its album.
+ * Each category filters the grid; a caller without a target (the account's avatar) gets the path.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MediaPickerJourneyTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -59,8 +68,76 @@ class MediaPickerJourneyTest {
         assertTrue(ComposeNodes.waitUntil { thumbnails().size == 3 })
 
         // Picking the second photo of the album opens the media browser (the picker's target) on it.
+        // The second, the blue one.
         thumbnails()[1].config[SemanticsActions.OnClick].action!!()
         assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { find("Edit") != null && thumbnails().isEmpty() })
         assertEquals(3, pagerPages())
+    }
+
+    /** Opens the category list from the title and picks the row showing [label]. */
+    private fun showCategory(label: String, count: Int) {
+        ComposeNodes.click("Recents")
+        assertTrue(ComposeNodes.waitUntil { find(label) != null })
+        // The list lies over the grid: its row is the last node showing the label.
+        var node: SemanticsNode? = drawn().last { label in ComposeNodes.labels(it) }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!()
+        assertTrue("$label: ${ComposeNodes.texts()}", ComposeNodes.waitUntil { find("All") == null && thumbnails().size == count })
+    }
+
+    @Test
+    fun eachCategoryFiltersTheAlbumsGrid() = AppJourney().use {
+        TestMediaProvider.install()
+        TestMediaProvider.insertImage(context, "/sdcard/DCIM/Camera/IMG_1.jpg", 100)
+        TestMediaProvider.insertImage(context, "/sdcard/DCIM/Camera/IMG_2.jpg", 300, xmp = "<x GCamera:MotionPhoto=\"1\"/>")
+        TestMediaProvider.insertImage(context, "/sdcard/Pictures/Screenshots/S_1.png", 200)
+        TestMediaProvider.insertVideo(context, "/sdcard/DCIM/Camera/VID_1.mp4", 500, duration = 3000)
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+
+        it.open("Album", "Recents")
+        // The album lists the video too, with its length.
+        assertTrue(ComposeNodes.waitUntil { thumbnails().size == 4 && find("0:03") != null })
+        showCategory("Images", 3)
+        assertEquals(null, find("0:03"))
+        showCategory(context.getString(R.string.camera_mode_live_photo), 1)
+        showCategory("Screenshots", 1)
+        showCategory("Camera", 3)
+        assertTrue(find("0:03") != null)
+        showCategory("All", 4)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theAccountsAvatarIsThePickedPicture() = AppJourney().use {
+        // Three pictures in three colours, the newest first in the grid, and a video.
+        TestMediaProvider.install()
+        for ((name, colour, modified) in listOf(Triple("RED", Color.RED, 300L), Triple("BLUE", Color.BLUE, 200L), Triple("GREEN", Color.GREEN, 100L))) {
+            val file = File(context.cacheDir, "DCIM/Camera/$name.png").apply { parentFile!!.mkdirs() }
+            val picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }
+            file.outputStream().use { out -> picture.compress(Bitmap.CompressFormat.PNG, 100, out) }
+            TestMediaProvider.insertImage(context, file.path, modified)
+        }
+        TestMediaProvider.insertVideo(context, "/sdcard/DCIM/Camera/VID_1.mp4", 500, duration = 3000)
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+
+        it.open("Mine", "Works")
+        SettingsJourneyTest.signIn(it, "13812345678")
+        it.open("user-5678", "Sign out")
+        it.open(context.getString(R.string.account_info_change_avatar), "Recents")
+        // A picture is asked for: the video is not listed.
+        assertTrue(ComposeNodes.waitUntil { thumbnails().size == 3 })
+        // The second, the blue one.
+        thumbnails()[1].config[SemanticsActions.OnClick].action!!()
+
+        // The picker closes, and the account uploads the picked picture as the avatar.
+        val avatarUrl = { SettingsJourneyTest.users(it).values.single { u -> u["phoneNumber"] == "13812345678" }["avatarImageUrl"] as String }
+        assertEquals("", avatarUrl())
+        assertTrue(ComposeNodes.waitUntil { find("Recents") == null && avatarUrl().isNotEmpty() })
+        assertTrue(find("Sign out") != null)
+        val upload = it.backend.uploads.getValue(avatarUrl().removePrefix(it.backend.baseUrl()))
+        val avatar = BitmapFactory.decodeByteArray(upload, 0, upload.size)
+        assertEquals(256, avatar.width)
+        val pixel = avatar.getPixel(128, 128)
+        assertTrue(Integer.toHexString(pixel), Color.blue(pixel) > 200 && Color.red(pixel) < 50 && Color.green(pixel) < 50)
     }
 }
