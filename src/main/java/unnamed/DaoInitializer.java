@@ -38,8 +38,8 @@ public final class DaoInitializer implements Function0<Object> {
 // pending: data |                 return new SuspendRepository(this.database);
 // pending: data |             case 6:
 // pending: data |                 return new Downloader(this.database);
-// pending: data |             case 7:
-// pending: data |                 return new FilterDatabaseWriter(this.database);
+            case 7:
+                return new FilterDatabaseWriter(this.database);
 // pending: data |             case 8:
 // pending: data |                 return new DatabaseHolder(this.database);
 // pending: data |             case 9:

@@ -5,9 +5,9 @@ import androidx.sqlite.SQLiteStatement;
 
 import com.mellarel.lumefilm.feature.camera.data.whitebalance.CameraWhiteBalanceData;
 import com.mellarel.lumefilm.feature.image.data.ImageFilterCategoryData;
-// pending: data (their entity classes wait: ImageFilterData, ImagePresetData, ImageTextStyleData with the image editor, EncryptionData and FavoriteImageFilterData in data) | import com.mellarel.lumefilm.feature.image.data.ImageFilterData;
+import com.mellarel.lumefilm.feature.image.data.ImageFilterData;
 import com.mellarel.lumefilm.feature.image.data.ImagePresetCategoryData;
-// pending: data | import com.mellarel.lumefilm.feature.image.data.ImagePresetData;
+// pending: data (their entity classes wait: ImagePresetData, ImageTextStyleData with the image editor, EncryptionData in data) | import com.mellarel.lumefilm.feature.image.data.ImagePresetData;
 import com.mellarel.lumefilm.feature.image.data.ImageTextFontCategoryData;
 import com.mellarel.lumefilm.feature.image.data.ImageTextFontData;
 import com.mellarel.lumefilm.feature.image.data.ImageTextStyleCategoryData;
@@ -92,33 +92,33 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
                 statement.bindLong(2, data3.getCategoryId());
                 statement.bindText(3, data3.getCategoryName());
                 return;
-// pending: data |             case 5:
-// pending: data |                 ImageFilterData data4 = (ImageFilterData) entity;
-// pending: data |                 statement.bindLong(1, data4.localId);
-// pending: data |                 statement.bindLong(2, data4.filterId);
-// pending: data |                 statement.bindText(3, data4.filterName);
-// pending: data |                 statement.bindText(4, data4.preview);
-// pending: data |                 statement.bindText(5, data4.url);
-// pending: data |                 statement.bindLong(6, data4.productType);
-// pending: data |                 statement.bindLong(7, data4.unlockState);
-// pending: data |                 statement.bindText(8, data4.repKqy);
-// pending: data |                 // Position 9 fills the categoryId column with updateTime. Position 10 fills
-// pending: data |                 // favorite with selected as 1 or 0.
-// pending: data |                 statement.bindLong(9, data4.updateTime);
-// pending: data |                 statement.bindLong(10, data4.selected ? 1L : 0L);
-// pending: data |                 return;
-// pending: data |             case 6:
-// pending: data |                 FavoriteImageFilterData data5 = (FavoriteImageFilterData) entity;
-// pending: data |                 statement.bindLong(1, data5.id);
-// pending: data |                 statement.bindLong(2, data5.categoryId);
-// pending: data |                 statement.bindLong(3, data5.filterId);
-// pending: data |                 statement.bindText(4, data5.filterName);
-// pending: data |                 statement.bindText(5, data5.preview);
-// pending: data |                 statement.bindText(6, data5.url);
-// pending: data |                 statement.bindLong(7, data5.productType);
-// pending: data |                 statement.bindLong(8, data5.unlock);
-// pending: data |                 statement.bindText(9, data5.tag);
-// pending: data |                 return;
+            case 5:
+                ImageFilterData data4 = (ImageFilterData) entity;
+                statement.bindLong(1, data4.getId());
+                statement.bindLong(2, data4.getFilterId());
+                statement.bindText(3, data4.getFilterName());
+                statement.bindText(4, data4.getPreview());
+                statement.bindText(5, data4.getUrl());
+                statement.bindLong(6, data4.getProductType());
+                statement.bindLong(7, data4.isUnlock());
+                statement.bindText(8, data4.getRepKqy());
+                // Position 9 fills the categoryId column with updateTime. Position 10 fills
+                // favorite with selected as 1 or 0.
+                statement.bindLong(9, data4.getUpdateTime());
+                statement.bindLong(10, data4.getSelected() ? 1L : 0L);
+                return;
+            case 6:
+                FavoriteImageFilterData data5 = (FavoriteImageFilterData) entity;
+                statement.bindLong(1, data5.id);
+                statement.bindLong(2, data5.categoryId);
+                statement.bindLong(3, data5.filterId);
+                statement.bindText(4, data5.filterName);
+                statement.bindText(5, data5.preview);
+                statement.bindText(6, data5.url);
+                statement.bindLong(7, data5.productType);
+                statement.bindLong(8, data5.unlock);
+                statement.bindText(9, data5.tag);
+                return;
             case 7:
                 ImagePresetCategoryData data6 = (ImagePresetCategoryData) entity;
                 statement.bindLong(1, data6.getId());

@@ -5,9 +5,9 @@ import androidx.sqlite.SQLiteStatement;
 
 import com.mellarel.lumefilm.feature.camera.data.whitebalance.CameraWhiteBalanceData;
 import com.mellarel.lumefilm.feature.image.data.ImageFilterCategoryData;
-// pending: data (their entity classes wait: ImageFilterData, ImagePresetData, ImageTextStyleData with the image editor, EncryptionData and FavoriteImageFilterData in data) | import com.mellarel.lumefilm.feature.image.data.ImageFilterData;
+import com.mellarel.lumefilm.feature.image.data.ImageFilterData;
 import com.mellarel.lumefilm.feature.image.data.ImagePresetCategoryData;
-// pending: data | import com.mellarel.lumefilm.feature.image.data.ImagePresetData;
+// pending: data (their entity classes wait: ImagePresetData, ImageTextStyleData with the image editor, EncryptionData in data) | import com.mellarel.lumefilm.feature.image.data.ImagePresetData;
 import com.mellarel.lumefilm.feature.image.data.ImageTextFontCategoryData;
 import com.mellarel.lumefilm.feature.image.data.ImageTextFontData;
 import com.mellarel.lumefilm.feature.image.data.ImageTextStyleCategoryData;
@@ -182,36 +182,36 @@ public final class MultiEntityUpdateAdapter extends EntityDeleteOrUpdateAdapter 
                 statement.bindText(3, imageFilterCategoryData.getCategoryName());
                 statement.bindLong(4, filterCategoryLocalId);
                 return;
-// pending: data |             case 5:
-// pending: data |                 ImageFilterData imageFilterData = (ImageFilterData) entity;
-// pending: data |                 long filterLocalId = imageFilterData.localId;
-// pending: data |                 statement.bindLong(1, filterLocalId);
-// pending: data |                 statement.bindLong(2, imageFilterData.filterId);
-// pending: data |                 statement.bindText(3, imageFilterData.filterName);
-// pending: data |                 statement.bindText(4, imageFilterData.preview);
-// pending: data |                 statement.bindText(5, imageFilterData.url);
-// pending: data |                 statement.bindLong(6, imageFilterData.productType);
-// pending: data |                 statement.bindLong(7, imageFilterData.unlockState);
-// pending: data |                 statement.bindText(8, imageFilterData.repKqy);
-// pending: data |                 statement.bindLong(9, imageFilterData.updateTime);
-// pending: data |                 // Stored as 1 or 0, like every boolean here.
-// pending: data |                 statement.bindLong(10, imageFilterData.selected ? 1L : 0L);
-// pending: data |                 statement.bindLong(11, filterLocalId);
-// pending: data |                 return;
-// pending: data |             case 6:
-// pending: data |                 FavoriteImageFilterData favoriteImageFilterData = (FavoriteImageFilterData) entity;
-// pending: data |                 long favoriteFilterId = favoriteImageFilterData.id;
-// pending: data |                 statement.bindLong(1, favoriteFilterId);
-// pending: data |                 statement.bindLong(2, favoriteImageFilterData.categoryId);
-// pending: data |                 statement.bindLong(3, favoriteImageFilterData.filterId);
-// pending: data |                 statement.bindText(4, favoriteImageFilterData.filterName);
-// pending: data |                 statement.bindText(5, favoriteImageFilterData.preview);
-// pending: data |                 statement.bindText(6, favoriteImageFilterData.url);
-// pending: data |                 statement.bindLong(7, favoriteImageFilterData.productType);
-// pending: data |                 statement.bindLong(8, favoriteImageFilterData.unlock);
-// pending: data |                 statement.bindText(9, favoriteImageFilterData.tag);
-// pending: data |                 statement.bindLong(10, favoriteFilterId);
-// pending: data |                 return;
+            case 5:
+                ImageFilterData imageFilterData = (ImageFilterData) entity;
+                long filterLocalId = imageFilterData.getId();
+                statement.bindLong(1, filterLocalId);
+                statement.bindLong(2, imageFilterData.getFilterId());
+                statement.bindText(3, imageFilterData.getFilterName());
+                statement.bindText(4, imageFilterData.getPreview());
+                statement.bindText(5, imageFilterData.getUrl());
+                statement.bindLong(6, imageFilterData.getProductType());
+                statement.bindLong(7, imageFilterData.isUnlock());
+                statement.bindText(8, imageFilterData.getRepKqy());
+                statement.bindLong(9, imageFilterData.getUpdateTime());
+                // Stored as 1 or 0, like every boolean here.
+                statement.bindLong(10, imageFilterData.getSelected() ? 1L : 0L);
+                statement.bindLong(11, filterLocalId);
+                return;
+            case 6:
+                FavoriteImageFilterData favoriteImageFilterData = (FavoriteImageFilterData) entity;
+                long favoriteFilterId = favoriteImageFilterData.id;
+                statement.bindLong(1, favoriteFilterId);
+                statement.bindLong(2, favoriteImageFilterData.categoryId);
+                statement.bindLong(3, favoriteImageFilterData.filterId);
+                statement.bindText(4, favoriteImageFilterData.filterName);
+                statement.bindText(5, favoriteImageFilterData.preview);
+                statement.bindText(6, favoriteImageFilterData.url);
+                statement.bindLong(7, favoriteImageFilterData.productType);
+                statement.bindLong(8, favoriteImageFilterData.unlock);
+                statement.bindText(9, favoriteImageFilterData.tag);
+                statement.bindLong(10, favoriteFilterId);
+                return;
             case 7:
                 ImagePresetCategoryData imagePresetCategoryData = (ImagePresetCategoryData) entity;
                 long presetCategoryLocalId = imagePresetCategoryData.getId();

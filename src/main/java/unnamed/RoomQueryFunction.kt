@@ -12,9 +12,9 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.mellarel.lumefilm.feature.camera.data.whitebalance.CameraWhiteBalanceData
-// pending: data | import com.mellarel.lumefilm.feature.image.data.ImageFilterData
+import com.mellarel.lumefilm.feature.image.data.ImageFilterData
 import com.mellarel.lumefilm.feature.image.data.ImagePresetCategoryData
-// pending: data | import com.mellarel.lumefilm.feature.image.data.ImagePresetData
+// pending: data (ImagePresetData waits with the image editor) | import com.mellarel.lumefilm.feature.image.data.ImagePresetData
 
 /**
  * Runs one of several database queries or drawing actions, selected by [kind],
@@ -159,66 +159,66 @@ class RoomQueryFunction(val key: Long, val kind: Int) : (Any?) -> Any? {
                 }
                 Unit
             }
-// pending: data (their entity classes wait: ImageFilterData and ImagePresetData with the image editor, FavoriteImageFilterData in data) |             12 -> {
-// pending: data |                 (p1 as SQLiteConnection).prepare("SELECT * FROM ImageFilter WHERE categoryId = ? ORDER BY id").use { statement ->
-// pending: data |                     statement.bindLong(1, key)
-// pending: data |                     val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
-// pending: data |                     val _columnIndexOfFilterId = getColumnIndexOrThrow(statement, "filterId")
-// pending: data |                     val _columnIndexOfFilterName = getColumnIndexOrThrow(statement, "filterName")
-// pending: data |                     val _columnIndexOfPreview = getColumnIndexOrThrow(statement, "preview")
-// pending: data |                     val _columnIndexOfUrl = getColumnIndexOrThrow(statement, "url")
-// pending: data |                     val _columnIndexOfProductType = getColumnIndexOrThrow(statement, "productType")
-// pending: data |                     val _columnIndexOfUnlock = getColumnIndexOrThrow(statement, "isUnlock")
-// pending: data |                     val _columnIndexOfRepKqy = getColumnIndexOrThrow(statement, "repKqy")
-// pending: data |                     val _columnIndexOfCategoryId = getColumnIndexOrThrow(statement, "categoryId")
-// pending: data |                     val _columnIndexOfFavorite = getColumnIndexOrThrow(statement, "favorite")
-// pending: data |                     // The list is built in ascending id order, as the ORDER BY sets. A category
-// pending: data |                     // with no filters gives an empty list, never null.
-// pending: data |                     val _result: MutableList<ImageFilterData> = mutableListOf()
-// pending: data |                     while (statement.step()) {
-// pending: data |                         val _item: ImageFilterData
-// pending: data |                         val _tmpId: Long
-// pending: data |                         _tmpId = statement.getLong(_columnIndexOfId)
-// pending: data |                         val _tmpFilterId: Long
-// pending: data |                         _tmpFilterId = statement.getLong(_columnIndexOfFilterId)
-// pending: data |                         val _tmpFilterName: String
-// pending: data |                         _tmpFilterName = statement.getText(_columnIndexOfFilterName)
-// pending: data |                         val _tmpPreview: String
-// pending: data |                         _tmpPreview = statement.getText(_columnIndexOfPreview)
-// pending: data |                         val _tmpUrl: String
-// pending: data |                         _tmpUrl = statement.getText(_columnIndexOfUrl)
-// pending: data |                         val _tmpProductType: Int
-// pending: data |                         _tmpProductType = statement.getLong(_columnIndexOfProductType).toInt()
-// pending: data |                         val _tmpUnlock: Int
-// pending: data |                         _tmpUnlock = statement.getLong(_columnIndexOfUnlock).toInt()
-// pending: data |                         val _tmpRepKqy: String
-// pending: data |                         _tmpRepKqy = statement.getText(_columnIndexOfRepKqy)
-// pending: data |                         _item =
-// pending: data |                             ImageFilterData(
-// pending: data |                                 id = _tmpId,
-// pending: data |                                 filterId = _tmpFilterId,
-// pending: data |                                 filterName = _tmpFilterName,
-// pending: data |                                 preview = _tmpPreview,
-// pending: data |                                 url = _tmpUrl,
-// pending: data |                                 productType = _tmpProductType,
-// pending: data |                                 unlock = _tmpUnlock,
-// pending: data |                                 repKqy = _tmpRepKqy
-// pending: data |                             )
-// pending: data |                         val _tmp: Long
-// pending: data |                         _tmp = statement.getLong(_columnIndexOfCategoryId)
-// pending: data |                         _item.updateTime = _tmp
-// pending: data |                         val _tmp_1: Int
-// pending: data |                         _tmp_1 = statement.getLong(_columnIndexOfFavorite).toInt()
-// pending: data |                         // Any nonzero stored value counts as true. For example, a favorite of 2
-// pending: data |                         // gives selected = true.
-// pending: data |                         _item.selected = _tmp_1 != 0
-// pending: data |                         _result += _item
-// pending: data |                     }
-// pending: data |                     // This return is non-local, because use is inline. It leaves invoke directly
-// pending: data |                     // with the list, and use still closes the statement first.
-// pending: data |                     return _result
-// pending: data |                 }
-// pending: data |             }
+            12 -> {
+                (p1 as SQLiteConnection).prepare("SELECT * FROM ImageFilter WHERE categoryId = ? ORDER BY id").use { statement ->
+                    statement.bindLong(1, key)
+                    val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
+                    val _columnIndexOfFilterId = getColumnIndexOrThrow(statement, "filterId")
+                    val _columnIndexOfFilterName = getColumnIndexOrThrow(statement, "filterName")
+                    val _columnIndexOfPreview = getColumnIndexOrThrow(statement, "preview")
+                    val _columnIndexOfUrl = getColumnIndexOrThrow(statement, "url")
+                    val _columnIndexOfProductType = getColumnIndexOrThrow(statement, "productType")
+                    val _columnIndexOfUnlock = getColumnIndexOrThrow(statement, "isUnlock")
+                    val _columnIndexOfRepKqy = getColumnIndexOrThrow(statement, "repKqy")
+                    val _columnIndexOfCategoryId = getColumnIndexOrThrow(statement, "categoryId")
+                    val _columnIndexOfFavorite = getColumnIndexOrThrow(statement, "favorite")
+                    // The list is built in ascending id order, as the ORDER BY sets. A category
+                    // with no filters gives an empty list, never null.
+                    val _result: MutableList<ImageFilterData> = mutableListOf()
+                    while (statement.step()) {
+                        val _item: ImageFilterData
+                        val _tmpId: Long
+                        _tmpId = statement.getLong(_columnIndexOfId)
+                        val _tmpFilterId: Long
+                        _tmpFilterId = statement.getLong(_columnIndexOfFilterId)
+                        val _tmpFilterName: String
+                        _tmpFilterName = statement.getText(_columnIndexOfFilterName)
+                        val _tmpPreview: String
+                        _tmpPreview = statement.getText(_columnIndexOfPreview)
+                        val _tmpUrl: String
+                        _tmpUrl = statement.getText(_columnIndexOfUrl)
+                        val _tmpProductType: Int
+                        _tmpProductType = statement.getLong(_columnIndexOfProductType).toInt()
+                        val _tmpUnlock: Int
+                        _tmpUnlock = statement.getLong(_columnIndexOfUnlock).toInt()
+                        val _tmpRepKqy: String
+                        _tmpRepKqy = statement.getText(_columnIndexOfRepKqy)
+                        _item =
+                            ImageFilterData(
+                                id = _tmpId,
+                                filterId = _tmpFilterId,
+                                filterName = _tmpFilterName,
+                                preview = _tmpPreview,
+                                url = _tmpUrl,
+                                productType = _tmpProductType,
+                                isUnlock = _tmpUnlock,
+                                repKqy = _tmpRepKqy
+                            )
+                        val _tmp: Long
+                        _tmp = statement.getLong(_columnIndexOfCategoryId)
+                        _item.updateTime = _tmp
+                        val _tmp_1: Int
+                        _tmp_1 = statement.getLong(_columnIndexOfFavorite).toInt()
+                        // Any nonzero stored value counts as true. For example, a favorite of 2
+                        // gives selected = true.
+                        _item.selected = _tmp_1 != 0
+                        _result += _item
+                    }
+                    // This return is non-local, because use is inline. It leaves invoke directly
+                    // with the list, and use still closes the statement first.
+                    return _result
+                }
+            }
             13 -> {
                 (p1 as SQLiteConnection).prepare("SELECT COUNT(*) FROM ImageFilter WHERE categoryId = ?").use { statement ->
                     statement.bindLong(1, key)
@@ -236,55 +236,55 @@ class RoomQueryFunction(val key: Long, val kind: Int) : (Any?) -> Any? {
                 // left untouched.
                 Unit
             }
-// pending: data |             15 -> {
-// pending: data |                 (p1 as SQLiteConnection).prepare("SELECT * FROM FavoriteImageFilter WHERE filterId = ? LIMIT 1").use { statement ->
-// pending: data |                     statement.bindLong(1, key)
-// pending: data |                     val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
-// pending: data |                     val _columnIndexOfCategoryId = getColumnIndexOrThrow(statement, "categoryId")
-// pending: data |                     val _columnIndexOfFilterId = getColumnIndexOrThrow(statement, "filterId")
-// pending: data |                     val _columnIndexOfFilterName = getColumnIndexOrThrow(statement, "filterName")
-// pending: data |                     val _columnIndexOfPreview = getColumnIndexOrThrow(statement, "preview")
-// pending: data |                     val _columnIndexOfUrl = getColumnIndexOrThrow(statement, "url")
-// pending: data |                     val _columnIndexOfProductType = getColumnIndexOrThrow(statement, "productType")
-// pending: data |                     val _columnIndexOfUnlock = getColumnIndexOrThrow(statement, "isUnlock")
-// pending: data |                     val _columnIndexOfRepKqy = getColumnIndexOrThrow(statement, "repKqy")
-// pending: data |                     // The row is mapped to FavoriteImageFilterData, which has no favorite column.
-// pending: data |                     // A missing filterId returns null.
-// pending: data |                     return if (statement.step()) {
-// pending: data |                         val _tmpId: Long
-// pending: data |                         _tmpId = statement.getLong(_columnIndexOfId)
-// pending: data |                         val _tmpCategoryId: Long
-// pending: data |                         _tmpCategoryId = statement.getLong(_columnIndexOfCategoryId)
-// pending: data |                         val _tmpFilterId: Long
-// pending: data |                         _tmpFilterId = statement.getLong(_columnIndexOfFilterId)
-// pending: data |                         val _tmpFilterName: String
-// pending: data |                         _tmpFilterName = statement.getText(_columnIndexOfFilterName)
-// pending: data |                         val _tmpPreview: String
-// pending: data |                         _tmpPreview = statement.getText(_columnIndexOfPreview)
-// pending: data |                         val _tmpUrl: String
-// pending: data |                         _tmpUrl = statement.getText(_columnIndexOfUrl)
-// pending: data |                         val _tmpProductType: Int
-// pending: data |                         _tmpProductType = statement.getLong(_columnIndexOfProductType).toInt()
-// pending: data |                         val _tmpUnlock: Int
-// pending: data |                         _tmpUnlock = statement.getLong(_columnIndexOfUnlock).toInt()
-// pending: data |                         val _tmpRepKqy: String
-// pending: data |                         _tmpRepKqy = statement.getText(_columnIndexOfRepKqy)
-// pending: data |                         FavoriteImageFilterData(
-// pending: data |                             id = _tmpId,
-// pending: data |                             categoryId = _tmpCategoryId,
-// pending: data |                             filterId = _tmpFilterId,
-// pending: data |                             filterName = _tmpFilterName,
-// pending: data |                             preview = _tmpPreview,
-// pending: data |                             url = _tmpUrl,
-// pending: data |                             productType = _tmpProductType,
-// pending: data |                             unlock = _tmpUnlock,
-// pending: data |                             repKqy = _tmpRepKqy
-// pending: data |                         )
-// pending: data |                     } else {
-// pending: data |                         null
-// pending: data |                     }
-// pending: data |                 }
-// pending: data |             }
+            15 -> {
+                (p1 as SQLiteConnection).prepare("SELECT * FROM FavoriteImageFilter WHERE filterId = ? LIMIT 1").use { statement ->
+                    statement.bindLong(1, key)
+                    val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
+                    val _columnIndexOfCategoryId = getColumnIndexOrThrow(statement, "categoryId")
+                    val _columnIndexOfFilterId = getColumnIndexOrThrow(statement, "filterId")
+                    val _columnIndexOfFilterName = getColumnIndexOrThrow(statement, "filterName")
+                    val _columnIndexOfPreview = getColumnIndexOrThrow(statement, "preview")
+                    val _columnIndexOfUrl = getColumnIndexOrThrow(statement, "url")
+                    val _columnIndexOfProductType = getColumnIndexOrThrow(statement, "productType")
+                    val _columnIndexOfUnlock = getColumnIndexOrThrow(statement, "isUnlock")
+                    val _columnIndexOfRepKqy = getColumnIndexOrThrow(statement, "repKqy")
+                    // The row is mapped to FavoriteImageFilterData, which has no favorite column.
+                    // A missing filterId returns null.
+                    return if (statement.step()) {
+                        val _tmpId: Long
+                        _tmpId = statement.getLong(_columnIndexOfId)
+                        val _tmpCategoryId: Long
+                        _tmpCategoryId = statement.getLong(_columnIndexOfCategoryId)
+                        val _tmpFilterId: Long
+                        _tmpFilterId = statement.getLong(_columnIndexOfFilterId)
+                        val _tmpFilterName: String
+                        _tmpFilterName = statement.getText(_columnIndexOfFilterName)
+                        val _tmpPreview: String
+                        _tmpPreview = statement.getText(_columnIndexOfPreview)
+                        val _tmpUrl: String
+                        _tmpUrl = statement.getText(_columnIndexOfUrl)
+                        val _tmpProductType: Int
+                        _tmpProductType = statement.getLong(_columnIndexOfProductType).toInt()
+                        val _tmpUnlock: Int
+                        _tmpUnlock = statement.getLong(_columnIndexOfUnlock).toInt()
+                        val _tmpRepKqy: String
+                        _tmpRepKqy = statement.getText(_columnIndexOfRepKqy)
+                        FavoriteImageFilterData(
+                            _tmpId,
+                            _tmpCategoryId,
+                            _tmpFilterId,
+                            _tmpFilterName,
+                            _tmpPreview,
+                            _tmpUrl,
+                            _tmpProductType,
+                            _tmpUnlock,
+                            _tmpRepKqy
+                        )
+                    } else {
+                        null
+                    }
+                }
+            }
             16 -> {
                 (p1 as SQLiteConnection).prepare("UPDATE ImageFilter SET isUnlock = 1 WHERE filterId = ?").use { statement ->
                     statement.bindLong(1, key)
@@ -294,62 +294,62 @@ class RoomQueryFunction(val key: Long, val kind: Int) : (Any?) -> Any? {
                 }
                 Unit
             }
-// pending: data |             17 -> {
-// pending: data |                 (p1 as SQLiteConnection).prepare("SELECT * FROM ImageFilter WHERE filterId = ? LIMIT 1").use { statement ->
-// pending: data |                     statement.bindLong(1, key)
-// pending: data |                     val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
-// pending: data |                     val _columnIndexOfFilterId = getColumnIndexOrThrow(statement, "filterId")
-// pending: data |                     val _columnIndexOfFilterName = getColumnIndexOrThrow(statement, "filterName")
-// pending: data |                     val _columnIndexOfPreview = getColumnIndexOrThrow(statement, "preview")
-// pending: data |                     val _columnIndexOfUrl = getColumnIndexOrThrow(statement, "url")
-// pending: data |                     val _columnIndexOfProductType = getColumnIndexOrThrow(statement, "productType")
-// pending: data |                     val _columnIndexOfUnlock = getColumnIndexOrThrow(statement, "isUnlock")
-// pending: data |                     val _columnIndexOfRepKqy = getColumnIndexOrThrow(statement, "repKqy")
-// pending: data |                     val _columnIndexOfCategoryId = getColumnIndexOrThrow(statement, "categoryId")
-// pending: data |                     val _columnIndexOfFavorite = getColumnIndexOrThrow(statement, "favorite")
-// pending: data |                     // This is the single-row counterpart of kind 12, keyed by filterId instead of
-// pending: data |                     // categoryId. It returns null when nothing matches.
-// pending: data |                     return if (statement.step()) {
-// pending: data |                         val _tmpId: Long
-// pending: data |                         _tmpId = statement.getLong(_columnIndexOfId)
-// pending: data |                         val _tmpFilterId: Long
-// pending: data |                         _tmpFilterId = statement.getLong(_columnIndexOfFilterId)
-// pending: data |                         val _tmpFilterName: String
-// pending: data |                         _tmpFilterName = statement.getText(_columnIndexOfFilterName)
-// pending: data |                         val _tmpPreview: String
-// pending: data |                         _tmpPreview = statement.getText(_columnIndexOfPreview)
-// pending: data |                         val _tmpUrl: String
-// pending: data |                         _tmpUrl = statement.getText(_columnIndexOfUrl)
-// pending: data |                         val _tmpProductType: Int
-// pending: data |                         _tmpProductType = statement.getLong(_columnIndexOfProductType).toInt()
-// pending: data |                         val _tmpUnlock: Int
-// pending: data |                         _tmpUnlock = statement.getLong(_columnIndexOfUnlock).toInt()
-// pending: data |                         val _tmpRepKqy: String
-// pending: data |                         _tmpRepKqy = statement.getText(_columnIndexOfRepKqy)
-// pending: data |                         val _result: ImageFilterData
-// pending: data |                         _result =
-// pending: data |                             ImageFilterData(
-// pending: data |                                 id = _tmpId,
-// pending: data |                                 filterId = _tmpFilterId,
-// pending: data |                                 filterName = _tmpFilterName,
-// pending: data |                                 preview = _tmpPreview,
-// pending: data |                                 url = _tmpUrl,
-// pending: data |                                 productType = _tmpProductType,
-// pending: data |                                 unlock = _tmpUnlock,
-// pending: data |                                 repKqy = _tmpRepKqy
-// pending: data |                             )
-// pending: data |                         val _tmp: Long
-// pending: data |                         _tmp = statement.getLong(_columnIndexOfCategoryId)
-// pending: data |                         _result.updateTime = _tmp
-// pending: data |                         val _tmp_1: Int
-// pending: data |                         _tmp_1 = statement.getLong(_columnIndexOfFavorite).toInt()
-// pending: data |                         _result.selected = _tmp_1 != 0
-// pending: data |                         _result
-// pending: data |                     } else {
-// pending: data |                         null
-// pending: data |                     }
-// pending: data |                 }
-// pending: data |             }
+            17 -> {
+                (p1 as SQLiteConnection).prepare("SELECT * FROM ImageFilter WHERE filterId = ? LIMIT 1").use { statement ->
+                    statement.bindLong(1, key)
+                    val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
+                    val _columnIndexOfFilterId = getColumnIndexOrThrow(statement, "filterId")
+                    val _columnIndexOfFilterName = getColumnIndexOrThrow(statement, "filterName")
+                    val _columnIndexOfPreview = getColumnIndexOrThrow(statement, "preview")
+                    val _columnIndexOfUrl = getColumnIndexOrThrow(statement, "url")
+                    val _columnIndexOfProductType = getColumnIndexOrThrow(statement, "productType")
+                    val _columnIndexOfUnlock = getColumnIndexOrThrow(statement, "isUnlock")
+                    val _columnIndexOfRepKqy = getColumnIndexOrThrow(statement, "repKqy")
+                    val _columnIndexOfCategoryId = getColumnIndexOrThrow(statement, "categoryId")
+                    val _columnIndexOfFavorite = getColumnIndexOrThrow(statement, "favorite")
+                    // This is the single-row counterpart of kind 12, keyed by filterId instead of
+                    // categoryId. It returns null when nothing matches.
+                    return if (statement.step()) {
+                        val _tmpId: Long
+                        _tmpId = statement.getLong(_columnIndexOfId)
+                        val _tmpFilterId: Long
+                        _tmpFilterId = statement.getLong(_columnIndexOfFilterId)
+                        val _tmpFilterName: String
+                        _tmpFilterName = statement.getText(_columnIndexOfFilterName)
+                        val _tmpPreview: String
+                        _tmpPreview = statement.getText(_columnIndexOfPreview)
+                        val _tmpUrl: String
+                        _tmpUrl = statement.getText(_columnIndexOfUrl)
+                        val _tmpProductType: Int
+                        _tmpProductType = statement.getLong(_columnIndexOfProductType).toInt()
+                        val _tmpUnlock: Int
+                        _tmpUnlock = statement.getLong(_columnIndexOfUnlock).toInt()
+                        val _tmpRepKqy: String
+                        _tmpRepKqy = statement.getText(_columnIndexOfRepKqy)
+                        val _result: ImageFilterData
+                        _result =
+                            ImageFilterData(
+                                id = _tmpId,
+                                filterId = _tmpFilterId,
+                                filterName = _tmpFilterName,
+                                preview = _tmpPreview,
+                                url = _tmpUrl,
+                                productType = _tmpProductType,
+                                isUnlock = _tmpUnlock,
+                                repKqy = _tmpRepKqy
+                            )
+                        val _tmp: Long
+                        _tmp = statement.getLong(_columnIndexOfCategoryId)
+                        _result.updateTime = _tmp
+                        val _tmp_1: Int
+                        _tmp_1 = statement.getLong(_columnIndexOfFavorite).toInt()
+                        _result.selected = _tmp_1 != 0
+                        _result
+                    } else {
+                        null
+                    }
+                }
+            }
             18 -> {
                 (p1 as SQLiteConnection).prepare("DELETE FROM ImagePreset WHERE presetsId = ?").use { statement ->
                     statement.bindLong(1, key)

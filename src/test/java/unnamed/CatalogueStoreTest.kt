@@ -3,6 +3,8 @@ package unnamed
 import androidx.room.util.performSuspending
 import backend.LumeBackend
 import com.mellarel.lumefilm.data.database.AppDatabase
+import com.mellarel.lumefilm.feature.image.data.ImageFilterCategoryData
+import com.mellarel.lumefilm.feature.image.data.ImageFilterData
 import com.mellarel.lumefilm.feature.image.data.ImageTextFontCategoryData
 import com.mellarel.lumefilm.feature.image.data.ImageTextFontData
 import com.mellarel.lumefilm.feature.playground.data.PlaygroundFrameCategoryData
@@ -93,4 +95,30 @@ class CatalogueStoreTest {
         }
     }
 
+    @Test
+    fun filtersAreReplacedByTheirKeysAndAFavouriteIsKeptOnce() {
+        val component = (RuntimeEnvironment.getApplication() as BaseApplication).component
+        val database = component.database.get() as AppDatabase
+        val dao = database.filterDatabaseWriter()
+        // A filter's categoryId arrives in updateTime, which fills the categoryId column.
+        val filters = get("filter/category/1", ImageFilterData::class.java)
+        assertEquals(listOf(1L, 1L), filters.map { it.updateTime })
+        runBlocking {
+            repeat(2) {
+                dao.upsertCategories(get("filter/category", ImageFilterCategoryData::class.java).map { it.copy(id = 0) })
+                dao.upsertFilters(filters)
+            }
+            assertEquals(2L, count(database, "SELECT COUNT(*) FROM ImageFilterCategory"))
+            val stored = performSuspending(database, true, false, RoomQueryFunction(1, 12)) as List<*>
+            assertEquals(filters.map { it.filterId }, stored.map { (it as ImageFilterData).filterId })
+            val filterId = filters[0].filterId
+            repeat(2) { dao.refreshFilters(filterId, true) }
+            assertEquals(1L, count(database, "SELECT COUNT(*) FROM FavoriteImageFilter WHERE filterId = ? AND categoryId = 1", filterId))
+            val favourite = performSuspending(database, true, false, RoomQueryFunction(filterId, 17)) as ImageFilterData
+            assertEquals(true, favourite.selected)
+            dao.refreshFilters(filterId, false)
+            assertEquals(0L, count(database, "SELECT COUNT(*) FROM FavoriteImageFilter"))
+            assertEquals(0L, count(database, "SELECT favorite FROM ImageFilter WHERE filterId = ?", filterId))
+        }
+    }
 }

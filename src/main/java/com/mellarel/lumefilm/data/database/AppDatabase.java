@@ -7,7 +7,7 @@ import com.mellarel.lumefilm.feature.home.data.HomeEntryDao;
 // pending: data (DAO) import unnamed.DatabaseHolder;
 // pending: data (DAO) import unnamed.Downloader;
 import unnamed.EntityUpserter;
-// pending: data (DAO) import unnamed.FilterDatabaseWriter;
+import unnamed.FilterDatabaseWriter;
 // pending: data (DAO) import unnamed.ImageTextCategoryDao;
 import unnamed.ImageTextFontDao;
 // pending: data (DAO) import unnamed.LutDbRef;
@@ -28,7 +28,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     // pending: data (DAO needs the entity classes of other parts) public abstract Downloader downloader();
 
-    // pending: data (DAO needs the entity classes of other parts) public abstract FilterDatabaseWriter filterDatabaseWriter();
+    public abstract FilterDatabaseWriter filterDatabaseWriter();
 
     // pending: data (DAO needs the entity classes of other parts) public abstract DatabaseHolder databaseHolder();
 

@@ -20,7 +20,7 @@ import com.mellarel.lumefilm.feature.home.data.HomeEntryDao;
 // pending: data (DAO) import unnamed.DatabaseHolder;
 // pending: data (DAO) import unnamed.Downloader;
 import unnamed.EntityUpserter;
-// pending: data (DAO) import unnamed.FilterDatabaseWriter;
+import unnamed.FilterDatabaseWriter;
 // pending: data (DAO) import unnamed.ImageTextCategoryDao;
 import unnamed.ImageTextFontDao;
 // pending: data (DAO) import unnamed.LutDbRef;
@@ -43,7 +43,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
 	// pending: data (DAO) public final Lazy lazyDownloader = LazyKt.lazy(new DaoInitializer(this,6));
 
-	// pending: data (DAO) public final Lazy lazyFilterDatabaseWriter = LazyKt.lazy(new DaoInitializer(this,7));
+	public final Lazy lazyFilterDatabaseWriter = LazyKt.lazy(new DaoInitializer(this,7));
 
 	// pending: data (DAO) public final Lazy lazyDatabaseHolder = LazyKt.lazy(new DaoInitializer(this,8));
 
@@ -119,7 +119,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 		map.put(Reflection.getOrCreateKotlinClass(HomeEntryDao.class), java.util.Collections.emptyList());
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(SuspendRepository.class), java.util.Collections.emptyList());
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(Downloader.class), java.util.Collections.emptyList());
-		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(FilterDatabaseWriter.class), java.util.Collections.emptyList());
+		map.put(Reflection.getOrCreateKotlinClass(FilterDatabaseWriter.class), java.util.Collections.emptyList());
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), java.util.Collections.emptyList());
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(LutDbRef.class), java.util.Collections.emptyList());
 		map.put(Reflection.getOrCreateKotlinClass(ImageTextFontDao.class), java.util.Collections.emptyList());
@@ -146,10 +146,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 	// pending: data (DAO) return (Downloader) this.lazyDownloader.getValue();
 	// pending: data (DAO) }
 
-	// pending: data (DAO) @Override
-	// pending: data (DAO) public final FilterDatabaseWriter filterDatabaseWriter() {
-	// pending: data (DAO) return (FilterDatabaseWriter) this.lazyFilterDatabaseWriter.getValue();
-	// pending: data (DAO) }
+	@Override
+	public final FilterDatabaseWriter filterDatabaseWriter() {
+	return (FilterDatabaseWriter) this.lazyFilterDatabaseWriter.getValue();
+	}
 
 	// pending: data (DAO) @Override
 	// pending: data (DAO) public final DatabaseHolder databaseHolder() {

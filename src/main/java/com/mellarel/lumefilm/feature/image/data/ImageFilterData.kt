@@ -36,13 +36,13 @@ data class ImageFilterData(
     var selected = false
 
     fun toModel() = ImageFilterEntity(
-        filterId = filterId,
-        updateTime = updateTime,
-        filterName = filterName,
-        preview = preview,
-        url = url,
-        selected = selected,
-        itemKind = if (isUnlock == 1) {
+        filterId,
+        updateTime,
+        filterName,
+        preview,
+        url,
+        selected,
+        if (isUnlock == 1) {
             // isUnlock == 1 wins over productType.
             EditMenuType
         } else if (productType == 2) {

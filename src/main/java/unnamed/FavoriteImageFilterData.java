@@ -28,9 +28,9 @@ public final class FavoriteImageFilterData {
    }
 
    public final ImageFilterData a() {
-      ImageFilterData data = new ImageFilterData(0L, this.filterId, this.filterName, this.preview, this.url, this.productType, this.unlock, this.tag, 1, null);
-      data.updateTime = this.categoryId;
-      data.selected = true;
+      ImageFilterData data = new ImageFilterData(0L, this.filterId, this.filterName, this.preview, this.url, this.productType, this.unlock, this.tag);
+      data.setUpdateTime(this.categoryId);
+      data.setSelected(true);
       return data;
    }
 

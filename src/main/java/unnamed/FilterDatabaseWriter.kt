@@ -3,6 +3,7 @@ package unnamed
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import com.mellarel.lumefilm.feature.image.data.ImageFilterCategoryData
 import com.mellarel.lumefilm.feature.image.data.ImageFilterData
 
@@ -14,23 +15,23 @@ class FilterDatabaseWriter(
 ) {
 
     val filterUpsertAdapter = EntityUpsertAdapter(
-        insertAdapter = MultiEntityInsertAdapter(4),
-        updateAdapter = MultiEntityUpdateAdapter(4)
+        MultiEntityInsertAdapter(4),
+        MultiEntityUpdateAdapter(4)
     )
 
     val categoryUpsertAdapter = EntityUpsertAdapter(
-        insertAdapter = MultiEntityInsertAdapter(5),
-        updateAdapter = MultiEntityUpdateAdapter(5)
+        MultiEntityInsertAdapter(5),
+        MultiEntityUpdateAdapter(5)
     )
 
     val filterItemUpsertAdapter = EntityUpsertAdapter(
-        insertAdapter = MultiEntityInsertAdapter(6),
-        updateAdapter = MultiEntityUpdateAdapter(6)
+        MultiEntityInsertAdapter(6),
+        MultiEntityUpdateAdapter(6)
     )
 
     // Read-only lookup of the stored entry for the given id.
     suspend fun deleteFilterCategory(categoryId: Long): FavoriteImageFilterData? =
-        performSuspending(database, true, false, IdStatementBlock(categoryId, 15)) as FavoriteImageFilterData?
+        performSuspending(database, true, false, RoomQueryFunction(categoryId, 15)) as FavoriteImageFilterData?
 
     // Adds the stored copy of the filter when the flag is set, removes it otherwise.
     suspend fun refreshFilters(categoryId: Long, isFavorite: Boolean) {
@@ -39,11 +40,11 @@ class FilterDatabaseWriter(
             if (deleteFilterCategory(categoryId) != null) return
             // If no filter has this id, return before the flag is set, so the flag is never set
             // without a stored copy.
-            val filter = performSuspending(database, true, false, IdStatementBlock(categoryId, 17))
+            val filter = performSuspending(database, true, false, RoomQueryFunction(categoryId, 17))
                 as ImageFilterData? ?: return
             // The flag is set before the copy is inserted. If the insert fails, the flag stays
             // set.
-            performSuspending(database, false, true, FlagStatementBlock(0, categoryId, true))
+            performSuspending(database, false, true, FavoriteUpdater(0, categoryId, true))
             val item = FavoriteImageFilterData(
                 0L,
                 filter.updateTime,
@@ -52,16 +53,17 @@ class FilterDatabaseWriter(
                 filter.preview,
                 filter.url,
                 filter.productType,
-                filter.unlockState,
+                filter.isUnlock,
                 filter.repKqy
             )
-            performSuspending(database, false, true, EntityStatementBlock(16, this, item))
+            // filterItemUpsertAdapter (type 6) writes FavoriteImageFilter rows.
+            performSuspending(database, false, true) { connection: SQLiteConnection -> filterItemUpsertAdapter.upsert(connection, item) }
         } else {
             // Nothing is stored, so the flag is left unchanged.
             if (deleteFilterCategory(categoryId) == null) return
-            performSuspending(database, false, true, FlagStatementBlock(0, categoryId, false))
+            performSuspending(database, false, true, FavoriteUpdater(0, categoryId, false))
             // The flag is cleared before the stored copy is deleted.
-            performSuspending(database, false, true, IdStatementBlock(categoryId, 14))
+            performSuspending(database, false, true, RoomQueryFunction(categoryId, 14))
         }
     }
 
@@ -69,16 +71,18 @@ class FilterDatabaseWriter(
         categories.forEach {
             // Runs once per category before the list write. A failure partway through leaves the
             // earlier statements applied.
-            performSuspending(database, false, true, IdStatementBlock(it.categoryId, 10))
+            performSuspending(database, false, true, RoomQueryFunction(it.categoryId, 10))
         }
-        performSuspending(database, false, true, ListStatementBlock(this, categories, 1))
+        // filterUpsertAdapter (type 4) writes ImageFilterCategory rows.
+        performSuspending(database, false, true) { connection: SQLiteConnection -> filterUpsertAdapter.upsert(connection, categories) }
     }
 
     suspend fun upsertFilters(filters: List<ImageFilterData>) {
         filters.forEach {
             // Runs once per filter before the list write, each in a separate transaction.
-            performSuspending(database, false, true, IdStatementBlock(it.filterId, 11))
+            performSuspending(database, false, true, RoomQueryFunction(it.filterId, 11))
         }
-        performSuspending(database, false, true, ListStatementBlock(this, filters, 0))
+        // categoryUpsertAdapter (type 5) writes ImageFilter rows.
+        performSuspending(database, false, true) { connection: SQLiteConnection -> categoryUpsertAdapter.upsert(connection, filters) }
     }
 }

@@ -197,10 +197,10 @@ public final class ImageFilterDataJsonAdapter extends JsonAdapter {
             // categoryId is assigned to updateTime and favorite to selected, only when present.
             // Otherwise the object keeps the values its constructor gave them.
             if (categoryId != null) {
-                imageFilterData.updateTime = categoryId;
+                imageFilterData.setUpdateTime(categoryId);
             }
             if (favorite != null) {
-                imageFilterData.selected = favorite;
+                imageFilterData.setSelected(favorite);
             }
             return imageFilterData;
         } catch (Throwable throwable) {
@@ -214,28 +214,28 @@ public final class ImageFilterDataJsonAdapter extends JsonAdapter {
         if (imageFilterData != null) {
             jsonWriter.beginObject();
             jsonWriter.name("id");
-            // Keys are written in option order. id comes from localId, isUnlock from unlockState,
+            // Keys are written in option order. id comes from id, isUnlock from isUnlock,
             // categoryId from updateTime and favorite from selected, so the output reads back
             // through fromJson.
-            this.longAdapter.toJson(jsonWriter, Long.valueOf(imageFilterData.localId));
+            this.longAdapter.toJson(jsonWriter, Long.valueOf(imageFilterData.getId()));
             jsonWriter.name("filterId");
-            this.longAdapter.toJson(jsonWriter, Long.valueOf(imageFilterData.filterId));
+            this.longAdapter.toJson(jsonWriter, Long.valueOf(imageFilterData.getFilterId()));
             jsonWriter.name("filterName");
-            this.stringAdapter.toJson(jsonWriter, imageFilterData.filterName);
+            this.stringAdapter.toJson(jsonWriter, imageFilterData.getFilterName());
             jsonWriter.name("preview");
-            this.stringAdapter.toJson(jsonWriter, imageFilterData.preview);
+            this.stringAdapter.toJson(jsonWriter, imageFilterData.getPreview());
             jsonWriter.name("url");
-            this.stringAdapter.toJson(jsonWriter, imageFilterData.url);
+            this.stringAdapter.toJson(jsonWriter, imageFilterData.getUrl());
             jsonWriter.name("productType");
-            this.intAdapter.toJson(jsonWriter, Integer.valueOf(imageFilterData.productType));
+            this.intAdapter.toJson(jsonWriter, Integer.valueOf(imageFilterData.getProductType()));
             jsonWriter.name("isUnlock");
-            this.intAdapter.toJson(jsonWriter, Integer.valueOf(imageFilterData.unlockState));
+            this.intAdapter.toJson(jsonWriter, Integer.valueOf(imageFilterData.isUnlock()));
             jsonWriter.name("repKqy");
-            this.stringAdapter.toJson(jsonWriter, imageFilterData.repKqy);
+            this.stringAdapter.toJson(jsonWriter, imageFilterData.getRepKqy());
             jsonWriter.name("categoryId");
-            this.longAdapter.toJson(jsonWriter, Long.valueOf(imageFilterData.updateTime));
+            this.longAdapter.toJson(jsonWriter, Long.valueOf(imageFilterData.getUpdateTime()));
             jsonWriter.name("favorite");
-            this.booleanAdapter.toJson(jsonWriter, imageFilterData.selected);
+            this.booleanAdapter.toJson(jsonWriter, imageFilterData.getSelected());
             jsonWriter.endObject();
             return;
         }
