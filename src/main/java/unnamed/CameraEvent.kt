@@ -56,4 +56,10 @@ sealed interface HomeMenuEvent : CameraEvent {
     data object Filter : HomeMenuEvent
 
     data class SelectMode(val mediaType: MediaType3) : HomeMenuEvent
+
+    data class SelectWhiteBalance(val item: ListItemHolder) : HomeMenuEvent
+
+    data object CollapseWhiteBalance : HomeMenuEvent
+
+    data object WhiteBalanceFocusHandled : HomeMenuEvent
 }

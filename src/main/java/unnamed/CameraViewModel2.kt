@@ -34,6 +34,7 @@ class CameraViewModel2(
 // pending: camera |     val secondaryImageRepository: ImageRepository,
 // pending: camera |     val layerManager: AdsManager,
 // pending: camera |     val checker: DeviceEnvironmentChecker,
+    val whiteBalanceRepository: ServiceContainer,
 ) : ViewModel() {
 
     var backgroundJob: Job? = null
@@ -664,8 +665,22 @@ class CameraViewModel2(
                 HomeMenuEvent.FaceReshape -> handleSystemEvent(SwitchMode(EditorPage.FaceReshape))
                 HomeMenuEvent.Filter -> handleSystemEvent(SwitchMode(EditorPage.Filter))
                 is HomeMenuEvent.SelectMode -> handleSystemEvent(TakeFailure(event.mediaType))
-                // pending: camera | the white balance menu (OverlayState) opens here
-                HomeMenuEvent.WhiteBalance -> Unit
+                // Opens the white balance menu, or closes it when open; the first opening loads the
+                // stored list and syncs it with the backend.
+                HomeMenuEvent.WhiteBalance, HomeMenuEvent.CollapseWhiteBalance -> {
+                    val menu = state.value.manualControl as OverlayState?
+                    state.update {
+                        it.copy(manualControl = menu?.copy(visible = !menu.visible) ?: OverlayState(true, LazyListState(), emptyList(), null, null))
+                    }
+                    if (menu == null) loadWhiteBalances()
+                }
+                // The chosen item is also the one the list scrolls to.
+                is HomeMenuEvent.SelectWhiteBalance -> state.update {
+                    it.copy(manualControl = (it.manualControl as OverlayState?)?.copy(selectedItem = event.item, focusedItem = event.item))
+                }
+                HomeMenuEvent.WhiteBalanceFocusHandled -> state.update {
+                    it.copy(manualControl = (it.manualControl as OverlayState?)?.copy(focusedItem = null))
+                }
             }
 
 // pending: camera |             is DialogResult -> {
@@ -681,6 +696,26 @@ class CameraViewModel2(
 // pending: camera |             }
 
             is EventConsumed -> state.update { it.copy(events = it.events - event.uiEvent) }
+        }
+    }
+
+    /** Keeps the menu's items in step with the CameraWhiteBalance table, then syncs the table. */
+    fun loadWhiteBalances() {
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            (whiteBalanceRepository.observeWhiteBalances() as kotlinx.coroutines.flow.Flow<List<com.mellarel.lumefilm.feature.camera.data.whitebalance.CameraWhiteBalanceData>>)
+                .collect { rows ->
+                    internalUiState.update {
+                        it.copy(manualControl = (it.manualControl as OverlayState?)?.copy(items = rows.map(::PresetWhiteBalance)))
+                    }
+                }
+        }
+        viewModelScope.launch(dispatchersIo) {
+            try {
+                WhiteBalanceSyncJob().sync(whiteBalanceRepository)
+            } catch (e: IOException) {
+                // The stored list stays when the backend cannot be reached.
+            }
         }
     }
 

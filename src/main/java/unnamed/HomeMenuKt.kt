@@ -192,7 +192,7 @@ fun GalleryEntry(
 
 @Composable
 fun HomeMenu(
-// pending: camera |     homeMenuState: OverlayState?,
+    homeMenuState: OverlayState?,
     galleryThumbnailUri: Uri?,
     onGalleryClick: () -> Unit,
     mediaType: MediaType3,
@@ -211,26 +211,26 @@ fun HomeMenu(
         // Leftover height is split 6:2:12 between the three spacers, i.e. 30%, 10% and 60% of the
         // free space.
         Spacer(Modifier.weight(6f))
-// pending: camera |         AnimatedContent(
-// pending: camera |             targetState = homeMenuState?.visible == true,
-// pending: camera |             modifier = Modifier.fillMaxWidth()
-// pending: camera |         ) { visible ->
-// pending: camera |             if (visible && homeMenuState != null) {
-// pending: camera |                 WhiteBalanceMenu(
-// pending: camera |                     menuState = homeMenuState,
-// pending: camera |                     onEvent = onEvent,
-// pending: camera |                     isEnabled = isEnabled,
-// pending: camera |                     modifier = Modifier.fillMaxWidth()
-// pending: camera |                 )
-// pending: camera |             } else {
+        AnimatedContent(
+            targetState = homeMenuState?.visible == true,
+            modifier = Modifier.fillMaxWidth()
+        ) { visible ->
+            if (visible && homeMenuState != null) {
+                WhiteBalanceMenu(
+                    menuState = homeMenuState,
+                    onEvent = onEvent,
+                    isEnabled = isEnabled,
+                    modifier = Modifier.fillMaxWidth()
+                )
+            } else {
                 MenuButtons(
                     onFaceReshapeClick = { onEvent(HomeMenuEvent.FaceReshape) },
                     onWhiteBalanceClick = { onEvent(HomeMenuEvent.WhiteBalance) },
                     isEnabled = isEnabled,
                     modifier = Modifier.fillMaxWidth()
                 )
-// pending: camera |             }
-// pending: camera |         }
+            }
+        }
         Spacer(Modifier.weight(2f))
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -583,90 +583,90 @@ fun WhiteBalanceButtonLayout(
     }
 }
 
-// pending: camera | @Composable
-// pending: camera | fun WhiteBalanceList(
-// pending: camera |     state: LazyListState,
-// pending: camera |     list: List<ListItemHolder>,
-// pending: camera |     selectedItem: ListItemHolder?,
-// pending: camera |     onItemSelect: (ListItemHolder) -> Unit,
-// pending: camera |     focus: ListItemHolder?,
-// pending: camera |     onFocusHandled: () -> Unit,
-// pending: camera |     enabled: Boolean,
-// pending: camera |     modifier: Modifier
-// pending: camera | ) {
-// pending: camera |     // The effect is not keyed on the callback, so this keeps the latest one for when the scroll
-// pending: camera |     // finishes.
-// pending: camera |     val callbackState = rememberUpdatedState(onFocusHandled)
-// pending: camera |     LaunchedEffect(state, list, focus) {
-// pending: camera |         val target = focus ?: return@LaunchedEffect
-// pending: camera |         val index = list.indexOf(target)
-// pending: camera |         // A focus item not found in the list scrolls nothing and is not reported as handled, so it
-// pending: camera |         // stays pending until list or focus changes.
-// pending: camera |         if (index >= 0) {
-// pending: camera |             state.animateScrollToItem(index)
-// pending: camera |             // Reached only after the scroll completes; if a key change cancels the effect
-// pending: camera |             // mid-scroll, this is skipped.
-// pending: camera |             callbackState.value()
-// pending: camera |         }
-// pending: camera |     }
-// pending: camera |     LazyRow(
-// pending: camera |         modifier = modifier,
-// pending: camera |         state = state,
-// pending: camera |         contentPadding = PaddingValues(horizontal = 20.dp),
-// pending: camera |         horizontalArrangement = Arrangement.spacedBy(50.dp, Alignment.CenterHorizontally),
-// pending: camera |         userScrollEnabled = enabled,
-// pending: camera |         content = ListSectionBuilder(list, selectedItem, enabled, onItemSelect)
-// pending: camera |     )
-// pending: camera | }
-// pending: camera | 
-// pending: camera | @Composable
-// pending: camera | fun WhiteBalanceMenu(
-// pending: camera |     menuState: OverlayState,
-// pending: camera |     onEvent: (HomeMenuEvent) -> Unit,
-// pending: camera |     isEnabled: Boolean,
-// pending: camera |     modifier: Modifier
-// pending: camera | ) {
-// pending: camera |     // Back is intercepted whenever this menu is composed; while disabled it is consumed and
-// pending: camera |     // ignored.
-// pending: camera |     BackHandler {
-// pending: camera |         if (isEnabled) {
-// pending: camera |             onEvent(HomeMenuEvent.CollapseWhiteBalance)
-// pending: camera |         }
-// pending: camera |     }
-// pending: camera |     Row(
-// pending: camera |         modifier = modifier,
-// pending: camera |         horizontalArrangement = Arrangement.Start,
-// pending: camera |         verticalAlignment = Alignment.CenterVertically
-// pending: camera |     ) {
-// pending: camera |         Spacer(modifier = Modifier.width(40.dp))
-// pending: camera |         WhiteBalanceIconButton(
-// pending: camera |             iconId = R.drawable.feature_camera_white_balance_collapse,
-// pending: camera |             textId = R.string.camera_white_balance_collapse,
-// pending: camera |             modifier = Modifier.clickable { onEvent(HomeMenuEvent.CollapseWhiteBalance) }
-// pending: camera |         )
-// pending: camera |         Spacer(modifier = Modifier.width(24.dp))
-// pending: camera |         // A 1dp by 20dp divider at 20% white, pushed down 3.5dp to line up with the icons.
-// pending: camera |         Box(
-// pending: camera |             modifier = Modifier
-// pending: camera |                 .padding(top = 3.5.dp)
-// pending: camera |                 .size(width = 1.dp, height = 20.dp)
-// pending: camera |                 .background(color = Color(0xFFFFFFFF).copy(alpha = 0.2f))
-// pending: camera |         )
-// pending: camera |         Spacer(modifier = Modifier.width(3.dp))
-// pending: camera |         WhiteBalanceList(
-// pending: camera |             state = menuState.listState,
-// pending: camera |             list = menuState.items,
-// pending: camera |             selectedItem = menuState.selectedItem,
-// pending: camera |             onItemSelect = {
-// pending: camera |                 onEvent(HomeMenuEvent.SelectWhiteBalance(it))
-// pending: camera |             },
-// pending: camera |             focus = menuState.focusedItem,
-// pending: camera |             onFocusHandled = {
-// pending: camera |                 onEvent(HomeMenuEvent.WhiteBalanceFocusHandled)
-// pending: camera |             },
-// pending: camera |             enabled = isEnabled,
-// pending: camera |             modifier = Modifier
-// pending: camera |                 .weight(1f)
-// pending: camera |         )
-// pending: camera |     }
-// pending: camera | }
+@Composable
+fun WhiteBalanceList(
+    state: LazyListState,
+    list: List<ListItemHolder>,
+    selectedItem: ListItemHolder?,
+    onItemSelect: (ListItemHolder) -> Unit,
+    focus: ListItemHolder?,
+    onFocusHandled: () -> Unit,
+    enabled: Boolean,
+    modifier: Modifier
+) {
+    // The effect is not keyed on the callback, so this keeps the latest one for when the scroll
+    // finishes.
+    val callbackState = rememberUpdatedState(onFocusHandled)
+    LaunchedEffect(state, list, focus) {
+        val target = focus ?: return@LaunchedEffect
+        val index = list.indexOf(target)
+        // A focus item not found in the list scrolls nothing and is not reported as handled, so it
+        // stays pending until list or focus changes.
+        if (index >= 0) {
+            state.animateScrollToItem(index)
+            // Reached only after the scroll completes; if a key change cancels the effect
+            // mid-scroll, this is skipped.
+            callbackState.value()
+        }
+    }
+    LazyRow(
+        modifier = modifier,
+        state = state,
+        contentPadding = PaddingValues(horizontal = 20.dp),
+        horizontalArrangement = Arrangement.spacedBy(50.dp, Alignment.CenterHorizontally),
+        userScrollEnabled = enabled,
+        content = ListSectionBuilder(list, selectedItem, enabled, onItemSelect)
+    )
+}
+
+@Composable
+fun WhiteBalanceMenu(
+    menuState: OverlayState,
+    onEvent: (HomeMenuEvent) -> Unit,
+    isEnabled: Boolean,
+    modifier: Modifier
+) {
+    // Back is intercepted whenever this menu is composed; while disabled it is consumed and
+    // ignored.
+    BackHandler {
+        if (isEnabled) {
+            onEvent(HomeMenuEvent.CollapseWhiteBalance)
+        }
+    }
+    Row(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Spacer(modifier = Modifier.width(40.dp))
+        WhiteBalanceIconButton(
+            iconId = R.drawable.feature_camera_white_balance_collapse,
+            textId = R.string.camera_white_balance_collapse,
+            modifier = Modifier.clickable { onEvent(HomeMenuEvent.CollapseWhiteBalance) }
+        )
+        Spacer(modifier = Modifier.width(24.dp))
+        // A 1dp by 20dp divider at 20% white, pushed down 3.5dp to line up with the icons.
+        Box(
+            modifier = Modifier
+                .padding(top = 3.5.dp)
+                .size(width = 1.dp, height = 20.dp)
+                .background(color = Color(0xFFFFFFFF).copy(alpha = 0.2f))
+        )
+        Spacer(modifier = Modifier.width(3.dp))
+        WhiteBalanceList(
+            state = menuState.listState,
+            list = menuState.items,
+            selectedItem = menuState.selectedItem,
+            onItemSelect = {
+                onEvent(HomeMenuEvent.SelectWhiteBalance(it))
+            },
+            focus = menuState.focusedItem,
+            onFocusHandled = {
+                onEvent(HomeMenuEvent.WhiteBalanceFocusHandled)
+            },
+            enabled = isEnabled,
+            modifier = Modifier
+                .weight(1f)
+        )
+    }
+}

@@ -49,7 +49,7 @@ fun Menu(
             .bottomInsetsPadding(WindowInsets.navigationBars).height(extraHeight.dp)
         when (mode) {
             EditorPage.Home -> HomeMenu(
-                uiState.galleryContent, onClose, uiState.mediaType, R.drawable.feature_camera_take, Color.White,
+                uiState.manualControl as OverlayState?, uiState.galleryContent, onClose, uiState.mediaType, R.drawable.feature_camera_take, Color.White,
                 onDismiss, onSelect, enabled, frame
             )
             EditorPage.FaceReshape -> FaceReshapeMenu(uiState, onSelect, enabled, frame)

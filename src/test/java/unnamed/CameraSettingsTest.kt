@@ -19,7 +19,8 @@ class CameraSettingsTest {
     private val store = PreferenceStore(RuntimeEnvironment.getApplication())
 
     private fun viewModel() = CameraViewModel2(
-        SavedStateHandle(), Dispatchers.IO, RuntimeEnvironment.getApplication(), store, object : EffectRepository {}
+        SavedStateHandle(), Dispatchers.IO, RuntimeEnvironment.getApplication(), store, object : EffectRepository {},
+        (RuntimeEnvironment.getApplication() as BaseApplication).component.whiteBalanceRepository.get() as ServiceContainer
     )
 
     @Test

@@ -39,7 +39,8 @@ class CameraScreenTest {
         val provider = ViewModelProvider.create(store, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                CameraViewModel2(SavedStateHandle(), Dispatchers.IO, app, PreferenceStore(app), object : EffectRepository {}) as T
+                CameraViewModel2(SavedStateHandle(), Dispatchers.IO, app, PreferenceStore(app), object : EffectRepository {},
+                    (app as unnamed.BaseApplication).component.whiteBalanceRepository.get() as unnamed.ServiceContainer) as T
         })
         val vm = provider[CameraViewModel2::class]
         kotlinx.coroutines.runBlocking { PreferenceStore(app).setBoolean("camera_facing_front", true) }
