@@ -55,7 +55,7 @@ class MediaPickerJourneyTest {
         // The user's photos, and the permission the user gives when asked.
         TestMediaProvider.install()
         TestMediaProvider.insertImage(context, "/sdcard/DCIM/Camera/IMG_1.jpg", 100)
-        TestMediaProvider.insertImage(context, "/sdcard/DCIM/Camera/IMG_2.jpg", 300)
+        val live = TestMediaProvider.insertImage(context, "/sdcard/DCIM/Camera/IMG_2.jpg", 300, xmp = "<x GCamera:MotionPhoto=\"1\"/>")
         TestMediaProvider.insertImage(context, "/sdcard/DCIM/Camera/IMG_3.jpg", 200)
         TestMediaProvider.insertImage(context, "/sdcard/Pictures/Screenshots/S_1.png", 250)
         shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
@@ -72,6 +72,15 @@ class MediaPickerJourneyTest {
         thumbnails()[1].config[SemanticsActions.OnClick].action!!()
         assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { find("Edit") != null && thumbnails().isEmpty() })
         assertEquals(3, pagerPages())
+
+        // The newest page is the live photo, which the browser deletes after asking.
+        drawn().first { node -> node.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!(0)
+        assertTrue(ComposeNodes.waitUntil { find("Delete") != null })
+        ComposeNodes.click("Delete")
+        assertTrue(ComposeNodes.waitUntil { find("OK") != null })
+        ComposeNodes.click("OK")
+        assertTrue(ComposeNodes.waitUntil { pagerPages() == 2 })
+        assertEquals(0, context.contentResolver.query(live, null, null, null, null)!!.use { cursor -> cursor.count })
     }
 
     /** Opens the category list from the title and picks the row showing [label]. */
