@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.ContentValues
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
@@ -21,6 +22,12 @@ class FileRepository(private val context: Context) {
     fun shareUri(path: String): Uri =
         FileProvider.getUriForFile(context, context.packageName + ".fileprovider", File(path))
 }
+
+/** An ACTION_SEND of [uri] as [type], readable by the app that takes it. */
+fun sendIntent(uri: Uri, type: String): Intent = Intent(Intent.ACTION_SEND)
+    .setType(type)
+    .putExtra(Intent.EXTRA_STREAM, uri)
+    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
 /**
  * Copies files into the shared gallery (DCIM/Camera), where other apps see them.

@@ -89,10 +89,7 @@ private fun stateOf(source: MediaSource): ImageState {
 
 /** Sends the file at [path] to [app]'s own share page, or through the system chooser. */
 fun shareResult(activity: Activity, path: String, app: SharingApp) {
-    val intent = Intent(Intent.ACTION_SEND)
-        .setType("image/*")
-        .putExtra(Intent.EXTRA_STREAM, FileRepository(activity).shareUri(path))
-        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    val intent = sendIntent(FileRepository(activity).shareUri(path), "image/*")
     val target = app.packageName?.let { Intent(intent).setPackage(it) }
     if (target != null && target.resolveActivity(activity.packageManager) != null) {
         activity.startActivity(target)

@@ -58,10 +58,7 @@ class BrowserActionBlock private constructor(
             }
             else -> when (action) {
                 is ShareMediaAction -> {
-                    val send = Intent(Intent.ACTION_SEND)
-                        .setType(if (action.media is VideoItem) "video/*" else "image/*")
-                        .putExtra(Intent.EXTRA_STREAM, action.media.uri)
-                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    val send = sendIntent(action.media.uri, if (action.media is VideoItem) "video/*" else "image/*")
                     action.activity?.startActivity(Intent.createChooser(send, null))
                 }
                 is DeleteMediaAction -> withContext(viewModel.ioDispatcher) {

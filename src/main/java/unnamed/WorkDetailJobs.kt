@@ -32,10 +32,6 @@ fun deleteWork(viewModel: WorkDetailViewModel, item: Work, toaster: ToastHelper)
  * Offers the work's file to other apps through the system chooser.
  */
 fun shareWork(activity: Activity, fileRepository: FileRepository, item: Work) {
-    val uri = fileRepository.shareUri(item.path)
-    val intent = Intent(Intent.ACTION_SEND)
-        .setType(if (item is LivePhotoWork) "video/*" else "image/*")
-        .putExtra(Intent.EXTRA_STREAM, uri)
-        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    val intent = sendIntent(fileRepository.shareUri(item.path), if (item is LivePhotoWork) "video/*" else "image/*")
     activity.startActivity(Intent.createChooser(intent, null))
 }
