@@ -44,10 +44,7 @@ object ComposeNodes {
             left -= 16
         }
         looper.idle()
-        // Robolectric draws no frames, and Compose lays out changed content when it draws: lay
-        // every window out here, as a frame would, so that content composed while measuring
-        // (BoxWithConstraints, lazy lists) exists.
-        composeRoots().forEach { it.measureAndLayoutForTest() }
+        layout()
         looper.idle()
         uncaught.firstOrNull()?.let { uncaught.clear(); throw AssertionError("Uncaught exception", it) }
     }
@@ -79,9 +76,24 @@ object ComposeNodes {
 
     /**
      * Measures and lays out every window, as drawing a frame would do. Robolectric draws no
-     * frames, so lazy lists and pagers place no items until this runs.
+     * frames, so content composed while measuring (BoxWithConstraints, lazy lists, pagers) does
+     * not exist until this runs.
      */
     fun layout() = composeRoots().forEach { it.measureAndLayoutForTest() }
+
+    /**
+     * Draws every window on a bitmap, as a frame would, then gives every semantics node on
+     * screen: what draws lazily (pager pages, grid cells) is placed by then.
+     */
+    fun drawn(): List<SemanticsNode> {
+        for (window in windows()) {
+            window.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.width.coerceAtLeast(1), window.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
+        }
+        return nodes()
+    }
+
+    /** The nodes below [node], in tree order. */
+    fun descendants(node: SemanticsNode): List<SemanticsNode> = node.children.flatMap { listOf(it) + descendants(it) }
 
     /** Every semantics node on screen, in tree order. */
     fun nodes(): List<SemanticsNode> {

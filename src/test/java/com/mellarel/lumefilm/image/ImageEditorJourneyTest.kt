@@ -60,10 +60,8 @@ internal object EditorPhoto {
         }
         return ComposeNodes.nodes()
             .filter { it.config.getOrNull(SemanticsProperties.CollectionInfo) != null }
-            .flatMap { grid -> descendants(grid).filter { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .flatMap { grid -> ComposeNodes.descendants(grid).filter { it.config.getOrNull(SemanticsActions.OnClick) != null } }
     }
-
-    private fun descendants(node: SemanticsNode): List<SemanticsNode> = node.children.flatMap { listOf(it) + descendants(it) }
 
     /** Saves in the editor and waits for the result page; returns the work's file names. */
     fun saveToResultPage(journey: AppJourney): List<String> {

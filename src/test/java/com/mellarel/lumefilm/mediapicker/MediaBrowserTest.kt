@@ -1,8 +1,6 @@
 package com.mellarel.lumefilm.mediapicker
 
 import android.Manifest
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
@@ -29,12 +27,7 @@ class MediaBrowserTest {
     private val context = RuntimeEnvironment.getApplication()
 
     /** Draws the windows first: under Robolectric the pager places its pages when drawn. */
-    private fun find(label: String): SemanticsNode? {
-        for (window in ComposeNodes.windows()) {
-            window.draw(Canvas(Bitmap.createBitmap(window.width.coerceAtLeast(1), window.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
-        }
-        return ComposeNodes.nodes().firstOrNull { label in ComposeNodes.labels(it) }
-    }
+    private fun find(label: String): SemanticsNode? = ComposeNodes.drawn().firstOrNull { label in ComposeNodes.labels(it) }
 
     private fun pager(): SemanticsNode = ComposeNodes.nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
 

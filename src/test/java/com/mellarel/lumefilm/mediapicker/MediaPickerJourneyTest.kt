@@ -3,7 +3,6 @@ package com.mellarel.lumefilm.mediapicker
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import android.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -32,23 +31,14 @@ class MediaPickerJourneyTest {
     private val context = RuntimeEnvironment.getApplication()
 
     /** Under Robolectric lazy lists and pagers place their items when the window is drawn. */
-    private fun drawn(): List<SemanticsNode> {
-        for (window in ComposeNodes.windows()) {
-            window.draw(Canvas(Bitmap.createBitmap(window.width.coerceAtLeast(1), window.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
-        }
-        return ComposeNodes.nodes()
-    }
-
-    private fun descendants(node: SemanticsNode): List<SemanticsNode> = node.children.flatMap { listOf(it) + descendants(it) }
-
-    private fun thumbnails(): List<SemanticsNode> = drawn()
+    private fun thumbnails(): List<SemanticsNode> = ComposeNodes.drawn()
         .filter { it.config.getOrNull(SemanticsProperties.CollectionInfo) != null }
-        .flatMap { grid -> descendants(grid).filter { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        .flatMap { grid -> ComposeNodes.descendants(grid).filter { it.config.getOrNull(SemanticsActions.OnClick) != null } }
 
-    private fun pagerPages(): Int? = drawn().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+    private fun pagerPages(): Int? = ComposeNodes.drawn().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
         ?.config?.getOrNull(SemanticsProperties.CollectionInfo)?.columnCount
 
-    private fun find(label: String) = drawn().firstOrNull { label in ComposeNodes.labels(it) }
+    private fun find(label: String) = ComposeNodes.drawn().firstOrNull { label in ComposeNodes.labels(it) }
 
     @Test
     fun albumListsTheUsersPhotosAndAPickOpensTheBrowserOverItsAlbum() = AppJourney().use {
@@ -74,7 +64,7 @@ class MediaPickerJourneyTest {
         assertEquals(3, pagerPages())
 
         // The newest page is the live photo, which the browser deletes after asking.
-        drawn().first { node -> node.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!(0)
+        ComposeNodes.drawn().first { node -> node.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!(0)
         assertTrue(ComposeNodes.waitUntil { find("Delete") != null })
         ComposeNodes.click("Delete")
         assertTrue(ComposeNodes.waitUntil { find("OK") != null })
@@ -88,7 +78,7 @@ class MediaPickerJourneyTest {
         ComposeNodes.click("Recents")
         assertTrue(ComposeNodes.waitUntil { find(label) != null })
         // The list lies over the grid: its row is the last node showing the label.
-        var node: SemanticsNode? = drawn().last { label in ComposeNodes.labels(it) }
+        var node: SemanticsNode? = ComposeNodes.drawn().last { label in ComposeNodes.labels(it) }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!()
         assertTrue("$label: ${ComposeNodes.texts()}", ComposeNodes.waitUntil { find("All") == null && thumbnails().size == count })

@@ -53,11 +53,9 @@ class LiquidGlassJourneyTest {
         return ComposeNodes.nodes()
     }
 
-    private fun descendants(node: SemanticsNode): List<SemanticsNode> = node.children.flatMap { listOf(it) + descendants(it) }
-
     private fun listItems(): List<SemanticsNode> = drawn()
         .firstOrNull { it.config.getOrNull(SemanticsProperties.CollectionInfo) != null }
-        ?.let { list -> descendants(list).filter { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        ?.let { list -> ComposeNodes.descendants(list).filter { it.config.getOrNull(SemanticsActions.OnClick) != null } }
         .orEmpty()
 
     private fun SemanticsNode.click() {

@@ -4,7 +4,6 @@ import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -28,19 +27,10 @@ import org.robolectric.Shadows.shadowOf
 /** From Home to the playground, whose lists come from the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class PlaygroundJourneyTest {
-    private fun drawn(): List<SemanticsNode> {
-        for (window in ComposeNodes.windows()) {
-            window.draw(Canvas(Bitmap.createBitmap(window.width.coerceAtLeast(1), window.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
-        }
-        return ComposeNodes.nodes()
-    }
-
-    private fun descendants(node: SemanticsNode): List<SemanticsNode> = node.children.flatMap { listOf(it) + descendants(it) }
-
     /** The clickable items of the list (Home's card pager, the Trending list) on screen. */
-    private fun listItems(): List<SemanticsNode> = drawn()
+    private fun listItems(): List<SemanticsNode> = ComposeNodes.drawn()
         .firstOrNull { it.config.getOrNull(SemanticsProperties.CollectionInfo) != null }
-        ?.let { list -> descendants(list).filter { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        ?.let { list -> ComposeNodes.descendants(list).filter { it.config.getOrNull(SemanticsActions.OnClick) != null } }
         .orEmpty()
 
     private fun SemanticsNode.click() {
@@ -58,7 +48,7 @@ class PlaygroundJourneyTest {
         })
     }
 
-    private fun shown(label: String) = ComposeNodes.waitUntil { drawn().any { label in ComposeNodes.labels(it) } }
+    private fun shown(label: String) = ComposeNodes.waitUntil { ComposeNodes.drawn().any { label in ComposeNodes.labels(it) } }
 
     @Test
     fun theFramesTabListsTheBackendsFramesByCategoryWithTheirLocks() = AppJourney().use {
