@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Clears a result that a screen has used from the shared arguments: kind 0 and 3 the picked path
- * ("key_path").
+ * Clears a result that a screen has used from the shared arguments: kind 2 the editor's reference
+ * image for the colour transfer ("key_rct_path"), the others the picked path ("key_path").
  */
 public final class ArgumentLambda implements Function0<Unit> {
     public final ArgumentsHolder holder;
@@ -18,7 +18,7 @@ public final class ArgumentLambda implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        holder.handle.remove("key_path");
+        holder.handle.remove(kind == 2 ? "key_rct_path" : "key_path");
         return Unit.INSTANCE;
     }
 }

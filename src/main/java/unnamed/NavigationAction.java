@@ -65,7 +65,10 @@ public final class NavigationAction implements Function0 {
                 NavigationController.pushScreen(backStack, new ProgressRouteState(true), true);
                 return done;
             case 10:
-                NavigationController.pushScreen(backStack, new PickerRoute(false, null, 62), true);
+                // The editor's reference image for the colour transfer: the mask (62, against 126
+                // for the plain picks) says the result key is given, and the editor reads the pick
+                // under "key_rct_path".
+                NavigationController.pushScreen(backStack, new PickerRoute(false, null, false, false, false, false, "key_rct_path"), true);
                 return done;
             case 11:
                 NavigationController.pushScreen(backStack, new PickerRoute(false, null, 126), true);
