@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import unnamed.Crop
 import java.io.File
 
-/** Job 12: the crop screen cuts the picked image to the chosen ratio and rotation. */
+/** Job 12's rotation and reset on the crop screen (the ratio crop from the editor: CropJourneyTest). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CropTest {
@@ -36,13 +36,6 @@ class CropTest {
         assertTrue(ComposeNodes.waitUntil { result != null })
         assertTrue(!cancelled)
         return File(result!!).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
-    }
-
-    @Test
-    fun squareRatioCutsTheImageToItsShorterSide() {
-        val bitmap = cropped("1:1")
-        assertEquals(20, bitmap.width)
-        assertEquals(20, bitmap.height)
     }
 
     @Test
