@@ -94,7 +94,7 @@ public final class LumeBackend {
         if (exchange.getRequestURI().getPath().startsWith("/files/")) {
             // Downloads named in the catalogue; missing pictures are one plain placeholder image.
             File file = new File(new File(dataDir, "files"), new File(exchange.getRequestURI().getPath()).getName());
-            byte[] bytes = file.isFile() ? Files.readAllBytes(file.toPath()) : frameZip(file.getName());
+            byte[] bytes = file.isFile() ? Files.readAllBytes(file.toPath()) : packZip(file.getName());
             exchange.sendResponseHeaders(bytes != null ? 200 : 404, bytes != null ? bytes.length : -1);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
@@ -284,9 +284,10 @@ public final class LumeBackend {
                         items.add(item);
                     }
                 }
-                int index = (int) number(query.getOrDefault("index", "0"));
-                int count = (int) number(query.getOrDefault("count", String.valueOf(items.size())));
-                return items.subList(Math.min(index, items.size()), Math.min(index + Math.max(count, 0), items.size()));
+                // index is the page, from 1, of count items (the app asks for stored / count + 1).
+                int count = Math.max((int) number(query.getOrDefault("count", String.valueOf(items.size()))), 0);
+                int from = Math.min(Math.max((int) number(query.getOrDefault("index", "1")) - 1, 0) * count, items.size());
+                return items.subList(from, Math.min(from + count, items.size()));
             }
             if (what.equals("detail") && path.length == next + 2) {
                 Object detail = ((Map<?, ?>) part.get("details")).get(path[next + 1]);
@@ -427,6 +428,34 @@ public final class LumeBackend {
             return i;
         }
         return -1;
+    }
+
+    /**
+     * A preset's or text style's content pack (files/preset{presetsId}.zip, files/style{textStyleId}.zip),
+     * built from the catalogue's presets.packs / textStyle.packs entry: its "config" as config.json
+     * and each of its "pictures" (name in the zip: file under files/). Else a frame's zip.
+     */
+    private byte[] packZip(String fileName) throws IOException {
+        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("(preset|style)(\\d+)\\.zip").matcher(fileName);
+        if (!matcher.matches()) {
+            return frameZip(fileName);
+        }
+        Map<?, ?> part = (Map<?, ?>) catalogue.get(matcher.group(1).equals("preset") ? "presets" : "textStyle");
+        Map<?, ?> pack = part.get("packs") == null ? null : (Map<?, ?>) ((Map<?, ?>) part.get("packs")).get(matcher.group(2));
+        if (pack == null) {
+            return null;
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("config.json"));
+            zip.write(json.toJson(pack.get("config")).getBytes(StandardCharsets.UTF_8));
+            Map<?, ?> pictures = pack.get("pictures") == null ? Map.of() : (Map<?, ?>) pack.get("pictures");
+            for (Map.Entry<?, ?> picture : pictures.entrySet()) {
+                zip.putNextEntry(new java.util.zip.ZipEntry((String) picture.getKey()));
+                zip.write(Files.readAllBytes(new File(new File(dataDir, "files"), (String) picture.getValue()).toPath()));
+            }
+        }
+        return bytes.toByteArray();
     }
 
     /**

@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function0;
  * Builds the DAO object number {@code kind} of AppDatabase_Impl on first use (its lazy fields).
  * The numbers are the ones AppDatabase_Impl gives: WorkFlowProvider is 1, SuspendRepository is 5.
  * Kind 0 (DaoHolder) is HomeEntryDao, kind 3 the CameraWhiteBalance table's EntityUpserter, kind 4
- * the PlaygroundFrame tables' PlaygroundFrameUpserter, kind 10 the text fonts' ImageTextFontDao; the
+ * the PlaygroundFrame tables' PlaygroundFrameUpserter, kind 7 the filters' FilterDatabaseWriter, kind 8 the
+ * presets' DatabaseHolder, kind 9 the text styles' LutDbRef, kind 10 the text fonts' ImageTextFontDao; the
  * other DAO classes wait in src/pending.
  */
 public final class DaoInitializer implements Function0<Object> {
@@ -40,10 +41,10 @@ public final class DaoInitializer implements Function0<Object> {
 // pending: data |                 return new Downloader(this.database);
             case 7:
                 return new FilterDatabaseWriter(this.database);
-// pending: data |             case 8:
-// pending: data |                 return new DatabaseHolder(this.database);
-// pending: data |             case 9:
-// pending: data |                 return new LutDbRef(this.database);
+            case 8:
+                return new DatabaseHolder(this.database);
+            case 9:
+                return new LutDbRef(this.database);
             case 10:
                 return new ImageTextFontDao(this.database);
 // pending: data |             default:

@@ -7,11 +7,11 @@ import com.mellarel.lumefilm.feature.camera.data.whitebalance.CameraWhiteBalance
 import com.mellarel.lumefilm.feature.image.data.ImageFilterCategoryData;
 import com.mellarel.lumefilm.feature.image.data.ImageFilterData;
 import com.mellarel.lumefilm.feature.image.data.ImagePresetCategoryData;
-// pending: data (their entity classes wait: ImagePresetData, ImageTextStyleData with the image editor, EncryptionData in data) | import com.mellarel.lumefilm.feature.image.data.ImagePresetData;
+import com.mellarel.lumefilm.feature.image.data.ImagePresetData;
 import com.mellarel.lumefilm.feature.image.data.ImageTextFontCategoryData;
 import com.mellarel.lumefilm.feature.image.data.ImageTextFontData;
 import com.mellarel.lumefilm.feature.image.data.ImageTextStyleCategoryData;
-// pending: data | import com.mellarel.lumefilm.feature.image.data.ImageTextStyleData;
+import com.mellarel.lumefilm.feature.image.data.ImageTextStyleData;
 import com.mellarel.lumefilm.feature.playground.data.PlaygroundFrameCategoryData;
 import com.mellarel.lumefilm.feature.playground.data.PlaygroundFrameData;
 import com.mellarel.lumefilm.feature.settings.data.settings.SettingsEntryData;
@@ -125,22 +125,22 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
                 statement.bindLong(2, data6.getCategoryId());
                 statement.bindText(3, data6.getCategoryName());
                 return;
-// pending: data |             case 8:
-// pending: data |                 ImagePresetData data7 = (ImagePresetData) entity;
-// pending: data |                 statement.bindLong(1, data7.id);
-// pending: data |                 statement.bindLong(2, data7.presetsId);
-// pending: data |                 statement.bindText(3, data7.presetsName);
-// pending: data |                 statement.bindText(4, data7.preview);
-// pending: data |                 statement.bindText(5, data7.url);
-// pending: data |                 statement.bindLong(6, data7.productType);
-// pending: data |                 statement.bindLong(7, data7.isUnlock);
-// pending: data |                 statement.bindText(8, data7.repKqy);
-// pending: data |                 // lastUsedTime fills dbCategoryId, downloadTime fills categoryId, and downloaded
-// pending: data |                 // fills favorite as 1 or 0.
-// pending: data |                 statement.bindLong(9, data7.lastUsedTime);
-// pending: data |                 statement.bindLong(10, data7.downloadTime);
-// pending: data |                 statement.bindLong(11, data7.downloaded ? 1L : 0L);
-// pending: data |                 return;
+            case 8:
+                ImagePresetData data7 = (ImagePresetData) entity;
+                statement.bindLong(1, data7.getId());
+                statement.bindLong(2, data7.getPresetsId());
+                statement.bindText(3, data7.getPresetsName());
+                statement.bindText(4, data7.getPreview());
+                statement.bindText(5, data7.getUrl());
+                statement.bindLong(6, data7.getProductType());
+                statement.bindLong(7, data7.isUnlock());
+                statement.bindText(8, data7.getRepKqy());
+                // lastUsedTime fills dbCategoryId, downloadTime fills categoryId, and downloaded
+                // fills favorite as 1 or 0.
+                statement.bindLong(9, data7.getLastUsedTime());
+                statement.bindLong(10, data7.getDownloadTime());
+                statement.bindLong(11, data7.getDownloaded() ? 1L : 0L);
+                return;
             case 9:
                 FavoritePresetData data8 = (FavoritePresetData) entity;
                 // favoriteId goes into the auto-assigned id column, so 0 lets SQLite choose the
@@ -205,19 +205,19 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
                 statement.bindLong(2, data12.getCategoryId());
                 statement.bindText(3, data12.getCategoryName());
                 return;
-// pending: data |             case 14:
-// pending: data |                 ImageTextStyleData data13 = (ImageTextStyleData) entity;
-// pending: data |                 statement.bindLong(1, data13.id);
-// pending: data |                 statement.bindLong(2, data13.textStyleId);
-// pending: data |                 statement.bindText(3, data13.preview);
-// pending: data |                 statement.bindText(4, data13.url);
-// pending: data |                 statement.bindLong(5, data13.productType);
-// pending: data |                 statement.bindLong(6, data13.isUnlock);
-// pending: data |                 statement.bindText(7, data13.repKqy);
-// pending: data |                 // localId fills categoryId and selected fills favorite, as in type 11.
-// pending: data |                 statement.bindLong(8, data13.localId);
-// pending: data |                 statement.bindLong(9, data13.selected ? 1L : 0L);
-// pending: data |                 return;
+            case 14:
+                ImageTextStyleData data13 = (ImageTextStyleData) entity;
+                statement.bindLong(1, data13.getId());
+                statement.bindLong(2, data13.getTextStyleId());
+                statement.bindText(3, data13.getPreview());
+                statement.bindText(4, data13.getUrl());
+                statement.bindLong(5, data13.getProductType());
+                statement.bindLong(6, data13.isUnlock());
+                statement.bindText(7, data13.getRepKqy());
+                // localId fills categoryId and selected fills favorite, as in type 11.
+                statement.bindLong(8, data13.getLocalId());
+                statement.bindLong(9, data13.getSelected() ? 1L : 0L);
+                return;
             case 15:
                 FavoriteImageTextStyleEntity favoriteImageTextStyleEntity = (FavoriteImageTextStyleEntity) entity;
                 statement.bindLong(1, favoriteImageTextStyleEntity.id);

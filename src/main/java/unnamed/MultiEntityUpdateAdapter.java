@@ -7,11 +7,11 @@ import com.mellarel.lumefilm.feature.camera.data.whitebalance.CameraWhiteBalance
 import com.mellarel.lumefilm.feature.image.data.ImageFilterCategoryData;
 import com.mellarel.lumefilm.feature.image.data.ImageFilterData;
 import com.mellarel.lumefilm.feature.image.data.ImagePresetCategoryData;
-// pending: data (their entity classes wait: ImagePresetData, ImageTextStyleData with the image editor, EncryptionData in data) | import com.mellarel.lumefilm.feature.image.data.ImagePresetData;
+import com.mellarel.lumefilm.feature.image.data.ImagePresetData;
 import com.mellarel.lumefilm.feature.image.data.ImageTextFontCategoryData;
 import com.mellarel.lumefilm.feature.image.data.ImageTextFontData;
 import com.mellarel.lumefilm.feature.image.data.ImageTextStyleCategoryData;
-// pending: data | import com.mellarel.lumefilm.feature.image.data.ImageTextStyleData;
+import com.mellarel.lumefilm.feature.image.data.ImageTextStyleData;
 import com.mellarel.lumefilm.feature.playground.data.PlaygroundFrameCategoryData;
 import com.mellarel.lumefilm.feature.playground.data.PlaygroundFrameData;
 import com.mellarel.lumefilm.feature.settings.data.settings.SettingsEntryData;
@@ -220,23 +220,23 @@ public final class MultiEntityUpdateAdapter extends EntityDeleteOrUpdateAdapter 
                 statement.bindText(3, imagePresetCategoryData.getCategoryName());
                 statement.bindLong(4, presetCategoryLocalId);
                 return;
-// pending: data |             case 8:
-// pending: data |                 ImagePresetData imagePresetData = (ImagePresetData) entity;
-// pending: data |                 long presetId = imagePresetData.id;
-// pending: data |                 statement.bindLong(1, presetId);
-// pending: data |                 statement.bindLong(2, imagePresetData.presetsId);
-// pending: data |                 statement.bindText(3, imagePresetData.presetsName);
-// pending: data |                 statement.bindText(4, imagePresetData.preview);
-// pending: data |                 statement.bindText(5, imagePresetData.url);
-// pending: data |                 statement.bindLong(6, imagePresetData.productType);
-// pending: data |                 statement.bindLong(7, imagePresetData.isUnlock);
-// pending: data |                 statement.bindText(8, imagePresetData.repKqy);
-// pending: data |                 statement.bindLong(9, imagePresetData.lastUsedTime);
-// pending: data |                 statement.bindLong(10, imagePresetData.downloadTime);
-// pending: data |                 // Stored as 1 or 0.
-// pending: data |                 statement.bindLong(11, imagePresetData.downloaded ? 1L : 0L);
-// pending: data |                 statement.bindLong(12, presetId);
-// pending: data |                 return;
+            case 8:
+                ImagePresetData imagePresetData = (ImagePresetData) entity;
+                long presetId = imagePresetData.getId();
+                statement.bindLong(1, presetId);
+                statement.bindLong(2, imagePresetData.getPresetsId());
+                statement.bindText(3, imagePresetData.getPresetsName());
+                statement.bindText(4, imagePresetData.getPreview());
+                statement.bindText(5, imagePresetData.getUrl());
+                statement.bindLong(6, imagePresetData.getProductType());
+                statement.bindLong(7, imagePresetData.isUnlock());
+                statement.bindText(8, imagePresetData.getRepKqy());
+                statement.bindLong(9, imagePresetData.getLastUsedTime());
+                statement.bindLong(10, imagePresetData.getDownloadTime());
+                // Stored as 1 or 0.
+                statement.bindLong(11, imagePresetData.getDownloaded() ? 1L : 0L);
+                statement.bindLong(12, presetId);
+                return;
             case 9:
                 FavoritePresetData favoritePresetData = (FavoritePresetData) entity;
                 long favoritePresetId = favoritePresetData.favoriteId;
@@ -306,20 +306,20 @@ public final class MultiEntityUpdateAdapter extends EntityDeleteOrUpdateAdapter 
                 statement.bindText(3, imageTextStyleCategoryData.getCategoryName());
                 statement.bindLong(4, textStyleCategoryId);
                 return;
-// pending: data |             case 14:
-// pending: data |                 ImageTextStyleData imageTextStyleData = (ImageTextStyleData) entity;
-// pending: data |                 long textStyleRowId = imageTextStyleData.id;
-// pending: data |                 statement.bindLong(1, textStyleRowId);
-// pending: data |                 statement.bindLong(2, imageTextStyleData.textStyleId);
-// pending: data |                 statement.bindText(3, imageTextStyleData.preview);
-// pending: data |                 statement.bindText(4, imageTextStyleData.url);
-// pending: data |                 statement.bindLong(5, imageTextStyleData.productType);
-// pending: data |                 statement.bindLong(6, imageTextStyleData.isUnlock);
-// pending: data |                 statement.bindText(7, imageTextStyleData.repKqy);
-// pending: data |                 statement.bindLong(8, imageTextStyleData.localId);
-// pending: data |                 statement.bindLong(9, imageTextStyleData.selected ? 1L : 0L);
-// pending: data |                 statement.bindLong(10, textStyleRowId);
-// pending: data |                 return;
+            case 14:
+                ImageTextStyleData imageTextStyleData = (ImageTextStyleData) entity;
+                long textStyleRowId = imageTextStyleData.getId();
+                statement.bindLong(1, textStyleRowId);
+                statement.bindLong(2, imageTextStyleData.getTextStyleId());
+                statement.bindText(3, imageTextStyleData.getPreview());
+                statement.bindText(4, imageTextStyleData.getUrl());
+                statement.bindLong(5, imageTextStyleData.getProductType());
+                statement.bindLong(6, imageTextStyleData.isUnlock());
+                statement.bindText(7, imageTextStyleData.getRepKqy());
+                statement.bindLong(8, imageTextStyleData.getLocalId());
+                statement.bindLong(9, imageTextStyleData.getSelected() ? 1L : 0L);
+                statement.bindLong(10, textStyleRowId);
+                return;
             case 15:
                 FavoriteImageTextStyleEntity favoriteImageTextStyleEntity = (FavoriteImageTextStyleEntity) entity;
                 long favoriteTextStyleId = favoriteImageTextStyleEntity.id;

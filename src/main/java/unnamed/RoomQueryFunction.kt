@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.mellarel.lumefilm.feature.camera.data.whitebalance.CameraWhiteBalanceData
 import com.mellarel.lumefilm.feature.image.data.ImageFilterData
 import com.mellarel.lumefilm.feature.image.data.ImagePresetCategoryData
-// pending: data (ImagePresetData waits with the image editor) | import com.mellarel.lumefilm.feature.image.data.ImagePresetData
+import com.mellarel.lumefilm.feature.image.data.ImagePresetData
 
 /**
  * Runs one of several database queries or drawing actions, selected by [kind],
@@ -365,63 +365,63 @@ class RoomQueryFunction(val key: Long, val kind: Int) : (Any?) -> Any? {
                 }
                 Unit
             }
-// pending: data |             20 -> {
-// pending: data |                 (p1 as SQLiteConnection).prepare("SELECT * FROM ImagePreset WHERE presetsId = ? LIMIT 1").use { statement ->
-// pending: data |                     statement.bindLong(1, key)
-// pending: data |                     val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
-// pending: data |                     val _columnIndexOfPresetsId = getColumnIndexOrThrow(statement, "presetsId")
-// pending: data |                     val _columnIndexOfPresetsName = getColumnIndexOrThrow(statement, "presetsName")
-// pending: data |                     val _columnIndexOfPreview = getColumnIndexOrThrow(statement, "preview")
-// pending: data |                     val _columnIndexOfUrl = getColumnIndexOrThrow(statement, "url")
-// pending: data |                     val _columnIndexOfProductType = getColumnIndexOrThrow(statement, "productType")
-// pending: data |                     val _columnIndexOfUnlock = getColumnIndexOrThrow(statement, "isUnlock")
-// pending: data |                     val _columnIndexOfRepKqy = getColumnIndexOrThrow(statement, "repKqy")
-// pending: data |                     val _columnIndexOfDbCategoryId = getColumnIndexOrThrow(statement, "dbCategoryId")
-// pending: data |                     val _columnIndexOfCategoryId = getColumnIndexOrThrow(statement, "categoryId")
-// pending: data |                     val _columnIndexOfFavorite = getColumnIndexOrThrow(statement, "favorite")
-// pending: data |                     return if (statement.step()) {
-// pending: data |                         val _tmpId: Long
-// pending: data |                         _tmpId = statement.getLong(_columnIndexOfId)
-// pending: data |                         val _tmpPresetsId: Long
-// pending: data |                         _tmpPresetsId = statement.getLong(_columnIndexOfPresetsId)
-// pending: data |                         val _tmpPresetsName: String
-// pending: data |                         _tmpPresetsName = statement.getText(_columnIndexOfPresetsName)
-// pending: data |                         val _tmpPreview: String
-// pending: data |                         _tmpPreview = statement.getText(_columnIndexOfPreview)
-// pending: data |                         val _tmpUrl: String
-// pending: data |                         _tmpUrl = statement.getText(_columnIndexOfUrl)
-// pending: data |                         val _tmpProductType: Int
-// pending: data |                         _tmpProductType = statement.getLong(_columnIndexOfProductType).toInt()
-// pending: data |                         val _tmpUnlock: Int
-// pending: data |                         _tmpUnlock = statement.getLong(_columnIndexOfUnlock).toInt()
-// pending: data |                         val _tmpRepKqy: String
-// pending: data |                         _tmpRepKqy = statement.getText(_columnIndexOfRepKqy)
-// pending: data |                         val _result: ImagePresetData
-// pending: data |                         _result =
-// pending: data |                             ImagePresetData(
-// pending: data |                                 id = _tmpId,
-// pending: data |                                 presetsId = _tmpPresetsId,
-// pending: data |                                 presetsName = _tmpPresetsName,
-// pending: data |                                 preview = _tmpPreview,
-// pending: data |                                 url = _tmpUrl,
-// pending: data |                                 productType = _tmpProductType,
-// pending: data |                                 unlock = _tmpUnlock,
-// pending: data |                                 repKqy = _tmpRepKqy
-// pending: data |                             )
-// pending: data |                         val _tmp: Long
-// pending: data |                         _tmp = statement.getLong(_columnIndexOfDbCategoryId)
-// pending: data |                         _result.lastUsedTime = _tmp
-// pending: data |                         val _tmp_1: Long
-// pending: data |                         _tmp_1 = statement.getLong(_columnIndexOfCategoryId)
-// pending: data |                         _result.downloadTime = _tmp_1
-// pending: data |                         // Any nonzero favorite value reads as true.
-// pending: data |                         _result.downloaded = statement.getLong(_columnIndexOfFavorite).toInt() != 0
-// pending: data |                         _result
-// pending: data |                     } else {
-// pending: data |                         null
-// pending: data |                     }
-// pending: data |                 }
-// pending: data |             }
+            20 -> {
+                (p1 as SQLiteConnection).prepare("SELECT * FROM ImagePreset WHERE presetsId = ? LIMIT 1").use { statement ->
+                    statement.bindLong(1, key)
+                    val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
+                    val _columnIndexOfPresetsId = getColumnIndexOrThrow(statement, "presetsId")
+                    val _columnIndexOfPresetsName = getColumnIndexOrThrow(statement, "presetsName")
+                    val _columnIndexOfPreview = getColumnIndexOrThrow(statement, "preview")
+                    val _columnIndexOfUrl = getColumnIndexOrThrow(statement, "url")
+                    val _columnIndexOfProductType = getColumnIndexOrThrow(statement, "productType")
+                    val _columnIndexOfUnlock = getColumnIndexOrThrow(statement, "isUnlock")
+                    val _columnIndexOfRepKqy = getColumnIndexOrThrow(statement, "repKqy")
+                    val _columnIndexOfDbCategoryId = getColumnIndexOrThrow(statement, "dbCategoryId")
+                    val _columnIndexOfCategoryId = getColumnIndexOrThrow(statement, "categoryId")
+                    val _columnIndexOfFavorite = getColumnIndexOrThrow(statement, "favorite")
+                    return if (statement.step()) {
+                        val _tmpId: Long
+                        _tmpId = statement.getLong(_columnIndexOfId)
+                        val _tmpPresetsId: Long
+                        _tmpPresetsId = statement.getLong(_columnIndexOfPresetsId)
+                        val _tmpPresetsName: String
+                        _tmpPresetsName = statement.getText(_columnIndexOfPresetsName)
+                        val _tmpPreview: String
+                        _tmpPreview = statement.getText(_columnIndexOfPreview)
+                        val _tmpUrl: String
+                        _tmpUrl = statement.getText(_columnIndexOfUrl)
+                        val _tmpProductType: Int
+                        _tmpProductType = statement.getLong(_columnIndexOfProductType).toInt()
+                        val _tmpUnlock: Int
+                        _tmpUnlock = statement.getLong(_columnIndexOfUnlock).toInt()
+                        val _tmpRepKqy: String
+                        _tmpRepKqy = statement.getText(_columnIndexOfRepKqy)
+                        val _result: ImagePresetData
+                        _result =
+                            ImagePresetData(
+                                id = _tmpId,
+                                presetsId = _tmpPresetsId,
+                                presetsName = _tmpPresetsName,
+                                preview = _tmpPreview,
+                                url = _tmpUrl,
+                                productType = _tmpProductType,
+                                isUnlock = _tmpUnlock,
+                                repKqy = _tmpRepKqy
+                            )
+                        val _tmp: Long
+                        _tmp = statement.getLong(_columnIndexOfDbCategoryId)
+                        _result.lastUsedTime = _tmp
+                        val _tmp_1: Long
+                        _tmp_1 = statement.getLong(_columnIndexOfCategoryId)
+                        _result.downloadTime = _tmp_1
+                        // Any nonzero favorite value reads as true.
+                        _result.downloaded = statement.getLong(_columnIndexOfFavorite).toInt() != 0
+                        _result
+                    } else {
+                        null
+                    }
+                }
+            }
             21 -> {
                 (p1 as SQLiteConnection).prepare("DELETE FROM FavoriteImagePreset WHERE presetsId = ?").use { statement ->
                     statement.bindLong(1, key)
@@ -456,65 +456,65 @@ class RoomQueryFunction(val key: Long, val kind: Int) : (Any?) -> Any? {
                     }
                 }
             }
-// pending: data |             23 -> {
-// pending: data |                 (p1 as SQLiteConnection).prepare("SELECT * FROM ImagePreset WHERE categoryId = ? ORDER BY id").use { statement ->
-// pending: data |                     statement.bindLong(1, key)
-// pending: data |                     val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
-// pending: data |                     val _columnIndexOfPresetsId = getColumnIndexOrThrow(statement, "presetsId")
-// pending: data |                     val _columnIndexOfPresetsName = getColumnIndexOrThrow(statement, "presetsName")
-// pending: data |                     val _columnIndexOfPreview = getColumnIndexOrThrow(statement, "preview")
-// pending: data |                     val _columnIndexOfUrl = getColumnIndexOrThrow(statement, "url")
-// pending: data |                     val _columnIndexOfProductType = getColumnIndexOrThrow(statement, "productType")
-// pending: data |                     val _columnIndexOfUnlock = getColumnIndexOrThrow(statement, "isUnlock")
-// pending: data |                     val _columnIndexOfRepKqy = getColumnIndexOrThrow(statement, "repKqy")
-// pending: data |                     val _columnIndexOfDbCategoryId = getColumnIndexOrThrow(statement, "dbCategoryId")
-// pending: data |                     val _columnIndexOfCategoryId = getColumnIndexOrThrow(statement, "categoryId")
-// pending: data |                     val _columnIndexOfFavorite = getColumnIndexOrThrow(statement, "favorite")
-// pending: data |                     // The list is ordered by id. It is empty, not null, when the category holds no
-// pending: data |                     // presets.
-// pending: data |                     val _result: MutableList<ImagePresetData> = mutableListOf()
-// pending: data |                     while (statement.step()) {
-// pending: data |                         val _item: ImagePresetData
-// pending: data |                         val _tmpId: Long
-// pending: data |                         _tmpId = statement.getLong(_columnIndexOfId)
-// pending: data |                         val _tmpPresetsId: Long
-// pending: data |                         _tmpPresetsId = statement.getLong(_columnIndexOfPresetsId)
-// pending: data |                         val _tmpPresetsName: String
-// pending: data |                         _tmpPresetsName = statement.getText(_columnIndexOfPresetsName)
-// pending: data |                         val _tmpPreview: String
-// pending: data |                         _tmpPreview = statement.getText(_columnIndexOfPreview)
-// pending: data |                         val _tmpUrl: String
-// pending: data |                         _tmpUrl = statement.getText(_columnIndexOfUrl)
-// pending: data |                         val _tmpProductType: Int
-// pending: data |                         _tmpProductType = statement.getLong(_columnIndexOfProductType).toInt()
-// pending: data |                         val _tmpUnlock: Int
-// pending: data |                         _tmpUnlock = statement.getLong(_columnIndexOfUnlock).toInt()
-// pending: data |                         val _tmpRepKqy: String
-// pending: data |                         _tmpRepKqy = statement.getText(_columnIndexOfRepKqy)
-// pending: data |                         _item =
-// pending: data |                             ImagePresetData(
-// pending: data |                                 id = _tmpId,
-// pending: data |                                 presetsId = _tmpPresetsId,
-// pending: data |                                 presetsName = _tmpPresetsName,
-// pending: data |                                 preview = _tmpPreview,
-// pending: data |                                 url = _tmpUrl,
-// pending: data |                                 productType = _tmpProductType,
-// pending: data |                                 unlock = _tmpUnlock,
-// pending: data |                                 repKqy = _tmpRepKqy
-// pending: data |                             )
-// pending: data |                         val _tmp: Long
-// pending: data |                         _tmp = statement.getLong(_columnIndexOfDbCategoryId)
-// pending: data |                         _item.lastUsedTime = _tmp
-// pending: data |                         val _tmp_1: Long
-// pending: data |                         _tmp_1 = statement.getLong(_columnIndexOfCategoryId)
-// pending: data |                         _item.downloadTime = _tmp_1
-// pending: data |                         // Any nonzero favorite value reads as true, for example 3 gives true.
-// pending: data |                         _item.downloaded = statement.getLong(_columnIndexOfFavorite).toInt() != 0
-// pending: data |                         _result += _item
-// pending: data |                     }
-// pending: data |                     return _result
-// pending: data |                 }
-// pending: data |             }
+            23 -> {
+                (p1 as SQLiteConnection).prepare("SELECT * FROM ImagePreset WHERE categoryId = ? ORDER BY id").use { statement ->
+                    statement.bindLong(1, key)
+                    val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
+                    val _columnIndexOfPresetsId = getColumnIndexOrThrow(statement, "presetsId")
+                    val _columnIndexOfPresetsName = getColumnIndexOrThrow(statement, "presetsName")
+                    val _columnIndexOfPreview = getColumnIndexOrThrow(statement, "preview")
+                    val _columnIndexOfUrl = getColumnIndexOrThrow(statement, "url")
+                    val _columnIndexOfProductType = getColumnIndexOrThrow(statement, "productType")
+                    val _columnIndexOfUnlock = getColumnIndexOrThrow(statement, "isUnlock")
+                    val _columnIndexOfRepKqy = getColumnIndexOrThrow(statement, "repKqy")
+                    val _columnIndexOfDbCategoryId = getColumnIndexOrThrow(statement, "dbCategoryId")
+                    val _columnIndexOfCategoryId = getColumnIndexOrThrow(statement, "categoryId")
+                    val _columnIndexOfFavorite = getColumnIndexOrThrow(statement, "favorite")
+                    // The list is ordered by id. It is empty, not null, when the category holds no
+                    // presets.
+                    val _result: MutableList<ImagePresetData> = mutableListOf()
+                    while (statement.step()) {
+                        val _item: ImagePresetData
+                        val _tmpId: Long
+                        _tmpId = statement.getLong(_columnIndexOfId)
+                        val _tmpPresetsId: Long
+                        _tmpPresetsId = statement.getLong(_columnIndexOfPresetsId)
+                        val _tmpPresetsName: String
+                        _tmpPresetsName = statement.getText(_columnIndexOfPresetsName)
+                        val _tmpPreview: String
+                        _tmpPreview = statement.getText(_columnIndexOfPreview)
+                        val _tmpUrl: String
+                        _tmpUrl = statement.getText(_columnIndexOfUrl)
+                        val _tmpProductType: Int
+                        _tmpProductType = statement.getLong(_columnIndexOfProductType).toInt()
+                        val _tmpUnlock: Int
+                        _tmpUnlock = statement.getLong(_columnIndexOfUnlock).toInt()
+                        val _tmpRepKqy: String
+                        _tmpRepKqy = statement.getText(_columnIndexOfRepKqy)
+                        _item =
+                            ImagePresetData(
+                                id = _tmpId,
+                                presetsId = _tmpPresetsId,
+                                presetsName = _tmpPresetsName,
+                                preview = _tmpPreview,
+                                url = _tmpUrl,
+                                productType = _tmpProductType,
+                                isUnlock = _tmpUnlock,
+                                repKqy = _tmpRepKqy
+                            )
+                        val _tmp: Long
+                        _tmp = statement.getLong(_columnIndexOfDbCategoryId)
+                        _item.lastUsedTime = _tmp
+                        val _tmp_1: Long
+                        _tmp_1 = statement.getLong(_columnIndexOfCategoryId)
+                        _item.downloadTime = _tmp_1
+                        // Any nonzero favorite value reads as true, for example 3 gives true.
+                        _item.downloaded = statement.getLong(_columnIndexOfFavorite).toInt() != 0
+                        _result += _item
+                    }
+                    return _result
+                }
+            }
             24 -> {
                 (p1 as SQLiteConnection).prepare("SELECT COUNT(*) FROM ImagePreset WHERE categoryId = ?").use { statement ->
                     statement.bindLong(1, key)

@@ -45,6 +45,12 @@ public final class ServiceComponent implements ParentComponent {
     public final Provider analyticsTracker;
     public final Provider whiteBalanceRepository;
     public final Provider downloader;
+    /** The catalogue DAOs (filters, presets, text styles, text fonts) and their repository. */
+    public final Provider cacheC;
+    public final Provider cacheD;
+    public final Provider cacheE;
+    public final Provider cacheF;
+    public final Provider imageResourceRepository;
 
     public ServiceComponent(AppModule appModule) {
         this.appModule = appModule;
@@ -68,6 +74,11 @@ public final class ServiceComponent implements ParentComponent {
         this.analyticsTracker = DoubleCheck.provider(new ServiceFactory3(this, 39));
         this.whiteBalanceRepository = DoubleCheck.provider(new ServiceFactory3(this, 25));
         this.downloader = DoubleCheck.provider(new ServiceFactory3(this, 23));
+        this.cacheC = DoubleCheck.provider(new ServiceFactory3(this, 19));
+        this.cacheD = DoubleCheck.provider(new ServiceFactory3(this, 20));
+        this.cacheE = DoubleCheck.provider(new ServiceFactory3(this, 21));
+        this.cacheF = DoubleCheck.provider(new ServiceFactory3(this, 22));
+        this.imageResourceRepository = DoubleCheck.provider(new ServiceFactory3(this, 18));
         // Saved works: rows in the database, files under files/works.
         this.workRepository = DoubleCheck.provider((Provider) () -> new WorkRepository(
                 (androidx.room.RoomDatabase) database.get(), new java.io.File(appModule.context.getFilesDir(), "works")));

@@ -211,36 +211,37 @@ public final class ServiceFactory3 implements Provider {
 // pending: camera |             WhiteBalanceRepository repository = new WhiteBalanceRepository(ioDispatcher, application, workFlowProvider, cacheA);
 // pending: camera |             return repository;
 // pending: camera |          }
-// pending: image-editor |          case 18: {
-// pending: image-editor |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
-// pending: image-editor |             Application application = Contexts.getApplication(this.container.appModule.context);
-// pending: image-editor |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
-// pending: image-editor |             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
-// pending: image-editor |             DatabaseProvider cacheC = DatabaseProvider.of(this.container.cacheC);
-// pending: image-editor |             DatabaseProvider cacheD = DatabaseProvider.of(this.container.cacheD);
-// pending: image-editor |             DatabaseProvider cacheE = DatabaseProvider.of(this.container.cacheE);
-// pending: image-editor |             DatabaseProvider cacheF = DatabaseProvider.of(this.container.cacheF);
-// pending: image-editor |             Downloader2 downloaderDao = ((AppDatabase)this.container.database.get()).downloader();
-// pending: image-editor |             Objects.requireNonNull(downloaderDao);
-// pending: image-editor |             FileFetcher fileFetcher = (FileFetcher)this.container.downloader.get();
-// pending: image-editor |             ImageResourceRepository repository = new ImageResourceRepository(ioDispatcher, application, settingsStore, adapterContext, cacheC, cacheD, cacheE, cacheF, downloaderDao, fileFetcher);
-// pending: image-editor |             return repository;
-// pending: image-editor |          }
-// pending: data |          case 19: {
-// pending: data |             FilterDatabaseWriter filterDao = ((AppDatabase)this.container.database.get()).filterDatabaseWriter();
-// pending: data |             Objects.requireNonNull(filterDao);
-// pending: data |             return filterDao;
-// pending: data |          }
-// pending: data |          case 20: {
-// pending: data |             GlassDbRef glassDao = ((AppDatabase)this.container.database.get()).glassDao();
-// pending: data |             Objects.requireNonNull(glassDao);
-// pending: data |             return glassDao;
-// pending: data |          }
-// pending: data |          case 21: {
-// pending: data |             LutDbRef lutDao = ((AppDatabase)this.container.database.get()).lutDbRef();
-// pending: data |             Objects.requireNonNull(lutDao);
-// pending: data |             return lutDao;
-// pending: data |          }
+         case 18: {
+            CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
+            Application application = Contexts.getApplication(this.container.appModule.context);
+            PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
+            Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
+            dagger.Lazy cacheC = dagger.internal.DoubleCheck.lazy(this.container.cacheC);
+            dagger.Lazy cacheD = dagger.internal.DoubleCheck.lazy(this.container.cacheD);
+            dagger.Lazy cacheE = dagger.internal.DoubleCheck.lazy(this.container.cacheE);
+            dagger.Lazy cacheF = dagger.internal.DoubleCheck.lazy(this.container.cacheF);
+// pending: data (the ED table's DAO is declared by no file) |             Downloader2 downloaderDao = ((AppDatabase)this.container.database.get()).downloader();
+// pending: data |             Objects.requireNonNull(downloaderDao);
+            FileFetcher fileFetcher = (FileFetcher)this.container.downloader.get();
+// pending: data |             ImageResourceRepository repository = new ImageResourceRepository(ioDispatcher, application, settingsStore, adapterContext, cacheC, cacheD, cacheE, cacheF, downloaderDao, fileFetcher);
+            ImageResourceRepository repository = new ImageResourceRepository(ioDispatcher, application, settingsStore, adapterContext, cacheC, cacheD, cacheE, cacheF, fileFetcher);
+            return repository;
+         }
+         case 19: {
+            FilterDatabaseWriter filterDao = ((AppDatabase)this.container.database.get()).filterDatabaseWriter();
+            Objects.requireNonNull(filterDao);
+            return filterDao;
+         }
+         case 20: {
+            DatabaseHolder glassDao = ((AppDatabase)this.container.database.get()).databaseHolder();
+            Objects.requireNonNull(glassDao);
+            return glassDao;
+         }
+         case 21: {
+            LutDbRef lutDao = ((AppDatabase)this.container.database.get()).lutDbRef();
+            Objects.requireNonNull(lutDao);
+            return lutDao;
+         }
          case 22: {
             ImageTextFontDao fontDao = ((AppDatabase)this.container.database.get()).imageTextFontDao();
             Objects.requireNonNull(fontDao);

@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import com.mellarel.lumefilm.feature.image.data.ImageTextFontData;
-// pending: data (their classes wait with the image editor) | import com.mellarel.lumefilm.feature.image.data.ImageTextStyleData;
+import com.mellarel.lumefilm.feature.image.data.ImageTextStyleData;
 import com.mellarel.lumefilm.feature.playground.data.PlaygroundFrameData;
 
 import java.util.ArrayList;
@@ -228,43 +228,43 @@ public final class StyleQuery implements Function1 {
                     statement.close();
                 }
             }
-// pending: data |             case 8: {
-// pending: data |                 SQLiteConnection connection = (SQLiteConnection) obj;
-// pending: data |                 long textStyleId = this.key;
-// pending: data |                 ImageTextStyleData imageTextStyleData = null;
-// pending: data |                 SQLiteStatement statement = connection.prepare("SELECT * FROM ImageTextStyle WHERE textStyleId = ? LIMIT 1");
-// pending: data |                 try {
-// pending: data |                     statement.bindLong(1, textStyleId);
-// pending: data |                     int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-// pending: data |                     int textStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "textStyleId");
-// pending: data |                     int previewIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preview");
-// pending: data |                     int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
-// pending: data |                     int productTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "productType");
-// pending: data |                     int isUnlockIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isUnlock");
-// pending: data |                     int repKqyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repKqy");
-// pending: data |                     int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
-// pending: data |                     int favoriteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "favorite");
-// pending: data |                     if (statement.step()) {
-// pending: data |                         long id = statement.getLong(idIndex);
-// pending: data |                         long rowTextStyleId = statement.getLong(textStyleIdIndex);
-// pending: data |                         String preview = statement.getText(previewIndex);
-// pending: data |                         String url = statement.getText(urlIndex);
-// pending: data |                         int productType = (int) statement.getLong(productTypeIndex);
-// pending: data |                         int isUnlock = (int) statement.getLong(isUnlockIndex);
-// pending: data |                         String repKqy = statement.getText(repKqyIndex);
-// pending: data |                         ImageTextStyleData data = new ImageTextStyleData(id, rowTextStyleId, preview, url, productType, isUnlock, repKqy);
-// pending: data |                         // As with fonts, categoryId and favorite are set after construction, and
-// pending: data |                         // any non-zero favorite value is read as true.
-// pending: data |                         data.setLocalId(statement.getLong(categoryIdIndex));
-// pending: data |                         data.setSelected(((int) statement.getLong(favoriteIndex)) != 0);
-// pending: data |                         imageTextStyleData = data;
-// pending: data |                     }
-// pending: data |                     // Returns null when no style has this textStyleId.
-// pending: data |                     return imageTextStyleData;
-// pending: data |                 } finally {
-// pending: data |                     statement.close();
-// pending: data |                 }
-// pending: data |             }
+            case 8: {
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                long textStyleId = this.key;
+                ImageTextStyleData imageTextStyleData = null;
+                SQLiteStatement statement = connection.prepare("SELECT * FROM ImageTextStyle WHERE textStyleId = ? LIMIT 1");
+                try {
+                    statement.bindLong(1, textStyleId);
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int textStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "textStyleId");
+                    int previewIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preview");
+                    int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+                    int productTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "productType");
+                    int isUnlockIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isUnlock");
+                    int repKqyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repKqy");
+                    int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+                    int favoriteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "favorite");
+                    if (statement.step()) {
+                        long id = statement.getLong(idIndex);
+                        long rowTextStyleId = statement.getLong(textStyleIdIndex);
+                        String preview = statement.getText(previewIndex);
+                        String url = statement.getText(urlIndex);
+                        int productType = (int) statement.getLong(productTypeIndex);
+                        int isUnlock = (int) statement.getLong(isUnlockIndex);
+                        String repKqy = statement.getText(repKqyIndex);
+                        ImageTextStyleData data = new ImageTextStyleData(id, rowTextStyleId, preview, url, productType, isUnlock, repKqy);
+                        // As with fonts, categoryId and favorite are set after construction, and
+                        // any non-zero favorite value is read as true.
+                        data.setLocalId(statement.getLong(categoryIdIndex));
+                        data.setSelected(((int) statement.getLong(favoriteIndex)) != 0);
+                        imageTextStyleData = data;
+                    }
+                    // Returns null when no style has this textStyleId.
+                    return imageTextStyleData;
+                } finally {
+                    statement.close();
+                }
+            }
             case 9: {
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 long categoryId = this.key;
@@ -290,42 +290,42 @@ public final class StyleQuery implements Function1 {
                     statement.close();
                 }
             }
-// pending: data |             case 11: {
-// pending: data |                 SQLiteConnection connection = (SQLiteConnection) obj;
-// pending: data |                 long categoryId = this.key;
-// pending: data |                 // Same ordering rule as the font list: rows come back by id, and the list is empty
-// pending: data |                 // when nothing matches.
-// pending: data |                 SQLiteStatement statement = connection.prepare("SELECT * FROM ImageTextStyle WHERE categoryId = ? ORDER BY id");
-// pending: data |                 try {
-// pending: data |                     statement.bindLong(1, categoryId);
-// pending: data |                     int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-// pending: data |                     int textStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "textStyleId");
-// pending: data |                     int previewIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preview");
-// pending: data |                     int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
-// pending: data |                     int productTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "productType");
-// pending: data |                     int isUnlockIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isUnlock");
-// pending: data |                     int repKqyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repKqy");
-// pending: data |                     int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
-// pending: data |                     int favoriteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "favorite");
-// pending: data |                     ArrayList styles = new ArrayList();
-// pending: data |                     while (statement.step()) {
-// pending: data |                         long id = statement.getLong(idIndex);
-// pending: data |                         long textStyleId = statement.getLong(textStyleIdIndex);
-// pending: data |                         String preview = statement.getText(previewIndex);
-// pending: data |                         String url = statement.getText(urlIndex);
-// pending: data |                         int productType = (int) statement.getLong(productTypeIndex);
-// pending: data |                         int isUnlock = (int) statement.getLong(isUnlockIndex);
-// pending: data |                         String repKqy = statement.getText(repKqyIndex);
-// pending: data |                         ImageTextStyleData data = new ImageTextStyleData(id, textStyleId, preview, url, productType, isUnlock, repKqy);
-// pending: data |                         data.setLocalId(statement.getLong(categoryIdIndex));
-// pending: data |                         data.setSelected(((int) statement.getLong(favoriteIndex)) != 0);
-// pending: data |                         styles.add(data);
-// pending: data |                     }
-// pending: data |                     return styles;
-// pending: data |                 } finally {
-// pending: data |                     statement.close();
-// pending: data |                 }
-// pending: data |             }
+            case 11: {
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                long categoryId = this.key;
+                // Same ordering rule as the font list: rows come back by id, and the list is empty
+                // when nothing matches.
+                SQLiteStatement statement = connection.prepare("SELECT * FROM ImageTextStyle WHERE categoryId = ? ORDER BY id");
+                try {
+                    statement.bindLong(1, categoryId);
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int textStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "textStyleId");
+                    int previewIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preview");
+                    int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+                    int productTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "productType");
+                    int isUnlockIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isUnlock");
+                    int repKqyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repKqy");
+                    int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+                    int favoriteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "favorite");
+                    ArrayList styles = new ArrayList();
+                    while (statement.step()) {
+                        long id = statement.getLong(idIndex);
+                        long textStyleId = statement.getLong(textStyleIdIndex);
+                        String preview = statement.getText(previewIndex);
+                        String url = statement.getText(urlIndex);
+                        int productType = (int) statement.getLong(productTypeIndex);
+                        int isUnlock = (int) statement.getLong(isUnlockIndex);
+                        String repKqy = statement.getText(repKqyIndex);
+                        ImageTextStyleData data = new ImageTextStyleData(id, textStyleId, preview, url, productType, isUnlock, repKqy);
+                        data.setLocalId(statement.getLong(categoryIdIndex));
+                        data.setSelected(((int) statement.getLong(favoriteIndex)) != 0);
+                        styles.add(data);
+                    }
+                    return styles;
+                } finally {
+                    statement.close();
+                }
+            }
             case 12: {
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 long textStyleId = this.key;

@@ -4,13 +4,13 @@ import androidx.room.RoomDatabase;
 import androidx.room.migration.AutoMigrationSpec;
 
 import com.mellarel.lumefilm.feature.home.data.HomeEntryDao;
-// pending: data (DAO) import unnamed.DatabaseHolder;
+import unnamed.DatabaseHolder;
 // pending: data (DAO) import unnamed.Downloader;
 import unnamed.EntityUpserter;
 import unnamed.FilterDatabaseWriter;
 // pending: data (DAO) import unnamed.ImageTextCategoryDao;
 import unnamed.ImageTextFontDao;
-// pending: data (DAO) import unnamed.LutDbRef;
+import unnamed.LutDbRef;
 import unnamed.PlaygroundFrameUpserter;
 // pending: data (DAO) import unnamed.SuspendRepository;
 // pending: data (DAO) import unnamed.UpsertDao;
@@ -30,9 +30,9 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract FilterDatabaseWriter filterDatabaseWriter();
 
-    // pending: data (DAO needs the entity classes of other parts) public abstract DatabaseHolder databaseHolder();
+    public abstract DatabaseHolder databaseHolder();
 
-    // pending: data (DAO needs the entity classes of other parts) public abstract LutDbRef lutDbRef();
+    public abstract LutDbRef lutDbRef();
 
     /** The ImageTextFont tables' DAO (DaoInitializer kind 10). */
     public abstract ImageTextFontDao imageTextFontDao();

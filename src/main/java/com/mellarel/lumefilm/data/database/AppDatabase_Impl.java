@@ -17,13 +17,13 @@ import unnamed.AutoMigrationStep;
 // pending: data (DAO) import unnamed.DaoHolder;
 import unnamed.DaoInitializer;
 import com.mellarel.lumefilm.feature.home.data.HomeEntryDao;
-// pending: data (DAO) import unnamed.DatabaseHolder;
+import unnamed.DatabaseHolder;
 // pending: data (DAO) import unnamed.Downloader;
 import unnamed.EntityUpserter;
 import unnamed.FilterDatabaseWriter;
 // pending: data (DAO) import unnamed.ImageTextCategoryDao;
 import unnamed.ImageTextFontDao;
-// pending: data (DAO) import unnamed.LutDbRef;
+import unnamed.LutDbRef;
 import unnamed.PlaygroundFrameUpserter;
 // pending: data (DAO) import unnamed.SuspendRepository;
 // pending: data (DAO) import unnamed.UpsertDao;
@@ -45,9 +45,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
 	public final Lazy lazyFilterDatabaseWriter = LazyKt.lazy(new DaoInitializer(this,7));
 
-	// pending: data (DAO) public final Lazy lazyDatabaseHolder = LazyKt.lazy(new DaoInitializer(this,8));
+	public final Lazy lazyDatabaseHolder = LazyKt.lazy(new DaoInitializer(this,8));
 
-	// pending: data (DAO) public final Lazy lazyLutDbRef = LazyKt.lazy(new DaoInitializer(this,9));
+	public final Lazy lazyLutDbRef = LazyKt.lazy(new DaoInitializer(this,9));
 
 	public final Lazy lazyImageTextFontDao = LazyKt.lazy(new DaoInitializer(this,10));
 
@@ -120,8 +120,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(SuspendRepository.class), java.util.Collections.emptyList());
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(Downloader.class), java.util.Collections.emptyList());
 		map.put(Reflection.getOrCreateKotlinClass(FilterDatabaseWriter.class), java.util.Collections.emptyList());
-		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), java.util.Collections.emptyList());
-		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(LutDbRef.class), java.util.Collections.emptyList());
+		map.put(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), java.util.Collections.emptyList());
+		map.put(Reflection.getOrCreateKotlinClass(LutDbRef.class), java.util.Collections.emptyList());
 		map.put(Reflection.getOrCreateKotlinClass(ImageTextFontDao.class), java.util.Collections.emptyList());
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(UpsertDao.class), java.util.Collections.emptyList());
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(WorkFlowProvider.class), java.util.Collections.emptyList());
@@ -151,15 +151,15 @@ public final class AppDatabase_Impl extends AppDatabase {
 	return (FilterDatabaseWriter) this.lazyFilterDatabaseWriter.getValue();
 	}
 
-	// pending: data (DAO) @Override
-	// pending: data (DAO) public final DatabaseHolder databaseHolder() {
-	// pending: data (DAO) return (DatabaseHolder) this.lazyDatabaseHolder.getValue();
-	// pending: data (DAO) }
+	@Override
+	public final DatabaseHolder databaseHolder() {
+	return (DatabaseHolder) this.lazyDatabaseHolder.getValue();
+	}
 
-	// pending: data (DAO) @Override
-	// pending: data (DAO) public final LutDbRef lutDbRef() {
-	// pending: data (DAO) return (LutDbRef) this.lazyLutDbRef.getValue();
-	// pending: data (DAO) }
+	@Override
+	public final LutDbRef lutDbRef() {
+	return (LutDbRef) this.lazyLutDbRef.getValue();
+	}
 
 	@Override
 	public final ImageTextFontDao imageTextFontDao() {

@@ -145,19 +145,19 @@ public final class UserConfigServerData_HslJsonAdapter extends JsonAdapter<UserC
         if (hsl != null) {
             jsonWriter.beginObject();
             jsonWriter.name("color");
-            this.stringAdapter.toJson(jsonWriter, hsl.color);
+            this.stringAdapter.toJson(jsonWriter, hsl.getColor());
             jsonWriter.name("warmth");
             // Each call writes a float and then the following name, chaining the keys warmth, hue,
             // saturation, lightness, colorType.
-            this.floatAdapter.toJson(jsonWriter, Float.valueOf(hsl.warmth));
+            this.floatAdapter.toJson(jsonWriter, Float.valueOf(hsl.getWarmth()));
             jsonWriter.name("hue");
-            this.floatAdapter.toJson(jsonWriter, Float.valueOf(hsl.hue));
+            this.floatAdapter.toJson(jsonWriter, Float.valueOf(hsl.getHue()));
             jsonWriter.name("saturation");
-            this.floatAdapter.toJson(jsonWriter, Float.valueOf(hsl.saturation));
+            this.floatAdapter.toJson(jsonWriter, Float.valueOf(hsl.getSaturation()));
             jsonWriter.name("lightness");
-            this.floatAdapter.toJson(jsonWriter, Float.valueOf(hsl.lightness));
+            this.floatAdapter.toJson(jsonWriter, Float.valueOf(hsl.getLightness()));
             jsonWriter.name("colorType");
-            this.intAdapter.toJson(jsonWriter, hsl.colorType);
+            this.intAdapter.toJson(jsonWriter, hsl.getColorType());
             jsonWriter.endObject();
             return;
         }

@@ -41,11 +41,11 @@ public final class ImageTextStyleDetailData_ThreeDConfigJsonAdapter extends Json
     }
     p.beginObject();
     p.name("text");
-    textAdapter.toJson(p,_v.text);
+    textAdapter.toJson(p,_v.getText());
     p.name("edges");
-    edgesAdapter.toJson(p,_v.edges);
+    edgesAdapter.toJson(p,_v.getEdges());
     p.name("shadow");
-    shadowAdapter.toJson(p,_v.shadow);
+    shadowAdapter.toJson(p,_v.getShadow());
     p.endObject();
   }
 

@@ -2,10 +2,10 @@ package com.mellarel.lumefilm.feature.image.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.ColorParser
-import unnamed.ThreeDEdgeParams
-import unnamed.ThreeDRenderParams
-import unnamed.ThreeDShadowParams
+// pending: image-editor | import unnamed.ColorParser
+// pending: image-editor | import unnamed.ThreeDEdgeParams
+// pending: image-editor | import unnamed.ThreeDRenderParams
+// pending: image-editor | import unnamed.ThreeDShadowParams
 
 /**
  * textRect is the only field without a default, so the generated Moshi adapter rejects style JSON
@@ -120,45 +120,45 @@ data class ImageTextStyleDetailData(
             val offsetY: Float,
         )
 
-        // Null unless text, at least two edges and a shadow are present.
-        fun toRenderConfig(): ThreeDRenderParams? {
-            val textConfig = text ?: return null
-            /**
-             * Only edges[0] and edges[1] are read and any further entries are ignored. A missing
-             * "edges" key defaults to an empty list and gives null here.
-             */
-            if (edges.size < 2) return null
-            val shadowConfig = shadow ?: return null
-            /**
-             * List order decides which edge fills the first and which fills the second
-             * ThreeDEdgeParams slot.
-             */
-            return ThreeDRenderParams(
-                textConfig.opacity,
-                ThreeDEdgeParams(
-                    edges[0].size,
-                    edges[0].blur,
-                    edges[0].opacity,
-                    edges[0].offsetX,
-                    edges[0].offsetY,
-                    ColorParser.parse(edges[0].color)
-                ),
-                ThreeDEdgeParams(
-                    edges[1].size,
-                    edges[1].blur,
-                    edges[1].opacity,
-                    edges[1].offsetX,
-                    edges[1].offsetY,
-                    ColorParser.parse(edges[1].color)
-                ),
-                ThreeDShadowParams(
-                    shadowConfig.blur,
-                    shadowConfig.opacity,
-                    shadowConfig.offsetX,
-                    shadowConfig.offsetY,
-                    ColorParser.parse(shadowConfig.color)
-                )
-            )
-        }
+// pending: image-editor |         // Null unless text, at least two edges and a shadow are present.
+// pending: image-editor |         fun toRenderConfig(): ThreeDRenderParams? {
+// pending: image-editor |             val textConfig = text ?: return null
+// pending: image-editor |             /**
+// pending: image-editor |              * Only edges[0] and edges[1] are read and any further entries are ignored. A missing
+// pending: image-editor |              * "edges" key defaults to an empty list and gives null here.
+// pending: image-editor |              */
+// pending: image-editor |             if (edges.size < 2) return null
+// pending: image-editor |             val shadowConfig = shadow ?: return null
+// pending: image-editor |             /**
+// pending: image-editor |              * List order decides which edge fills the first and which fills the second
+// pending: image-editor |              * ThreeDEdgeParams slot.
+// pending: image-editor |              */
+// pending: image-editor |             return ThreeDRenderParams(
+// pending: image-editor |                 textConfig.opacity,
+// pending: image-editor |                 ThreeDEdgeParams(
+// pending: image-editor |                     edges[0].size,
+// pending: image-editor |                     edges[0].blur,
+// pending: image-editor |                     edges[0].opacity,
+// pending: image-editor |                     edges[0].offsetX,
+// pending: image-editor |                     edges[0].offsetY,
+// pending: image-editor |                     ColorParser.parse(edges[0].color)
+// pending: image-editor |                 ),
+// pending: image-editor |                 ThreeDEdgeParams(
+// pending: image-editor |                     edges[1].size,
+// pending: image-editor |                     edges[1].blur,
+// pending: image-editor |                     edges[1].opacity,
+// pending: image-editor |                     edges[1].offsetX,
+// pending: image-editor |                     edges[1].offsetY,
+// pending: image-editor |                     ColorParser.parse(edges[1].color)
+// pending: image-editor |                 ),
+// pending: image-editor |                 ThreeDShadowParams(
+// pending: image-editor |                     shadowConfig.blur,
+// pending: image-editor |                     shadowConfig.opacity,
+// pending: image-editor |                     shadowConfig.offsetX,
+// pending: image-editor |                     shadowConfig.offsetY,
+// pending: image-editor |                     ColorParser.parse(shadowConfig.color)
+// pending: image-editor |                 )
+// pending: image-editor |             )
+// pending: image-editor |         }
     }
 }

@@ -198,34 +198,34 @@ public final class UserConfigDetailDataJsonAdapter extends JsonAdapter{
 		}
 		writer.beginObject();
 		writer.name("filterSource");
-		nullableIntAdapter.toJson(writer,model.filterSource);
+		nullableIntAdapter.toJson(writer,model.getFilterSource());
 		writer.name("filterId");
-		nullableLongAdapter.toJson(writer,model.filterId);
+		nullableLongAdapter.toJson(writer,model.getFilterId());
 		writer.name("filterName");
-		nullableStringAdapter.toJson(writer,model.filterName);
+		nullableStringAdapter.toJson(writer,model.getFilterName());
 		writer.name("filterCategoryId");
-		nullableLongAdapter.toJson(writer,model.filterCategoryId);
+		nullableLongAdapter.toJson(writer,model.getFilterCategoryId());
 		writer.name("filterDownloadUrl");
-		nullableStringAdapter.toJson(writer,model.filterDownloadUrl);
+		nullableStringAdapter.toJson(writer,model.getFilterDownloadUrl());
 		writer.name("filterIntensityMultiplier");
 		// Writes the value, then the name of the next property.
-		floatAdapter.toJson(writer, Float.valueOf(model.filterIntensityMultiplier));
+		floatAdapter.toJson(writer, Float.valueOf(model.getFilterIntensityMultiplier()));
 		writer.name("rct");
 		// The helper above already wrote the "rct" name.
-		listOfFloatAdapter.toJson(writer,model.rct);
+		listOfFloatAdapter.toJson(writer,model.getRct());
 		writer.name("adjustments");
-		adjustmentAdapter.toJson(writer,model.adjustments);
+		adjustmentAdapter.toJson(writer,model.getAdjustments());
 		writer.name("hsl");
-		listOfFloatAdapter.toJson(writer,model.hsl);
+		listOfFloatAdapter.toJson(writer,model.getHsl());
 		writer.name("hslColors");
-		listOfIntAdapter.toJson(writer,model.hslColors);
+		listOfIntAdapter.toJson(writer,model.getHslColors());
 		writer.name("paletteSaturation");
-		floatAdapter.toJson(writer, Float.valueOf(model.paletteSaturation));
+		floatAdapter.toJson(writer, Float.valueOf(model.getPaletteSaturation()));
 		writer.name("paletteBrightness");
 		// No writer.name call: the previous helper already wrote "paletteBrightness".
-		floatAdapter.toJson(writer, Float.valueOf(model.paletteBrightness));
+		floatAdapter.toJson(writer, Float.valueOf(model.getPaletteBrightness()));
 		writer.name("textStickers");
-		listOfTextStickerAdapter.toJson(writer,model.textStickers);
+		listOfTextStickerAdapter.toJson(writer,model.getTextStickers());
 		writer.endObject();
 	}
 

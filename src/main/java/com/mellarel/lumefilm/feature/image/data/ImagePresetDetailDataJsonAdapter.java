@@ -104,11 +104,11 @@ public final class ImagePresetDetailDataJsonAdapter
     {
       writer.beginObject();
       writer.name("filter");
-      filterAdapter.toJson(writer, value_.filter);
+      filterAdapter.toJson(writer, value_.getFilter());
       writer.name("adjustment");
-      adjustmentAdapter.toJson(writer, value_.adjustment);
+      adjustmentAdapter.toJson(writer, value_.getAdjustment());
       writer.name("hsl");
-      listOfHslAdapter.toJson(writer, value_.hsl);
+      listOfHslAdapter.toJson(writer, value_.getHsl());
       writer.endObject();
       return;
     }

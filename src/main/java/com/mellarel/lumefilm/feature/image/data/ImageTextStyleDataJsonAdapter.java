@@ -184,8 +184,8 @@ public final class ImageTextStyleDataJsonAdapter extends JsonAdapter {
 
          // categoryId and favorite are not constructor parameters, so they are set afterwards.
          // When absent from the JSON, they keep the constructed value.
-         data.categoryId = categoryId != null ? categoryId.longValue() : data.categoryId;
-         data.favorite = favorite != null ? favorite.booleanValue() : data.favorite;
+         data.setLocalId(categoryId != null ? categoryId.longValue() : data.getLocalId());
+         data.setSelected(favorite != null ? favorite.booleanValue() : data.getSelected());
          return data;
       } catch (Throwable thrown) {
          // Every throwable, including those from unexpectedNull and missingProperty, leaves read
@@ -204,23 +204,23 @@ public final class ImageTextStyleDataJsonAdapter extends JsonAdapter {
          writer.name("id");
          // Each helper is handed the name of the field after it, so these calls must stay in field
          // order.
-         this.longAdapter.toJson(writer, Long.valueOf(data.id));
+         this.longAdapter.toJson(writer, Long.valueOf(data.getId()));
          writer.name("textStyleId");
-         this.longAdapter.toJson(writer, Long.valueOf(data.textStyleId));
+         this.longAdapter.toJson(writer, Long.valueOf(data.getTextStyleId()));
          writer.name("preview");
-         this.stringAdapter.toJson(writer, data.preview);
+         this.stringAdapter.toJson(writer, data.getPreview());
          writer.name("url");
-         this.stringAdapter.toJson(writer, data.url);
+         this.stringAdapter.toJson(writer, data.getUrl());
          writer.name("productType");
-         this.intAdapter.toJson(writer, Integer.valueOf(data.productType));
+         this.intAdapter.toJson(writer, Integer.valueOf(data.getProductType()));
          writer.name("isUnlock");
-         this.intAdapter.toJson(writer, Integer.valueOf(data.isUnlock));
+         this.intAdapter.toJson(writer, Integer.valueOf(data.isUnlock()));
          writer.name("repKqy");
-         this.stringAdapter.toJson(writer, data.repKqy);
+         this.stringAdapter.toJson(writer, data.getRepKqy());
          writer.name("categoryId");
-         this.longAdapter.toJson(writer, Long.valueOf(data.categoryId));
+         this.longAdapter.toJson(writer, Long.valueOf(data.getLocalId()));
          writer.name("favorite");
-         Boolean favorite = data.favorite;
+         Boolean favorite = data.getSelected();
          this.booleanAdapter.toJson(writer, favorite);
          writer.endObject();
       } else {

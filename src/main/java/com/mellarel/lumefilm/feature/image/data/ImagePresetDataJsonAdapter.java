@@ -161,9 +161,9 @@ public final class ImagePresetDataJsonAdapter extends JsonAdapter {
                         ImagePresetData imagePresetData = new ImagePresetData(longValue, longValue2, presetsName, preview, url, productType.intValue(), isUnlock.intValue(), repKqy);
                         // These fields are set after construction, and only when present in the
                         // JSON. Otherwise the object keeps its own value.
-                        imagePresetData.dbCategoryId = dbCategoryId == null ? imagePresetData.dbCategoryId : dbCategoryId.longValue();
-                        imagePresetData.categoryId = categoryId == null ? imagePresetData.categoryId : categoryId.longValue();
-                        imagePresetData.favorite = favorite == null ? imagePresetData.favorite : favorite.booleanValue();
+                        imagePresetData.setLastUsedTime(dbCategoryId == null ? imagePresetData.getLastUsedTime() : dbCategoryId.longValue());
+                        imagePresetData.setDownloadTime(categoryId == null ? imagePresetData.getDownloadTime() : categoryId.longValue());
+                        imagePresetData.setDownloaded(favorite == null ? imagePresetData.getDownloaded() : favorite.booleanValue());
                         return imagePresetData;
                     }
                 } else {
@@ -193,9 +193,9 @@ public final class ImagePresetDataJsonAdapter extends JsonAdapter {
                     // Mask bits that are still set among 0, 5 and 6 mark which of id, productType
                     // and isUnlock take their defaults.
                     ImagePresetData newInstance = constructor.newInstance(new Object[]{id, presetsId, presetsName, preview, url, productType, isUnlock, repKqy, Integer.valueOf(mask), null});
-                    newInstance.dbCategoryId = dbCategoryId == null ? newInstance.dbCategoryId : dbCategoryId.longValue();
-                    newInstance.categoryId = categoryId == null ? newInstance.categoryId : categoryId.longValue();
-                    newInstance.favorite = favorite == null ? newInstance.favorite : favorite.booleanValue();
+                    newInstance.setLastUsedTime(dbCategoryId == null ? newInstance.getLastUsedTime() : dbCategoryId.longValue());
+                    newInstance.setDownloadTime(categoryId == null ? newInstance.getDownloadTime() : categoryId.longValue());
+                    newInstance.setDownloaded(favorite == null ? newInstance.getDownloaded() : favorite.booleanValue());
                     return newInstance;
                 } else {
                     throw Util.missingProperty("repKqy", "repKqy", jsonReader);
@@ -212,34 +212,34 @@ public final class ImagePresetDataJsonAdapter extends JsonAdapter {
         if (imagePresetData != null) {
             jsonWriter.beginObject();
             jsonWriter.name("id");
-            long id = imagePresetData.id;
+            long id = imagePresetData.getId();
             JsonAdapter<Long> jsonAdapter = this.longAdapter;
             // Each write...ThenString call writes one value followed by the next property's name,
             // so the name arguments must follow the field order.
             jsonAdapter.toJson(jsonWriter, Long.valueOf(id));
             jsonWriter.name("presetsId");
-            jsonAdapter.toJson(jsonWriter, Long.valueOf(imagePresetData.presetsId));
+            jsonAdapter.toJson(jsonWriter, Long.valueOf(imagePresetData.getPresetsId()));
             jsonWriter.name("presetsName");
             JsonAdapter<String> stringJsonAdapter = this.stringAdapter;
-            stringJsonAdapter.toJson(jsonWriter, imagePresetData.presetsName);
+            stringJsonAdapter.toJson(jsonWriter, imagePresetData.getPresetsName());
             jsonWriter.name("preview");
-            stringJsonAdapter.toJson(jsonWriter, imagePresetData.preview);
+            stringJsonAdapter.toJson(jsonWriter, imagePresetData.getPreview());
             jsonWriter.name("url");
-            stringJsonAdapter.toJson(jsonWriter, imagePresetData.url);
+            stringJsonAdapter.toJson(jsonWriter, imagePresetData.getUrl());
             jsonWriter.name("productType");
-            this.intAdapter.toJson(jsonWriter, Integer.valueOf(imagePresetData.productType));
+            this.intAdapter.toJson(jsonWriter, Integer.valueOf(imagePresetData.getProductType()));
             jsonWriter.name("isUnlock");
-            this.intAdapter.toJson(jsonWriter, Integer.valueOf(imagePresetData.isUnlock));
+            this.intAdapter.toJson(jsonWriter, Integer.valueOf(imagePresetData.isUnlock()));
             jsonWriter.name("repKqy");
-            stringJsonAdapter.toJson(jsonWriter, imagePresetData.repKqy);
+            stringJsonAdapter.toJson(jsonWriter, imagePresetData.getRepKqy());
             // The three fields set after construction are written too, so reading this output back
             // restores them.
             jsonWriter.name("dbCategoryId");
-            jsonAdapter.toJson(jsonWriter, Long.valueOf(imagePresetData.dbCategoryId));
+            jsonAdapter.toJson(jsonWriter, Long.valueOf(imagePresetData.getLastUsedTime()));
             jsonWriter.name("categoryId");
-            jsonAdapter.toJson(jsonWriter, Long.valueOf(imagePresetData.categoryId));
+            jsonAdapter.toJson(jsonWriter, Long.valueOf(imagePresetData.getDownloadTime()));
             jsonWriter.name("favorite");
-            this.booleanAdapter.toJson(jsonWriter, Boolean.valueOf(imagePresetData.favorite));
+            this.booleanAdapter.toJson(jsonWriter, Boolean.valueOf(imagePresetData.getDownloaded()));
             jsonWriter.endObject();
             return;
         }

@@ -88,7 +88,7 @@ public final class ImageTextStyleDetailData_ThreeDConfig_TextJsonAdapter extends
 		}
 		writer.beginObject();
 		writer.name("opacity");
-		opacityAdapter.toJson(writer,model.opacity);
+		opacityAdapter.toJson(writer,model.getOpacity());
 		writer.endObject();
 	}
 

@@ -116,15 +116,15 @@ class ImageDbAction(val kind: Int) : (Any?) -> Any? {
           while (statement.step()) {
             list.add(
               FavoriteImageFilterData(
-                id = statement.getLong(columnId),
-                categoryId = statement.getLong(columnCategoryId),
-                filterId = statement.getLong(columnFilterId),
-                filterName = statement.getText(columnFilterName),
-                preview = statement.getText(columnPreview),
-                url = statement.getText(columnUrl),
-                productType = statement.getLong(columnProductType).toInt(),
-                isUnlock = statement.getLong(columnIsUnlock).toInt(),
-                repKqy = statement.getText(columnRepKqy)
+                statement.getLong(columnId),
+                statement.getLong(columnCategoryId),
+                statement.getLong(columnFilterId),
+                statement.getText(columnFilterName),
+                statement.getText(columnPreview),
+                statement.getText(columnUrl),
+                statement.getLong(columnProductType).toInt(),
+                statement.getLong(columnIsUnlock).toInt(),
+                statement.getText(columnRepKqy)
               )
             )
           }
@@ -173,14 +173,14 @@ class ImageDbAction(val kind: Int) : (Any?) -> Any? {
         }
         Unit
       }
-      // The prefix keeps image and record ids apart as keys, e.g. id 5 gives "i5" and "r5". Any
-      // other ListEntry subtype throws.
-      7 -> when (val entry = o as ListEntry) {
-        is ImageEntry -> "i" + entry.value.id
-        is RecordEntry -> "r" + entry.value.id
-        else -> throw NoWhenBranchMatchedException()
-      }
-      8 -> (o as RowItem).key
+// pending: media-picker |       // The prefix keeps image and record ids apart as keys, e.g. id 5 gives "i5" and "r5". Any
+// pending: media-picker |       // other ListEntry subtype throws.
+// pending: media-picker |       7 -> when (val entry = o as ListEntry) {
+// pending: media-picker |         is ImageEntry -> "i" + entry.value.id
+// pending: media-picker |         is RecordEntry -> "r" + entry.value.id
+// pending: media-picker |         else -> throw NoWhenBranchMatchedException()
+// pending: media-picker |       }
+// pending: media-picker |       8 -> (o as RowItem).key
       9 -> {
         val scope = o as ContentDrawScope
         // Content is drawn first so the outline sits on top of it.
@@ -285,15 +285,15 @@ class ImageDbAction(val kind: Int) : (Any?) -> Any? {
           while (statement.step()) {
             list.add(
               FavoritePresetData(
-                id = statement.getLong(columnId),
-                categoryId = statement.getLong(columnCategoryId),
-                presetsId = statement.getLong(columnPresetsId),
-                presetsName = statement.getText(columnPresetsName),
-                preview = statement.getText(columnPreview),
-                url = statement.getText(columnUrl),
-                productType = statement.getLong(columnProductType).toInt(),
-                isUnlock = statement.getLong(columnIsUnlock).toInt(),
-                repKqy = statement.getText(columnRepKqy)
+                statement.getLong(columnId),
+                statement.getLong(columnCategoryId),
+                statement.getLong(columnPresetsId),
+                statement.getText(columnPresetsName),
+                statement.getText(columnPreview),
+                statement.getText(columnUrl),
+                statement.getLong(columnProductType).toInt(),
+                statement.getLong(columnIsUnlock).toInt(),
+                statement.getText(columnRepKqy)
               )
             )
           }
@@ -383,25 +383,25 @@ class ImageDbAction(val kind: Int) : (Any?) -> Any? {
         }
         Unit
       }
-      // The key comes straight from the item, so it must be unique within the grid.
-      26 -> (o as GridItem).key
-      27 -> {
-        // The key joins type and id with a dash, e.g. type "a" and id 7 give "a-7", so equal ids
-        // of different types stay distinct.
-        val item = o as IdentifiedItem
-        "${item.id.type}-${item.id.id}"
-      }
-      28 -> when (val entry = o as ListEntry) {
-        is ImageEntry -> "i" + entry.value.id
-        is RecordEntry -> "r" + entry.value.id
-        else -> throw NoWhenBranchMatchedException()
-      }
+// pending: media-picker |       // The key comes straight from the item, so it must be unique within the grid.
+// pending: media-picker |       26 -> (o as GridItem).key
+// pending: media-picker |       27 -> {
+// pending: media-picker |         // The key joins type and id with a dash, e.g. type "a" and id 7 give "a-7", so equal ids
+// pending: media-picker |         // of different types stay distinct.
+// pending: media-picker |         val item = o as IdentifiedItem
+// pending: media-picker |         "${item.id.type}-${item.id.id}"
+// pending: media-picker |       }
+// pending: media-picker |       28 -> when (val entry = o as ListEntry) {
+// pending: media-picker |         is ImageEntry -> "i" + entry.value.id
+// pending: media-picker |         is RecordEntry -> "r" + entry.value.id
+// pending: media-picker |         else -> throw NoWhenBranchMatchedException()
+// pending: media-picker |       }
       else -> {
         // Any kind not matched above lands here, so o must be a String. The exact key
-        // "has_more_image_preset_categories" gives true. Anything else is decided by ec4.r with
-        // "has_more_image_presets" and false.
+        // "has_more_image_preset_categories" gives true. Anything else is true when it starts
+        // with "has_more_image_presets".
         val s = o as String
-        s == "has_more_image_preset_categories" || ec4.r(s, "has_more_image_presets", false)
+        s == "has_more_image_preset_categories" || s.startsWith("has_more_image_presets")
       }
     }
   }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
@@ -13,11 +14,11 @@ import kotlinx.coroutines.sync.withLock
  */
 suspend fun CoroutineScope.pagedLoad(
     loading: AtomicBoolean,
-    dataStoreHelper: DataStoreHelper,
+    dataStoreHelper: PreferenceStore,
     key: String,
     lock: Mutex,
     succeeded: suspend () -> Boolean,
-    contentState: MutableStateFlow<Any>,
+    contentState: MutableStateFlow<LoadStatus>,
     failed: suspend () -> Boolean
 ) {
     if (!loading.get()) {
@@ -46,7 +47,7 @@ suspend fun CoroutineScope.pagedLoad(
                     } catch (throwable: Throwable) {
                         // Rethrows on cancellation so it is not logged or shown as a failure.
                         ensureActive()
-                        AppLog.error("Pagination $key", throwable)
+                        Log.e("Pagination $key", throwable.toString(), throwable)
                         contentState.value =
                             if (success) FailedWithContent(throwable) else FailedWithoutContent(throwable)
                     } finally {

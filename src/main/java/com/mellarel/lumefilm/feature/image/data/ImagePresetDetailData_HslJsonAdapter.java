@@ -154,18 +154,18 @@ public final class ImagePresetDetailData_HslJsonAdapter
         if (value_ != null) {
             writer.beginObject();
             writer.name("color");
-            stringAdapter.toJson(writer, value_.color);
+            stringAdapter.toJson(writer, value_.getColor());
             writer.name("warmth");
-            floatAdapter.toJson(writer, Float.valueOf(value_.warmth));
+            floatAdapter.toJson(writer, Float.valueOf(value_.getWarmth()));
             writer.name("hue");
-            floatAdapter.toJson(writer, Float.valueOf(value_.hue));
+            floatAdapter.toJson(writer, Float.valueOf(value_.getHue()));
             writer.name("saturation");
-            floatAdapter.toJson(writer, Float.valueOf(value_.saturation));
+            floatAdapter.toJson(writer, Float.valueOf(value_.getSaturation()));
             writer.name("lightness");
-            floatAdapter.toJson(writer, Float.valueOf(value_.lightness));
+            floatAdapter.toJson(writer, Float.valueOf(value_.getLightness()));
             writer.name("colorType");
             // The int is boxed to pass through the generic adapter.
-            Integer colorType = value_.colorType;
+            Integer colorType = value_.getColorType();
             intAdapter.toJson(writer, colorType);
             writer.endObject();
             return;

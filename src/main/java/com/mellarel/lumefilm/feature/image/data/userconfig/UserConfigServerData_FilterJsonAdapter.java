@@ -88,9 +88,9 @@ public final class UserConfigServerData_FilterJsonAdapter extends JsonAdapter<Us
             jsonWriter.name("intensity");
             // Writes the intensity value and then the next name, so keys come out as intensity,
             // filterId.
-            this.floatAdapter.toJson(jsonWriter, Float.valueOf(filter.intensity));
+            this.floatAdapter.toJson(jsonWriter, Float.valueOf(filter.getIntensity()));
             jsonWriter.name("filterId");
-            this.longAdapter.toJson(jsonWriter, filter.filterId);
+            this.longAdapter.toJson(jsonWriter, filter.getFilterId());
             jsonWriter.endObject();
             return;
         }

@@ -2,10 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.gestures.IndirectPointerInputEventSmoother;
-import androidx.compose.foundation.text.input.TextFieldBuffer;
-import androidx.compose.foundation.text.input.internal.ImeEditCommand_androidKt;
-import androidx.compose.ui.input.indirect.IndirectPointerInputChange;
+// pending: image-editor | import androidx.compose.foundation.gestures.IndirectPointerInputEventSmoother;
+// pending: image-editor | import androidx.compose.foundation.text.input.TextFieldBuffer;
+// pending: image-editor | import androidx.compose.foundation.text.input.internal.ImeEditCommand_androidKt;
+// pending: image-editor | import androidx.compose.ui.input.indirect.IndirectPointerInputChange;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -36,20 +36,19 @@ public final class ImageTextDatabaseQuery implements Function1 {
         // Stays 0 when a COUNT(*) statement yields no row, so those cases return 0 rather than
         // failing.
         int i = 0;
-        // Stays null when the editor state has no text spec. The copied state then receives null
-        // for that field.
-        ImageTextStyleSpec state7 = null;
+// pending: image-editor |         // Stays null when the editor state has no text spec. The copied state then receives null
+// pending: image-editor |         // for that field.
+// pending: image-editor |         ImageTextStyleSpec state7 = null;
         switch (this.classId) {
             case 0:
-                // Cases 0 to 3 read one named flag from the given string, with false as the
-                // fallback.
-                return MetadataParser.readFlag((String) obj, "has_more_image_filters", false);
+                // Cases 0 to 3 tell whether the given key starts with one has-more prefix (case-sensitive).
+                return kotlin.text.StringsKt.startsWith((String) obj, "has_more_image_filters", false);
             case 1:
-                return MetadataParser.readFlag((String) obj, "has_more_image_presets", false);
+                return kotlin.text.StringsKt.startsWith((String) obj, "has_more_image_presets", false);
             case 2:
-                return MetadataParser.readFlag((String) obj, "has_more_image_text_fonts", false);
+                return kotlin.text.StringsKt.startsWith((String) obj, "has_more_image_text_fonts", false);
             case 3:
-                return MetadataParser.readFlag((String) obj, "has_more_image_text_styles", false);
+                return kotlin.text.StringsKt.startsWith((String) obj, "has_more_image_text_styles", false);
             case 4:
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 // Each statement is closed in a finally block, so it is released even when step
@@ -127,7 +126,7 @@ public final class ImageTextDatabaseQuery implements Function1 {
                         // repKqy is nullable here. A SQL NULL is mapped to Java null rather than
                         // read as text.
                         String repKqy = statement6.isNull(repKqyIndex) ? null : statement6.getText(repKqyIndex);
-                        favoriteFonts.add(new FavoriteImageTextFontEntity(id, categoryId, fontId, preview, url, productType, isUnlock, repKqy));
+                        favoriteFonts.add(new FavoriteImageTextFontData(id, categoryId, fontId, preview, url, productType, isUnlock, repKqy));
                     }
                     return favoriteFonts;
                 } finally {
@@ -268,120 +267,123 @@ public final class ImageTextDatabaseQuery implements Function1 {
                     statement15.close();
                 }
                 return unit;
-            case 20:
-                // Kotlin copy mask: a set bit keeps the existing field. 12287 is
-                // 0b10_1111_1111_1111, so every bit except bit 12 is set. Only the thirteenth
-                // argument (the second null) replaces a field.
-                return ImageTextStickerEntity.copy$default((ImageTextStickerEntity) obj, 0L, null, 0, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, null, false, 12287);
-            case 21:
-                EditorScreenState it8 = (EditorScreenState) obj;
-                ImageTextStyleSpec text = it8.text;
-                if (text != null) {
-                    ImageTextBorderSpec border = text.border;
-                    // 1007 has only bit 4 clear among the five arguments, so just the fifth border
-                    // field is reset to null. A missing border stays null.
-                    ImageTextBorderSpec imageTextBorderSpec3 = border != null ? ImageTextBorderSpec.copy$default(border, null, null, null, null, null, 1007) : null;
-                    // Mask 7 is 0b0111, so only the fourth argument, the border, is replaced.
-                    state7 = ImageTextStyleSpec.copy$default(text, null, null, null, imageTextBorderSpec3, 7);
-                }
-                return EditorScreenState.copy$default(it8, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, state7, null, false, null, null, false, null, 8323071);
-            case 22:
-                EditorScreenState it = (EditorScreenState) obj;
-                ImageTextStyleSpec text2 = it.text;
-                if (text2 != null) {
-                    ImageTextFontSpec font = text2.font;
-                    // 2031 has bit 4 clear, so only the fifth font field is reset to null. The
-                    // other fields keep their values.
-                    ImageTextFontSpec copy = font != null ? ImageTextFontSpec.copy$default(font, null, null, null, null, null, null, null, 2031) : null;
-                    // Mask 13 is 0b1101, so only the second argument, the font, is replaced.
-                    state7 = ImageTextStyleSpec.copy$default(text2, null, copy, null, null, 13);
-                }
-                return EditorScreenState.copy$default(it, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, state7, null, false, null, null, false, null, 8323071);
-            case 23:
-                EditorScreenState it2 = (EditorScreenState) obj;
-                ImageTextStyleSpec text3 = it2.text;
-                if (text3 != null) {
-                    ImageTextFontSpec font2 = text3.font;
-                    // Same as the previous case except the mask 1535, whose only clear bit is bit
-                    // 9, so a different font field is reset.
-                    ImageTextFontSpec copy2 = font2 != null ? ImageTextFontSpec.copy$default(font2, null, null, null, null, null, null, null, 1535) : null;
-                    state7 = ImageTextStyleSpec.copy$default(text3, null, copy2, null, null, 13);
-                }
-                return EditorScreenState.copy$default(it2, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, state7, null, false, null, null, false, null, 8323071);
-            case 24:
-                EditorScreenState state8 = (EditorScreenState) obj;
-                Long l = state8.handlingTextStickerId;
-                boolean remove = false;
-                ImageTextStickerEntity imageTextStickerEntity = state8.selectedSticker;
-                // The handled sticker is removed only when the selected sticker has non-null,
-                // blank text. Null text counts as not blank.
-                if (imageTextStickerEntity != null && imageTextStickerEntity.text != null && StringUtils.isBlank(imageTextStickerEntity.text)) {
-                    remove = true;
-                }
-                List list = state8.textStickers;
-                if (remove) {
-                    List list2 = state8.textStickers;
-                    Iterable iterable = list2;
-                    ArrayList arrayList = new ArrayList();
-                    for (Object element : iterable) {
-                        ImageTextStickerEntity it3 = (ImageTextStickerEntity) element;
-                        long id = it3.id;
-                        // When handlingTextStickerId is null, no id matches, so every sticker is
-                        // kept even with remove set.
-                        if (l == null || id != l.longValue()) {
-                            arrayList.add(element);
-                        }
-                    }
-                    list = arrayList;
-                }
-                // The handled sticker id is cleared only when its blank sticker was removed.
-                // Otherwise the current id is passed through unchanged.
-                return EditorScreenState.copy$default(state8, null, null, null, null, null, list, false, false, null, null, null, null, null, null, null, null, remove ? null : l, false, null, null, false, null, 7995327);
-            case 25:
-                EditorScreenState state77 = (EditorScreenState) obj;
-                boolean z = false;
-                ImageTextStickerEntity imageTextStickerEntity2 = state77.selectedSticker;
-                if (imageTextStickerEntity2 != null && imageTextStickerEntity2.text != null && StringUtils.isBlank(imageTextStickerEntity2.text)) {
-                    z = true;
-                }
-                List list3 = state77.textStickers;
-                if (z) {
-                    List list4 = state77.textStickers;
-                    Iterable iterable2 = list4;
-                    ArrayList arrayList2 = new ArrayList();
-                    for (Object element2 : iterable2) {
-                        ImageTextStickerEntity it4 = (ImageTextStickerEntity) element2;
-                        long id2 = it4.id;
-                        // The id is read from the state on each pass. Since the state is not
-                        // modified inside the loop, this filters exactly like the previous case.
-                        Long l2 = state77.handlingTextStickerId;
-                        if (l2 == null || id2 != l2.longValue()) {
-                            arrayList2.add(element2);
-                        }
-                    }
-                    list3 = arrayList2;
-                }
-                return EditorScreenState.copy$default(state77, null, null, null, null, null, list3, false, false, null, null, null, null, null, null, null, null, null, false, null, null, false, null, 7995327);
-            case 26:
-                EditorScreenState state = (EditorScreenState) obj;
-                ImageTextStyleSpec text4 = state.text;
-                if (text4 != null) {
-                    ImageTextShadowSpec imageTextShadowSpec = text4.shadow;
-                    // Mask 11 is 0b1011, so only the third argument, the shadow, is replaced. A
-                    // missing shadow stays null.
-                    state7 = ImageTextStyleSpec.copy$default(text4, null, null, imageTextShadowSpec != null ? ImageTextShadowSpec.copy(imageTextShadowSpec, null) : null, null, 11);
-                }
-                return EditorScreenState.copy$default(state, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, state7, null, false, null, null, false, null, 8323071);
-            case 27:
-                TextFieldBuffer it5 = (TextFieldBuffer) obj;
-                return ImeEditCommand_androidKt.g(it5);
-            case 28:
-                IndirectPointerInputChange it6 = (IndirectPointerInputChange) obj;
-                return IndirectPointerInputEventSmoother.a(it6);
-            // Covers classId 29 and any value outside 0 to 28.
+// pending: image-editor |             case 20:
+// pending: image-editor |                 // Kotlin copy mask: a set bit keeps the existing field. 12287 is
+// pending: image-editor |                 // 0b10_1111_1111_1111, so every bit except bit 12 is set. Only the thirteenth
+// pending: image-editor |                 // argument (the second null) replaces a field.
+// pending: image-editor |                 return ImageTextStickerEntity.copy$default((ImageTextStickerEntity) obj, 0L, null, 0, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, null, false, 12287);
+// pending: image-editor |             case 21:
+// pending: image-editor |                 EditorScreenState it8 = (EditorScreenState) obj;
+// pending: image-editor |                 ImageTextStyleSpec text = it8.text;
+// pending: image-editor |                 if (text != null) {
+// pending: image-editor |                     ImageTextBorderSpec border = text.border;
+// pending: image-editor |                     // 1007 has only bit 4 clear among the five arguments, so just the fifth border
+// pending: image-editor |                     // field is reset to null. A missing border stays null.
+// pending: image-editor |                     ImageTextBorderSpec imageTextBorderSpec3 = border != null ? ImageTextBorderSpec.copy$default(border, null, null, null, null, null, 1007) : null;
+// pending: image-editor |                     // Mask 7 is 0b0111, so only the fourth argument, the border, is replaced.
+// pending: image-editor |                     state7 = ImageTextStyleSpec.copy$default(text, null, null, null, imageTextBorderSpec3, 7);
+// pending: image-editor |                 }
+// pending: image-editor |                 return EditorScreenState.copy$default(it8, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, state7, null, false, null, null, false, null, 8323071);
+// pending: image-editor |             case 22:
+// pending: image-editor |                 EditorScreenState it = (EditorScreenState) obj;
+// pending: image-editor |                 ImageTextStyleSpec text2 = it.text;
+// pending: image-editor |                 if (text2 != null) {
+// pending: image-editor |                     ImageTextFontSpec font = text2.font;
+// pending: image-editor |                     // 2031 has bit 4 clear, so only the fifth font field is reset to null. The
+// pending: image-editor |                     // other fields keep their values.
+// pending: image-editor |                     ImageTextFontSpec copy = font != null ? ImageTextFontSpec.copy$default(font, null, null, null, null, null, null, null, 2031) : null;
+// pending: image-editor |                     // Mask 13 is 0b1101, so only the second argument, the font, is replaced.
+// pending: image-editor |                     state7 = ImageTextStyleSpec.copy$default(text2, null, copy, null, null, 13);
+// pending: image-editor |                 }
+// pending: image-editor |                 return EditorScreenState.copy$default(it, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, state7, null, false, null, null, false, null, 8323071);
+// pending: image-editor |             case 23:
+// pending: image-editor |                 EditorScreenState it2 = (EditorScreenState) obj;
+// pending: image-editor |                 ImageTextStyleSpec text3 = it2.text;
+// pending: image-editor |                 if (text3 != null) {
+// pending: image-editor |                     ImageTextFontSpec font2 = text3.font;
+// pending: image-editor |                     // Same as the previous case except the mask 1535, whose only clear bit is bit
+// pending: image-editor |                     // 9, so a different font field is reset.
+// pending: image-editor |                     ImageTextFontSpec copy2 = font2 != null ? ImageTextFontSpec.copy$default(font2, null, null, null, null, null, null, null, 1535) : null;
+// pending: image-editor |                     state7 = ImageTextStyleSpec.copy$default(text3, null, copy2, null, null, 13);
+// pending: image-editor |                 }
+// pending: image-editor |                 return EditorScreenState.copy$default(it2, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, state7, null, false, null, null, false, null, 8323071);
+// pending: image-editor |             case 24:
+// pending: image-editor |                 EditorScreenState state8 = (EditorScreenState) obj;
+// pending: image-editor |                 Long l = state8.handlingTextStickerId;
+// pending: image-editor |                 boolean remove = false;
+// pending: image-editor |                 ImageTextStickerEntity imageTextStickerEntity = state8.selectedSticker;
+// pending: image-editor |                 // The handled sticker is removed only when the selected sticker has non-null,
+// pending: image-editor |                 // blank text. Null text counts as not blank.
+// pending: image-editor |                 if (imageTextStickerEntity != null && imageTextStickerEntity.text != null && StringUtils.isBlank(imageTextStickerEntity.text)) {
+// pending: image-editor |                     remove = true;
+// pending: image-editor |                 }
+// pending: image-editor |                 List list = state8.textStickers;
+// pending: image-editor |                 if (remove) {
+// pending: image-editor |                     List list2 = state8.textStickers;
+// pending: image-editor |                     Iterable iterable = list2;
+// pending: image-editor |                     ArrayList arrayList = new ArrayList();
+// pending: image-editor |                     for (Object element : iterable) {
+// pending: image-editor |                         ImageTextStickerEntity it3 = (ImageTextStickerEntity) element;
+// pending: image-editor |                         long id = it3.id;
+// pending: image-editor |                         // When handlingTextStickerId is null, no id matches, so every sticker is
+// pending: image-editor |                         // kept even with remove set.
+// pending: image-editor |                         if (l == null || id != l.longValue()) {
+// pending: image-editor |                             arrayList.add(element);
+// pending: image-editor |                         }
+// pending: image-editor |                     }
+// pending: image-editor |                     list = arrayList;
+// pending: image-editor |                 }
+// pending: image-editor |                 // The handled sticker id is cleared only when its blank sticker was removed.
+// pending: image-editor |                 // Otherwise the current id is passed through unchanged.
+// pending: image-editor |                 return EditorScreenState.copy$default(state8, null, null, null, null, null, list, false, false, null, null, null, null, null, null, null, null, remove ? null : l, false, null, null, false, null, 7995327);
+// pending: image-editor |             case 25:
+// pending: image-editor |                 EditorScreenState state77 = (EditorScreenState) obj;
+// pending: image-editor |                 boolean z = false;
+// pending: image-editor |                 ImageTextStickerEntity imageTextStickerEntity2 = state77.selectedSticker;
+// pending: image-editor |                 if (imageTextStickerEntity2 != null && imageTextStickerEntity2.text != null && StringUtils.isBlank(imageTextStickerEntity2.text)) {
+// pending: image-editor |                     z = true;
+// pending: image-editor |                 }
+// pending: image-editor |                 List list3 = state77.textStickers;
+// pending: image-editor |                 if (z) {
+// pending: image-editor |                     List list4 = state77.textStickers;
+// pending: image-editor |                     Iterable iterable2 = list4;
+// pending: image-editor |                     ArrayList arrayList2 = new ArrayList();
+// pending: image-editor |                     for (Object element2 : iterable2) {
+// pending: image-editor |                         ImageTextStickerEntity it4 = (ImageTextStickerEntity) element2;
+// pending: image-editor |                         long id2 = it4.id;
+// pending: image-editor |                         // The id is read from the state on each pass. Since the state is not
+// pending: image-editor |                         // modified inside the loop, this filters exactly like the previous case.
+// pending: image-editor |                         Long l2 = state77.handlingTextStickerId;
+// pending: image-editor |                         if (l2 == null || id2 != l2.longValue()) {
+// pending: image-editor |                             arrayList2.add(element2);
+// pending: image-editor |                         }
+// pending: image-editor |                     }
+// pending: image-editor |                     list3 = arrayList2;
+// pending: image-editor |                 }
+// pending: image-editor |                 return EditorScreenState.copy$default(state77, null, null, null, null, null, list3, false, false, null, null, null, null, null, null, null, null, null, false, null, null, false, null, 7995327);
+// pending: image-editor |             case 26:
+// pending: image-editor |                 EditorScreenState state = (EditorScreenState) obj;
+// pending: image-editor |                 ImageTextStyleSpec text4 = state.text;
+// pending: image-editor |                 if (text4 != null) {
+// pending: image-editor |                     ImageTextShadowSpec imageTextShadowSpec = text4.shadow;
+// pending: image-editor |                     // Mask 11 is 0b1011, so only the third argument, the shadow, is replaced. A
+// pending: image-editor |                     // missing shadow stays null.
+// pending: image-editor |                     state7 = ImageTextStyleSpec.copy$default(text4, null, null, imageTextShadowSpec != null ? ImageTextShadowSpec.copy(imageTextShadowSpec, null) : null, null, 11);
+// pending: image-editor |                 }
+// pending: image-editor |                 return EditorScreenState.copy$default(state, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, state7, null, false, null, null, false, null, 8323071);
+// pending: image-editor |             case 27:
+// pending: image-editor |                 TextFieldBuffer it5 = (TextFieldBuffer) obj;
+// pending: image-editor |                 return ImeEditCommand_androidKt.g(it5);
+// pending: image-editor |             case 28:
+// pending: image-editor |                 IndirectPointerInputChange it6 = (IndirectPointerInputChange) obj;
+// pending: image-editor |                 return IndirectPointerInputEventSmoother.a(it6);
+// pending: image-editor |             // Covers classId 29 and any value outside 0 to 28.
+// pending: image-editor |             default:
+// pending: image-editor |                 IndirectPointerInputChange it7 = (IndirectPointerInputChange) obj;
+// pending: image-editor |                 return IndirectPointerInputEventSmoother.b(it7);
             default:
-                IndirectPointerInputChange it7 = (IndirectPointerInputChange) obj;
-                return IndirectPointerInputEventSmoother.b(it7);
+                // The editor's cases above wait with the image editor.
+                throw new AssertionError(this.classId);
         }
     }
 }

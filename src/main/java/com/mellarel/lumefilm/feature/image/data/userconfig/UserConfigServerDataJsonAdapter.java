@@ -107,11 +107,11 @@ public final class UserConfigServerDataJsonAdapter extends JsonAdapter{
 		}
 		writer.beginObject();
 		writer.name("filter");
-		filterAdapter.toJson(writer,model.filter);
+		filterAdapter.toJson(writer,model.getFilter());
 		writer.name("adjustment");
-		adjustmentAdapter.toJson(writer,model.adjustment);
+		adjustmentAdapter.toJson(writer,model.getAdjustment());
 		writer.name("hsl");
-		hslListAdapter.toJson(writer,model.hsl);
+		hslListAdapter.toJson(writer,model.getHsl());
 		writer.endObject();
 	}
 

@@ -189,39 +189,39 @@ public final class UserConfigDetailData_TextStickerJsonAdapter extends JsonAdapt
 		writer.beginObject();
 		writer.name("id");
 		// Each helper writes the value, then the name of the next property.
-		longAdapter.toJson(writer, Long.valueOf(model.id));
+		longAdapter.toJson(writer, Long.valueOf(model.getId()));
 		writer.name("text");
 		// The helper above already wrote the "text" name. The value may be null.
-		nullableStringAdapter.toJson(writer,model.text);
+		nullableStringAdapter.toJson(writer,model.getText());
 		writer.name("color");
 		// Writes color, then the "alpha" name. Each following helper writes its own value and the
 		// next name, so the chain ends by naming "styleId".
-		intAdapter.toJson(writer, Integer.valueOf(model.color));
+		intAdapter.toJson(writer, Integer.valueOf(model.getColor()));
 		writer.name("alpha");
-		floatAdapter.toJson(writer, Float.valueOf(model.alpha));
+		floatAdapter.toJson(writer, Float.valueOf(model.getAlpha()));
 		writer.name("alignment");
-		intAdapter.toJson(writer, Integer.valueOf(model.alignment));
+		intAdapter.toJson(writer, Integer.valueOf(model.getAlignment()));
 		writer.name("rotation");
-		floatAdapter.toJson(writer, Float.valueOf(model.rotation));
+		floatAdapter.toJson(writer, Float.valueOf(model.getRotation()));
 		writer.name("scale");
-		floatAdapter.toJson(writer, Float.valueOf(model.scale));
+		floatAdapter.toJson(writer, Float.valueOf(model.getScale()));
 		writer.name("width");
-		floatAdapter.toJson(writer, Float.valueOf(model.width));
+		floatAdapter.toJson(writer, Float.valueOf(model.getWidth()));
 		writer.name("aspectRatio");
-		floatAdapter.toJson(writer, Float.valueOf(model.aspectRatio));
+		floatAdapter.toJson(writer, Float.valueOf(model.getAspectRatio()));
 		writer.name("centerX");
-		floatAdapter.toJson(writer, Float.valueOf(model.centerX));
+		floatAdapter.toJson(writer, Float.valueOf(model.getCenterX()));
 		writer.name("centerY");
-		floatAdapter.toJson(writer, Float.valueOf(model.centerY));
+		floatAdapter.toJson(writer, Float.valueOf(model.getCenterY()));
 		writer.name("styleId");
 		// The "styleId" name was written by the previous helper.
-		nullableLongAdapter.toJson(writer,model.styleId);
+		nullableLongAdapter.toJson(writer,model.getStyleId());
 		writer.name("styleDownloadUrl");
-		nullableStringAdapter.toJson(writer,model.styleDownloadUrl);
+		nullableStringAdapter.toJson(writer,model.getStyleDownloadUrl());
 		writer.name("fontId");
-		nullableLongAdapter.toJson(writer,model.fontId);
+		nullableLongAdapter.toJson(writer,model.getFontId());
 		writer.name("fontDownloadUrl");
-		nullableStringAdapter.toJson(writer,model.fontDownloadUrl);
+		nullableStringAdapter.toJson(writer,model.getFontDownloadUrl());
 		writer.endObject();
 	}
 

@@ -1,0 +1,90 @@
+package unnamed
+
+import backend.LumeBackend
+import com.mellarel.lumefilm.data.database.AppDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/** Job 36: the preset and text style catalogues go from the backend replacement into lume.db. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogueSyncTest {
+    private val backend = LumeBackend.start(0)
+    private val scope = CoroutineScope(SupervisorJob())
+
+    @After
+    fun stop() {
+        scope.cancel()
+        backend.stop()
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
+    }
+
+    private fun repository(): ImageResourceRepository {
+        AdConstants.baseUrl = backend.baseUrl()
+        val component = (RuntimeEnvironment.getApplication() as BaseApplication).component
+        return component.imageResourceRepository.get() as ImageResourceRepository
+    }
+
+    private fun packs() = File(RuntimeEnvironment.getApplication().filesDir, "app-resources").listFiles { f -> f.name.endsWith(".zip") }?.size ?: 0
+
+    @Test
+    fun presetsArriveCategoryByCategoryWithTheirPacks() = runBlocking {
+        val repository = repository()
+        withTimeout(20_000) {
+            val categories = repository.presetCategorySource(scope).flow.first { it.isNotEmpty() }
+            assertEquals(listOf(1L to "Daily"), categories.map { it.categoryId to it.categoryName })
+            val source = repository.presetSource(scope, 1)
+            val presets = source.flow.first { it.isNotEmpty() }
+            // The categoryId column is downloadTime, dbCategoryId (the category's row) lastUsedTime.
+            assertEquals(listOf(Triple(3L, 1L, categories[0].id)), presets.map { Triple(it.presetsId, it.downloadTime, it.lastUsedTime) })
+            // One item is a short page: the category's list has reached its end, and its pack is on disk.
+            assertEquals(ReachedEnd(true), source.loadStatus.first { it is ReachedEnd })
+            assertEquals(false, repository.settings.booleanPreference("has_more_image_presets1").firstOrNull())
+            assertEquals(1, packs())
+        }
+    }
+
+    @Test
+    fun textStylesStopAskingOnceTheEndIsReachedAndKeepTheirFavourite() = runBlocking {
+        val repository = repository()
+        withTimeout(20_000) {
+            repository.textStyleCategorySource(scope).flow.first { it.isNotEmpty() }
+            assertEquals(false, repository.fetchTextStyles(1))
+            val dao = repository.textStyleDatabase.get()
+            dao.updateFavorite(7, true)
+            backend.stop()
+            // The stored false answers without a request, so the stopped backend is not asked.
+            assertEquals(false, repository.fetchTextStyles(1))
+            val styles = repository.textStyleSource(scope, 1).flow.first { it.isNotEmpty() }
+            assertEquals(listOf(Triple(7L, 1L, true)), styles.map { Triple(it.textStyleId, it.localId, it.selected) })
+            assertEquals(listOf(7L), repository.favoriteTextStyleSource(scope).flow.first().map { it.textStyleId })
+        }
+    }
+
+    @Test
+    fun aFailedPageStoresNothingAndCanBeTriedAgain() = runBlocking {
+        val repository = repository()
+        backend.stop()
+        withTimeout(20_000) {
+            val source = repository.presetSource(scope, 1)
+            source.flow.first()
+            assertTrue(source.loadStatus.first { it is FailedWithoutContent } is FailedWithoutContent)
+            // No has-more answer is stored, so the list is asked for again later.
+            assertEquals(null, repository.settings.booleanPreference("has_more_image_presets1").firstOrNull())
+            assertEquals(emptyList<Any>(), source.flow.first())
+        }
+    }
+}
