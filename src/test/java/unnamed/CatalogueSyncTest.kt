@@ -2,6 +2,8 @@ package unnamed
 
 import backend.LumeBackend
 import com.mellarel.lumefilm.data.database.AppDatabase
+import com.mellarel.lumefilm.feature.image.data.ImagePresetDetailData
+import com.mellarel.lumefilm.feature.image.data.ImagePresetLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -85,6 +87,21 @@ class CatalogueSyncTest {
             // No has-more answer is stored, so the list is asked for again later.
             assertEquals(null, repository.settings.booleanPreference("has_more_image_presets1").firstOrNull())
             assertEquals(emptyList<Any>(), source.flow.first())
+        }
+    }
+
+    @Test
+    fun aPresetOutsideTheStoredListsIsFetchedAndItsPackParsed() = runBlocking {
+        val repository = repository()
+        withTimeout(20_000) {
+            val result = with(ImagePresetLoader(null, repository, 3)) { load() }
+            val config = (result as Success).value as ImagePresetDetailData
+            assertEquals(20f, config.adjustment!!.brightness)
+            assertEquals(listOf("red" to -20f), config.hsl!!.map { it.color to it.saturation })
+            // The fetched preset is kept, so the next load finds it in lume.db.
+            assertEquals("Warm film", repository.presetDatabase.get().findPreset(3)!!.presetsName)
+            // An id the backend does not know ends as a failure.
+            assertTrue(with(ImagePresetLoader(null, repository, 99)) { load() } is RottenFailure)
         }
     }
 }
