@@ -146,6 +146,15 @@ class ImageResourceRepository(
             { hasRows(database, ImageTextDatabaseQuery(17)) }, { saveTextStyleCategories(); false }, rows(database, "ImageTextStyleCategory", ImageTextDatabaseQuery(12)))
     }
 
+    // Every stored preset, category after category: each page comes from the first category that
+    // still has more (ImagePresetHasMoreCheck).
+    fun allPresetSource(scope: CoroutineScope): PagedSource<ImagePresetData> {
+        val database = presetDatabase.get().database
+        return PagedSourceFactory.create(scope, dispatcher, settings, "has_more_image_all_presets",
+            { hasRows(database, ImageDbAction(21)) }, { ImagePresetHasMoreCheck(this).hasMore() },
+            rows(database, "ImagePreset", ImageDbAction(23)))
+    }
+
     // The category id is part of the key, so each category keeps its own has-more flag. Starting
     // over clears the category's stored rows and fetches its first page again.
     fun filterSource(scope: CoroutineScope, categoryId: Long): PagedSource<ImageFilterData> {

@@ -37,7 +37,10 @@ class CatalogueSyncTest {
     private fun repository(): ImageResourceRepository {
         AdConstants.baseUrl = backend.baseUrl()
         val component = (RuntimeEnvironment.getApplication() as BaseApplication).component
-        return component.imageResourceRepository.get() as ImageResourceRepository
+        val repository = component.imageResourceRepository.get() as ImageResourceRepository
+        // The settings store outlives one test: its has-more answers start empty, as on a fresh install.
+        runBlocking { repository.settings.edit { it.clear() } }
+        return repository
     }
 
     private fun packs() = File(RuntimeEnvironment.getApplication().filesDir, "app-resources").listFiles { f -> f.name.endsWith(".zip") }?.size ?: 0
@@ -56,6 +59,17 @@ class CatalogueSyncTest {
             assertEquals(ReachedEnd(true), source.loadStatus.first { it is ReachedEnd })
             assertEquals(false, repository.settings.booleanPreference("has_more_image_presets1").firstOrNull())
             assertEquals(1, packs())
+        }
+    }
+
+    @Test
+    fun theListOfAllPresetsFetchesTheCategoriesFirstAndEndsWithTheLastCategory() = runBlocking {
+        val repository = repository()
+        withTimeout(20_000) {
+            val source = repository.allPresetSource(scope)
+            assertEquals(listOf(3L), source.flow.first { it.isNotEmpty() }.map { it.presetsId })
+            assertEquals(ReachedEnd(true), source.loadStatus.first { it is ReachedEnd })
+            assertEquals(false, repository.settings.booleanPreference("has_more_image_preset_categories").firstOrNull())
         }
     }
 

@@ -9,24 +9,24 @@ class ImagePresetHasMoreCheck(private val dependencies: ImageResourceRepository)
         var category = findFirstCategoryWithMore(dependencies)
         if (category == null) {
             // None of the known categories has more presets
-            if (dependencies.settings.lookupSuspend("has_more_image_preset_categories") == false) {
+            if (dependencies.settings.booleanPreference("has_more_image_preset_categories").firstOrNull() == false) {
                 return false
             }
             dependencies.saveFavoritePresets()
             // Cleared after reloading so a later call with no category left returns at once
             // instead of reloading again.
-            dependencies.settings["has_more_image_preset_categories"] = false
+            dependencies.settings.setBoolean("has_more_image_preset_categories", false)
             category = findFirstCategoryWithMore(dependencies) ?: return false
         }
         val categoryHasMoreKey = "has_more_image_presets${category.categoryId}"
         val categoryHasMore =
-            dependencies.settings.lookupSuspend(categoryHasMoreKey) != false
+            dependencies.settings.booleanPreference(categoryHasMoreKey).firstOrNull() != false
         if (!categoryHasMore) {
             return false
         }
         val hasMore = dependencies.fetchPresetsByCategory(category.categoryId)
         // Storing a false result makes findFirstCategoryWithMore skip this category from now on.
-        dependencies.settings[categoryHasMoreKey] = hasMore
+        dependencies.settings.setBoolean(categoryHasMoreKey, hasMore)
         if (!hasMore) {
             // This category just ran out, so the answer depends on whether any other still has
             // more.
@@ -40,11 +40,11 @@ class ImagePresetHasMoreCheck(private val dependencies: ImageResourceRepository)
             dependencies.presetDatabase.get().database,
             false,
             arrayOf("ImagePresetCategory"),
-            RoomQuery(18),
-        ).firstOrNull() ?: return null
+            ImageDbAction(18),
+        ).firstOrNull() as List<ImagePresetCategoryData>? ?: return null
         categories.forEach {
             val categoryHasMoreKey = "has_more_image_presets${it.categoryId}"
-            val categoryHasMore = dependencies.settings.lookupSuspend(categoryHasMoreKey) != false
+            val categoryHasMore = dependencies.settings.booleanPreference(categoryHasMoreKey).firstOrNull() != false
             if (categoryHasMore) {
                 return it
             }
