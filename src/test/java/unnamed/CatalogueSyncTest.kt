@@ -4,6 +4,8 @@ import backend.LumeBackend
 import com.mellarel.lumefilm.data.database.AppDatabase
 import com.mellarel.lumefilm.feature.image.data.ImagePresetDetailData
 import com.mellarel.lumefilm.feature.image.data.ImagePresetLoader
+import com.mellarel.lumefilm.feature.image.data.ImageTextStyleDetailData
+import com.mellarel.lumefilm.feature.image.data.ImageTextStyleLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -116,6 +118,17 @@ class CatalogueSyncTest {
             assertEquals("Warm film", repository.presetDatabase.get().findPreset(3)!!.presetsName)
             // An id the backend does not know ends as a failure.
             assertTrue(with(ImagePresetLoader(null, repository, 99)) { load() } is RottenFailure)
+        }
+    }
+
+    @Test
+    fun aTextStylePackNeedsItsConfigAndABackgroundPicture() = runBlocking {
+        val repository = repository()
+        withTimeout(20_000) {
+            val result = ImageTextStyleLoader(7, 1, repository, backend.baseUrl() + "files/style7.zip").invoke(this)
+            assertEquals(listOf(0.1f, 0.3f, 0.9f, 0.7f), ((result as Success).value as ImageTextStyleDetailData).textRect)
+            // A preset's pack has no background picture.
+            assertTrue(ImageTextStyleLoader(7, 1, repository, backend.baseUrl() + "files/preset3.zip").invoke(this) is RottenFailure)
         }
     }
 }
