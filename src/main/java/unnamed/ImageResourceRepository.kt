@@ -11,6 +11,8 @@ import com.mellarel.lumefilm.feature.image.data.ImageFilterDetailData
 import com.mellarel.lumefilm.feature.image.data.ImagePresetCategoryData
 import com.mellarel.lumefilm.feature.image.data.ImagePresetData
 // pending: image-editor | import com.mellarel.lumefilm.feature.image.data.ImageResourceLookup
+import com.mellarel.lumefilm.feature.image.data.ImageTextFontCategoryData
+import com.mellarel.lumefilm.feature.image.data.ImageTextFontData
 import com.mellarel.lumefilm.feature.image.data.ImageTextStyleCategoryData
 import com.mellarel.lumefilm.feature.image.data.ImageTextStyleData
 import dagger.Lazy
@@ -63,6 +65,13 @@ class ImageResourceRepository(
         val categories: List<ImageTextStyleCategoryData> = withRetry(3) { api.getTextStyleCategories() }
         val dao = textStyleDatabase.get()
         performInTransactionSuspending(dao.database) { dao.upsertCategories(categories.map { it.copy(id = 0) }) }
+    }
+
+    /** Fetches the text font categories and stores them, each replacing the row of its categoryId. */
+    suspend fun saveTextFontCategories() {
+        val categories: List<ImageTextFontCategoryData> = withRetry(3) { api.getTextFontCategories() }
+        val dao = cacheDatabase.get() as ImageTextFontDao
+        performInTransactionSuspending(dao.db) { ImageTextFontDao.insertCategories(dao, categories.map { it.copy(id = 0) }) }
     }
 
     /** Fetches the filter categories and stores them, each replacing the row of its categoryId. */
@@ -127,6 +136,12 @@ class ImageResourceRepository(
             { hasRows(database, ImageTextDatabaseQuery(16)) }, { false }, rows(database, "FavoriteImageTextStyle", ImageTextDatabaseQuery(18)))
     }
 
+    fun favoriteTextFontSource(scope: CoroutineScope): PagedSource<FavoriteImageTextFontData> {
+        val database = (cacheDatabase.get() as ImageTextFontDao).db
+        return PagedSourceFactory.create(scope, dispatcher, settings, "has_more_favorite_image_text_fonts",
+            { hasRows(database, ImageTextDatabaseQuery(10)) }, { false }, rows(database, "FavoriteImageTextFont", ImageTextDatabaseQuery(9)))
+    }
+
     // The categories come in one call: after it there is no further page.
     fun filterCategorySource(scope: CoroutineScope): PagedSource<ImageFilterCategoryData> {
         val database = filterDatabase.get().database
@@ -155,6 +170,12 @@ class ImageResourceRepository(
             rows(database, "ImagePreset", ImageDbAction(23)))
     }
 
+    fun textFontCategorySource(scope: CoroutineScope): PagedSource<ImageTextFontCategoryData> {
+        val database = (cacheDatabase.get() as ImageTextFontDao).db
+        return PagedSourceFactory.create(scope, dispatcher, settings, "has_more_image_text_font_categories",
+            { hasRows(database, ImageTextDatabaseQuery(8)) }, { saveTextFontCategories(); false }, rows(database, "ImageTextFontCategory", ImageTextDatabaseQuery(11)))
+    }
+
     // The category id is part of the key, so each category keeps its own has-more flag. Starting
     // over clears the category's stored rows and fetches its first page again.
     fun filterSource(scope: CoroutineScope, categoryId: Long): PagedSource<ImageFilterData> {
@@ -176,6 +197,38 @@ class ImageResourceRepository(
         return PagedSourceFactory.create(scope, dispatcher, settings, "has_more_image_text_styles$categoryId",
             { hasRows(database, StyleQuery(categoryId, 10)) }, { fetchTextStyles(categoryId) },
             rows(database, "ImageTextStyle", StyleQuery(categoryId, 11)))
+    }
+
+    fun textFontSource(scope: CoroutineScope, categoryId: Long): PagedSource<ImageTextFontData> {
+        val database = (cacheDatabase.get() as ImageTextFontDao).db
+        return PagedSourceFactory.create(scope, dispatcher, settings, "has_more_image_text_fonts$categoryId",
+            { hasRows(database, StyleQuery(categoryId, 4)) }, { fetchTextFonts(categoryId) },
+            rows(database, "ImageTextFont", StyleQuery(categoryId, 3)))
+    }
+
+    // A font's pack is downloaded when a text uses it, not with the list.
+    suspend fun fetchTextFonts(categoryId: Long): Boolean {
+        val pageSize = 25
+        val dao = cacheDatabase.get() as ImageTextFontDao
+        val count = (performSuspending(dao.db, true, false, StyleQuery(categoryId, 4)) as Number).toInt()
+        val response: Response<List<ImageTextFontData>> = withRetry(3) {
+            api.getTextFontList(categoryId, count / pageSize + 1, pageSize)
+        }
+        val raw = response.raw()
+        if (!raw.isSuccessful) {
+            throw IllegalStateException(raw.message)
+        }
+        val fonts = response.body() ?: emptyList()
+        val stored = fonts.map { font ->
+            val existing = performSuspending(dao.db, true, false, StyleQuery(font.fontId, 1)) as ImageTextFontData?
+            // The categoryId column is localId, favorite is selected.
+            font.copy(id = 0).also {
+                it.localId = categoryId
+                it.selected = existing?.selected ?: false
+            }
+        }
+        performInTransactionSuspending(dao.db) { ImageTextFontDao.insertFonts(dao, stored) }
+        return fonts.size >= pageSize
     }
 
     suspend fun fetchFiltersByCategory(categoryId: Long): Boolean {

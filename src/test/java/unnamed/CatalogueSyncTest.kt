@@ -76,11 +76,14 @@ class CatalogueSyncTest {
     }
 
     @Test
-    fun textStylesStopAskingOnceTheEndIsReachedAndKeepTheirFavourite() = runBlocking {
+    fun textStylesAndFontsStopAskingOnceTheEndIsReachedAndKeepTheirFavourite() = runBlocking {
         val repository = repository()
         withTimeout(20_000) {
             repository.textStyleCategorySource(scope).flow.first { it.isNotEmpty() }
             assertEquals(false, repository.fetchTextStyles(1))
+            // The fonts come the same way, category after category.
+            repository.textFontCategorySource(scope).flow.first { it.isNotEmpty() }
+            assertEquals(listOf(5L to 1L), repository.textFontSource(scope, 1).flow.first { it.isNotEmpty() }.map { it.fontId to it.localId })
             val dao = repository.textStyleDatabase.get()
             dao.updateFavorite(7, true)
             backend.stop()
