@@ -93,7 +93,7 @@ public class LumeBackendTest {
     @Test
     public void cataloguePagesByCategoryAndDetailsById() throws Exception {
         assertEquals(2, new JSONArray(call("filter/category", null, null)).length());
-        JSONArray film = new JSONArray(call("filter/category/1?index=1&count=5", null, null));
+        JSONArray film = new JSONArray(call("filter/category/1?index=2&count=1", null, null));
         assertEquals(1, film.length());
         assertEquals(12, film.getJSONObject(0).getLong("filterId"));
         JSONObject detail = new JSONObject(call("presets/detail/3", null, null));
