@@ -165,7 +165,7 @@ class CameraScreenContent(
         }
         // Overlays start at the computed top so they don't cover the top bar area.
         Box(modifier = with(scope) { Modifier.matchParentSize() }.padding(top = layout.overlayTop)) {
-// pending: camera |             filterNameOverlay(state.value.selectedFilter?.displayName, Modifier.fillMaxWidth())
+            state.value.imageFilter?.selectedItemName?.let { FilterNameOverlay(it, Modifier.fillMaxWidth()) }
             MoreItemsOverlay(
                 state.value.isMoreMenuOpen,
                 state.value.timerMillis,

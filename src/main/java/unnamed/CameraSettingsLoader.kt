@@ -39,113 +39,114 @@ class CameraSettingsLoader(
             )
         }
 
-// pending: camera |         // 面板尚未创建时初始化
-// pending: camera |         if (viewModel.uiState.value.panel == null) {
-// pending: camera |             // The panel is built from this source only when none exists yet, so a second load()
-// pending: camera |             // keeps the current panel.
-// pending: camera |             val panelSource = viewModel.panelLoader.load(viewModel.viewModelScope)
-// pending: camera |             viewModel.uiState.update { oldUiState ->
-// pending: camera |                 oldUiState.copy(
-// pending: camera |                     panel = PanelState(
-// pending: camera |                         LazyListState(),
-// pending: camera |                         PanelPage.Default,
-// pending: camera |                         panelSource.items,
-// pending: camera |                         null,
-// pending: camera |                         null,
-// pending: camera |                         LazyListState(),
-// pending: camera |                         null,
-// pending: camera |                         {},
-// pending: camera |                         null,
-// pending: camera |                         null,
-// pending: camera |                         null,
-// pending: camera |                         null,
-// pending: camera |                     ),
-// pending: camera |                 )
-// pending: camera |             }
-// pending: camera |             // This is launched rather than awaited, so load() returns without waiting for
-// pending: camera |             // observePanel.
-// pending: camera |             viewModel.viewModelScope.launch {
-// pending: camera |                 viewModel.observePanel(panelSource)
-// pending: camera |             }
-// pending: camera |         }
+        // 面板尚未创建时初始化
+        if (viewModel.internalUiState.value.imageFilter == null) {
+            // The panel is built from this source only when none exists yet, so a second load()
+            // keeps the current panel.
+            val panelSource = viewModel.panelLoader.load(viewModel.viewModelScope)
+            viewModel.internalUiState.update { oldUiState ->
+                oldUiState.copy(
+                    // The categories come from observePanel, which selects the first one.
+                    filterPanel = ImageFilterState2(
+                        LazyListState(),
+                        emptyList<FilterMenuState>(),
+                        panelSource.loadMore,
+                        null,
+                        null,
+                        LazyListState(),
+                        null,
+                        {},
+                        null,
+                        null,
+                        null,
+                        null,
+                    ),
+                )
+            }
+            // This is launched rather than awaited, so load() returns without waiting for
+            // observePanel.
+            viewModel.viewModelScope.launch {
+                viewModel.observePanel(panelSource)
+            }
+        }
 
-// pending: camera |         // The link is handled only once per saved state. Once the key holds any value, later links
-// pending: camera |         // are ignored, even a different one.
-// pending: camera |         if (deepLink != null && savedState.get<String>("camera_used_deep_link") == null) {
-// pending: camera |             if (!deepLink.isBlank()) {
-// pending: camera |                 Uri.parse(deepLink).let { uri ->
-// pending: camera |                     uri.toDeepLink()?.let { link ->
-// pending: camera |                         handleDeepLink(link)
-// pending: camera |                     }
-// pending: camera |                 }
-// pending: camera |             }
-// pending: camera |             // The link is stored even when it is blank or matches no type, so it is never parsed
-// pending: camera |             // again.
-// pending: camera |             savedState["camera_used_deep_link"] = deepLink
-// pending: camera |         }
+        // The link is handled only once per saved state. Once the key holds any value, later links
+        // are ignored, even a different one.
+        if (deepLink != null && savedState.get<String>("camera_used_deep_link") == null) {
+            if (!deepLink.isBlank()) {
+                Uri.parse(deepLink).let { uri ->
+                    uri.toDeepLink()?.let { link ->
+                        handleDeepLink(link)
+                    }
+                }
+            }
+            // The link is stored even when it is blank or matches no type, so it is never parsed
+            // again.
+            savedState["camera_used_deep_link"] = deepLink
+        }
     }
 
-// pending: camera |     /**
-// pending: camera |      * Checks run in a fixed order: filter, preset, user config, then host checks. Both ids in a
-// pending: camera |      * pair must parse as Long. A filterId without a valid filterCategoryId falls through to the
-// pending: camera |      * later checks.
-// pending: camera |      */
-// pending: camera |     private fun Uri.toDeepLink(): Any? {
-// pending: camera |         getQueryParameter("filterId")?.toLongOrNull()?.let { filterId ->
-// pending: camera |             getQueryParameter("filterCategoryId")?.toLongOrNull()?.let { categoryId ->
-// pending: camera |                 return FilterDeepLink(
-// pending: camera |                     filterId,
-// pending: camera |                     categoryId,
-// pending: camera |                     host == "shootingpalette",
-// pending: camera |                 )
-// pending: camera |             }
-// pending: camera |         }
-// pending: camera |         getQueryParameter("presetsId")?.toLongOrNull()?.let { id ->
-// pending: camera |             getQueryParameter("presetsCategoryId")?.toLongOrNull()?.let { categoryId ->
-// pending: camera |                 return PresetDeepLink(id, categoryId)
-// pending: camera |             }
-// pending: camera |         }
-// pending: camera |         getQueryParameter("userConfigId")?.toLongOrNull()?.let { userConfigId ->
-// pending: camera |             return UserConfigDeepLink(userConfigId)
-// pending: camera |         }
-// pending: camera |         if (host == "piceditWithColorTransfer") {
-// pending: camera |             return ColorTransferDeepLink
-// pending: camera |         }
-// pending: camera |         if (host == "shootingWithManualWhiteBalance") {
-// pending: camera |             return ManualWhiteBalanceDeepLink
-// pending: camera |         }
-// pending: camera |         // The id is read from after the last '=' in the whole URI, so whiteBalanceId must be the
-// pending: camera |         // final parameter. For example, "?whiteBalanceId=12" gives 12, but
-// pending: camera |         // "?whiteBalanceId=12&x=ab" gives "ab", which falls back to manual.
-// pending: camera |         if (host?.startsWith("shootingWithWhiteBalance") == true &&
-// pending: camera |             toString().contains("whiteBalanceId=")
-// pending: camera |         ) {
-// pending: camera |             return toString().substringAfterLast('=').toLongOrNull()
-// pending: camera |                 ?.let(::WhiteBalanceDeepLink)
-// pending: camera |                 ?: ManualWhiteBalanceDeepLink
-// pending: camera |         }
-// pending: camera | 
-// pending: camera |         return null
-// pending: camera |     }
-// pending: camera | 
-// pending: camera |     private fun handleDeepLink(link: Any) {
-// pending: camera |         when (link) {
-// pending: camera |             is FilterDeepLink -> {
-// pending: camera |                 viewModel.setMode(CameraTab.Filter)
-// pending: camera |                 // For links from the shootingpalette host, Palette replaces Filter as the final
-// pending: camera |                 // tab.
-// pending: camera |                 if (link.palette) {
-// pending: camera |                     viewModel.setMode(CameraTab.Palette)
-// pending: camera |                 }
-// pending: camera |                 viewModel.switchSource(ImageSourceItem(link.categoryId))
-// pending: camera |                 viewModel.applyPreset(
-// pending: camera |                     FilterApply(
-// pending: camera |                         link.filterId,
-// pending: camera |                         link.categoryId,
-// pending: camera |                     ),
-// pending: camera |                 )
-// pending: camera |             }
-// pending: camera | 
+    /**
+     * Checks run in a fixed order: filter, preset, user config, then host checks. Both ids in a
+     * pair must parse as Long. A filterId without a valid filterCategoryId falls through to the
+     * later checks.
+     */
+    private fun Uri.toDeepLink(): Any? {
+        getQueryParameter("filterId")?.toLongOrNull()?.let { filterId ->
+            getQueryParameter("filterCategoryId")?.toLongOrNull()?.let { categoryId ->
+                return FilterDeepLink(
+                    filterId,
+                    categoryId,
+                    host == "shootingpalette",
+                )
+            }
+        }
+        getQueryParameter("presetsId")?.toLongOrNull()?.let { id ->
+            getQueryParameter("presetsCategoryId")?.toLongOrNull()?.let { categoryId ->
+                return PresetDeepLink(id, categoryId)
+            }
+        }
+        getQueryParameter("userConfigId")?.toLongOrNull()?.let { userConfigId ->
+            return UserConfigDeepLink(userConfigId)
+        }
+        if (host == "piceditWithColorTransfer") {
+            return ColorTransferDeepLink
+        }
+        if (host == "shootingWithManualWhiteBalance") {
+            return ManualWhiteBalanceDeepLink
+        }
+        // The id is read from after the last '=' in the whole URI, so whiteBalanceId must be the
+        // final parameter. For example, "?whiteBalanceId=12" gives 12, but
+        // "?whiteBalanceId=12&x=ab" gives "ab", which falls back to manual.
+        if (host?.startsWith("shootingWithWhiteBalance") == true &&
+            toString().contains("whiteBalanceId=")
+        ) {
+            return toString().substringAfterLast('=').toLongOrNull()
+                ?.let(::WhiteBalanceDeepLink)
+                ?: ManualWhiteBalanceDeepLink
+        }
+
+        return null
+    }
+
+    private fun handleDeepLink(link: Any) {
+        when (link) {
+            is FilterDeepLink -> {
+                viewModel.handleModeChange(EditorPage.Filter)
+                // For links from the shootingpalette host, Palette replaces Filter as the final
+                // tab.
+                if (link.palette) {
+                    viewModel.handleModeChange(EditorPage.Palette)
+                }
+                viewModel.selectPresetSource(GroupPresetSource(link.categoryId))
+                viewModel.applyProcessedImage(
+                    Selection2(
+                        link.filterId,
+                        link.categoryId,
+                    ),
+                )
+            }
+
 // pending: camera |             is PresetDeepLink -> {
 // pending: camera |                 viewModel.setMode(CameraTab.Filter)
 // pending: camera |                 viewModel.switchSource(PresetSourceItem)
@@ -172,15 +173,15 @@ class CameraSettingsLoader(
 // pending: camera |                 viewModel.switchSource(ColorTransferSourceItem)
 // pending: camera |             }
 // pending: camera | 
-// pending: camera |             is ManualWhiteBalanceDeepLink -> {
-// pending: camera |                 viewModel.handleEvent(OpenWhiteBalance)
-// pending: camera |             }
-// pending: camera | 
-// pending: camera |             is WhiteBalanceDeepLink -> {
-// pending: camera |                 // The profile id is stored before OpenWhiteBalance is dispatched.
-// pending: camera |                 viewModel.whiteBalance.pendingProfileId = link.profileId
-// pending: camera |                 viewModel.handleEvent(OpenWhiteBalance)
-// pending: camera |             }
-// pending: camera |         }
-// pending: camera |     }
+            is ManualWhiteBalanceDeepLink -> {
+                viewModel.handleSystemEvent(HomeMenuEvent.WhiteBalance)
+            }
+
+            is WhiteBalanceDeepLink -> {
+                // The profile id is stored before OpenWhiteBalance is dispatched.
+                viewModel.pendingProfileId = link.profileId
+                viewModel.handleSystemEvent(HomeMenuEvent.WhiteBalance)
+            }
+        }
+    }
 }

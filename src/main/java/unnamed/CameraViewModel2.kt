@@ -35,12 +35,16 @@ class CameraViewModel2(
 // pending: camera |     val layerManager: AdsManager,
 // pending: camera |     val checker: DeviceEnvironmentChecker,
     val whiteBalanceRepository: ServiceContainer,
+    val panelLoader: FilterPanelLoader,
 ) : ViewModel() {
 
     var backgroundJob: Job? = null
     var previewJob: Job? = null
     var sourceJob: Job? = null
     var bgGenJob: Job? = null
+
+    // The white balance a deep link asked for, chosen once the list holds it.
+    var pendingProfileId: Long? = null
 
     val internalUiState = MutableStateFlow(
         ScreenState2(
@@ -58,33 +62,31 @@ class CameraViewModel2(
      */
     val modeCache: ArrayList<EditorPage> = arrayListOf(EditorPage.Home)
 
-// pending: camera |     // selectFirst / selectLast pick the first or last item once the new source has loaded
-// pending: camera |     fun selectPresetSource(source: PresetSource, selectFirst: Boolean = false, selectLast: Boolean = false) {
-// pending: camera |         val repository = imageResourceRepository
-// pending: camera |         val state = internalUiState
-// pending: camera |         // Reselecting the current source is a no-op, which keeps the loaded list and its scroll
-// pending: camera |         // position.
-// pending: camera |         if (source == state.value.filterPanel?.source) return
-// pending: camera |         // The previous source job is cancelled first, so its loader cannot keep writing items
-// pending: camera |         // after the panel has switched sources.
-// pending: camera |         sourceJob?.cancel()
-// pending: camera |         sourceJob = when (source) {
-// pending: camera |             is GroupPresetSource -> {
-// pending: camera |                 val pager = repository.groupPresets(viewModelScope, source.groupId)
-// pending: camera |                 // If filterPanel is null, the copy leaves it null and only the new job starts.
-// pending: camera |                 state.update {
-// pending: camera |                     it.copy(
-// pending: camera |                         filterPanel = it.filterPanel?.copy(
-// pending: camera |                             pendingSelection = null, focusedSource = source, requestedSource = source,
-// pending: camera |                             scrollPosition = null, loader = pager.loader
-// pending: camera |                         )
-// pending: camera |                     )
-// pending: camera |                 }
-// pending: camera |                 ScrollSyncTask.launch(
-// pending: camera |                     viewModelScope, null, null, GroupPresetsTask(pager, this, selectFirst, selectLast, null), 3
-// pending: camera |                 )
-// pending: camera |             }
-// pending: camera | 
+    // selectFirst / selectLast pick the first or last item once the new source has loaded
+    fun selectPresetSource(source: FilterMenuState, selectFirst: Boolean = false, selectLast: Boolean = false) {
+        val repository = panelLoader
+        val state = internalUiState
+        // Reselecting the current source is a no-op, which keeps the loaded list and its scroll
+        // position.
+        if (source == state.value.imageFilter?.selectedCategory) return
+        // The previous source job is cancelled first, so its loader cannot keep writing items
+        // after the panel has switched sources.
+        sourceJob?.cancel()
+        sourceJob = when (source) {
+            is GroupPresetSource -> {
+                val pager = repository.groupPresets(viewModelScope, source.groupId)
+                // If filterPanel is null, the copy leaves it null and only the new job starts.
+                state.update {
+                    it.copy(
+                        filterPanel = it.imageFilter?.copy(
+                            scrollToItem = null, scrollToCategory = source, selectedCategory = source,
+                            loadMoreItems = pager.loader
+                        )
+                    )
+                }
+                viewModelScope.launch(block = GroupPresetsTask(pager, this, selectFirst, selectLast))
+            }
+
 // pending: camera |             AllPresetSource -> {
 // pending: camera |                 val scope = viewModelScope
 // pending: camera |                 val dispatcher = repository.dispatcher
@@ -168,8 +170,18 @@ class CameraViewModel2(
 // pending: camera |                 }
 // pending: camera |                 ScrollSyncTask.launch(viewModelScope, null, null, PresetPagerTask(pager, this, null, 0), 3)
 // pending: camera |             }
-// pending: camera |         }
-// pending: camera |     }
+            // The other sources (presets, favourites, recommended) wait with the preset catalogue.
+            else -> sourceJob
+        }
+    }
+
+    /** Keeps the filter menu's categories in step with the stored catalogue; the first one is selected. */
+    suspend fun observePanel(panelSource: FilterPanelLoader.PanelSource) {
+        panelSource.items.collect { categories ->
+            internalUiState.update { it.copy(filterPanel = it.imageFilter?.copy(categories = categories)) }
+            if (internalUiState.value.imageFilter?.selectedCategory == null) categories.firstOrNull()?.let { selectPresetSource(it) }
+        }
+    }
 
     // Loads the saved camera settings once the screen starts with its deep link (source)
     fun start(source: String) {
@@ -274,29 +286,29 @@ class CameraViewModel2(
         return Pair(smoothConfig, faceReshape)
     }
 
-// pending: camera |     fun handleImageProcessed(info: CaptureInfo) {
-// pending: camera |         // A locked item opens a dialog instead of being applied, except in Palette mode, where it
-// pending: camera |         // is applied directly.
-// pending: camera |         if (info.accessState() is SignalEvent && internalUiState.value.mode != EditorPage.Palette) {
-// pending: camera |             internalUiState.update { s -> s.copy(events = s.events + ShowDialogEvent(SignalHolder(info))) }
-// pending: camera |         } else {
-// pending: camera |             applyProcessedImage(info.editRequest())
-// pending: camera |         }
-// pending: camera |     }
-// pending: camera | 
-// pending: camera |     fun applyProcessedImage(image: ImageEditRequest) {
-// pending: camera |         // Reselecting the applied filter returns early, so no background generation restarts.
-// pending: camera |         if (image == internalUiState.value.filterPanel?.selectedFilter) return
-// pending: camera |         internalUiState.update { s -> s.copy(filterPanel = s.filterPanel?.copy(selectedFilter = image)) }
-// pending: camera |         // Only one generation runs at a time. handleModeChange checks this job's isActive to avoid
-// pending: camera |         // starting a second one.
-// pending: camera |         bgGenJob?.cancel()
-// pending: camera |         bgGenJob = ScrollSyncTask.launch(
-// pending: camera |             viewModelScope, null, null, SaveLayerTask(
-// pending: camera |                 image, this, null
-// pending: camera |             ), 3
-// pending: camera |         )
-// pending: camera |     }
+    fun handleImageProcessed(info: FavoriteEvent) {
+        // A locked item opens a dialog instead of being applied, except in Palette mode, where it
+        // is applied directly.
+        if (info.getIcon() != EditMenuType && internalUiState.value.mode != EditorPage.Palette) {
+            internalUiState.update { s -> s.copy(events = s.events + SignalInputEvent(SignalHolder(info))) }
+        } else {
+            applyProcessedImage(info.toEffect())
+        }
+    }
+
+    fun applyProcessedImage(image: FilterEffect) {
+        // Reselecting the applied filter returns early, so no background generation restarts.
+        if (image == internalUiState.value.imageFilter?.selectedItem) return
+        internalUiState.update { s -> s.copy(filterPanel = s.imageFilter?.copy(selectedItem = image)) }
+        // Only one generation runs at a time. handleModeChange checks this job's isActive to avoid
+        // starting a second one.
+        bgGenJob?.cancel()
+        bgGenJob = viewModelScope.launch(
+            block = SaveLayerTask(
+                image, this
+            )
+        )
+    }
 
     fun handleSystemEvent(event: CameraEvent) {
         val state = internalUiState
@@ -656,7 +668,7 @@ class CameraViewModel2(
 // pending: camera |                 }
 // pending: camera |             }
 // pending: camera | 
-// pending: camera |             is FilterEvent -> handleFilterEvent(event)
+            is FilterEvent -> handleFilterEvent(event)
 
             is BeautyEvent -> handleBeautyEvent(event)
 
@@ -705,8 +717,12 @@ class CameraViewModel2(
             @Suppress("UNCHECKED_CAST")
             (whiteBalanceRepository.observeWhiteBalances() as kotlinx.coroutines.flow.Flow<List<com.mellarel.lumefilm.feature.camera.data.whitebalance.CameraWhiteBalanceData>>)
                 .collect { rows ->
+                    val items = rows.map(::PresetWhiteBalance)
+                    val linked = items.firstOrNull { it.preset.whiteBalanceId == pendingProfileId }
+                    if (linked != null) pendingProfileId = null
                     internalUiState.update {
-                        it.copy(manualControl = (it.manualControl as OverlayState?)?.copy(items = rows.map(::PresetWhiteBalance)))
+                        val menu = (it.manualControl as OverlayState?)?.copy(items = items)
+                        it.copy(manualControl = if (linked != null) menu?.copy(selectedItem = linked, focusedItem = linked) else menu)
                     }
                 }
         }
@@ -790,26 +806,26 @@ class CameraViewModel2(
         }
     }
 
-// pending: camera |     fun handleFilterEvent(event: FilterEvent) {
-// pending: camera |         val state = internalUiState
-// pending: camera |         when (event) {
-// pending: camera |             ResetEffects -> {
-// pending: camera |                 // ResetEffects follows the captureState guard, but ResetPalette below runs in any
-// pending: camera |                 // state.
-// pending: camera |                 if (state.value.captureState == 1) {
-// pending: camera |                     state.update {
+    fun handleFilterEvent(event: FilterEvent) {
+        val state = internalUiState
+        when (event) {
+            ResetEffects -> {
+                // ResetEffects follows the captureState guard, but ResetPalette below runs in any
+                // state.
+                if (state.value.captureState == 1) {
+                    state.update {
 // pending: camera |                         val effects = it.effects.copy(
 // pending: camera |                             paletteRecipe = null, paletteConfig = null, layers = emptyList(), overlay = null
 // pending: camera |                         )
-// pending: camera |                         it.copy(
+                        it.copy(
 // pending: camera |                             effects = effects,
-// pending: camera |                             filterPanel = it.filterPanel?.copy(appliedFilter = null, currentItem = null),
+                            filterPanel = it.imageFilter?.copy(selectedItem = null, selectedItemName = null),
 // pending: camera |                             editorOverlay = null
-// pending: camera |                         )
-// pending: camera |                     }
-// pending: camera |                 }
-// pending: camera |             }
-// pending: camera | 
+                        )
+                    }
+                }
+            }
+
 // pending: camera |             ResetPalette -> {
 // pending: camera |                 state.update {
 // pending: camera |                     val effects = it.effects
@@ -836,37 +852,37 @@ class CameraViewModel2(
 // pending: camera |                 regeneratePalette()
 // pending: camera |                 applyPalette()
 // pending: camera |             }
-// pending: camera | 
-// pending: camera |             is SelectPresetSource -> {
-// pending: camera |                 if (state.value.captureState == 1) {
-// pending: camera |                     selectPresetSource(event.source)
-// pending: camera |                 }
-// pending: camera |             }
-// pending: camera | 
-// pending: camera |             ClearFocusedSource -> state.update {
-// pending: camera |                 it.copy(filterPanel = it.filterPanel?.copy(focusedSource = null))
-// pending: camera |             }
-// pending: camera | 
-// pending: camera |             is SelectFilterItem -> {
-// pending: camera |                 if (state.value.captureState == 1) {
-// pending: camera |                     handleImageProcessed(event.item)
-// pending: camera |                 }
-// pending: camera |             }
-// pending: camera | 
-// pending: camera |             UnlockCurrentItem -> {
-// pending: camera |                 val panel = state.value.filterPanel
-// pending: camera |                 if (panel != null) {
-// pending: camera |                     val item = panel.currentItem
-// pending: camera |                     if (item != null && item.accessState() is SignalEvent) {
-// pending: camera |                         state.update { it.copy(events = it.events + ShowDialogEvent(SignalHolder(item))) }
-// pending: camera |                     }
-// pending: camera |                 }
-// pending: camera |             }
-// pending: camera | 
-// pending: camera |             ClearSelectedFilter -> state.update {
-// pending: camera |                 it.copy(filterPanel = it.filterPanel?.copy(selectedFilter = null))
-// pending: camera |             }
-// pending: camera | 
+
+            is SelectPresetSource -> {
+                if (state.value.captureState == 1) {
+                    selectPresetSource(event.source)
+                }
+            }
+
+            ClearFocusedSource -> state.update {
+                it.copy(filterPanel = it.imageFilter?.copy(scrollToCategory = null))
+            }
+
+            is SelectFilterItem -> {
+                if (state.value.captureState == 1) {
+                    handleImageProcessed(event.item)
+                }
+            }
+
+            UnlockCurrentItem -> {
+                val panel = state.value.imageFilter
+                if (panel != null) {
+                    val item = panel.resolvedItem
+                    if (item != null && item.getIcon() != EditMenuType) {
+                        state.update { it.copy(events = it.events + SignalInputEvent(SignalHolder(item))) }
+                    }
+                }
+            }
+
+            ClearSelectedFilter -> state.update {
+                it.copy(filterPanel = it.imageFilter?.copy(selectedItem = null))
+            }
+
 // pending: camera |             is FilterItemAction -> {
 // pending: camera |                 when (val item = event.item) {
 // pending: camera |                     is FilterCaptureInfo -> ScrollSyncTask.launch(
@@ -883,51 +899,53 @@ class CameraViewModel2(
 // pending: camera |                 }
 // pending: camera |             }
 // pending: camera | 
-// pending: camera |             is SwipeFilter -> {
-// pending: camera |                 val offset = event.offset
-// pending: camera |                 val panel = state.value.filterPanel
-// pending: camera |                 if (panel != null) {
-// pending: camera |                     val selected = panel.selectedFilter
-// pending: camera |                     if (selected != null) {
-// pending: camera |                         val items = panel.items ?: emptyList()
-// pending: camera |                         val index = items.indexOfFirst { it.editRequest() == selected }
-// pending: camera |                         // A selection that is not in the current list snaps to the first item
-// pending: camera |                         // instead of stepping from an unknown position. With an empty list, this
-// pending: camera |                         // falls through to the group logic below.
-// pending: camera |                         if (index == -1 && items.isNotEmpty()) {
-// pending: camera |                             handleImageProcessed(items.first())
-// pending: camera |                             return
-// pending: camera |                         }
-// pending: camera |                         // Worked cases: with 5 items, index 4 and offset +1 give target 5, which
-// pending: camera |                         // moves to the next group. Index 0 and offset -1 give -1, which moves to
-// pending: camera |                         // the previous group.
-// pending: camera |                         val target = index + offset
-// pending: camera |                         if (target >= 0 && target < items.size) {
-// pending: camera |                             handleImageProcessed(items[target])
-// pending: camera |                             return
-// pending: camera |                         }
-// pending: camera |                         val source = panel.source
-// pending: camera |                         // Crossing into a neighbouring group is only possible for group sources.
-// pending: camera |                         // Other sources stop at their ends.
-// pending: camera |                         if (source !is GroupPresetSource) return
-// pending: camera |                         val groups = panel.groups
-// pending: camera |                         val groupIndex = groups.indexOfFirst { it.id == source.groupId }
-// pending: camera |                         if (groupIndex == -1) return
-// pending: camera |                         // Swiping past either end moves on to the neighbouring group
-// pending: camera |                         if (target > items.lastIndex) {
-// pending: camera |                             // Stepping forward into the next group starts at its first item.
-// pending: camera |                             // Stepping back into the previous group lands on its last item. At the
-// pending: camera |                             // first or last group nothing happens.
-// pending: camera |                             val next = groups.getOrNull(groupIndex + 1) ?: return
-// pending: camera |                             selectPresetSource(GroupPresetSource(next.id), selectFirst = true)
-// pending: camera |                             return
-// pending: camera |                         }
-// pending: camera |                         val previous = groups.getOrNull(groupIndex - 1) ?: return
-// pending: camera |                         selectPresetSource(GroupPresetSource(previous.id), selectLast = true)
-// pending: camera |                     }
-// pending: camera |                 }
-// pending: camera |             }
-// pending: camera | 
+            is SwipeFilter -> {
+                val offset = event.offset
+                val panel = state.value.imageFilter
+                if (panel != null) {
+                    val selected = panel.selectedItem
+                    if (selected != null) {
+                        @Suppress("UNCHECKED_CAST")
+                        val items = (panel.items ?: emptyList<FavoriteEvent>()) as List<FavoriteEvent>
+                        val index = items.indexOfFirst { it.toEffect() == selected }
+                        // A selection that is not in the current list snaps to the first item
+                        // instead of stepping from an unknown position. With an empty list, this
+                        // falls through to the group logic below.
+                        if (index == -1 && items.isNotEmpty()) {
+                            handleImageProcessed(items.first())
+                            return
+                        }
+                        // Worked cases: with 5 items, index 4 and offset +1 give target 5, which
+                        // moves to the next group. Index 0 and offset -1 give -1, which moves to
+                        // the previous group.
+                        val target = index + offset
+                        if (target >= 0 && target < items.size) {
+                            handleImageProcessed(items[target])
+                            return
+                        }
+                        val source = panel.selectedCategory
+                        // Crossing into a neighbouring group is only possible for group sources.
+                        // Other sources stop at their ends.
+                        if (source !is GroupPresetSource) return
+                        @Suppress("UNCHECKED_CAST")
+                        val groups = panel.categories as List<FilterMenuState>
+                        val groupIndex = groups.indexOfFirst { it == source }
+                        if (groupIndex == -1) return
+                        // Swiping past either end moves on to the neighbouring group
+                        if (target > items.lastIndex) {
+                            // Stepping forward into the next group starts at its first item.
+                            // Stepping back into the previous group lands on its last item. At the
+                            // first or last group nothing happens.
+                            val next = groups.getOrNull(groupIndex + 1) ?: return
+                            selectPresetSource(next, selectFirst = true)
+                            return
+                        }
+                        val previous = groups.getOrNull(groupIndex - 1) ?: return
+                        selectPresetSource(previous, selectLast = true)
+                    }
+                }
+            }
+
 // pending: camera |             is PaletteIntensityChanged -> state.update {
 // pending: camera |                 it.copy(effects = it.effects.copy(paletteIntensity = event.value))
 // pending: camera |             }
@@ -958,8 +976,8 @@ class CameraViewModel2(
 // pending: camera |             ApplyPalette -> applyPalette()
 // pending: camera | 
 // pending: camera |             DismissOverlay -> state.update { it.copy(editorOverlay = null) }
-// pending: camera |         }
-// pending: camera |     }
+        }
+    }
 
     // The more-items menu's codes: a timer in milliseconds, 5 flashlight, 6 guides, and for the
     // aspect ratio the code of the current ratio (1 for 1:1, -1 for 9:16, -2 for 3:4), which steps

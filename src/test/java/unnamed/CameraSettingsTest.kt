@@ -20,7 +20,8 @@ class CameraSettingsTest {
 
     private fun viewModel() = CameraViewModel2(
         SavedStateHandle(), Dispatchers.IO, RuntimeEnvironment.getApplication(), store, object : EffectRepository {},
-        (RuntimeEnvironment.getApplication() as BaseApplication).component.whiteBalanceRepository.get() as ServiceContainer
+        (RuntimeEnvironment.getApplication() as BaseApplication).component.whiteBalanceRepository.get() as ServiceContainer,
+        FilterPanelLoader((RuntimeEnvironment.getApplication() as BaseApplication).component.database.get() as androidx.room.RoomDatabase, Dispatchers.IO)
     )
 
     @Test

@@ -46,7 +46,7 @@ public final class ImageFilterState2 {
         if (items != null) {
             for (Object obj : items) {
                 FavoriteEvent item = (FavoriteEvent) obj;
-                if (item.key().equals(this.selectedItem)) {
+                if (item.toEffect().equals(this.selectedItem)) {
                     resolved = item;
                     break;
                 }
@@ -98,7 +98,7 @@ public final class ImageFilterState2 {
         // Each field is added, then the sum is multiplied by 31; null fields add 0. categoryState,
         // listState and both loaders must be non-null.
         int result = this.categoryState.hashCode() * 31;
-        result = HashMixer.mixList(this.categories, result, 31);
+        result = (this.categories.hashCode() + result) * 31;
         result = (this.loadMoreCategories.hashCode() + result) * 31;
         FilterMenuState selected = this.selectedCategory;
         result = (result + (selected == null ? 0 : selected.hashCode())) * 31;

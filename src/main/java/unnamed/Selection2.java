@@ -35,7 +35,6 @@ public final class Selection2 implements FilterEffect {
 
     @Override
     public final String toString() {
-        StringBuilder builder = FloatHashUtils.startBuilder(this.id, "Selection(id=", ", categoryId=");
-        return FloatHashUtils.finishBuilder(this.categoryId, ")", builder);
+        return "Selection(id=" + this.id + ", categoryId=" + this.categoryId + ")";
     }
 }

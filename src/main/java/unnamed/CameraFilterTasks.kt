@@ -1,0 +1,38 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+
+/**
+ * Shows a category's filters in the filter menu as they are stored (SelectionUpdater); on the
+ * first list, selectFirst or selectLast picks its first or last item.
+ */
+class GroupPresetsTask(
+    val pager: FilterPanelLoader.FilterPager,
+    val viewModel: CameraViewModel2,
+    val selectFirst: Boolean,
+    val selectLast: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        var first = true
+        pager.items.collect { list ->
+            @Suppress("UNCHECKED_CAST")
+            (SelectionUpdater(viewModel, selectLast && first, selectFirst && first, null) as suspend (Any?) -> Any?).invoke(list)
+            first = false
+        }
+    }
+}
+
+/**
+ * Applies a chosen filter once its item is in the menu's list: the preview shows its name.
+ */
+class SaveLayerTask(val image: FilterEffect, val viewModel: CameraViewModel2) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val item = viewModel.internalUiState
+            .map { state -> state.imageFilter?.takeIf { it.selectedItem == image }?.resolvedItem }
+            .first { it != null }!!
+        viewModel.internalUiState.update { it.copy(filterPanel = it.imageFilter?.copy(selectedItemName = item.getName())) }
+    }
+}
