@@ -73,3 +73,23 @@ fun ImageFilterState2.copy(
     categoryState, categories, this.loadMoreCategories, selectedCategory, scrollToCategory, listState, items,
     loadMoreItems, refresh, scrollToItem, selectedItem, selectedItemName
 )
+
+// The filter menu's favourites, preset and colour-transfer categories; nothing offers them until
+// the preset catalogue and the colour transfer come to the camera.
+sealed interface MenuItem : FilterMenuState
+
+data object FilterFavoriteItem : MenuItem {
+    override val name = ""
+}
+
+data object PresetFavoriteItem : MenuItem {
+    override val name = ""
+}
+
+data object MenuFavorite : FilterMenuState {
+    override val name = ""
+}
+
+data object MenuPreset : FilterMenuState {
+    override val name = ""
+}

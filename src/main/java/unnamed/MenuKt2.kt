@@ -53,6 +53,9 @@ fun Menu(
                 onDismiss, onSelect, enabled, frame
             )
             EditorPage.FaceReshape -> FaceReshapeMenu(uiState, onSelect, enabled, frame)
+            // The filter menu shows once its categories are set up (CameraSettingsLoader); the
+            // shutter's recording time waits with the capture path.
+            EditorPage.Filter -> uiState.imageFilter?.let { FilterMenu(uiState, uiState.mediaType, uiState.captureState, 0L, onDismiss, it, onSelect, enabled, frame) }
 // pending: camera |             else -> MenuContent(uiState, onClose, onDismiss, onSelect, enabled, extraHeight)
             else -> Unit
         }

@@ -64,8 +64,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import unnamed.AsyncImage
-import unnamed.ImageRequest
+import androidx.compose.ui.draw.clip
+import coil3.compose.AsyncImage
+import coil3.request.ImageRequest
 import coil3.size.Scale
 import com.mellarel.lumefilm.R
 
@@ -219,12 +220,12 @@ fun RctCategory(
 fun Items(
     listState: LazyListState,
     selected: FilterMenuState?,
-    items: List<FilterItem>,
+    items: List<FavoriteEvent>,
     onScroll: () -> Unit,
-    target: FilterItem?,
-    onSelect: (FilterItem) -> Unit,
-    onClick: (FilterItem) -> Unit,
-    preset: FilterItem?,
+    target: FavoriteEvent?,
+    onSelect: (FavoriteEvent) -> Unit,
+    onClick: (FavoriteEvent) -> Unit,
+    preset: FavoriteEvent?,
     onEmpty: () -> Unit,
     enabled: Boolean,
     modifier: Modifier
@@ -263,12 +264,14 @@ fun Items(
     ) {
         items(items) { item ->
             Item(
-                label = item.name,
-                description = item.thumbnail,
+                label = item.getName(),
+                description = item.getLabel(),
                 selected = item == target,
-                visible = item.isNew,
-                highlighted = item.isVip,
-                expanded = item.isDownloading,
+                // pending: camera (the new mark and the download state of an item)
+                visible = false,
+                // A locked item shows the Pro badge.
+                highlighted = item.getIcon() != EditMenuType,
+                expanded = false,
                 modifier = Modifier.clickable(enabled = enabled) {
                     // A first tap selects an item; tapping the already-selected item again goes to
                     // onClick instead.
@@ -307,10 +310,10 @@ fun Item(
                 contentDescription = null,
                 modifier = Modifier
                     .size(50.dp)
-                    .roundCorners(8f),
+                    .clip(RoundedCornerShape(8.dp)),
                 contentScale = ContentScale.Crop,
             )
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = expanded,
                 enter = fadeIn(),
                 exit = fadeOut(),
@@ -332,7 +335,7 @@ fun Item(
                         shape = RoundedCornerShape(9.dp),
                     )
             )
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = visible,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
@@ -340,7 +343,7 @@ fun Item(
             ) {
                 NewBadge()
             }
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = highlighted,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
@@ -454,7 +457,7 @@ fun FavoriteTab(
 @Composable
 fun BottomAppBar(
     onCollapse: () -> Unit,
-    mediaType: CaptureMode,
+    mediaType: MediaType3,
     count: Int,
     duration: Long,
     onTake: () -> Unit,
@@ -486,13 +489,7 @@ fun BottomAppBar(
             )
             Spacer(modifier = Modifier.weight(91f))
         }
-        CameraFooterTakeContent(
-            mediaType = mediaType,
-            count = count,
-            duration = duration,
-            onClick = onTake,
-            modifier = Modifier.size(68.dp),
-        )
+        TakeButton(mediaType, R.drawable.feature_camera_take, Color.White, onTake, Modifier.size(68.dp))
         Row(
             verticalAlignment = Alignment.Top,
             modifier = Modifier
@@ -511,7 +508,7 @@ fun BottomAppBar(
                     enter = fadeIn(),
                     exit = fadeOut(),
                 ) {
-                    FirstActionButton(onClick = onFirst)
+// pending: camera |                     FirstActionButton(onClick = onFirst)
                 }
                 Spacer(modifier = Modifier.weight(25f))
             }
@@ -524,10 +521,10 @@ fun BottomAppBar(
                     enter = fadeIn(),
                     exit = fadeOut(),
                 ) {
-                    SecondActionButton(
-                        enabled = collapseEnabled,
-                        onClick = onSecond,
-                    )
+// pending: camera |                     SecondActionButton(
+// pending: camera |                         enabled = collapseEnabled,
+// pending: camera |                         onClick = onSecond,
+// pending: camera |                     )
                 }
                 Spacer(modifier = Modifier.weight(28f))
             }
@@ -560,7 +557,7 @@ fun RctTargetPreview(
                     color = Color.White,
                     shape = RoundedCornerShape(5.dp),
                 )
-                .roundCorners(5f),
+                .clip(RoundedCornerShape(5.dp)),
         )
         // Declared last, the close button draws above the image. Because padding follows
         // clickable, the 6dp padding is part of the touch target.
@@ -577,25 +574,28 @@ fun RctTargetPreview(
 
 @Composable
 fun FilterMenu(
-    config: CameraConfig3,
-    mediaType: CaptureMode,
+    config: ScreenState2,
+    mediaType: MediaType3,
     count: Int,
     duration: Long,
     onTake: () -> Unit,
-    state: FilterMenuActivityState,
-    onSelect: (FilterMenuEvent) -> Unit,
+    state: ImageFilterState2,
+    onSelect: (CameraEvent) -> Unit,
     enabled: Boolean,
     modifier: Modifier
 ) {
-    val items = state.items
-    val rct = LocalHolder.current
-    val selectedState = state.selectedState
+    @Suppress("UNCHECKED_CAST")
+    val items = state.items as List<FavoriteEvent>?
+    @Suppress("UNCHECKED_CAST")
+    val categories = state.categories as List<FilterMenuState>
+// pending: camera |     val rct = LocalHolder.current
+    val selectedState = state.selectedCategory
     val hasFavorites = selectedState is MenuFavorite
     val isPreset = selectedState is MenuPreset
     val isFilterFavorite = selectedState is FilterFavoriteItem
     // This is true for a filter favourite, a preset, or favourites with an RCT target set. It also
     // controls the second action button and is sent with each SelectItem event.
-    val actionsVisible = isFilterFavorite || isPreset || (hasFavorites && config.rctTarget != null)
+    val actionsVisible = isFilterFavorite || isPreset || (hasFavorites && config.rctTargetPreviewPath != null)
     Column(
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = modifier,
@@ -610,41 +610,44 @@ fun FilterMenu(
                     .padding(start = 18.dp, top = 7.dp, end = 18.dp, bottom = 7.dp)
                     .combinedClickable(
                         enabled = enabled,
-                        onLongClick = state.onClearLongClick,
-                        onClick = { onSelect(FilterMenuEvent.ClearFilter) },
+// pending: camera |                         onLongClick = state.onClearLongClick,
+                        onClick = { onSelect(ResetEffects) },
                     )
             )
             Categories(
-                listState = state.listState,
-                categories = state.categories,
-                onLoadMore = state.loadMoreCategories,
+                listState = state.categoryState,
+                categories = categories,
+                onLoadMore = { state.loadMoreCategories.invoke() },
                 selected = selectedState,
-                onSelect = { onSelect(FilterMenuEvent.SelectCategory(it)) },
+                onSelect = { onSelect(SelectPresetSource(it)) },
                 scrollTo = state.scrollToCategory,
-                onScroll = { onSelect(FilterMenuEvent.CategoryScrolled) },
+                onScroll = { onSelect(ClearFocusedSource) },
                 enabled = enabled,
                 modifier = Modifier.weight(1f),
             )
             RctCategory(
                 selected = hasFavorites,
-                modifier = Modifier.clickable { onSelect(FilterMenuEvent.SelectRct) }
+// pending: camera |                 modifier = Modifier.clickable { onSelect(FilterMenuEvent.SelectRct) }
+                modifier = Modifier
             )
         }
         Spacer(modifier = Modifier.height(12.dp))
         Box(modifier = Modifier.fillMaxWidth()) {
-            val menuController = rememberMenuController()
+// pending: camera |             val menuController = rememberMenuController()
             Items(
-                listState = state.itemListState,
+                listState = state.listState,
                 selected = selectedState,
                 items = items ?: emptyList(),
-                onScroll = state.scrollToItem,
-                target = state.selectedItem,
+                onScroll = { state.loadMoreItems.invoke() },
+                target = state.resolvedItem,
                 onSelect = { item ->
-                    onSelect(FilterMenuEvent.SelectItem(state.selectedState, item, actionsVisible))
+                    onSelect(SelectFilterItem(item))
                 },
-                onClick = { item -> menuController.onItemClick(item, rct, onSelect) },
+// pending: camera |                 onClick = { item -> menuController.onItemClick(item, rct, onSelect) },
+                onClick = { },
                 preset = state.resolvedItem,
-                onEmpty = { onSelect(FilterMenuEvent.ItemScrolled) },
+// pending: camera |                 onEmpty = { onSelect(FilterMenuEvent.ItemScrolled) },
+                onEmpty = { },
                 enabled = enabled,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -677,7 +680,7 @@ fun FilterMenu(
                     }
                 }
             }
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = selectedState is MenuItem,
                 enter = slideInHorizontally(initialOffsetX = { -it }),
                 exit = slideOutHorizontally(targetOffsetX = { -it }),
@@ -686,22 +689,26 @@ fun FilterMenu(
                 if (selectedState is MenuItem) {
                     FavoriteTabs(
                         item = selectedState,
-                        onClick = { onSelect(FilterMenuEvent.SwitchFavorite(it)) },
+// pending: camera |                         onClick = { onSelect(FilterMenuEvent.SwitchFavorite(it)) },
+                        onClick = { },
                     )
                 }
             }
         }
         Spacer(modifier = Modifier.weight(1f))
         BottomAppBar(
-            onCollapse = { onSelect(FilterMenuEvent.Collapse) },
+            onCollapse = { onSelect(NavigateBack) },
             mediaType = mediaType,
             count = count,
             duration = duration,
             onTake = onTake,
-            firstVisible = (isFilterFavorite || isPreset || hasFavorites) && config.canShowActions() && actionsVisible,
-            onFirst = { onSelect(FilterMenuEvent.FirstAction) },
+// pending: camera |             firstVisible = (isFilterFavorite || isPreset || hasFavorites) && config.canShowActions() && actionsVisible,
+// pending: camera |             onFirst = { onSelect(FilterMenuEvent.FirstAction) },
+            firstVisible = false,
+            onFirst = { },
             secondVisible = actionsVisible,
-            onSecond = { onSelect(FilterMenuEvent.SecondAction) },
+// pending: camera |             onSecond = { onSelect(FilterMenuEvent.SecondAction) },
+            onSecond = { },
             collapseEnabled = enabled,
             modifier = Modifier.fillMaxWidth(),
         )
