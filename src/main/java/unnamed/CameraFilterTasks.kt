@@ -1,5 +1,6 @@
 package unnamed
 
+import com.mellarel.lumefilm.feature.image.data.ImageFilterData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -10,14 +11,14 @@ import kotlinx.coroutines.flow.update
  * first list, selectFirst or selectLast picks its first or last item.
  */
 class GroupPresetsTask(
-    val pager: FilterPanelLoader.FilterPager,
+    val pager: PagedSource<ImageFilterData>,
     val viewModel: CameraViewModel2,
     val selectFirst: Boolean,
     val selectLast: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         var first = true
-        pager.items.collect { list ->
+        pager.flow.map { rows -> rows.map { it.toModel() } }.collect { list ->
             @Suppress("UNCHECKED_CAST")
             (SelectionUpdater(viewModel, selectLast && first, selectFirst && first, null) as suspend (Any?) -> Any?).invoke(list)
             first = false
@@ -34,5 +35,15 @@ class SaveLayerTask(val image: FilterEffect, val viewModel: CameraViewModel2) : 
             .map { state -> state.imageFilter?.takeIf { it.selectedItem == image }?.resolvedItem }
             .first { it != null }!!
         viewModel.internalUiState.update { it.copy(filterPanel = it.imageFilter?.copy(selectedItemName = item.getName())) }
+    }
+}
+
+/** What a watched rewarded ad unlocks: kind 0 applies the filter item of [menu] (a SignalHolder). */
+class AccessCallback(val viewModel: CameraViewModel2, val menu: Any, val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> viewModel.applyProcessedImage((menu as SignalHolder).event.toEffect())
+            // pending: camera (kind 1, a white balance of the list, waits with its unlock)
+        }
     }
 }

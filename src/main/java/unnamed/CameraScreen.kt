@@ -97,9 +97,10 @@ fun CameraScreen(
 
     // Restarts whenever the events value changes, cancelling any run still processing the previous
     // value.
-// pending: camera |     LaunchedEffect(uiState.value.events) {
+    LaunchedEffect(uiState.value.events) {
 // pending: camera |         viewModel.processEvents(uiState.value.events, toaster, onEvent, activity, context, pendingBackEvent)
-// pending: camera |     }
+        CameraSaveEffect(uiState, toaster, onEvent, viewModel, activity, context, pendingBackEvent).invoke(this)
+    }
 
     BoxWithConstraints(modifier = modifier.fillMaxSize()) {
         CameraScreenContent(

@@ -43,14 +43,14 @@ class CameraSettingsLoader(
         if (viewModel.internalUiState.value.imageFilter == null) {
             // The panel is built from this source only when none exists yet, so a second load()
             // keeps the current panel.
-            val panelSource = viewModel.panelLoader.load(viewModel.viewModelScope)
+            val panelSource = viewModel.imageResourceRepository.filterCategorySource(viewModel.viewModelScope)
             viewModel.internalUiState.update { oldUiState ->
                 oldUiState.copy(
                     // The categories come from observePanel, which selects the first one.
                     filterPanel = ImageFilterState2(
                         LazyListState(),
                         emptyList<FilterMenuState>(),
-                        panelSource.loadMore,
+                        panelSource.items,
                         null,
                         null,
                         LazyListState(),

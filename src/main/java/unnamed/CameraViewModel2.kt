@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import com.mellarel.lumefilm.feature.image.data.ImageFilterCategoryData
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -24,7 +26,7 @@ class CameraViewModel2(
     val dispatchersIo: CoroutineDispatcher,
     val application: Application,
     val SettingsStore2: PreferenceStore,
-// pending: camera |     val imageResourceRepository: ImageResourceRepository,
+    val imageResourceRepository: ImageResourceRepository,
 // pending: camera |     val groupStore: GalleryStore,
 // pending: camera |     val manager: ResourceProvider,
 // pending: camera |     val imageRepository: ImageRepository,
@@ -32,10 +34,9 @@ class CameraViewModel2(
 // pending: camera |     val preferencesFactory: AppPreferences,
     val effectRepository: EffectRepository,
 // pending: camera |     val secondaryImageRepository: ImageRepository,
-// pending: camera |     val layerManager: AdsManager,
+    val layerManager: AdsManager,
 // pending: camera |     val checker: DeviceEnvironmentChecker,
     val whiteBalanceRepository: ServiceContainer,
-    val panelLoader: FilterPanelLoader,
 ) : ViewModel() {
 
     var backgroundJob: Job? = null
@@ -64,7 +65,7 @@ class CameraViewModel2(
 
     // selectFirst / selectLast pick the first or last item once the new source has loaded
     fun selectPresetSource(source: FilterMenuState, selectFirst: Boolean = false, selectLast: Boolean = false) {
-        val repository = panelLoader
+        val repository = imageResourceRepository
         val state = internalUiState
         // Reselecting the current source is a no-op, which keeps the loaded list and its scroll
         // position.
@@ -74,13 +75,13 @@ class CameraViewModel2(
         sourceJob?.cancel()
         sourceJob = when (source) {
             is GroupPresetSource -> {
-                val pager = repository.groupPresets(viewModelScope, source.groupId)
+                val pager = repository.filterSource(viewModelScope, source.groupId)
                 // If filterPanel is null, the copy leaves it null and only the new job starts.
                 state.update {
                     it.copy(
                         filterPanel = it.imageFilter?.copy(
                             scrollToItem = null, scrollToCategory = source, selectedCategory = source,
-                            loadMoreItems = pager.loader
+                            loadMoreItems = pager.items
                         )
                     )
                 }
@@ -176,8 +177,8 @@ class CameraViewModel2(
     }
 
     /** Keeps the filter menu's categories in step with the stored catalogue; the first one is selected. */
-    suspend fun observePanel(panelSource: FilterPanelLoader.PanelSource) {
-        panelSource.items.collect { categories ->
+    suspend fun observePanel(panelSource: PagedSource<ImageFilterCategoryData>) {
+        panelSource.flow.map { rows -> rows.map { GroupPresetSource(it.categoryId, it.categoryName) } }.collect { categories ->
             internalUiState.update { it.copy(filterPanel = it.imageFilter?.copy(categories = categories)) }
             if (internalUiState.value.imageFilter?.selectedCategory == null) categories.firstOrNull()?.let { selectPresetSource(it) }
         }

@@ -19,9 +19,10 @@ class CameraSettingsTest {
     private val store = PreferenceStore(RuntimeEnvironment.getApplication())
 
     private fun viewModel() = CameraViewModel2(
-        SavedStateHandle(), Dispatchers.IO, RuntimeEnvironment.getApplication(), store, object : EffectRepository {},
-        (RuntimeEnvironment.getApplication() as BaseApplication).component.whiteBalanceRepository.get() as ServiceContainer,
-        FilterPanelLoader((RuntimeEnvironment.getApplication() as BaseApplication).component.database.get() as androidx.room.RoomDatabase, Dispatchers.IO)
+        SavedStateHandle(), Dispatchers.IO, RuntimeEnvironment.getApplication(), store,
+        (RuntimeEnvironment.getApplication() as BaseApplication).component.imageResourceRepository.get() as ImageResourceRepository, object : EffectRepository {},
+        (RuntimeEnvironment.getApplication() as BaseApplication).component.adPreloader.get() as AdsManager,
+        (RuntimeEnvironment.getApplication() as BaseApplication).component.whiteBalanceRepository.get() as ServiceContainer
     )
 
     @Test

@@ -29,4 +29,26 @@ class CameraFilterJourneyTest {
             assertEquals(false, selected("Daylight"))
         }
     }
+
+    @Test
+    fun filterMenuAppliesAFilterOfTheCatalogueAndALockedOneGoesToPro() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        AppJourney().use { j ->
+            j.open("Camera", "Filter")
+            // The menu's categories and filters come from filter/category through lume.db.
+            j.open("Filter", "Kodak-like")
+            assertTrue(ComposeNodes.find("Film") != null && ComposeNodes.find("Mono") != null)
+            val shown = { label: String -> ComposeNodes.texts().count { it == label } }
+            assertEquals(1, shown("Kodak-like"))
+            // A free filter is applied: the preview shows its name over the menu's item.
+            ComposeNodes.click("Kodak-like")
+            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { shown("Kodak-like") == 2 })
+            // The next category lists its own filters.
+            j.open("Mono", "Silver")
+            // A locked filter is not applied: it leads to the Pro page.
+            j.open("Film", "Fuji-like")
+            ComposeNodes.click("Fuji-like")
+            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("Yearly") != null })
+        }
+    }
 }

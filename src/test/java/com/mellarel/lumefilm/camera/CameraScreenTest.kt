@@ -39,9 +39,9 @@ class CameraScreenTest {
         val provider = ViewModelProvider.create(store, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                CameraViewModel2(SavedStateHandle(), Dispatchers.IO, app, PreferenceStore(app), object : EffectRepository {},
-                    (app as unnamed.BaseApplication).component.whiteBalanceRepository.get() as unnamed.ServiceContainer,
-                    unnamed.FilterPanelLoader(app.component.database.get() as androidx.room.RoomDatabase, Dispatchers.IO)) as T
+                CameraViewModel2(SavedStateHandle(), Dispatchers.IO, app, PreferenceStore(app),
+                    (app as unnamed.BaseApplication).component.imageResourceRepository.get() as unnamed.ImageResourceRepository, object : EffectRepository {},
+                    app.component.adPreloader.get() as unnamed.AdsManager, app.component.whiteBalanceRepository.get() as unnamed.ServiceContainer) as T
         })
         val vm = provider[CameraViewModel2::class]
         kotlinx.coroutines.runBlocking { PreferenceStore(app).setBoolean("camera_facing_front", true) }

@@ -1,0 +1,112 @@
+package unnamed
+
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.mellarel.lumefilm.R
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+
+/**
+ * Runs once per screen state, walking its pending events in order: each handled event gets its
+ * side effect and is then reported back to the view model through dispatch.
+ */
+class CameraSaveEffect(
+    private val viewmodelState: State<ScreenState2>,
+    private val toastHelper: ToastHelper,
+    private val onTrack: (String) -> Unit,
+    private val viewModel: CameraViewModel2,
+    private val activity: ComponentActivity,
+    private val context: Context,
+    private val onSaved: MutableState<(() -> Unit)?>,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Any early return below ends the whole loop, so events later in the list are neither
+        // handled nor dispatched.
+        for (uiEvent in viewmodelState.value.events) {
+            when (uiEvent) {
+// pending: camera |                 is ErrorState -> toastHelper.showError(uiEvent.error)
+                is SignalInputEvent -> {
+                    val menu = uiEvent.menu
+                    if (menu is SignalHolder) {
+                        val event = menu.event
+// pending: camera |                         if (event is ImageFilterItem2 || event is FavoriteRemovedEvent) {
+                        if (event is ImageFilterItem2) {
+                            val kind = event.getIcon()
+                            // Action kinds run the saved callback, if one is set, and log
+                            // "filter"; toggle kinds go through the access gate instead.
+                            if (kind == ItemKindAction) {
+                                onSaved.value?.invoke()
+                                onTrack("filter")
+                            } else if (kind == ItemKindToggle) {
+// pending: camera |                                 viewModel.accessGate.request(activity, AccessCallback(viewModel, menu, 0))
+                                // The rewarded ad unlocks the item; without an ad nothing happens.
+                                viewModel.layerManager.showRewardedVideo(activity, AccessCallback(viewModel, menu, 0))
+                            } else if (kind != EditMenuType) {
+                                throw NoWhenBranchMatchedException()
+                            }
+// pending: camera |                         } else if (event is UserConfigEntry || event is RectItem) {
+// pending: camera |                             onSaved.value?.invoke()
+// pending: camera |                             onTrack("filter")
+                        } else {
+                            throw NoWhenBranchMatchedException()
+                        }
+// pending: camera |                     } else if (menu is SignalEvent) {
+// pending: camera |                         val kind = menu.entry.kind
+// pending: camera |                         if (kind == ItemKindAction) {
+// pending: camera |                             onSaved.value?.invoke()
+// pending: camera |                             onTrack("shooting_whitebalance")
+// pending: camera |                         } else if (kind == ItemKindToggle) {
+// pending: camera |                             // Same gate as the filter path, but the callback carries 1 instead of
+// pending: camera |                             // 0.
+// pending: camera |                             viewModel.accessGate.request(activity, AccessCallback(viewModel, menu, 1))
+// pending: camera |                         } else if (kind != EditMenuType) {
+// pending: camera |                             CompatHelper.throwUnsupported()
+// pending: camera |                             return
+// pending: camera |                         }
+                    } else {
+                        throw NoWhenBranchMatchedException()
+                    }
+                }
+// pending: camera |                 is TakenItem -> {
+// pending: camera |                     try {
+// pending: camera |                         // Branches on the enum's declaration position, so reordering the mode
+// pending: camera |                         // constants changes which save path runs. Mode 0 saves without a toast.
+// pending: camera |                         when (uiEvent.mode.ordinal) {
+// pending: camera |                             0 -> FileCopier(context).save(FileSource2(File(uiEvent.path)))
+// pending: camera |                             1 -> {
+// pending: camera |                                 FileCopier(context).save(FileSource2(File(uiEvent.path)))
+// pending: camera |                                 toastHelper.showResource(R.string.camera_taken)
+// pending: camera |                             }
+// pending: camera |                             2 -> {
+// pending: camera |                                 // Mode 2 passes livePhotoCoverAt along with the file. A failure is
+// pending: camera |                                 // rethrown so the catch below logs it and shows it.
+// pending: camera |                                 val result = AppConfig.saveLivePhoto(context, File(uiEvent.path), uiEvent.livePhotoCoverAt)
+// pending: camera |                                 result.onSuccess { toastHelper.showResource(R.string.camera_taken) }
+// pending: camera |                                 result.exceptionOrNull()?.let { throw it }
+// pending: camera |                             }
+// pending: camera |                             else -> throw UnmatchedBranchException(false, 7)
+// pending: camera |                         }
+// pending: camera |                     } catch (e: Throwable) {
+// pending: camera |                         // Rethrows if the scope was cancelled.
+// pending: camera |                         scope.ensureActive()
+// pending: camera |                         ErrorLogger.log("Camera save", e)
+// pending: camera |                         // A null message shows as the text "null".
+// pending: camera |                         toastHelper.showMessage(e.message.toString())
+// pending: camera |                     }
+// pending: camera |                 }
+// pending: camera |                 // Not passed back to the view model.
+// pending: camera |                 is PassiveEvent -> continue
+                else -> {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+            // Runs after the save attempt even when it failed, because the failure was caught
+            // above.
+            viewModel.handleSystemEvent(EventConsumed(uiEvent))
+        }
+    }
+}
