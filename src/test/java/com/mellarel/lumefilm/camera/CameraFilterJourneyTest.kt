@@ -31,6 +31,17 @@ class CameraFilterJourneyTest {
     }
 
     @Test
+    fun filterLinkOpensTheFilterMenuWithItsFilterApplied() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("lumefilm://shooting?filterId=21&filterCategoryId=2"))
+        AppJourney(link, shown = "Silver").use {
+            // The link's category is listed and its filter applied: the preview shows the name too.
+            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.texts().count { it == "Silver" } == 2 })
+            assertTrue(ComposeNodes.find("Kodak-like") == null)
+        }
+    }
+
+    @Test
     fun filterMenuAppliesAFilterOfTheCatalogueAndALockedOneGoesToPro() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         AppJourney().use { j ->
