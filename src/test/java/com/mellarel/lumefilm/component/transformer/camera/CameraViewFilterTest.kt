@@ -36,7 +36,7 @@ class CameraViewFilterTest {
             CameraViewExposureFilter(), CameraViewGammaFilter(), CameraViewHazeFilter(),
             CameraViewRadialRgbSplitFilter(), CameraViewRgbSplitGlitchFilter(), CameraViewSaturationFilter(),
             CameraViewSharpnessFilter(), CameraViewSmooth1Filter(), CameraViewSplitFilter(4),
-            CameraViewVignetteFilter(), CameraViewWhiteBalance2Filter(),
+            CameraViewVignetteFilter(), CameraViewWhiteBalance2Filter(), unnamed.SkinSmoothFilter(0.015f, 30f, 5),
         )
         val identity = FloatArray(16).also { Matrix.setIdentityM(it, 0) }
         for (filter in filters) {
@@ -48,5 +48,7 @@ class CameraViewFilterTest {
         val sharpness = filters[9] as CameraViewSharpnessFilter
         assertEquals(1080, sharpness.width)
         assertEquals(1920, sharpness.height)
+        // The beauty menu's skin smoothing keeps its strength in a copy.
+        assertEquals(30f, (filters.last().copy() as unnamed.SkinSmoothFilter).smoothIntensity, 1e-6f)
     }
 }

@@ -131,8 +131,8 @@ public final class SkinSmoothFilter extends BaseFilter {
     }
 
     @Override
-    public final void onInit(int programHandle) {
-        super.onInit(programHandle);
+    public final void onCreate(int programHandle) {
+        super.onCreate(programHandle);
         textureSizeLocation = GLES20.glGetUniformLocation(programHandle, "textureSize");
         Egloo.checkGlProgramLocation(textureSizeLocation, "textureSize");
         windowSizeLocation = GLES20.glGetUniformLocation(programHandle, "windowSize");
@@ -144,8 +144,8 @@ public final class SkinSmoothFilter extends BaseFilter {
     }
 
     @Override
-    public final void onSizeChanged(int width, int height) {
-        super.onSizeChanged(width, height);
+    public final void setSize(int width, int height) {
+        super.setSize(width, height);
         // Stored in pixels; the shader divides the window by these.
         textureSizeValue[0] = width;
         textureSizeValue[1] = height;
@@ -161,8 +161,8 @@ public final class SkinSmoothFilter extends BaseFilter {
     }
 
     @Override
-    public final void onDraw(long presentationTimeUs, float[] transformMatrix) {
-        super.onDraw(presentationTimeUs, transformMatrix);
+    protected final void onPreDraw(long presentationTimeUs, float[] transformMatrix) {
+        super.onPreDraw(presentationTimeUs, transformMatrix);
         // textureSize is uploaded only after onSizeChanged has reported a positive size.
         if (textureSizeValue[0] > 0 && textureSizeValue[1] > 0) {
             GLES20.glUniform2fv(textureSizeLocation, 1, textureSizeValue, 0);
