@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 
 /**
  * Shows a category's filters in the filter menu as they are stored (SelectionUpdater); on the
- * first list, selectFirst or selectLast picks its first or last item.
+ * first list that holds any, selectFirst or selectLast picks its first or last item.
  */
 class GroupPresetsTask(
     val pager: PagedSource<ImageFilterData>,
@@ -21,7 +21,8 @@ class GroupPresetsTask(
         pager.flow.map { rows -> rows.map { it.toModel() } }.collect { list ->
             @Suppress("UNCHECKED_CAST")
             (SelectionUpdater(viewModel, selectLast && first, selectFirst && first, null) as suspend (Any?) -> Any?).invoke(list)
-            first = false
+            // The list is empty until the category's first page is stored.
+            if (list.isNotEmpty()) first = false
         }
     }
 }
