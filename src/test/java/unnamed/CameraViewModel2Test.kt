@@ -19,7 +19,9 @@ class CameraViewModel2Test {
     private val store = PreferenceStore(RuntimeEnvironment.getApplication())
 
     private fun viewModel() = CameraViewModel2(
-        SavedStateHandle(), Dispatchers.IO, RuntimeEnvironment.getApplication(), store, object : EffectRepository {},
+        SavedStateHandle(), Dispatchers.IO, RuntimeEnvironment.getApplication(), store,
+        (RuntimeEnvironment.getApplication() as BaseApplication).component.imageResourceRepository.get() as ImageResourceRepository, object : EffectRepository {},
+        (RuntimeEnvironment.getApplication() as BaseApplication).component.adPreloader.get() as AdsManager,
         (RuntimeEnvironment.getApplication() as BaseApplication).component.whiteBalanceRepository.get() as ServiceContainer
     )
 
