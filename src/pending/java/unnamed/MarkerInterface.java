@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members of its own and only adds the Marker4 type.
+ * Declares no members of its own and only adds the Marker4 and Marker types.
  */
-public interface MarkerInterface extends Marker4 {
+public interface MarkerInterface extends Marker4, Marker {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThrowingAction implements ErrorBiConsumer {
+public final class ThrowingAction implements ErrorBiConsumer, BiConsumerLike {
     public static final ThrowingAction INSTANCE;
 
     static {
@@ -20,6 +20,11 @@ public final class ThrowingAction implements ErrorBiConsumer {
                                                         new CountedProbe(1)),
                                                 2)),
                                 3)));
+        // Runs once at class load, binding JsonEntity through levels 2, 3 and 4.
+        ClassRegistry.build(ClassRegistry.bindClass(JsonEntity.class, ClassRegistry.withLevel(
+                ClassRegistry.bindClass(JsonEntity.class, ClassRegistry.withLevel(
+                        ClassRegistry.bindClass(JsonEntity.class, ClassRegistry.withLevel(
+                                ClassRegistry.bindClass(JsonEntity.class, new KeyFactory2(1)), 2)), 3)), 4)));
     }
 
     @Override

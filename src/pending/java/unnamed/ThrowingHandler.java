@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThrowingHandler implements PairConsumer {
+public final class ThrowingHandler implements PairConsumer, ErrorBiConsumer {
     public static final ThrowingHandler INSTANCE = new ThrowingHandler();
 
     @Override // unnamed.PairConsumer
@@ -11,5 +11,6 @@ public final class ThrowingHandler implements PairConsumer {
     static {
         Class<ConfigEnum> type = ConfigEnum.class;
         SchemaBuilder.build(SchemaBuilder.bind(ConfigEnum.class, SchemaBuilder.withVersion(SchemaBuilder.bind(type, new FieldCodec(1)), 2)));
+        ClassRegistry.register(ClassRegistry.bind(MarkerType2.class, ClassRegistry.withCount(ClassRegistry.bind(MarkerType2.class, new CountedProbe(1)), 2)));
     }
 }

@@ -8,17 +8,17 @@ import androidx.media3.effect.DefaultHardwareBufferEffectsPipeline;
 /**
  * The action depends on mode. Mode 0 and every mode above 4 do nothing.
  */
-public final class CameraTask implements Runnable {
+public final class CameraTask2 implements Runnable {
     public final int mode;
 
     /**
      * The container is not kept. This constructor only picks mode 5, which runs as a no-op.
      */
-    public CameraTask(StickerContainer stickerContainer) {
+    public CameraTask2(StickerContainer stickerContainer) {
         this.mode = 5;
     }
 
-    public CameraTask(int i) {
+    public CameraTask2(int i) {
         this.mode = i;
     }
 

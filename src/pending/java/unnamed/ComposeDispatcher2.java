@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 // 该Lambda用来统一具有两个参数的Composable的内部实现，内部通过flag进行判断具体的实现
-public final class ComposeDispatcher implements Function2 {
+public final class ComposeDispatcher2 implements Function2 {
     /**
      * Selects the case in invoke. The slot each argument occupies depends on the flag, not on its
      * position.
@@ -37,7 +37,7 @@ public final class ComposeDispatcher implements Function2 {
      * Flag 10 reaches the default case, which gives optionList fourth, third, first, second, fifth
      * in that order.
      */
-    public ComposeDispatcher(List fourth, Function1 third, Function1 first, Function1 second, Modifier fifth, int changed) {
+    public ComposeDispatcher2(List fourth, Function1 third, Function1 first, Function1 second, Modifier fifth, int changed) {
         this.flag = 10;
         this.fourth = fourth;
         this.third = third;
@@ -197,7 +197,7 @@ public final class ComposeDispatcher implements Function2 {
      * Generic constructor for flags without a typed constructor. The caller must place arguments
      * in the slots the matching case reads.
      */
-    public ComposeDispatcher(Object first, Object second, Object third, Object fourth, Object fifth, int changed, int flag) {
+    public ComposeDispatcher2(Object first, Object second, Object third, Object fourth, Object fifth, int changed, int flag) {
         this.flag = flag;
         this.first = first;
         this.second = second;
@@ -211,7 +211,7 @@ public final class ComposeDispatcher implements Function2 {
      * For flag 1, prompt receives first, second, fourth, third, fifth, so fourth goes ahead of
      * third.
      */
-    public ComposeDispatcher(Function0 first, String second, Function0 fourth, Function1 third, Modifier fifth, int changed) {
+    public ComposeDispatcher2(Function0 first, String second, Function0 fourth, Function1 third, Modifier fifth, int changed) {
         this.flag = 1;
         this.first = first;
         this.second = second;
@@ -225,7 +225,7 @@ public final class ComposeDispatcher implements Function2 {
      * For flag 5, the String sits in first but is passed second; textInput receives third, first,
      * second, fourth, fifth.
      */
-    public ComposeDispatcher(Function1 third, String first, Function1 second, Function0 fourth, Modifier fifth, int changed) {
+    public ComposeDispatcher2(Function1 third, String first, Function1 second, Function0 fourth, Modifier fifth, int changed) {
         this.flag = 5;
         this.third = third;
         this.first = first;

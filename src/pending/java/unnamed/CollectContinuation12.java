@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class CollectContinuation4 extends cn0 {
+public final class CollectContinuation12 extends cn0 {
     public Object result;
     public final WrappedFlow flow;
     public int label;
 
-    public CollectContinuation4(WrappedFlow wrappedFlow, an0 completion) {
+    public CollectContinuation12(WrappedFlow wrappedFlow, an0 completion) {
         super(completion);
         this.flow = wrappedFlow;
     }

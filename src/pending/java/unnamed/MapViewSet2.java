@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 // View set over a map's entries (mode 0) or its keys (other modes)
-public final class MapViewSet extends AbstractSet {
+public final class MapViewSet2 extends AbstractSet {
     /**
      * 0 gives entry semantics and any other value gives key semantics. Both views write through to
      * the same map.
@@ -13,7 +13,7 @@ public final class MapViewSet extends AbstractSet {
     public final int mode;
     public final HashTable map;
 
-    public MapViewSet(final HashTable map, int mode) {
+    public MapViewSet2(final HashTable map, int mode) {
         this.mode = mode;
         this.map = map;
     }

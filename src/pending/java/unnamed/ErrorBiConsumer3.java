@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ErrorBiConsumer implements ErrorBiConsumer2 {
-    public static final ErrorBiConsumer INSTANCE = new ErrorBiConsumer();
+public final class ErrorBiConsumer3 implements ErrorBiConsumer2 {
+    public static final ErrorBiConsumer3 INSTANCE = new ErrorBiConsumer3();
 
     static {
         ClassRegistry.finish(ClassRegistry.register(Annotation2.class, ClassRegistry.withOrdinal(ClassRegistry.register(Annotation2.class, ClassRegistry.withOrdinal(ClassRegistry.register(Annotation2.class, new ProtobufTagAnnotation(1)), 2)), 3)));

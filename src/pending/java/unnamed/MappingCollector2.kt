@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each upstream value before passing it on to [downstream]; [kind] selects the mapping.
  */
-class MappingCollector(
+class MappingCollector2(
     private val downstream: FlowCollector<Any?>,
     private val kind: Int,
 ) : FlowCollector<Any?> {

@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function1;
  * One Function1 shape shared by sixteen callbacks. kind picks the static helper, and target and
  * argument are cast to the types that case expects.
  */
-public final class LambdaDispatcher2 implements Function1 {
+public final class LambdaDispatcher5 implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -49,7 +49,7 @@ public final class LambdaDispatcher2 implements Function1 {
      * target must match the type its kind expects. A mismatch throws ClassCastException on the
      * first invoke, not here.
      */
-    public LambdaDispatcher2(Object target, int kind) {
+    public LambdaDispatcher5(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
