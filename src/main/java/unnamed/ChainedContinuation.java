@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ChainedContinuation extends cn0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ChainedContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public final ProfileViewModel delegate;
 
-    public ChainedContinuation(ProfileViewModel delegate, cn0 completion) {
+    public ChainedContinuation(ProfileViewModel delegate, ContinuationImpl completion) {
         super(completion);
         this.delegate = delegate;
     }

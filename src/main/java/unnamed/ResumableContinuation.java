@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class ResumableContinuation extends cn0 {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation extends ContinuationImpl {
     public Object item;
     public Object result;
     public int flags;
 
-    public ResumableContinuation(an0 continuation) {
+    public ResumableContinuation(Continuation continuation) {
         super(continuation);
     }
 
@@ -17,6 +21,6 @@ public final class ResumableContinuation extends cn0 {
         // this continuation and returns the suspended marker.
         this.flags = flags | Integer.MIN_VALUE;
         SuspendEmitter.emitSuspending(null, null, null, this);
-        return lo0.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation state for a suspended AuthViewModel.login call.
 public final class SuspendCapture extends ContinuationImpl {
     public String name;

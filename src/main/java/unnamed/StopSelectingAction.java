@@ -1,22 +1,25 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function0 standing for a reference to Profile.stopSelecting. Invoking it resets the selection
  * using the captured list and state.
  */
-public final class StopSelectingAction extends fi1 implements Function0 {
+public final class StopSelectingAction extends FunctionReferenceImpl implements Function0 {
     public final int kind;
     public final SnapshotStateList list;
     public final MutableState state;
 
     public StopSelectingAction(SnapshotStateList list, MutableState state, int i) {
         // Arity 0 and the signature string describe the referenced function to the fi1 base.
-        super(0, Profile.class, "stopSelecting",
+        super(0, ProfileKt.class, "stopSelecting",
                 "Profile$stopSelecting(Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;)V",
                 0);
         kind = i;
@@ -36,7 +39,7 @@ public final class StopSelectingAction extends fi1 implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        go4 unit = go4.a;
+        Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         SnapshotStateList list = this.list;
         // Every kind performs the same reset.
