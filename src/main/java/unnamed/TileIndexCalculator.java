@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Pair;
+
 public abstract class TileIndexCalculator {
     // 2: the current index; 1: kept next to it; 3: inside the window bounds; 4: outside them.
     public static final int classifyPosition(int position, int current, int total, int visibleCount) {
         int half = visibleCount / 2;
-        hb3 computeWindowBounds = computeWindowBounds(visibleCount, current, total);
-        int start = ((Number) computeWindowBounds.b).intValue();
-        int end = ((Number) computeWindowBounds.c).intValue();
+        Pair computeWindowBounds = computeWindowBounds(visibleCount, current, total);
+        int start = ((Number) computeWindowBounds.getFirst()).intValue();
+        int end = ((Number) computeWindowBounds.getSecond()).intValue();
         if (current == position) {
             return 2;
         }
@@ -32,7 +34,7 @@ public abstract class TileIndexCalculator {
      * half end is clamped to total-1. Example: count 5, total 10 gives current 1 → 0..4, current 4
      * → 2..6, current 8 → 5..9.
      */
-    public static final hb3 computeWindowBounds(int count, int current, int total) {
+    public static final Pair computeWindowBounds(int count, int current, int total) {
         int end;
         int start;
         if (current < total / 2) {
@@ -50,6 +52,6 @@ public abstract class TileIndexCalculator {
             }
             start = end - (count - 1);
         }
-        return new hb3(Integer.valueOf(start), Integer.valueOf(end));
+        return new Pair(Integer.valueOf(start), Integer.valueOf(end));
     }
 }

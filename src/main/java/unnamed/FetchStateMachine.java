@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Iterator;
 import java.util.List;
 
-public final class FetchStateMachine extends cn0 {
+public final class FetchStateMachine extends ContinuationImpl {
     public final PlaygroundFrameUpserter owner;
     public Iterator iterator;
     public List items;
@@ -11,7 +13,7 @@ public final class FetchStateMachine extends cn0 {
     public Object result;
     public PlaygroundFrameUpserter sourceState;
 
-    public FetchStateMachine(PlaygroundFrameUpserter playgroundFrameUpserter, cn0 continuation) {
+    public FetchStateMachine(PlaygroundFrameUpserter playgroundFrameUpserter, ContinuationImpl continuation) {
         super(continuation);
         this.owner = playgroundFrameUpserter;
     }
@@ -24,6 +26,6 @@ public final class FetchStateMachine extends cn0 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelBits |= Integer.MIN_VALUE;
-        return PlaygroundFrameUpserter.upsertFrames(this.owner, null, this);
+        return this.owner.upsertFrames(null, this);
     }
 }
