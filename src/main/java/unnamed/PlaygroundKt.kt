@@ -78,10 +78,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
 import com.mellarel.lumefilm.R
 import kotlin.math.roundToInt
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@Composable fun <T> Banners(banners: List<T>, isPro: Boolean, onBannerShown: (T) -> Unit, onBannerClick: (T) -> Unit, modifier: Modifier) {
+@Composable fun <T : Any> Banners(banners: List<T>, isPro: Boolean, onBannerShown: (T) -> Unit, onBannerClick: (T) -> Unit, modifier: Modifier) {
     val scope = rememberCoroutineScope()
     // Keeps the last shown page while this composable is recreated.
     val initialPage = retain { mutableIntStateOf(0) }
@@ -93,19 +92,11 @@ import kotlinx.coroutines.launch
     // restarts with a fresh 3 s delay.
     LifecycleResumeEffect(pagerState, banners, pagerState.isScrollInProgress, isPro) {
         // Turns the pages automatically while resumed and not dragged.
-        val job = if (!isPro && banners.size > 1 && !pagerState.isScrollInProgress) {
-            // The job runs in the composable's scope, not the effect's scope. Only
-            // onPauseOrDispose stops it when the screen pauses or the keys change.
-            scope.launch {
-                while (true) {
-                    delay(3_000L)
-                    pagerState.animateScrollToPage(pagerState.currentPage + 1)
-                }
-            }
-        } else {
-            null
-        }
-        onPauseOrDispose { job?.cancel() }
+        // The job runs in the composable's scope, not the effect's scope. Only
+        // onPauseOrDispose stops it when the screen pauses or the keys change. autoScroll returns
+        // at once for a Pro user, a single banner or a drag in progress.
+        val job = scope.launch { pagerState.autoScroll(!isPro, banners, scope) }
+        onPauseOrDispose { job.cancel() }
     }
     LaunchedEffect(pagerState, banners, onBannerShown, isPro) {
         // snapshotFlow emits the current page at once, so the first banner is reported without a

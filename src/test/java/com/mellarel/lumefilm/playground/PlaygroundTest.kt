@@ -1,6 +1,8 @@
 package com.mellarel.lumefilm.playground
 
 import android.os.Looper
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.activity.compose.setContent
 import com.mellarel.lumefilm.ComposeNodes
 import com.mellarel.lumefilm.main.MainActivity
@@ -23,6 +25,7 @@ import retrofit2.Retrofit
 import kotlinx.coroutines.Dispatchers
 import unnamed.AdPreloader
 import unnamed.AppStateViewModel
+import unnamed.Banners
 import unnamed.FileFetcher
 import unnamed.PreferenceStore
 import unnamed.FeedTab
@@ -114,5 +117,19 @@ class PlaygroundTest {
         var unlocked = false
         assertEquals(false, viewModel().unlockWithAd(activity, frames[2]) { unlocked = true })
         assertEquals(false, unlocked)
+    }
+
+    @Test
+    fun bannersTurnEveryThreeSecondsWhenThereIsMoreThanOne() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val shown = mutableListOf<String>()
+        var banners by androidx.compose.runtime.mutableStateOf(listOf("a", "b", "c"))
+        activity.setContent { Banners(banners, false, { shown += it }, {}, androidx.compose.ui.Modifier) }
+        assertTrue(ComposeNodes.waitUntil { shown == listOf("a", "b") })
+        // A single banner stays put: the pager would show it again on its next page.
+        banners = listOf("d")
+        assertTrue(ComposeNodes.waitUntil { shown.lastOrNull() == "d" })
+        val count = shown.size
+        assertEquals(false, ComposeNodes.waitUntil(4000) { shown.size > count })
     }
 }

@@ -11,6 +11,7 @@ internal suspend fun PagerState.autoScroll(autoScrollEnabled: Boolean, pages: Li
     if (this.isScrollInProgress || !autoScrollEnabled || pages.size <= 1) return
     while (true) {
         delay(3.seconds)
-        scope.launch(block = SwitchedSuspendLambda(this, null, 15))
+        // Each turn moves on to the next page.
+        scope.launch { animateScrollToPage(currentPage + 1) }
     }
 }
