@@ -63,6 +63,7 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         keys.put(TextFieldViewModel.class, Boolean.FALSE);
         keys.put(com.mellarel.lumefilm.feature.image.presentation.ImageResultViewModel.class, Boolean.FALSE);
         keys.put(ImageEditViewModel.class, Boolean.FALSE);
+        keys.put(HslAdjustmentViewModel.class, Boolean.FALSE);
         KEYS = Collections.unmodifiableMap(keys);
     }
 
@@ -113,6 +114,7 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
                 (UserRepository) singleton.appRouter.get(), (PreferenceStore) singleton.preferenceStore.get(), (WorkRepository) singleton.workRepository.get(), new PermissionChecker(), (AdsManager) singleton.adPreloader.get()));
         // The image editor; its other repositories wait with its panels (pending: image-editor).
         map.put(ImageEditViewModel.class, () -> new ImageEditViewModel(handle, new DefaultArgsBridge(singleton.appModule.context), (WorkRepository) singleton.workRepository.get()));
+        map.put(HslAdjustmentViewModel.class, () -> new HslAdjustmentViewModel((PreferenceStore) singleton.preferenceStore.get()));
         return map;
     }
 

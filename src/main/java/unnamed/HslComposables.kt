@@ -23,12 +23,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -44,8 +46,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
@@ -72,7 +76,7 @@ fun AppBar(
         verticalAlignment = Alignment.Top
     ) {
         Image(
-            painter = ComposeUtils.drawableResource(R.drawable.feature_image_hsl_close),
+            painter = painterResource(R.drawable.feature_image_hsl_close),
             contentDescription = stringResource(id = R.string.cancel),
             modifier = Modifier
                 .padding(horizontal = 29.dp, vertical = 16.dp)
@@ -87,7 +91,7 @@ fun AppBar(
         )
         Spacer(modifier = Modifier.weight(1f))
         Image(
-            painter = ComposeUtils.drawableResource(R.drawable.feature_image_hsl_confirm),
+            painter = painterResource(R.drawable.feature_image_hsl_confirm),
             contentDescription = stringResource(id = R.string.ok),
             modifier = Modifier
                 .padding(horizontal = 29.dp, vertical = 16.dp)
@@ -161,9 +165,9 @@ fun ColorItem(
 @Composable
 fun ColorList(
     list: List<ColorPalette>,
-    selectedItem: ColorOption,
-    onSelect: (ColorOption) -> Unit,
-    current: ColorOption,
+    selectedItem: SelectableItem?,
+    onSelect: (ColorPalette) -> Unit,
+    current: SelectableItem?,
     onScrolled: () -> Unit,
     modifier: Modifier
 ) {
@@ -175,7 +179,7 @@ fun ColorList(
     // Brings the requested color into view, then reports the request as handled
     LaunchedEffect(key1 = list, key2 = current) {
         val index = list.indexOfFirst { colorPalette ->
-            colorPalette.option == current
+            colorPalette.paletteId == current
         }
         // If the requested option is not in the list, nothing scrolls and the request is not
         // reported as handled.
@@ -192,12 +196,14 @@ fun ColorList(
     ) {
         // The ring marks the selected option. The dot below marks an option with adjustments.
         items(items = list) { item ->
+            val id = item.paletteId
             ColorItem(
-                color = item.color,
-                label = item.label,
-                selected = item.option == selectedItem,
-                modifier = Modifier.clickable { onSelect(item.option) },
-                enabled = item.isAdjusted
+                color = Color(item.color),
+                // Only the range channel at index 1 (skin) carries a label.
+                label = if (id is DefaultIndex && id.index == 1) stringResource(R.string.image_hsl_skin_color) else null,
+                selected = id == selectedItem,
+                modifier = Modifier.clickable { onSelect(item) },
+                enabled = item.inUse
             )
         }
     }
@@ -255,7 +261,7 @@ fun EyedropperButton(
     modifier: Modifier
 ) {
     Image(
-        painter = ComposeUtils.drawableResource(R.drawable.feature_image_hsl_eyedropper),
+        painter = painterResource(R.drawable.feature_image_hsl_eyedropper),
         contentDescription = stringResource(id = R.string.image_hsl_eyedropper),
         modifier = modifier
             .padding(2.5.dp)
@@ -313,7 +319,7 @@ fun Hsl(
             true -> ConstraintLayout(
                 modifier = Modifier
                     .matchParentSize()
-                    .insetsPadding(WindowInsets.navigationBars)
+                    .windowInsetsPadding(WindowInsets.navigationBars)
                     .padding(bottom = 208.dp)
                     .statusBarsPadding()
                     .padding(start = 12.dp, top = 56.dp, end = 11.dp)
@@ -336,7 +342,7 @@ fun Hsl(
                                     // A null result ends the attempt without leaving eyedropper
                                     // mode, so the user can tap again.
                                     val color = pickColor(offset) ?: return@launch
-                                    viewModel.pickColor(color)
+                                    viewModel.pickColor(color.toArgb())
                                     onAction(EditAction.OnPreviewChange)
                                     // Eyedropper mode ends only after a color has been applied and
                                     // the preview change has been reported.
@@ -388,6 +394,7 @@ fun Hsl(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun IntensitySlider(
     value: Float,
@@ -454,7 +461,7 @@ fun Menu(
                 EyedropperButton(
                     modifier = Modifier.clickable(onClick = onEyedropper)
                 )
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = visible,
                     modifier = Modifier
                         .align(Alignment.TopEnd)
@@ -464,7 +471,7 @@ fun Menu(
                 }
             }
             ColorList(
-                list = state.palettes,
+                list = state.palettes as List<ColorPalette>,
                 selectedItem = state.selected,
                 onSelect = { state.onSelect(it) },
                 current = state.current,
@@ -475,14 +482,14 @@ fun Menu(
         Spacer(modifier = Modifier.height(14.dp))
         val selected = state.selected
         DecoratedIntensitySlider(
-            label = if (selected is ColorOption.Preset && selected.index == 1) {
+            label = if (selected is DefaultIndex && selected.index == 1) {
                 R.string.image_hsl_temperature
             } else {
                 R.string.image_hsl_hue
             },
             value = state.hue,
             onChange = { state.onHueChange(it) },
-            colors = state.sliderColors.value?.hueColors ?: emptyList(),
+            colors = state.sliderColors?.hueColors.orEmpty().map { Color(it as Int) },
             modifier = Modifier.fillMaxWidth()
         )
         Spacer(modifier = Modifier.height(25.dp))
@@ -490,7 +497,7 @@ fun Menu(
             label = R.string.image_hsl_saturation,
             value = state.saturation,
             onChange = { state.onSaturationChange(it) },
-            colors = state.sliderColors.value?.saturationColors ?: emptyList(),
+            colors = state.sliderColors?.saturationColors.orEmpty().map { Color(it as Int) },
             modifier = Modifier.fillMaxWidth()
         )
         Spacer(modifier = Modifier.height(24.dp))
@@ -498,7 +505,7 @@ fun Menu(
             label = R.string.image_hsl_lightness,
             value = state.lightness,
             onChange = { state.onLightnessChange(it) },
-            colors = state.sliderColors.value?.lightnessColors ?: emptyList(),
+            colors = state.sliderColors?.lightColors.orEmpty().map { Color(it as Int) },
             modifier = Modifier.fillMaxWidth()
         )
         Spacer(modifier = Modifier.height(18.dp))
@@ -512,7 +519,7 @@ fun Menu(
 }
 
 @Composable
-fun ResetButton(
+private fun ResetButton(
     modifier: Modifier
 ) {
     Text(

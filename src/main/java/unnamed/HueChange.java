@@ -23,6 +23,6 @@ public final class HueChange implements HslAction {
 
     public final String toString() {
         float value = this.value;
-        return SpacerHelper.wrapFloat("ChangeHue(value=", ")", value);
+        return "ChangeHue(value=" + value + ")";
     }
 }

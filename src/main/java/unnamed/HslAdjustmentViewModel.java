@@ -11,16 +11,27 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+
 /**
  * Holds the HSL adjustments: 9 range channels with 3 values each and up to 10 picked
  * point channels with 4 values each, the last of which is the picked hue or -1 while unused.
  */
 public final class HslAdjustmentViewModel extends ViewModel {
 
-    public final SettingsStore2 settings;
+    public final PreferenceStore settings;
 
-    public final MutableStateHolder uiState;
-    public final UiStateFlow uiStateFlow;
+    public final MutableStateFlow uiState;
+    public final StateFlow<HslUiState> uiStateFlow;
 
     /**
      * handleAction never writes rangeValues[3]. The range channel at index 1 keeps its hue here,
@@ -44,31 +55,33 @@ public final class HslAdjustmentViewModel extends ViewModel {
      */
     public ArrayList<Integer> pointColors;
 
-    public final MutableStateHolder filterState;
-    public final UiStateFlow filterStateFlow;
+    public final MutableStateFlow filterState;
+    public final StateFlow<FilterState2> filterStateFlow;
 
-    public final LazyHolder hslBuffer;
-    public final LazyHolder colorHslBuffer;
+    public final Lazy hslBuffer;
+    public final Lazy colorHslBuffer;
     /**
      * Keyed by picked color, so each color's swatch variants are computed only once.
      */
     public final MutableIntObjectMap colorCache;
 
-    public HslAdjustmentViewModel(SettingsStore2 settings) {
+    public HslAdjustmentViewModel(PreferenceStore settings) {
         this.settings = settings;
-        this.hslBuffer = new LazyHolder(new DefaultValueProvider(13));
-        this.colorHslBuffer = new LazyHolder(new DefaultValueProvider(14));
+        this.hslBuffer = LazyKt.lazy(new DefaultValueFactory2(13));
+        this.colorHslBuffer = LazyKt.lazy(new DefaultValueFactory2(14));
         this.colorCache = IntObjectMapKt.mutableIntObjectMapOf();
 
-        ActionFunctionReference onAction = new ActionFunctionReference(1, this, HslAdjustmentViewModel.class, "onAction",
-                "onAction(Lcom/mellarel/lumefilm/feature/image/presentation/composables/HslViewModel$Action;)V", 0, 15);
-        LazyHolder defaults = HslPalettes.defaults;
+        kotlin.jvm.functions.Function1<HslAction, Unit> onAction = action -> {
+            handleAction(action);
+            return Unit.INSTANCE;
+        };
+        Lazy defaults = ConfigHolder3.config;
         // The second default palette starts selected, so the defaults must hold at least two
         // entries.
         SelectableItem defaultId = ((ColorPalette) ((List) defaults.getValue()).get(1)).paletteId;
         List palettes = (List) defaults.getValue();
-        this.uiState = StateFlowFactory.create(new HslUiState(palettes, defaultId, null, 0.0f, 0.0f, 0.0f, onAction));
-        this.uiStateFlow = DerivedStateFactory.create(this.uiState);
+        this.uiState = StateFlowKt.MutableStateFlow(new HslUiState(palettes, defaultId, null, 0.0f, 0.0f, 0.0f, onAction));
+        this.uiStateFlow = FlowKt.asStateFlow(this.uiState);
 
         ArrayList<Float> arrayList = new ArrayList<>(27);
         for (int i = 0; i < 27; i++) {
@@ -89,19 +102,19 @@ public final class HslAdjustmentViewModel extends ViewModel {
         }
         this.pointColors = arrayList3;
 
-        this.filterState = StateFlowFactory.create(new ColorValue(
-                CollectionExtensions.toList(this.rangeValues),
-                CollectionExtensions.toList(this.pointValues),
-                CollectionExtensions.toList(this.pointColors),
+        this.filterState = StateFlowKt.MutableStateFlow(new FilterState2(
+                CollectionsKt.toList(this.rangeValues),
+                CollectionsKt.toList(this.pointValues),
+                CollectionsKt.toList(this.pointColors),
                 this.masterValue));
-        this.filterStateFlow = DerivedStateFactory.create(this.filterState);
+        this.filterStateFlow = FlowKt.asStateFlow(this.filterState);
 
         Object filterValue = this.filterState.getValue();
         if (filterValue == null) {
-            Checks2.checkNotNull("Required value was null.");
+            Checks2.fail("Required value was null.");
             throw null;
         }
-        ColorValue colorValue = (ColorValue) filterValue;
+        FilterState2 colorValue = (FilterState2) filterValue;
     }
 
     /**
@@ -110,8 +123,8 @@ public final class HslAdjustmentViewModel extends ViewModel {
      */
     public final void selectPoint(ColorPalette colorPalette) {
         SelectableItem selectableItem = colorPalette.paletteId;
-        MutableStateHolder stateHolder = this.uiState;
-        if (Equality.areEqual(selectableItem, ((HslUiState) stateHolder.getValue()).selected)) {
+        MutableStateFlow stateHolder = this.uiState;
+        if (Intrinsics.areEqual(selectableItem, ((HslUiState) stateHolder.getValue()).selected)) {
             return;
         }
         // A palette that is not in the current list is first added as a new point through a forced
@@ -126,7 +139,47 @@ public final class HslAdjustmentViewModel extends ViewModel {
         } while (!stateHolder.compareAndSet(value,
                 HslUiState.copy((HslUiState) value, null, selectableItem, selectableItem, 0.0f, 0.0f, 0.0f, 121)));
         refreshSwatches();
-        ContextExecutor.launch(ViewModelKt.getViewModelScope(this), null, null, new WriteLoopCoroutine(this, null, 11), 3);
+        // pending: image-editor | ContextExecutor.launch(ViewModelKt.getViewModelScope(this), null, null, new WriteLoopCoroutine(this, null, 11), 3);
+    }
+
+    /**
+     * Takes the editor's HSL state (a default one when it has none): publishes it, refills the
+     * lists in place from it and rebuilds the colour list.
+     */
+    public final void setFilterState(FilterState2 state) {
+        if (state == null) {
+            ArrayList<Float> range = new ArrayList<>(27);
+            for (int i = 0; i < 27; i++) {
+                range.add(0.0f);
+            }
+            ArrayList<Float> points = new ArrayList<>(40);
+            for (int i = 0; i < 40; i++) {
+                points.add(i % 4 == 3 ? -1.0f : 0.0f);
+            }
+            ArrayList<Integer> colors = new ArrayList<>(10);
+            for (int i = 0; i < 10; i++) {
+                colors.add(0);
+            }
+            state = new FilterState2(range, points, colors, 0.0f);
+        }
+        MutableStateFlow stateHolder = this.filterState;
+        Object value;
+        do {
+            value = stateHolder.getValue();
+        } while (!stateHolder.compareAndSet(value, state));
+        this.rangeValues.clear();
+        this.rangeValues.addAll(state.rangeValues);
+        this.pointValues.clear();
+        this.pointValues.addAll(state.pointValues);
+        this.pointColors.clear();
+        this.pointColors.addAll(state.pointColors);
+        this.masterValue = state.masterValue;
+        refreshSwatches();
+    }
+
+    /** A colour taken with the eyedropper re-picks the selected point, or adds one. */
+    public final void pickColor(int color) {
+        handleAction(new ColorPicked(color, false));
     }
 
     public final float[] getHslBuffer() {
@@ -141,14 +194,14 @@ public final class HslAdjustmentViewModel extends ViewModel {
      * Republishes the adjustments after every edit, so filterState collectors see each change.
      */
     public final void updateFilterState() {
-        MutableStateHolder stateHolder = this.filterState;
+        MutableStateFlow stateHolder = this.filterState;
         Object value;
         do {
             value = stateHolder.getValue();
-        } while (!stateHolder.compareAndSet(value, new ColorValue(
-                CollectionExtensions.toList(this.rangeValues),
-                CollectionExtensions.toList(this.pointValues),
-                CollectionExtensions.toList(this.pointColors),
+        } while (!stateHolder.compareAndSet(value, new FilterState2(
+                CollectionsKt.toList(this.rangeValues),
+                CollectionsKt.toList(this.pointValues),
+                CollectionsKt.toList(this.pointColors),
                 this.masterValue)));
     }
 
@@ -162,7 +215,7 @@ public final class HslAdjustmentViewModel extends ViewModel {
             selectPoint(((SelectItemEvent) action).item);
             return;
         }
-        MutableStateHolder stateHolder = this.uiState;
+        MutableStateFlow stateHolder = this.uiState;
         if (action.equals(ResetRequested.INSTANCE)) {
             Object value;
             do {
@@ -192,7 +245,7 @@ public final class HslAdjustmentViewModel extends ViewModel {
                 List palettes = ((HslUiState) stateHolder.getValue()).palettes;
                 for (Object element : palettes) {
                     if (((ColorPalette) element).paletteId instanceof PointChannel && ++pointCount < 0) {
-                        CollectionsKt2.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
@@ -206,11 +259,11 @@ public final class HslAdjustmentViewModel extends ViewModel {
                     Collection remainingValues = this.pointValues.subList(4, 40);
                     // The new point takes slot 0 with zero adjustments. Slots 1–9 keep their
                     // positions, so the sizes stay 40 and 10.
-                    ArrayList values = CollectionExtensions.concat(
-                            CollectionsKt2.listOf(new Float[]{zero, zero, zero, Float.valueOf(hue)}), remainingValues);
+                    List values = CollectionsKt.plus(
+                            CollectionsKt.listOf(new Float[]{zero, zero, zero, Float.valueOf(hue)}), remainingValues);
                     this.pointValues = new ArrayList<Float>(values);
                     Collection remainingColors = this.pointColors.subList(1, 10);
-                    ArrayList colors = CollectionExtensions.concat(Collections.singletonList(Integer.valueOf(color)), remainingColors);
+                    List colors = CollectionsKt.plus(Collections.singletonList(Integer.valueOf(color)), remainingColors);
                     this.pointColors = new ArrayList<Integer>(colors);
                 }
             } else {
@@ -223,7 +276,7 @@ public final class HslAdjustmentViewModel extends ViewModel {
             if (z) {
                 // Palettes list used point slots from 9 down to 0, so this selects the highest
                 // used slot. The list cannot be empty, because a point was just stored.
-                selectPoint((ColorPalette) CollectionExtensions.first(((HslUiState) stateHolder.getValue()).palettes));
+                selectPoint((ColorPalette) CollectionsKt.first(((HslUiState) stateHolder.getValue()).palettes));
                 return;
             }
             return;
@@ -333,10 +386,10 @@ public final class HslAdjustmentViewModel extends ViewModel {
      * each flagged when adjusted. It also sets the slider values for the selection.
      */
     public final void refreshSwatches() {
-        MutableStateHolder stateHolder = this.uiState;
+        MutableStateFlow stateHolder = this.uiState;
         Object value;
         HslUiState hslUiState;
-        MutableListBuilder palettes;
+        List palettes;
         float f;
         float f2;
         float f3;
@@ -344,7 +397,7 @@ public final class HslAdjustmentViewModel extends ViewModel {
             value = stateHolder.getValue();
             hslUiState = (HslUiState) value;
             SelectableItem selectableItem = hslUiState.selected;
-            MutableListBuilder listBuilder = CollectionsKt2.createListBuilder();
+            List listBuilder = CollectionsKt.createListBuilder();
             for (int i = 0; i < 10; i++) {
                 int i2 = 9 - i;
                 int offset = i2 * 4;
@@ -356,10 +409,10 @@ public final class HslAdjustmentViewModel extends ViewModel {
                     if (colorSwatchSet == null) {
                         ColorUtils.RGBToHSL((intValue >> 16) & 255, (intValue >> 8) & 255, intValue & 255, getHslBuffer());
 
-                        MutableListBuilder hueBuilder = CollectionsKt2.createListBuilder();
+                        List hueBuilder = CollectionsKt.createListBuilder();
                         // The working buffer is reset from the base HSL before each variant,
                         // because each variant edits it in place.
-                        ColorUtilsKt.copyHsl(0, getHslBuffer(), getColorHslBuffer(), 14);
+                        System.arraycopy(getHslBuffer(), 0, getColorHslBuffer(), 0, 3);
                         // Hue variants are ±60° wrapped into 0..360. For example, 30 gives 330 and
                         // 90.
                         getColorHslBuffer()[0] -= 60.0f;
@@ -367,16 +420,16 @@ public final class HslAdjustmentViewModel extends ViewModel {
                             getColorHslBuffer()[0] += 360.0f;
                         }
                         hueBuilder.add(Integer.valueOf(ColorUtils.HSLToColor(getColorHslBuffer())));
-                        ColorUtilsKt.copyHsl(0, getHslBuffer(), getColorHslBuffer(), 14);
+                        System.arraycopy(getHslBuffer(), 0, getColorHslBuffer(), 0, 3);
                         getColorHslBuffer()[0] += 60.0f;
                         if (getColorHslBuffer()[0] > 360.0f) {
                             getColorHslBuffer()[0] -= 360.0f;
                         }
                         hueBuilder.add(Integer.valueOf(ColorUtils.HSLToColor(getColorHslBuffer())));
-                        MutableListBuilder hueColors = CollectionsKt2.build(hueBuilder);
+                        List hueColors = CollectionsKt.build(hueBuilder);
 
-                        MutableListBuilder saturationBuilder = CollectionsKt2.createListBuilder();
-                        ColorUtilsKt.copyHsl(0, getHslBuffer(), getColorHslBuffer(), 14);
+                        List saturationBuilder = CollectionsKt.createListBuilder();
+                        System.arraycopy(getHslBuffer(), 0, getColorHslBuffer(), 0, 3);
                         float[] colorHslBuffer = getColorHslBuffer();
                         // Saturation variants are ±0.6 clamped to 0..1. For example, 0.3 gives 0
                         // and 0.9.
@@ -386,7 +439,7 @@ public final class HslAdjustmentViewModel extends ViewModel {
                         }
                         colorHslBuffer[1] = lowerSaturation;
                         saturationBuilder.add(Integer.valueOf(ColorUtils.HSLToColor(getColorHslBuffer())));
-                        ColorUtilsKt.copyHsl(0, getHslBuffer(), getColorHslBuffer(), 14);
+                        System.arraycopy(getHslBuffer(), 0, getColorHslBuffer(), 0, 3);
                         float[] colorHslBuffer2 = getColorHslBuffer();
                         float upperSaturation = getColorHslBuffer()[1] + 0.6f;
                         if (upperSaturation > 1.0f) {
@@ -394,10 +447,10 @@ public final class HslAdjustmentViewModel extends ViewModel {
                         }
                         colorHslBuffer2[1] = upperSaturation;
                         saturationBuilder.add(Integer.valueOf(ColorUtils.HSLToColor(getColorHslBuffer())));
-                        MutableListBuilder saturationColors = CollectionsKt2.build(saturationBuilder);
+                        List saturationColors = CollectionsKt.build(saturationBuilder);
 
-                        MutableListBuilder lightnessBuilder = CollectionsKt2.createListBuilder();
-                        ColorUtilsKt.copyHsl(0, getHslBuffer(), getColorHslBuffer(), 14);
+                        List lightnessBuilder = CollectionsKt.createListBuilder();
+                        System.arraycopy(getHslBuffer(), 0, getColorHslBuffer(), 0, 3);
                         float[] colorHslBuffer3 = getColorHslBuffer();
                         // Lightness variants follow the same ±0.6 clamp to 0..1.
                         float lowerLightness = getColorHslBuffer()[2] - 0.6f;
@@ -406,7 +459,7 @@ public final class HslAdjustmentViewModel extends ViewModel {
                         }
                         colorHslBuffer3[2] = lowerLightness;
                         lightnessBuilder.add(Integer.valueOf(ColorUtils.HSLToColor(getColorHslBuffer())));
-                        ColorUtilsKt.copyHsl(0, getHslBuffer(), getColorHslBuffer(), 14);
+                        System.arraycopy(getHslBuffer(), 0, getColorHslBuffer(), 0, 3);
                         float[] colorHslBuffer4 = getColorHslBuffer();
                         float upperLightness = getColorHslBuffer()[2] + 0.6f;
                         float clampedLightness = 1.0f;
@@ -415,7 +468,7 @@ public final class HslAdjustmentViewModel extends ViewModel {
                         }
                         colorHslBuffer4[2] = clampedLightness;
                         lightnessBuilder.add(Integer.valueOf(ColorUtils.HSLToColor(getColorHslBuffer())));
-                        MutableListBuilder lightColors = CollectionsKt2.build(lightnessBuilder);
+                        List lightColors = CollectionsKt.build(lightnessBuilder);
 
                         colorSwatchSet = new ColorSwatchSet(hueColors, saturationColors, lightColors);
                         cache.set(intValue, colorSwatchSet);
@@ -429,8 +482,8 @@ public final class HslAdjustmentViewModel extends ViewModel {
                             (List) colorSwatchSet.saturations, (List) colorSwatchSet.lightnesses, adjusted));
                 }
             }
-            Iterable defaults = (List) HslPalettes.defaults.getValue();
-            ArrayList results = new ArrayList(CollectionsKt2.collectionSizeOrDefault(defaults, 10));
+            Iterable defaults = (List) ConfigHolder3.config.getValue();
+            ArrayList results = new ArrayList(10);
             for (Object element : defaults) {
                 ColorPalette colorPalette = (ColorPalette) element;
                 int index = colorPalette.paletteId.getIndex();
@@ -441,9 +494,9 @@ public final class HslAdjustmentViewModel extends ViewModel {
                         && ((Number) this.rangeValues.get((index * 3) + 2)).floatValue() == 0.0f);
                 listBuilder.add(new ColorPalette(colorPalette.paletteId, colorPalette.color, colorPalette.hueColors,
                         colorPalette.saturationColors, colorPalette.lightColors, z2));
-                results.add(UnitValue.INSTANCE);
+                results.add(Unit.INSTANCE);
             }
-            palettes = CollectionsKt2.build(listBuilder);
+            palettes = CollectionsKt.build(listBuilder);
             boolean isRange = selectableItem instanceof DefaultIndex;
             if (isRange) {
                 int i4 = ((DefaultIndex) selectableItem).index;

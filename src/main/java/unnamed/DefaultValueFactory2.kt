@@ -4,7 +4,7 @@ import android.graphics.Camera
 import android.graphics.Color
 import android.graphics.Matrix
 
-import androidx.camera.camera2.adapter.GuaranteedConfigurationsUtil
+// pending: camera | import androidx.camera.camera2.adapter.GuaranteedConfigurationsUtil
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.mutableStateListOf
@@ -21,16 +21,16 @@ class DefaultValueFactory2(val index: Int) : Function0<Any?> {
                 // A state holder that starts at null.
                 return mutableStateOf(null)
             }
-            1 -> {
-                return try {
-                    // Loading this class tells whether the runtime has java.nio.file. When it is
-                    // missing, ClassNotFoundException selects FallbackFileAccess.
-                    Class.forName("java.nio.file.Files")
-                    NioFileAccess()
-                } catch (e: ClassNotFoundException) {
-                    FallbackFileAccess()
-                }
-            }
+// pending: library-kotlin-io |             1 -> {
+// pending: library-kotlin-io |                 return try {
+// pending: library-kotlin-io |                     // Loading this class tells whether the runtime has java.nio.file. When it is
+// pending: library-kotlin-io |                     // missing, ClassNotFoundException selects FallbackFileAccess.
+// pending: library-kotlin-io |                     Class.forName("java.nio.file.Files")
+// pending: library-kotlin-io |                     NioFileAccess()
+// pending: library-kotlin-io |                 } catch (e: ClassNotFoundException) {
+// pending: library-kotlin-io |                     FallbackFileAccess()
+// pending: library-kotlin-io |                 }
+// pending: library-kotlin-io |             }
             2 -> {
                 // Cases 2 and 4 both build a Matrix, and cases 3 and 5 both build a Camera, but
                 // each call yields a separate instance.
@@ -79,12 +79,12 @@ class DefaultValueFactory2(val index: Int) : Function0<Any?> {
                     0.016629655f, 0.018378612f, 0.019515082f, 0.019909313f, 0.019515082f, 0.018378612f, 0.016629655f
                 )
             }
-            10 -> {
-                return GuaranteedConfigurationsUtil.b()
-            }
-            11 -> {
-                return GuaranteedConfigurationsUtil.a()
-            }
+// pending: camera |             10 -> {
+// pending: camera |                 return GuaranteedConfigurationsUtil.b()
+// pending: camera |             }
+// pending: camera |             11 -> {
+// pending: camera |                 return GuaranteedConfigurationsUtil.a()
+// pending: camera |             }
             12 -> {
                 // The Int argument is a percentage of the shorter side. At 50 the ends are fully
                 // rounded, and a square becomes a circle.
@@ -105,24 +105,24 @@ class DefaultValueFactory2(val index: Int) : Function0<Any?> {
                 // wrapping from #FFE753C9 back to #FFFF6162. From the second palette on, the next
                 // list is #FF7E7E7E followed by that main colour. The last argument is false in
                 // all seven palettes.
-                return CollectionUtils2.listOf(
+                return listOf(*
                     arrayOf(
                         ColorPalette(
                             DefaultIndex(1),
                             Color.parseColor("#FFF4C09D"),
-                            CollectionUtils2.listOf(
+                            listOf(*
                                 arrayOf(
                                     Color.parseColor("#FF90BFFF"),
                                     Color.parseColor("#FFF2B389")
                                 )
                             ),
-                            CollectionUtils2.listOf(
+                            listOf(*
                                 arrayOf(
                                     Color.parseColor("#FF7E7E7E"),
                                     Color.parseColor("#FFF19F67")
                                 )
                             ),
-                            CollectionUtils2.listOf(
+                            listOf(*
                                 arrayOf(
                                     Color.parseColor("#FF685245"),
                                     Color.parseColor("#FFFCDFCD")
@@ -133,20 +133,20 @@ class DefaultValueFactory2(val index: Int) : Function0<Any?> {
                         ColorPalette(
                             DefaultIndex(0),
                             Color.parseColor("#FFFF6162"),
-                            CollectionUtils2.listOf(
+                            listOf(*
                                 arrayOf(
                                     Color.parseColor("#FFE753C9"),
                                     Color.parseColor("#FFFF6162"),
                                     Color.parseColor("#FFFF9A39")
                                 )
                             ),
-                            CollectionUtils2.listOf(
+                            listOf(*
                                 arrayOf(
                                     Color.parseColor("#FF7E7E7E"),
                                     Color.parseColor("#FFFF6162")
                                 )
                             ),
-                            CollectionUtils2.listOf(
+                            listOf(*
                                 arrayOf(
                                     Color.parseColor("#FF853F40"),
                                     Color.parseColor("#FFF5D6D6")
@@ -157,20 +157,20 @@ class DefaultValueFactory2(val index: Int) : Function0<Any?> {
                         ColorPalette(
                             DefaultIndex(2),
                             Color.parseColor("#FFFF9A39"),
-                            CollectionUtils2.listOf(
+                            listOf(*
                                 arrayOf(
                                     Color.parseColor("#FFFF6162"),
                                     Color.parseColor("#FFFF9A39"),
                                     Color.parseColor("#FFFFE33A")
                                 )
                             ),
-                            CollectionUtils2.listOf(
+                            listOf(*
                                 arrayOf(
                                     Color.parseColor("#FF7E7E7E"),
                                     Color.parseColor("#FFFF9A39")
                                 )
                             ),
-                            CollectionUtils2.listOf(
+                            listOf(*
                                 arrayOf(
                                     Color.parseColor("#FF7B5F42"),
                                     Color.parseColor("#FFFCE2C9")
@@ -181,20 +181,20 @@ class DefaultValueFactory2(val index: Int) : Function0<Any?> {
                         ColorPalette(
                             DefaultIndex(3),
                             Color.parseColor("#FFFFE33A"),
-                            CollectionUtils2.listOf(
+                            listOf(*
                                 arrayOf(
                                     Color.parseColor("#FFFF9A39"),
                                     Color.parseColor("#FFFFE33A"),
                                     Color.parseColor("#FF6DDE4E")
                                 )
                             ),
-                            CollectionUtils2.listOf(
+                            listOf(*
                                 arrayOf(
                                     Color.parseColor("#FF7E7E7E"),
                                     Color.parseColor("#FFFFE33A")
                                 )
                             ),
-                            CollectionUtils2.listOf(
+                            listOf(*
                                 arrayOf(
                                     Color.parseColor("#FF867E4C"),
                                     Color.parseColor("#FFF2E9B9")
@@ -205,20 +205,20 @@ class DefaultValueFactory2(val index: Int) : Function0<Any?> {
                         ColorPalette(
                             DefaultIndex(4),
                             Color.parseColor("#FF6DDE4E"),
-                            CollectionUtils2.listOf(
+                            listOf(*
                                 arrayOf(
                                     Color.parseColor("#FFFFE33A"),
                                     Color.parseColor("#FF6DDE4E"),
                                     Color.parseColor("#FF4F6ADE")
                                 )
                             ),
-                            CollectionUtils2.listOf(
+                            listOf(*
                                 arrayOf(
                                     Color.parseColor("#FF7E7E7E"),
                                     Color.parseColor("#FF6DDE4E")
                                 )
                             ),
-                            CollectionUtils2.listOf(
+                            listOf(*
                                 arrayOf(
                                     Color.parseColor("#FF4A7856"),
                                     Color.parseColor("#FFC7E1CE")
@@ -229,20 +229,20 @@ class DefaultValueFactory2(val index: Int) : Function0<Any?> {
                         ColorPalette(
                             DefaultIndex(6),
                             Color.parseColor("#FF4F6ADE"),
-                            CollectionUtils2.listOf(
+                            listOf(*
                                 arrayOf(
                                     Color.parseColor("#FF6DDE4E"),
                                     Color.parseColor("#FF4F6ADE"),
                                     Color.parseColor("#FFE753C9")
                                 )
                             ),
-                            CollectionUtils2.listOf(
+                            listOf(*
                                 arrayOf(
                                     Color.parseColor("#FF7E7E7E"),
                                     Color.parseColor("#FF4F6ADE")
                                 )
                             ),
-                            CollectionUtils2.listOf(
+                            listOf(*
                                 arrayOf(
                                     Color.parseColor("#FF4F6ADE"),
                                     Color.parseColor("#FFBAC3ED")
@@ -253,20 +253,20 @@ class DefaultValueFactory2(val index: Int) : Function0<Any?> {
                         ColorPalette(
                             DefaultIndex(8),
                             Color.parseColor("#FFE753C9"),
-                            CollectionUtils2.listOf(
+                            listOf(*
                                 arrayOf(
                                     Color.parseColor("#FF4F6ADE"),
                                     Color.parseColor("#FFE753C9"),
                                     Color.parseColor("#FFFF6162")
                                 )
                             ),
-                            CollectionUtils2.listOf(
+                            listOf(*
                                 arrayOf(
                                     Color.parseColor("#FF7E7E7E"),
                                     Color.parseColor("#FFE753C9")
                                 )
                             ),
-                            CollectionUtils2.listOf(
+                            listOf(*
                                 arrayOf(
                                     Color.parseColor("#FFE753C9"),
                                     Color.parseColor("#FFF1C2E8")
@@ -281,25 +281,25 @@ class DefaultValueFactory2(val index: Int) : Function0<Any?> {
                 // A state holder that starts at true.
                 return mutableStateOf(true)
             }
-            17 -> {
-                // The value read here is discarded, and only the main dispatcher is returned.
-                DispatcherProvider.default
-                return MainDispatcherHolder.instance.dispatcher
-            }
-            18 -> {
-                // Returns whatever sharedConfig.value holds at call time, not the holder itself.
-                return SharedHolder.sharedConfig.value
-            }
+// pending: library-kotlin-io |             17 -> {
+// pending: library-kotlin-io |                 // The value read here is discarded, and only the main dispatcher is returned.
+// pending: library-kotlin-io |                 DispatcherProvider.default
+// pending: library-kotlin-io |                 return MainDispatcherHolder.instance.dispatcher
+// pending: library-kotlin-io |             }
+// pending: image-editor |             18 -> {
+// pending: image-editor |                 // Returns whatever sharedConfig.value holds at call time, not the holder itself.
+// pending: image-editor |                 return SharedHolder.sharedConfig.value
+// pending: image-editor |             }
             19 -> {
                 return Unit
             }
             20 -> {
                 return Unit
             }
-            21 -> {
-                // A new instance on every call.
-                return ConstantsInstance()
-            }
+// pending: image-editor |             21 -> {
+// pending: image-editor |                 // A new instance on every call.
+// pending: image-editor |                 return ConstantsInstance()
+// pending: image-editor |             }
             22 -> {
                 return Unit
             }

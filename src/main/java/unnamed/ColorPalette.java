@@ -7,14 +7,14 @@ import java.util.List;
  * same order.
  */
 public final class ColorPalette {
-    public final ColorOption paletteId;
+    public final SelectableItem paletteId;
     public final int color;
     public final List hueColors;
     public final List saturationColors;
     public final List lightColors;
     public final boolean inUse;
 
-    public ColorPalette(ColorOption paletteId, int color, List hueColors, List saturationColors, List lightColors,
+    public ColorPalette(SelectableItem paletteId, int color, List hueColors, List saturationColors, List lightColors,
             boolean inUse) {
         this.paletteId = paletteId;
         this.color = color;
@@ -33,19 +33,19 @@ public final class ColorPalette {
             return false;
         }
         ColorPalette that = (ColorPalette) other;
-        if (!EqualityUtils.areEqual(paletteId, that.paletteId)) {
+        if (!java.util.Objects.equals(paletteId, that.paletteId)) {
             return false;
         }
         if (color != that.color) {
             return false;
         }
-        if (!EqualityUtils.areEqual(hueColors, that.hueColors)) {
+        if (!java.util.Objects.equals(hueColors, that.hueColors)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(saturationColors, that.saturationColors)) {
+        if (!java.util.Objects.equals(saturationColors, that.saturationColors)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(lightColors, that.lightColors)) {
+        if (!java.util.Objects.equals(lightColors, that.lightColors)) {
             return false;
         }
         return inUse == that.inUse;
@@ -56,10 +56,10 @@ public final class ColorPalette {
         // The hash starts from paletteId times 31, then folds in color, the three lists and inUse
         // with multiplier 31. paletteId is read directly here, not through EqualityUtils.
         int idHash = paletteId.hashCode() * 31;
-        int withColor = IntHashHelper.combine(color, idHash, 31);
-        int withHue = ObjectHashHelper.combine(hueColors, withColor, 31);
-        int withSaturation = ObjectHashHelper.combine(saturationColors, withHue, 31);
-        int withLight = ObjectHashHelper.combine(lightColors, withSaturation, 31);
+        int withColor = (Integer.hashCode(color) + idHash) * 31;
+        int withHue = (hueColors.hashCode() + withColor) * 31;
+        int withSaturation = (saturationColors.hashCode() + withHue) * 31;
+        int withLight = (lightColors.hashCode() + withSaturation) * 31;
         return Boolean.hashCode(inUse) + withLight;
     }
 

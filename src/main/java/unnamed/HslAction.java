@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An edit sent from the HSL panel to HslAdjustmentViewModel.handleAction. */
+public interface HslAction {
+}
