@@ -202,16 +202,16 @@ public final class ImageTextStickerEntity {
 
       result = (part * 31 + result) * 31;
       part = this.color;
-      result = Strings.combineInt(part, result, 31);
-      result = FloatHashUtils.combineFloat(this.alpha, result, 31);
+      result = (result + Integer.hashCode(part)) * 31;
+      result = (result + Float.hashCode(this.alpha)) * 31;
       part = this.alignment;
-      part = Strings.combineInt(part, result, 31);
-      result = FloatHashUtils.combineFloat(this.rotation, part, 31);
-      result = FloatHashUtils.combineFloat(this.scale, result, 31);
-      result = FloatHashUtils.combineFloat(this.width, result, 31);
-      result = FloatHashUtils.combineFloat(this.aspectRatio, result, 31);
-      result = FloatHashUtils.combineFloat(this.centerX, result, 31);
-      result = FloatHashUtils.combineFloat(this.centerY, result, 31);
+      part = (result + Integer.hashCode(part)) * 31;
+      result = (part + Float.hashCode(this.rotation)) * 31;
+      result = (result + Float.hashCode(this.scale)) * 31;
+      result = (result + Float.hashCode(this.width)) * 31;
+      result = (result + Float.hashCode(this.aspectRatio)) * 31;
+      result = (result + Float.hashCode(this.centerX)) * 31;
+      result = (result + Float.hashCode(this.centerY)) * 31;
       LabelStyle style = this.style;
       if (style == null) {
          part = 0;
@@ -233,7 +233,7 @@ public final class ImageTextStickerEntity {
    @Override
    public final String toString() {
       // The builder starts with the id and text, and the rest are appended in field order.
-      StringBuilder builder = HashHelper.beginToString(this.id, "ImageTextStickerEntity(id=", ", text=", this.text);
+      StringBuilder builder = new StringBuilder("ImageTextStickerEntity(id=").append(this.id).append(", text=").append(this.text);
       builder.append(", color=");
       builder.append(this.color);
       builder.append(", alpha=");

@@ -25,6 +25,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.add
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.ime
@@ -611,7 +612,7 @@ fun fontItems(
 
 @Composable
 fun menu(
-    sticker: ImageTextStickerEntity,
+    sticker: ImageTextStickerEntity?,
     spec: ImageTextStyleSpec,
     onEvent: (TextEvent) -> Unit,
     onEditClick: () -> Unit,
@@ -635,8 +636,28 @@ fun menu(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f)
-        ) {
-            Text(it.toString())
+        ) { tab ->
+            // Each tab shows its panel once its content is there; the selection comes from the
+            // sticker (none: no style or font selected, no colour, full opacity).
+            when (tab) {
+                MenuItemType.Style -> spec.fontOptions?.let {
+                    style(it, onEvent, sticker?.style?.id, Modifier.fillMaxSize())
+                }
+                MenuItemType.Config -> spec.colorOptions?.let {
+                    config(
+                        it,
+                        onEvent,
+                        if (sticker != null) Color(sticker.color) else Color.Unspecified,
+                        sticker?.alpha ?: 1f,
+                        sticker?.alignment ?: -1,
+                        onEditClick,
+                        Modifier.fillMaxSize()
+                    )
+                }
+                MenuItemType.Font -> spec.styleOptions?.let {
+                    font(it, onEvent, sticker?.font?.id, Modifier.fillMaxSize())
+                }
+            }
         }
     }
 }
@@ -943,7 +964,7 @@ fun tab(selected: Boolean, modifier: Modifier, @StringRes string: Int) {
 
 @Composable
 fun text(
-    sticker: ImageTextStickerEntity,
+    sticker: ImageTextStickerEntity?,
     spec: ImageTextStyleSpec,
     onEvent: (TextEvent) -> Unit,
     color: Long,
@@ -1088,7 +1109,7 @@ fun topBar(
     onDone: () -> Unit,
     modifier: Modifier
 ) {
-    val topBarConfig = LocalTopBarConfig.current
+// pending: image-editor |     val topBarConfig = LocalTopBarConfig.current
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.Start,
