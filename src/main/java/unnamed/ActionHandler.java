@@ -870,6 +870,10 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
 // pending: image-editor |                 }
 // pending: image-editor |             case 16:
 // pending: image-editor |                 return handleAction(o);
+            case 16:
+                // The image editor's onAction: its state and history are ImageEditViewModel's.
+                ((ImageEditViewModel) this.receiver).onAction((EditorEvent) o);
+                return unit;
 // pending: image-editor |             case 17:
 // pending: image-editor |                 {
 // pending: image-editor |                     long size = ((IntSize) o).unbox_impl();

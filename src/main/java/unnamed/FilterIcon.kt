@@ -5,6 +5,9 @@ sealed interface FilterIcon
 
 data object EditMenuType : FilterIcon
 
-data object ItemKindToggle : FilterIcon
+data object ItemKindToggle : LockedAccess
 
-data object ItemKindAction : FilterIcon
+data object ItemKindAction : LockedAccess
+
+// An item that is not free to use: it needs Pro (ItemKindToggle) or an ad (ItemKindAction).
+sealed interface LockedAccess : FilterIcon

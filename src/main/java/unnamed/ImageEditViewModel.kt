@@ -53,7 +53,7 @@ class ImageEditViewModel(
     val workRepository: WorkRepository,
 ) : ViewModel() {
     // Tool to return to once a temporary tool (text, HSL, image) is closed
-// pending: image-editor |     var previousTool: EditorTool? = null
+    var previousTool: EditorTool? = null
     var filterCategoryJob: Job? = null
     var filterSelectJob: Job? = null
     var presetCategoryJob: Job? = null
@@ -69,111 +69,110 @@ class ImageEditViewModel(
     var maskGenerationJob: Job? = null
     var previewSize: IntSize = IntSize.Zero
     var previewDisplay: IntSize = IntSize.Zero
-// pending: image-editor |     val adjustments: SnapshotStateList<Adjustment> = mutableStateListOf()
+    val adjustments: SnapshotStateList<Adjustment> = mutableStateListOf()
     val _uiState: MutableStateFlow<ImageUiState>
     val uiState: StateFlow<ImageUiState>
 // pending: image-editor |     val overlayEditor: Lazy<Any?>
-// pending: image-editor |     val historyStack: ArrayList<EditState>
-// pending: image-editor |     var currentHistoryIndex: Int
+    val historyStack: ArrayList<EditState>
+    var currentHistoryIndex: Int
 // pending: image-editor |     val textEditor: Lazy<Any?>
     val filterIntensities: MutableLongFloatMap
     val referenceOffsets: MutableScatterMap<List<*>, Offset>
     val filterOffsets: MutableLongObjectMap<Offset>
 
     init {
-// pending: image-editor |         val onAction = ActionFunctionReference(
-// pending: image-editor |             1, this, ImageEditViewModel::class.java, "onAction",
-// pending: image-editor |             "onAction(Lcom/mellarel/lumefilm/feature/image/presentation/ImageViewModel\$Action;)V", 0, 16
-// pending: image-editor |         )
+        val onAction = ActionHandler(
+            1, this, ImageEditViewModel::class.java, "onAction",
+            "onAction(Lcom/mellarel/lumefilm/feature/image/presentation/ImageViewModel\$Action;)V", 0, 16
+        )
 // pending: image-editor |         // This assumes the concrete repository type and reads the settings value as it stands at
 // pending: image-editor |         // construction.
 // pending: image-editor |         val settings = (repository as AccountViewModelContractImpl).settingsHolder.state.value as AppSettings
-// pending: image-editor |         val editState = EditState(adjustments = adjustments)
-// pending: image-editor |         val adjustmentTypes = ImageEditDefaults.adjustmentTypes
-// pending: image-editor |         val pagerState = PagerState(pageCount = PageCounter(adjustmentTypes, 3))
-// pending: image-editor |         val brightness = BrightnessAdjustment(0.0f)
-// pending: image-editor |         val adjustmentPanel = AdjustmentPanelState(adjustmentTypes, pagerState, brightness, null, false)
-// pending: image-editor |         val canvasSize = CanvasSize.Unspecified
-// pending: image-editor |         val mode = MediaMode.Image
-// pending: image-editor |         val empty = emptyList<Nothing>()
-// pending: image-editor |         val tool = EditorTool.Filter
-// pending: image-editor |         _uiState = MutableStateFlow(
-// pending: image-editor |             ImageUiState(
-// pending: image-editor |                 onAction, settings, mode, null, null, editState, empty, false, false, empty, tool,
-// pending: image-editor |                 adjustmentPanel, null, null, null, null, null, null, false, null, canvasSize, false, empty
-// pending: image-editor |             )
-// pending: image-editor |         )
-        // The state holds the loaded picture until the editor's panels join (pending: image-editor).
-        _uiState = MutableStateFlow(ImageUiState())
+        val settings: Any? = null
+        val editState = EditState(adjustments = adjustments)
+        val adjustmentTypes = ImageEditDefaults.adjustmentTypes
+        val pagerState = PagerState(pageCount = PageCounter(adjustmentTypes, 3))
+        val brightness = BrightnessAdjustment(0.0f)
+        val adjustmentPanel = AdjustmentPanelState(adjustmentTypes, pagerState, brightness, null, false)
+        val canvasSize = CanvasSize.Unspecified
+        val mode = MediaMode.Image
+        val empty = emptyList<Nothing>()
+        val tool = EditorTool.Filter
+        _uiState = MutableStateFlow(
+            ImageUiState(
+                onAction, settings, mode, null, null, editState, empty, false, false, empty, tool,
+                adjustmentPanel, null, null, null, null, null, null, false, null, canvasSize, false, empty
+            )
+        )
         uiState = _uiState.asStateFlow()
-// pending: image-editor |         // The overlay and text editors are built only on first access to their lazies.
+        // The overlay and text editors are built only on first access to their lazies.
 // pending: image-editor |         overlayEditor = lazy(EditorInitializer(this, 0))
-// pending: image-editor |         // The stack starts with one default EditState as its base. An index of -1 guarantees the
-// pending: image-editor |         // first addState sees a change and publishes the undo and redo flags.
-// pending: image-editor |         historyStack = arrayListOf(EditState())
-// pending: image-editor |         currentHistoryIndex = -1
+        // The stack starts with one default EditState as its base. An index of -1 guarantees the
+        // first addState sees a change and publishes the undo and redo flags.
+        historyStack = arrayListOf(EditState())
+        currentHistoryIndex = -1
 // pending: image-editor |         textEditor = lazy(EditorInitializer(this, 1))
         filterIntensities = mutableLongFloatMapOf()
         referenceOffsets = mutableScatterMapOf()
         filterOffsets = mutableLongObjectMapOf()
     }
 
-// pending: image-editor |     fun renderPreview() {
-// pending: image-editor |         val bitmap = originalBitmap?.asAndroidBitmap() ?: return
-// pending: image-editor |         val job = filterJob
-// pending: image-editor |         // Only one render job runs at a time. A request that arrives while one is active just sets
-// pending: image-editor |         // applyEditRequest instead of starting a second job.
-// pending: image-editor |         if (job != null && job.isActive) {
-// pending: image-editor |             // A render is running; remember to render again afterwards
-// pending: image-editor |             applyEditRequest = true
-// pending: image-editor |             return
-// pending: image-editor |         }
-// pending: image-editor |         // The snapshot copies the adjustment list, so edits made while this render runs do not
-// pending: image-editor |         // leak into it.
-// pending: image-editor |         val editState = snapshotEditState(_uiState.value)
-// pending: image-editor |         filterJob = viewModelScope.launch(block = RenderPreviewTask(editState, this, bitmap, null))
-// pending: image-editor |     }
-// pending: image-editor | 
-// pending: image-editor |     fun setFilterAdjusting(adjusting: Boolean) {
-// pending: image-editor |         val value = _uiState.value
-// pending: image-editor |         val panel = value.filterPanel
-// pending: image-editor |         if (panel != null && adjusting == panel.adjusting) {
-// pending: image-editor |             return
-// pending: image-editor |         }
-// pending: image-editor |         viewModelScope.launch(block = FlagTask(adjusting, value, this, null, 1))
-// pending: image-editor |     }
-// pending: image-editor | 
-// pending: image-editor |     fun selectTool(tool: EditorTool, textPreset: TextPreset?) {
-// pending: image-editor |         val state = _uiState
-// pending: image-editor |         val current = state.value.selectedTool
-// pending: image-editor |         if (tool != current) {
-// pending: image-editor |             state.update { it.copy(selectedTool = tool) }
-// pending: image-editor |             // Branches are chosen by EditorTool ordinal, so reordering the enum constants changes
-// pending: image-editor |             // which branch runs. selectedTool is already updated before any branch executes.
-// pending: image-editor |             when (tool.ordinal) {
-// pending: image-editor |                 0 -> {
+    fun renderPreview() {
+        val bitmap = originalBitmap?.asAndroidBitmap() ?: return
+        val job = filterJob
+        // Only one render job runs at a time. A request that arrives while one is active just sets
+        // applyEditRequest instead of starting a second job.
+        if (job != null && job.isActive) {
+            // A render is running; remember to render again afterwards
+            applyEditRequest = true
+            return
+        }
+        // The snapshot copies the adjustment list, so edits made while this render runs do not
+        // leak into it.
+        val editState = snapshotEditState(_uiState.value)
+        filterJob = viewModelScope.launch(block = RenderPreviewTask(editState, this, bitmap, null))
+    }
+
+    fun setFilterAdjusting(adjusting: Boolean) {
+        val value = _uiState.value
+        val panel = value.filterPanel
+        if (panel != null && adjusting == panel.adjusting) {
+            return
+        }
+        viewModelScope.launch(block = FlagTask(adjusting, value, this, null, 1))
+    }
+
+    fun selectTool(tool: EditorTool, textPreset: TextPreset?) {
+        val state = _uiState
+        val current = state.value.selectedTool
+        if (tool != current) {
+            state.update { it.copy(selectedTool = tool) }
+            // Branches are chosen by EditorTool ordinal, so reordering the enum constants changes
+            // which branch runs. selectedTool is already updated before any branch executes.
+            when (tool.ordinal) {
+                0 -> {
 // pending: image-editor |                     loadPresetCategories()
-// pending: image-editor |                     return
-// pending: image-editor |                 }
-// pending: image-editor |                 1 -> {
+                    return
+                }
+                1 -> {
 // pending: image-editor |                     loadFilterCategories()
-// pending: image-editor |                     return
-// pending: image-editor |                 }
-// pending: image-editor |                 2 -> {}
-// pending: image-editor |                 3 -> {
-// pending: image-editor |                     if (state.value.secondaryFilterPanel == null) {
-// pending: image-editor |                         state.update { it.copy(secondaryFilterPanel = FilterPanelState()) }
+                    return
+                }
+                2 -> {}
+                3 -> {
+                    if (state.value.secondaryFilterPanel == null) {
+                        state.update { it.copy(secondaryFilterPanel = FilterPanelState()) }
 // pending: image-editor |                         viewModelScope.launch(block = ViewModelTask(this, null, 6))
-// pending: image-editor |                     }
-// pending: image-editor |                 }
-// pending: image-editor |                 4 -> {
-// pending: image-editor |                     if (current != EditorTool.Text) {
-// pending: image-editor |                         // previousTool is what TextEditDone in onTextAction switches back to.
-// pending: image-editor |                         previousTool = current
-// pending: image-editor |                         return
-// pending: image-editor |                     }
-// pending: image-editor |                 }
-// pending: image-editor |                 5 -> {
+                    }
+                }
+                4 -> {
+                    if (current != EditorTool.Text) {
+                        // previousTool is what TextEditDone in onTextAction switches back to.
+                        previousTool = current
+                        return
+                    }
+                }
+                5 -> {
 // pending: image-editor |                     val editor = textEditor.value as TextEditorController
 // pending: image-editor |                     val textPanel = (editor.stateProvider.invoke() as ImageUiState).textPanel
 // pending: image-editor |                     val tab = TextPanelTab.Style
@@ -200,96 +199,96 @@ class ImageEditViewModel(
 // pending: image-editor |                         previousTool = current
 // pending: image-editor |                         return
 // pending: image-editor |                     }
-// pending: image-editor |                 }
-// pending: image-editor |                 6 -> {
-// pending: image-editor |                     val path = asset
-// pending: image-editor |                     // With no usable asset path, the previous tool is selected again, which puts
-// pending: image-editor |                     // selectedTool back to current.
-// pending: image-editor |                     if (path != null && !path.isBlank()) {
-// pending: image-editor |                         val openPath = asset
-// pending: image-editor |                         if (openPath != null) {
-// pending: image-editor |                             // The current tool is remembered before the open-image event is
-// pending: image-editor |                             // queued, so the editor can come back to it.
-// pending: image-editor |                             previousTool = current
-// pending: image-editor |                             state.update { it.copy(events = it.events + OpenImageEvent(openPath)) }
-// pending: image-editor |                         }
-// pending: image-editor |                     } else {
-// pending: image-editor |                         selectTool(current, null)
-// pending: image-editor |                         return
-// pending: image-editor |                     }
-// pending: image-editor |                 }
-// pending: image-editor |                 else -> throw NoWhenBranchMatchedException()
-// pending: image-editor |             }
-// pending: image-editor |         }
-// pending: image-editor |     }
-// pending: image-editor | 
-// pending: image-editor |     fun resetEdits() {
-// pending: image-editor |         filterSelectJob?.cancel(null)
-// pending: image-editor |         _uiState.update { current ->
-// pending: image-editor |             val presetPanel = current.presetPanel
-// pending: image-editor |             val editState = current.editState.copy(filter = null, referenceColor = null)
-// pending: image-editor |             val entries = editEntriesOf(editState)
-// pending: image-editor |             val filterPanel = current.filterPanel
-// pending: image-editor |             current.copy(
-// pending: image-editor |                 editState = editState,
-// pending: image-editor |                 appliedEdits = entries,
-// pending: image-editor |                 filterPanel = filterPanel?.copy(selectedFilter = null),
-// pending: image-editor |                 presetPanel = if (presetPanel != null && presetPanel.appliedEditState != editState) {
-// pending: image-editor |                     presetPanel.copy(appliedPreset = null, appliedEditState = null)
-// pending: image-editor |                 } else {
-// pending: image-editor |                     presetPanel
-// pending: image-editor |                 },
-// pending: image-editor |                 referenceImageUri = null
-// pending: image-editor |             )
-// pending: image-editor |         }
-// pending: image-editor |         // The state update must come before addState, because addState snapshots the current
-// pending: image-editor |         // _uiState value.
-// pending: image-editor |         renderPreview()
-// pending: image-editor |         addState()
-// pending: image-editor |     }
-// pending: image-editor | 
-// pending: image-editor |     fun commitFilterEdit() {
-// pending: image-editor |         val editState = _uiState.value.editState
-// pending: image-editor |         val filter = editState.filter
-// pending: image-editor |         if (filter != null) {
-// pending: image-editor |             val id = filter.id
-// pending: image-editor |             // Intensity and offset are remembered per filter id, so the last values can be looked
-// pending: image-editor |             // up when that filter is chosen again.
-// pending: image-editor |             filterIntensities[id] = editState.filterIntensity
-// pending: image-editor |             filterOffsets[id] = Offset(editState.filterOffsetX, editState.filterOffsetY)
-// pending: image-editor |         }
-// pending: image-editor |         val reference = editState.referenceColor
-// pending: image-editor |         if (reference != null) {
-// pending: image-editor |             // Palettes are List keys, and lists compare by content. An equal palette held in a
-// pending: image-editor |             // different list instance therefore updates the same entry.
-// pending: image-editor |             referenceOffsets[reference.palette] = Offset(reference.colorWeight, reference.lightWeight)
-// pending: image-editor |         }
-// pending: image-editor |         // Every commit appends a history entry, even when nothing changed since the last one.
-// pending: image-editor |         addState()
-// pending: image-editor |     }
-// pending: image-editor | 
-// pending: image-editor |     /**
-// pending: image-editor |      * offset is a fraction of the image size. For example, x of 0.9996 on a width of 1000 rounds
-// pending: image-editor |      * to 1000 and is clamped to 999. Negative values clamp to 0. With no bitmap at all, the result
-// pending: image-editor |      * is black.
-// pending: image-editor |      */
-// pending: image-editor |     fun extractColor(offset: Offset): Color {
-// pending: image-editor |         // The rendered bitmap is preferred, so the sampled color includes the current edits.
-// pending: image-editor |         val image = renderedBitmap ?: originalBitmap
-// pending: image-editor |         if (image != null) {
-// pending: image-editor |             val bitmap = image.asAndroidBitmap()
-// pending: image-editor |             val width = bitmap.width
-// pending: image-editor |             val height = bitmap.height
-// pending: image-editor |             return Color(
-// pending: image-editor |                 bitmap.getPixel(
-// pending: image-editor |                     (offset.x * width).roundToInt().coerceIn(0, width - 1),
-// pending: image-editor |                     (offset.y * height).roundToInt().coerceIn(0, height - 1)
-// pending: image-editor |                 )
-// pending: image-editor |             )
-// pending: image-editor |         }
-// pending: image-editor |         return Color.Black
-// pending: image-editor |     }
-// pending: image-editor | 
+                }
+                6 -> {
+                    val path = asset
+                    // With no usable asset path, the previous tool is selected again, which puts
+                    // selectedTool back to current.
+                    if (path != null && !path.isBlank()) {
+                        val openPath = asset
+                        if (openPath != null) {
+                            // The current tool is remembered before the open-image event is
+                            // queued, so the editor can come back to it.
+                            previousTool = current
+                            state.update { it.copy(events = it.events + OpenImageEvent(openPath)) }
+                        }
+                    } else {
+                        selectTool(current, null)
+                        return
+                    }
+                }
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+    }
+
+    fun resetEdits() {
+        filterSelectJob?.cancel(null)
+        _uiState.update { current ->
+            val presetPanel = current.presetPanel
+            val editState = current.editState.copy(filter = null, referenceColor = null)
+            val entries = editEntriesOf(editState)
+            val filterPanel = current.filterPanel
+            current.copy(
+                editState = editState,
+                appliedEdits = entries,
+                filterPanel = filterPanel?.copy(selectedFilter = null),
+                presetPanel = if (presetPanel != null && presetPanel.appliedEditState != editState) {
+                    presetPanel.copy(appliedPreset = null, appliedEditState = null)
+                } else {
+                    presetPanel
+                },
+                referenceImageUri = null
+            )
+        }
+        // The state update must come before addState, because addState snapshots the current
+        // _uiState value.
+        renderPreview()
+        addState()
+    }
+
+    fun commitFilterEdit() {
+        val editState = _uiState.value.editState
+        val filter = editState.filter
+        if (filter != null) {
+            val id = filter.id
+            // Intensity and offset are remembered per filter id, so the last values can be looked
+            // up when that filter is chosen again.
+            filterIntensities[id] = editState.filterIntensity
+            filterOffsets[id] = Offset(editState.filterOffsetX, editState.filterOffsetY)
+        }
+        val reference = editState.referenceColor
+        if (reference != null) {
+            // Palettes are List keys, and lists compare by content. An equal palette held in a
+            // different list instance therefore updates the same entry.
+            referenceOffsets[reference.palette] = Offset(reference.colorWeight, reference.lightWeight)
+        }
+        // Every commit appends a history entry, even when nothing changed since the last one.
+        addState()
+    }
+
+    /**
+     * offset is a fraction of the image size. For example, x of 0.9996 on a width of 1000 rounds
+     * to 1000 and is clamped to 999. Negative values clamp to 0. With no bitmap at all, the result
+     * is black.
+     */
+    fun extractColor(offset: Offset): Color {
+        // The rendered bitmap is preferred, so the sampled color includes the current edits.
+        val image = renderedBitmap ?: originalBitmap
+        if (image != null) {
+            val bitmap = image.asAndroidBitmap()
+            val width = bitmap.width
+            val height = bitmap.height
+            return Color(
+                bitmap.getPixel(
+                    (offset.x * width).roundToInt().coerceIn(0, width - 1),
+                    (offset.y * height).roundToInt().coerceIn(0, height - 1)
+                )
+            )
+        }
+        return Color.Black
+    }
+
 // pending: image-editor |     suspend fun captureImage(): Bitmap? {
 // pending: image-editor |         val image = renderedBitmap ?: originalBitmap ?: return null
 // pending: image-editor |         val bitmap = image.asAndroidBitmap()
@@ -353,6 +352,7 @@ class ImageEditViewModel(
         val path = asset ?: return null
         val image = renderedBitmap ?: originalBitmap ?: return null
         val files = ArrayList<File>()
+        logSaveEvents()
         return try {
             withContext(Dispatchers.IO) {
                 val now = System.currentTimeMillis()
@@ -386,33 +386,33 @@ class ImageEditViewModel(
         }
     }
 
-// pending: image-editor |     fun selectFilter(selection: FilterSelection) {
-// pending: image-editor |         if (selection is FilterIdSelection) {
-// pending: image-editor |             val id = selection.id
-// pending: image-editor |             val state = _uiState
-// pending: image-editor |             val current = state.value.editState.filter
-// pending: image-editor |             // Choosing the filter that is already applied does nothing.
-// pending: image-editor |             if (current != null && id == current.id) {
-// pending: image-editor |                 return
-// pending: image-editor |             }
-// pending: image-editor |             filterSelectJob?.cancel(null)
-// pending: image-editor |             // loadingFilter and selectedFilter are set before the job starts, so the panel
-// pending: image-editor |             // reflects the choice at once.
-// pending: image-editor |             state.update { value ->
-// pending: image-editor |                 value.copy(filterPanel = value.filterPanel?.copy(loadingFilter = selection, selectedFilter = selection))
-// pending: image-editor |             }
+    fun selectFilter(selection: FilterSelection) {
+        if (selection is FilterIdSelection) {
+            val id = selection.id
+            val state = _uiState
+            val current = state.value.editState.filter
+            // Choosing the filter that is already applied does nothing.
+            if (current != null && id == current.id) {
+                return
+            }
+            filterSelectJob?.cancel(null)
+            // loadingFilter and selectedFilter are set before the job starts, so the panel
+            // reflects the choice at once.
+            state.update { value ->
+                value.copy(filterPanel = value.filterPanel?.copy(loadingFilter = selection, selectedFilter = selection))
+            }
 // pending: image-editor |             filterSelectJob = viewModelScope.launch(block = IdTask(3, id, null, this, selection))
-// pending: image-editor |             return
-// pending: image-editor |         }
+            return
+        }
 // pending: image-editor |         // Imported selections skip the same-filter check and always start a new job.
 // pending: image-editor |         if (selection is ImportedFilterSelection) {
 // pending: image-editor |             filterSelectJob?.cancel(null)
 // pending: image-editor |             filterSelectJob = viewModelScope.launch(block = ActionTask(selection, this, null, 24))
 // pending: image-editor |             return
 // pending: image-editor |         }
-// pending: image-editor |         throw NoWhenBranchMatchedException()
-// pending: image-editor |     }
-// pending: image-editor | 
+        throw NoWhenBranchMatchedException()
+    }
+
 // pending: image-editor |     fun selectFilterCategory(category: FilterCategory) {
 // pending: image-editor |         val state = _uiState
 // pending: image-editor |         val panel = state.value.filterPanel
@@ -489,7 +489,7 @@ class ImageEditViewModel(
 // pending: image-editor |         state.update { it.copy(filterPanel = FilterPanelState(categories = source.items)) }
 // pending: image-editor |         viewModelScope.launch(block = PagedSourceTask(source, this, null, 2))
 // pending: image-editor |     }
-// pending: image-editor | 
+
 // pending: image-editor |     fun applyPreset(preset: PresetId) {
 // pending: image-editor |         _uiState.update { value ->
 // pending: image-editor |             value.copy(
@@ -626,46 +626,46 @@ class ImageEditViewModel(
 // pending: image-editor |         }
 // pending: image-editor |         viewModelScope.launch(block = PagedSourceTask(source, this, null, 5))
 // pending: image-editor |     }
-// pending: image-editor | 
-// pending: image-editor |     fun onFilterAction(action: FilterAction) {
-// pending: image-editor |         // Reset, category selection and collapse are handled before the when, so it never sees
-// pending: image-editor |         // them.
-// pending: image-editor |         if (action == ResetFilterEdits) {
-// pending: image-editor |             resetEdits()
-// pending: image-editor |             return
-// pending: image-editor |         }
-// pending: image-editor |         if (action is SelectFilterCategory) {
+
+    fun onFilterAction(action: FilterAction) {
+        // Reset, category selection and collapse are handled before the when, so it never sees
+        // them.
+        if (action == ResetFilterEdits) {
+            resetEdits()
+            return
+        }
+        if (action is SelectFilterCategory) {
 // pending: image-editor |             selectFilterCategory(action.category)
-// pending: image-editor |             return
-// pending: image-editor |         }
-// pending: image-editor |         val isCollapse = action == CollapseFilterCategory
-// pending: image-editor |         val state = _uiState
-// pending: image-editor |         if (isCollapse) {
-// pending: image-editor |             state.update { value -> value.copy(filterPanel = value.filterPanel?.copy(expandedCategory = null)) }
-// pending: image-editor |             return
-// pending: image-editor |         }
-// pending: image-editor |         when (action) {
-// pending: image-editor |             is ClickFilterItem -> {
-// pending: image-editor |                 val item = action.item
-// pending: image-editor |                 if (item is FilterEntityItem) {
-// pending: image-editor |                     val entity = item.entity
-// pending: image-editor |                     // A locked filter emits an unlock request instead of being selected.
-// pending: image-editor |                     if (entity.access is LockedAccess) {
-// pending: image-editor |                         state.update { value ->
-// pending: image-editor |                             value.copy(events = value.events + UnlockRequestEvent(LockedFilterTarget(entity)))
-// pending: image-editor |                         }
-// pending: image-editor |                         return
-// pending: image-editor |                     }
-// pending: image-editor |                 }
-// pending: image-editor |                 val filter = state.value.editState.filter
-// pending: image-editor |                 val selection = item.toSelection()
-// pending: image-editor |                 // Tapping the filter that is already applied opens its adjustments
-// pending: image-editor |                 if (filter != null && selection == FilterIdSelection(filter.id, filter.groupId)) {
-// pending: image-editor |                     setFilterAdjusting(true)
-// pending: image-editor |                     return
-// pending: image-editor |                 }
-// pending: image-editor |                 selectFilter(selection)
-// pending: image-editor |             }
+            return
+        }
+        val isCollapse = action == CollapseFilterCategory
+        val state = _uiState
+        if (isCollapse) {
+            state.update { value -> value.copy(filterPanel = value.filterPanel?.copy(expandedCategory = null)) }
+            return
+        }
+        when (action) {
+            is ClickFilterItem -> {
+                val item = action.item
+                if (item is FilterEntityItem) {
+                    val entity = item.entity
+                    // A locked filter emits an unlock request instead of being selected.
+                    if (entity.product is LockedAccess) {
+                        state.update { value ->
+                            value.copy(events = value.events + UnlockRequestEvent(LockedFilterTarget(entity)))
+                        }
+                        return
+                    }
+                }
+                val filter = state.value.editState.filter
+                val selection = item.toSelection()
+                // Tapping the filter that is already applied opens its adjustments
+                if (filter != null && selection == FilterIdSelection(filter.id, filter.groupId)) {
+                    setFilterAdjusting(true)
+                    return
+                }
+                selectFilter(selection)
+            }
 // pending: image-editor |             is LongClickFilterItem -> {
 // pending: image-editor |                 val item = action.item
 // pending: image-editor |                 if (item is FilterEntityItem) {
@@ -674,122 +674,122 @@ class ImageEditViewModel(
 // pending: image-editor |                     throw NoWhenBranchMatchedException()
 // pending: image-editor |                 }
 // pending: image-editor |             }
-// pending: image-editor |             is ChangeFilterIntensity -> {
-// pending: image-editor |                 val intensity = action.value
-// pending: image-editor |                 state.update { value ->
-// pending: image-editor |                     val editState = value.editState
-// pending: image-editor |                     val presetPanel = value.presetPanel
-// pending: image-editor |                     val newEditState: EditState
-// pending: image-editor |                     if (editState.filter != null) {
-// pending: image-editor |                         newEditState = editState.copy(filterIntensity = intensity)
-// pending: image-editor |                     } else {
-// pending: image-editor |                         // update is inline, so this return leaves onFilterAction entirely. The
-// pending: image-editor |                         // state stays untouched and renderPreview is skipped when there is neither
-// pending: image-editor |                         // a filter nor a reference color, or when the tab is not 0 or 1.
-// pending: image-editor |                         val reference = editState.referenceColor ?: return
-// pending: image-editor |                         val tab: Int? = value.filterPanel?.tab
-// pending: image-editor |                         val newReference: ReferenceColor
-// pending: image-editor |                         // Filter tab 0 drives the reference color's colorWeight and colorLevel,
-// pending: image-editor |                         // and tab 1 drives lightWeight and lightLevel. Both fields of the pair
-// pending: image-editor |                         // receive the same intensity. Any other tab ignores the change.
-// pending: image-editor |                         if (tab == null || tab != 0) {
-// pending: image-editor |                             if (tab == null || tab != 1) {
-// pending: image-editor |                                 return
-// pending: image-editor |                             }
-// pending: image-editor |                             newReference = reference.copy(lightWeight = intensity, lightLevel = intensity)
-// pending: image-editor |                         } else {
-// pending: image-editor |                             newReference = reference.copy(colorWeight = intensity, colorLevel = intensity)
-// pending: image-editor |                         }
-// pending: image-editor |                         newEditState = editState.copy(referenceColor = newReference)
-// pending: image-editor |                     }
-// pending: image-editor |                     value.copy(
-// pending: image-editor |                         editState = newEditState,
-// pending: image-editor |                         presetPanel = if (presetPanel != null && presetPanel.appliedEditState != newEditState) {
-// pending: image-editor |                             presetPanel.copy(appliedPreset = null, appliedEditState = null)
-// pending: image-editor |                         } else {
-// pending: image-editor |                             presetPanel
-// pending: image-editor |                         }
-// pending: image-editor |                     )
-// pending: image-editor |                 }
-// pending: image-editor |                 renderPreview()
-// pending: image-editor |             }
-// pending: image-editor |             ClearLoadingFilter -> {
-// pending: image-editor |                 state.update { value -> value.copy(filterPanel = value.filterPanel?.copy(loadingFilter = null)) }
-// pending: image-editor |             }
-// pending: image-editor |             CommitFilterEdit -> commitFilterEdit()
+            is ChangeFilterIntensity -> {
+                val intensity = action.value
+                state.update { value ->
+                    val editState = value.editState
+                    val presetPanel = value.presetPanel
+                    val newEditState: EditState
+                    if (editState.filter != null) {
+                        newEditState = editState.copy(filterIntensity = intensity)
+                    } else {
+                        // update is inline, so this return leaves onFilterAction entirely. The
+                        // state stays untouched and renderPreview is skipped when there is neither
+                        // a filter nor a reference color, or when the tab is not 0 or 1.
+                        val reference = editState.referenceColor ?: return
+                        val tab: Int? = value.filterPanel?.tab
+                        val newReference: ReferenceColor
+                        // Filter tab 0 drives the reference color's colorWeight and colorLevel,
+                        // and tab 1 drives lightWeight and lightLevel. Both fields of the pair
+                        // receive the same intensity. Any other tab ignores the change.
+                        if (tab == null || tab != 0) {
+                            if (tab == null || tab != 1) {
+                                return
+                            }
+                            newReference = reference.copy(lightWeight = intensity, lightLevel = intensity)
+                        } else {
+                            newReference = reference.copy(colorWeight = intensity, colorLevel = intensity)
+                        }
+                        newEditState = editState.copy(referenceColor = newReference)
+                    }
+                    value.copy(
+                        editState = newEditState,
+                        presetPanel = if (presetPanel != null && presetPanel.appliedEditState != newEditState) {
+                            presetPanel.copy(appliedPreset = null, appliedEditState = null)
+                        } else {
+                            presetPanel
+                        }
+                    )
+                }
+                renderPreview()
+            }
+            ClearLoadingFilter -> {
+                state.update { value -> value.copy(filterPanel = value.filterPanel?.copy(loadingFilter = null)) }
+            }
+            CommitFilterEdit -> commitFilterEdit()
 // pending: image-editor |             is ImportReferenceImage -> {
 // pending: image-editor |                 viewModelScope.launch(block = PairTask(this, action, null, 29))
 // pending: image-editor |             }
-// pending: image-editor |             ClearReferenceImage -> {
-// pending: image-editor |                 state.update { it.copy(referenceImageUri = null) }
-// pending: image-editor |             }
-// pending: image-editor |             is SelectFilterTab -> {
-// pending: image-editor |                 val tab = action.tab
-// pending: image-editor |                 val filterPanel = state.value.filterPanel
-// pending: image-editor |                 // The update is skipped only when both panels already show this tab. A missing
-// pending: image-editor |                 // secondary panel never blocks it.
-// pending: image-editor |                 if (filterPanel != null && tab == filterPanel.tab) {
-// pending: image-editor |                     val secondaryPanel = state.value.secondaryFilterPanel
-// pending: image-editor |                     if (secondaryPanel != null && tab == secondaryPanel.tab) {
-// pending: image-editor |                         return
-// pending: image-editor |                     }
-// pending: image-editor |                 }
-// pending: image-editor |                 state.update { value ->
-// pending: image-editor |                     value.copy(
-// pending: image-editor |                         filterPanel = value.filterPanel?.copy(tab = tab),
-// pending: image-editor |                         secondaryFilterPanel = value.secondaryFilterPanel?.copy(tab = tab)
-// pending: image-editor |                     )
-// pending: image-editor |                 }
-// pending: image-editor |             }
+            ClearReferenceImage -> {
+                state.update { it.copy(referenceImageUri = null) }
+            }
+            is SelectFilterTab -> {
+                val tab = action.tab
+                val filterPanel = state.value.filterPanel
+                // The update is skipped only when both panels already show this tab. A missing
+                // secondary panel never blocks it.
+                if (filterPanel != null && tab == filterPanel.tab) {
+                    val secondaryPanel = state.value.secondaryFilterPanel
+                    if (secondaryPanel != null && tab == secondaryPanel.tab) {
+                        return
+                    }
+                }
+                state.update { value ->
+                    value.copy(
+                        filterPanel = value.filterPanel?.copy(tab = tab),
+                        secondaryFilterPanel = value.secondaryFilterPanel?.copy(tab = tab)
+                    )
+                }
+            }
 // pending: image-editor |             is RequestFilterImport -> {
 // pending: image-editor |                 viewModelScope.launch(block = ActionTask(action, this, null, 25))
 // pending: image-editor |             }
-// pending: image-editor |             is FilterAdjustAction -> {
-// pending: image-editor |                 when (action) {
-// pending: image-editor |                     is SetFilterAdjusting -> setFilterAdjusting(action.enabled)
-// pending: image-editor |                     is MoveFilterOffset -> {
-// pending: image-editor |                         state.update { value ->
-// pending: image-editor |                             value.copy(editState = value.editState.copy(filterOffsetX = action.x, filterOffsetY = action.y))
-// pending: image-editor |                         }
-// pending: image-editor |                         renderPreview()
-// pending: image-editor |                     }
-// pending: image-editor |                     ResetFilterAdjustments -> {
-// pending: image-editor |                         state.update { value ->
-// pending: image-editor |                             val editState = value.editState
-// pending: image-editor |                             val filter = editState.filter
-// pending: image-editor |                             // Intensity falls back to the filter's default. Offsets use the
-// pending: image-editor |                             // filter's defaults when present and otherwise keep their current
-// pending: image-editor |                             // values. Reference weights go back to 0.5 for color and 0.8 for
-// pending: image-editor |                             // light.
-// pending: image-editor |                             val intensity = if (filter != null) filter.defaultIntensity else editState.filterIntensity
-// pending: image-editor |                             val offsetX = filter?.defaults?.offsetX ?: editState.filterOffsetX
-// pending: image-editor |                             val offsetY = filter?.defaults?.offsetY ?: editState.filterOffsetY
-// pending: image-editor |                             val reference = editState.referenceColor
-// pending: image-editor |                             value.copy(
-// pending: image-editor |                                 editState = editState.copy(
-// pending: image-editor |                                     filterIntensity = intensity,
-// pending: image-editor |                                     referenceColor = reference?.copy(
-// pending: image-editor |                                         colorWeight = 0.5f,
-// pending: image-editor |                                         lightWeight = 0.8f,
-// pending: image-editor |                                         lightLevel = 0.8f,
-// pending: image-editor |                                         colorLevel = 0.5f
-// pending: image-editor |                                     ),
-// pending: image-editor |                                     filterOffsetX = offsetX,
-// pending: image-editor |                                     filterOffsetY = offsetY
-// pending: image-editor |                                 )
-// pending: image-editor |                             )
-// pending: image-editor |                         }
-// pending: image-editor |                         // The reset values are remembered and added to history through the normal
-// pending: image-editor |                         // commit path.
-// pending: image-editor |                         commitFilterEdit()
-// pending: image-editor |                     }
-// pending: image-editor |                     else -> throw NoWhenBranchMatchedException()
-// pending: image-editor |                 }
-// pending: image-editor |             }
-// pending: image-editor |             else -> throw NoWhenBranchMatchedException()
-// pending: image-editor |         }
-// pending: image-editor |     }
-// pending: image-editor | 
+            is FilterAdjustAction -> {
+                when (action) {
+                    is SetFilterAdjusting -> setFilterAdjusting(action.enabled)
+                    is MoveFilterOffset -> {
+                        state.update { value ->
+                            value.copy(editState = value.editState.copy(filterOffsetX = action.x, filterOffsetY = action.y))
+                        }
+                        renderPreview()
+                    }
+                    ResetFilterAdjustments -> {
+                        state.update { value ->
+                            val editState = value.editState
+                            val filter = editState.filter
+                            // Intensity falls back to the filter's default. Offsets use the
+                            // filter's defaults when present and otherwise keep their current
+                            // values. Reference weights go back to 0.5 for color and 0.8 for
+                            // light.
+                            val intensity = if (filter != null) filter.defaultIntensity else editState.filterIntensity
+                            val offsetX = filter?.defaults?.offsetX ?: editState.filterOffsetX
+                            val offsetY = filter?.defaults?.offsetY ?: editState.filterOffsetY
+                            val reference = editState.referenceColor
+                            value.copy(
+                                editState = editState.copy(
+                                    filterIntensity = intensity,
+                                    referenceColor = reference?.copy(
+                                        colorWeight = 0.5f,
+                                        lightWeight = 0.8f,
+                                        lightLevel = 0.8f,
+                                        colorLevel = 0.5f
+                                    ),
+                                    filterOffsetX = offsetX,
+                                    filterOffsetY = offsetY
+                                )
+                            )
+                        }
+                        // The reset values are remembered and added to history through the normal
+                        // commit path.
+                        commitFilterEdit()
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
 // pending: image-editor |     fun onPresetAction(action: PresetAction) {
 // pending: image-editor |         val isReset = action == ResetPreset
 // pending: image-editor |         val state = _uiState
@@ -1074,136 +1074,210 @@ class ImageEditViewModel(
 // pending: image-editor |             else -> throw NoWhenBranchMatchedException()
 // pending: image-editor |         }
 // pending: image-editor |     }
-// pending: image-editor | 
-// pending: image-editor |     fun restoreEditState(editState: EditState) {
-// pending: image-editor |         // The shared list is cleared and refilled in place rather than replaced. The state built
-// pending: image-editor |         // below keeps pointing at this same instance.
-// pending: image-editor |         val adjustments = this.adjustments
-// pending: image-editor |         adjustments.clear()
-// pending: image-editor |         adjustments.addAll(editState.adjustments)
-// pending: image-editor |         _uiState.update { value ->
-// pending: image-editor |             val restored = editState.copy(adjustments = this.adjustments)
-// pending: image-editor |             val entries = editEntriesOf(restored)
-// pending: image-editor |             val texts = editState.textItems
-// pending: image-editor |             val filter = restored.filter
-// pending: image-editor |             var referenceUri: String? = null
-// pending: image-editor |             val panel = value.filterPanel
-// pending: image-editor |             // Close the adjust view when the restored filter has nothing to adjust
-// pending: image-editor |             val filterPanel = if (filter?.defaults == null && panel != null && panel.adjusting) {
-// pending: image-editor |                 panel.copy(adjusting = false)
-// pending: image-editor |             } else {
-// pending: image-editor |                 value.filterPanel
-// pending: image-editor |             }
-// pending: image-editor |             // referenceImageUri survives only if the restored state still has a reference color.
-// pending: image-editor |             // Otherwise it is cleared.
-// pending: image-editor |             if (restored.referenceColor != null) {
-// pending: image-editor |                 referenceUri = value.referenceImageUri
-// pending: image-editor |             }
-// pending: image-editor |             value.copy(
-// pending: image-editor |                 editState = restored,
-// pending: image-editor |                 textItems = texts,
-// pending: image-editor |                 appliedEdits = entries,
-// pending: image-editor |                 filterPanel = filterPanel,
-// pending: image-editor |                 referenceImageUri = referenceUri
-// pending: image-editor |             )
-// pending: image-editor |         }
-// pending: image-editor |         renderPreview()
-// pending: image-editor |     }
-// pending: image-editor | 
-// pending: image-editor |     fun updateHistoryIndex(index: Int) {
-// pending: image-editor |         if (index != currentHistoryIndex) {
-// pending: image-editor |             currentHistoryIndex = index
-// pending: image-editor |             _uiState.update { value ->
-// pending: image-editor |                 val list = historyStack
-// pending: image-editor |                 // Entry 0 is the base state, so undo is offered only above index 0. Redo is
-// pending: image-editor |                 // offered only while the index is below the last entry.
-// pending: image-editor |                 value.copy(canUndo = index > 0, canRedo = !list.isEmpty() && index < list.lastIndex)
-// pending: image-editor |             }
-// pending: image-editor |         }
-// pending: image-editor |     }
-// pending: image-editor | 
-// pending: image-editor |     /**
-// pending: image-editor |      * Redo entries are dropped before the new snapshot is appended. For example, with 5 entries
-// pending: image-editor |      * and index 2, two entries are removed, the snapshot makes 4 entries, and the index becomes 3.
-// pending: image-editor |      */
-// pending: image-editor |     fun addState() {
-// pending: image-editor |         val value = _uiState.value
-// pending: image-editor |         val canRedo = value.canRedo
-// pending: image-editor |         val list = historyStack
-// pending: image-editor |         // This relies on canRedo in the UI state, which only updateHistoryIndex sets, rather than
-// pending: image-editor |         // comparing indices directly.
-// pending: image-editor |         if (canRedo) {
-// pending: image-editor |             // Drop the states that could have been redone
-// pending: image-editor |             val count = list.lastIndex - currentHistoryIndex
-// pending: image-editor |             for (i in 0 until count) {
-// pending: image-editor |                 list.removeLast()
-// pending: image-editor |             }
-// pending: image-editor |         }
-// pending: image-editor |         list.add(snapshotEditState(value))
-// pending: image-editor |         updateHistoryIndex(list.lastIndex)
-// pending: image-editor |     }
-// pending: image-editor | 
-// pending: image-editor |     suspend fun logSaveEvents() {
-// pending: image-editor |         val state = _uiState.value
-// pending: image-editor |         // Mode ordinal 0 logs picture and 1 logs live. Any other ordinal throws, so a new
-// pending: image-editor |         // MediaMode needs a branch here.
-// pending: image-editor |         val type = when (state.mode.ordinal) {
-// pending: image-editor |             0 -> "picture"
-// pending: image-editor |             1 -> "live"
-// pending: image-editor |             else -> throw NoWhenBranchMatchedException()
-// pending: image-editor |         }
-// pending: image-editor |         Analytics.logEvent("picedit_save_type", type)
-// pending: image-editor |         val appliedPreset = state.presetPanel?.appliedPreset
-// pending: image-editor |         val editState = state.editState
-// pending: image-editor |         val filter = editState.filter
-// pending: image-editor |         if (filter != null) {
-// pending: image-editor |             Analytics.logEvent("picedit_save_filter", filter.id.toString())
-// pending: image-editor |         }
-// pending: image-editor |         if (editState.usesPalette()) {
-// pending: image-editor |             Analytics.logEvent("picedit_save_filter", "palette")
-// pending: image-editor |         }
-// pending: image-editor |         if (editState.referenceColor != null) {
-// pending: image-editor |             Analytics.logEvent("picedit_save_imitation_color_filter", "import_reference_image")
-// pending: image-editor |         }
-// pending: image-editor |         for (adjustment in editState.adjustments) {
-// pending: image-editor |             val name = when (adjustment) {
-// pending: image-editor |                 is BrightnessAdjustment -> "brightness"
-// pending: image-editor |                 is ContrastAdjustment -> "contrast"
-// pending: image-editor |                 is SaturationAdjustment -> "saturation"
-// pending: image-editor |                 is SharpnessAdjustment -> "sharpness"
-// pending: image-editor |                 is HighlightAdjustment -> "highlight"
-// pending: image-editor |                 is HazeAdjustment -> "haze"
-// pending: image-editor |                 is TemperatureAdjustment -> "temperature"
-// pending: image-editor |                 is BlurAdjustment -> "blur"
-// pending: image-editor |                 is GrainAdjustment -> "grain"
-// pending: image-editor |                 is AberrationAdjustment -> "aberration"
-// pending: image-editor |                 is DispersionAdjustment -> "dispersion"
-// pending: image-editor |                 is VignetteAdjustment -> "vignette"
-// pending: image-editor |                 is SoftLightAdjustment -> "softlight"
-// pending: image-editor |                 is BlackSoftAdjustment -> "blacksoft"
-// pending: image-editor |                 is RadialBlurAdjustment -> "radialBlur"
-// pending: image-editor |                 is MotionBlurAdjustment -> "motionBlur"
-// pending: image-editor |                 is BokehAdjustment -> "bokeh"
-// pending: image-editor |                 is ExposureAdjustment -> "exposure"
-// pending: image-editor |                 is ToneAdjustment -> "tone"
-// pending: image-editor |                 is LevelsAdjustment -> {
-// pending: image-editor |                     // For levels, a non-zero black logs only blackLevels, even if white is also
-// pending: image-editor |                     // non-zero. Black at zero with a non-zero white logs whiteLevels, and both at
-// pending: image-editor |                     // zero log nothing. Each path continues past the generic log below.
-// pending: image-editor |                     if (adjustment.black == 0.0f) {
-// pending: image-editor |                         if (adjustment.white == 0.0f) {
-// pending: image-editor |                             continue
-// pending: image-editor |                         }
-// pending: image-editor |                         Analytics.logEvent("picedit_save_adjustment", "whiteLevels")
-// pending: image-editor |                         continue
-// pending: image-editor |                     }
-// pending: image-editor |                     Analytics.logEvent("picedit_save_adjustment", "blackLevels")
-// pending: image-editor |                     continue
-// pending: image-editor |                 }
-// pending: image-editor |                 else -> throw NoWhenBranchMatchedException()
-// pending: image-editor |             }
-// pending: image-editor |             Analytics.logEvent("picedit_save_adjustment", name)
-// pending: image-editor |         }
+
+    /**
+     * The screen's actions (ImageUiState.onAction, ActionHandler kind 16): tool tabs, undo and
+     * redo, the adjustment panel, and clearing a handled event.
+     */
+    fun onAction(action: EditorEvent) {
+        val state = _uiState
+        when (action) {
+            is ChangeTabAction -> selectTool(action.tab, null)
+            is ClearEvent -> state.update { it.copy(events = it.events - action.event) }
+            Undo -> {
+                // The position moves first, because history is then read at the updated index.
+                // canUndo in the current state guards the lower bound.
+                if (state.value.canUndo) {
+                    updateHistoryIndex(currentHistoryIndex - 1)
+                    restoreEditState(historyStack[currentHistoryIndex])
+                }
+            }
+            Redo -> {
+                if (state.value.canRedo) {
+                    updateHistoryIndex(currentHistoryIndex + 1)
+                    restoreEditState(historyStack[currentHistoryIndex])
+                }
+            }
+            is ClickItem -> {
+                val clicked = action.defaultValue
+                val panel = state.value.adjustmentPanel
+                if (panel != null && panel.selected != clicked) {
+                    state.update { it.copy(adjustmentPanel = it.adjustmentPanel?.copy(selected = clicked, scrollTarget = clicked)) }
+                }
+            }
+            is ChangeNormalizedIntensity -> {
+                val panel = state.value.adjustmentPanel ?: return
+                val selected = panel.selected
+                // The stored item of the same kind as the selected one; the exact class matches.
+                val index = adjustments.indexOfFirst { it.javaClass == selected.javaClass }
+                val intensity = action.normalizedIntensity
+                val updated = if (selected is LevelsAdjustment) {
+                    // The toggle says which level the slider moves; the other is kept.
+                    val levels = if (index != -1) adjustments[index] as LevelsAdjustment else selected
+                    if (panel.isWhiteLevel) levels.copy(white = intensity) else levels.copy(black = intensity)
+                } else {
+                    selected.withValue(intensity)
+                }
+                // Items at their default value are not kept in the list.
+                if (index != -1) {
+                    if (updated.isDefault()) adjustments.removeAt(index) else adjustments[index] = updated
+                } else {
+                    if (updated.isDefault()) return
+                    adjustments.add(updated)
+                }
+                state.update { value ->
+                    val presetPanel = value.presetPanel
+                    value.copy(
+                        appliedEdits = editEntriesOf(value.editState),
+                        presetPanel = if (presetPanel != null && presetPanel.appliedEditState != value.editState) {
+                            presetPanel.copy(appliedPreset = null, appliedEditState = null)
+                        } else {
+                            presetPanel
+                        }
+                    )
+                }
+                renderPreview()
+            }
+            is SetInverted -> {
+                val panel = state.value.adjustmentPanel
+                if (panel != null && action.inverted != panel.isWhiteLevel) {
+                    state.update { it.copy(adjustmentPanel = it.adjustmentPanel?.copy(isWhiteLevel = action.inverted)) }
+                }
+            }
+            FinishValueChange -> addState()
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    fun restoreEditState(editState: EditState) {
+        // The shared list is cleared and refilled in place rather than replaced. The state built
+        // below keeps pointing at this same instance.
+        val adjustments = this.adjustments
+        adjustments.clear()
+        adjustments.addAll(editState.adjustments)
+        _uiState.update { value ->
+            val restored = editState.copy(adjustments = this.adjustments)
+            val entries = editEntriesOf(restored)
+            val texts = editState.textItems
+            val filter = restored.filter
+            var referenceUri: String? = null
+            val panel = value.filterPanel
+            // Close the adjust view when the restored filter has nothing to adjust
+            val filterPanel = if (filter?.defaults == null && panel != null && panel.adjusting) {
+                panel.copy(adjusting = false)
+            } else {
+                value.filterPanel
+            }
+            // referenceImageUri survives only if the restored state still has a reference color.
+            // Otherwise it is cleared.
+            if (restored.referenceColor != null) {
+                referenceUri = value.referenceImageUri
+            }
+            value.copy(
+                editState = restored,
+                textItems = texts,
+                appliedEdits = entries,
+                filterPanel = filterPanel,
+                referenceImageUri = referenceUri
+            )
+        }
+        renderPreview()
+    }
+
+    fun updateHistoryIndex(index: Int) {
+        if (index != currentHistoryIndex) {
+            currentHistoryIndex = index
+            _uiState.update { value ->
+                val list = historyStack
+                // Entry 0 is the base state, so undo is offered only above index 0. Redo is
+                // offered only while the index is below the last entry.
+                value.copy(canUndo = index > 0, canRedo = !list.isEmpty() && index < list.lastIndex)
+            }
+        }
+    }
+
+    /**
+     * Redo entries are dropped before the new snapshot is appended. For example, with 5 entries
+     * and index 2, two entries are removed, the snapshot makes 4 entries, and the index becomes 3.
+     */
+    fun addState() {
+        val value = _uiState.value
+        val canRedo = value.canRedo
+        val list = historyStack
+        // This relies on canRedo in the UI state, which only updateHistoryIndex sets, rather than
+        // comparing indices directly.
+        if (canRedo) {
+            // Drop the states that could have been redone
+            val count = list.lastIndex - currentHistoryIndex
+            for (i in 0 until count) {
+                list.removeLast()
+            }
+        }
+        list.add(snapshotEditState(value))
+        updateHistoryIndex(list.lastIndex)
+    }
+
+    suspend fun logSaveEvents() {
+        val state = _uiState.value
+        // Mode ordinal 0 logs picture and 1 logs live. Any other ordinal throws, so a new
+        // MediaMode needs a branch here.
+        val type = when (state.mode.ordinal) {
+            0 -> "picture"
+            1 -> "live"
+            else -> throw NoWhenBranchMatchedException()
+        }
+        Analytics.logEvent("picedit_save_type", type)
+        val appliedPreset = state.presetPanel?.appliedPreset
+        val editState = state.editState
+        val filter = editState.filter
+        if (filter != null) {
+            Analytics.logEvent("picedit_save_filter", filter.id.toString())
+        }
+        if (editState.usesPalette()) {
+            Analytics.logEvent("picedit_save_filter", "palette")
+        }
+        if (editState.referenceColor != null) {
+            Analytics.logEvent("picedit_save_imitation_color_filter", "import_reference_image")
+        }
+        for (adjustment in editState.adjustments) {
+            val name = when (adjustment) {
+                is BrightnessAdjustment -> "brightness"
+                is ContrastAdjustment -> "contrast"
+                is SaturationAdjustment -> "saturation"
+                is SharpnessAdjustment -> "sharpness"
+                is HighlightAdjustment -> "highlight"
+                is HazeAdjustment -> "haze"
+                is TemperatureAdjustment -> "temperature"
+                is BlurAdjustment -> "blur"
+                is GrainAdjustment -> "grain"
+                is AberrationAdjustment -> "aberration"
+                is DispersionAdjustment -> "dispersion"
+                is VignetteAdjustment -> "vignette"
+                is SoftLightAdjustment -> "softlight"
+                is BlackSoftAdjustment -> "blacksoft"
+                is RadialBlurAdjustment -> "radialBlur"
+                is MotionBlurAdjustment -> "motionBlur"
+                is BokehAdjustment -> "bokeh"
+                is ExposureAdjustment -> "exposure"
+                is ToneAdjustment -> "tone"
+                is LevelsAdjustment -> {
+                    // For levels, a non-zero black logs only blackLevels, even if white is also
+                    // non-zero. Black at zero with a non-zero white logs whiteLevels, and both at
+                    // zero log nothing. Each path continues past the generic log below.
+                    if (adjustment.black == 0.0f) {
+                        if (adjustment.white == 0.0f) {
+                            continue
+                        }
+                        Analytics.logEvent("picedit_save_adjustment", "whiteLevels")
+                        continue
+                    }
+                    Analytics.logEvent("picedit_save_adjustment", "blackLevels")
+                    continue
+                }
+                else -> throw NoWhenBranchMatchedException()
+            }
+            Analytics.logEvent("picedit_save_adjustment", name)
+        }
 // pending: image-editor |         val hsl = editState.hsl
 // pending: image-editor |         if (hsl != null) {
 // pending: image-editor |             val pickerValues = hsl.pickerValues
@@ -1302,31 +1376,31 @@ class ImageEditViewModel(
 // pending: image-editor |                 if (alignment != 1) (if (alignment != 2) "left" else "right") else "center"
 // pending: image-editor |             )
 // pending: image-editor |         }
-// pending: image-editor |     }
-// pending: image-editor | 
-// pending: image-editor |     companion object {
-// pending: image-editor |         @JvmStatic
-// pending: image-editor |         fun snapshotEditState(state: ImageUiState): EditState {
-// pending: image-editor |             val editState = state.editState
-// pending: image-editor |             // adjustments in the live state is the shared SnapshotStateList. toList() copies it so
-// pending: image-editor |             // history entries and render snapshots do not change when that list is edited later.
-// pending: image-editor |             return editState.copy(adjustments = editState.adjustments.toList())
-// pending: image-editor |         }
-// pending: image-editor | 
-// pending: image-editor |         @JvmStatic
-// pending: image-editor |         fun editEntriesOf(editState: EditState): List<EditEntry> = buildList {
-// pending: image-editor |             // A single filter entry stands for either a filter or a reference color.
-// pending: image-editor |             if (editState.filter != null || editState.referenceColor != null) {
-// pending: image-editor |                 add(FilterEditEntry)
-// pending: image-editor |             }
-// pending: image-editor |             for (adjustment in editState.adjustments) {
-// pending: image-editor |                 // Entries carry the adjustment reset to its neutral value
-// pending: image-editor |                 val neutral = adjustment.withValue(if (adjustment is MidpointAdjustment) 0.5f else 0.0f) as Adjustment
-// pending: image-editor |                 add(AdjustmentEditEntry(neutral))
-// pending: image-editor |             }
-// pending: image-editor |             if (editState.hsl != null) {
-// pending: image-editor |                 add(HslEditEntry)
-// pending: image-editor |             }
-// pending: image-editor |         }
-// pending: image-editor |     }
+    }
+
+    companion object {
+        @JvmStatic
+        fun snapshotEditState(state: ImageUiState): EditState {
+            val editState = state.editState
+            // adjustments in the live state is the shared SnapshotStateList. toList() copies it so
+            // history entries and render snapshots do not change when that list is edited later.
+            return editState.copy(adjustments = editState.adjustments.toList())
+        }
+
+        @JvmStatic
+        fun editEntriesOf(editState: EditState): List<EditEntry> = buildList {
+            // A single filter entry stands for either a filter or a reference color.
+            if (editState.filter != null || editState.referenceColor != null) {
+                add(FilterEditEntry)
+            }
+            for (adjustment in editState.adjustments) {
+                // Entries carry the adjustment reset to its neutral value
+                val neutral = adjustment.withValue(if (adjustment is MidpointAdjustment) 0.5f else 0.0f) as Adjustment
+                add(AdjustmentEditEntry(neutral))
+            }
+            if (editState.hsl != null) {
+                add(HslEditEntry)
+            }
+        }
+    }
 }

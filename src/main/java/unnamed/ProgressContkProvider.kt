@@ -2,6 +2,16 @@ package unnamed
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
+import com.mellarel.lumefilm.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -51,6 +61,17 @@ object ProgressContkProvider {
         LaunchedEffect(viewModel, imageInput) {
             viewModel.open(imageInput)
         }
+        // The editor's requests: a locked item opens Pro (NavigationLambda 9), the crop tool opens
+        // the crop page on the picture (NavigationLambda 8); each is cleared once handled.
+        LaunchedEffect(uiState.events) {
+            for (event in uiState.events) {
+                when (event) {
+                    is UnlockRequestEvent -> onPro("image_filter")
+                    is OpenImageEvent -> onCrop(event.path)
+                }
+                uiState.onAction(ClearEvent(event))
+            }
+        }
         val scope = rememberCoroutineScope()
         Box(modifier = (modifier ?: Modifier).fillMaxSize().background(Color.Black)) {
             // The picture's area, as ImageScreen's Content pads it under the top bar and above the
@@ -71,6 +92,20 @@ object ProgressContkProvider {
                     Image(bitmap = bitmap, contentDescription = null, modifier = Modifier.align(Alignment.Center))
                 }
             }
+            // The menu band under the picture: the selected tool's panel above the tool tabs.
+            EditorMenu(
+                uiState = uiState,
+                onPro = onPro,
+                modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().navigationBarsPadding().height(208.dp),
+            )
+            Box(modifier = Modifier.align(Alignment.BottomStart).navigationBarsPadding().padding(bottom = 208.dp)) {
+                UndoRedoButtons(
+                    canUndo = uiState.canUndo,
+                    onUndoClick = { uiState.onAction(Undo) },
+                    canRedo = uiState.canRedo,
+                    onRedoClick = { uiState.onAction(Redo) },
+                )
+            }
             // Saving a preset from the edits waits with the preset panel (pending: image-editor),
             // so the preset button shows disabled.
             TopAppBar(
@@ -87,4 +122,49 @@ object ProgressContkProvider {
             )
         }
     }
+}
+
+/**
+ * The editor's menu band: the selected tool's panel (filters, adjustments) above the tool tabs.
+ * A Pro adjustment tapped by a user without Pro opens Pro ([onPro]). The Pro state comes with the
+ * view model's settings (pending: image-editor), so the panel shows every user as without Pro.
+ */
+@Composable
+fun EditorMenu(uiState: ImageUiState, onPro: (String) -> Unit, modifier: Modifier) {
+    Column(modifier = modifier.background(Color.Black)) {
+        Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
+            val adjustmentPanel = uiState.adjustmentPanel
+            if (uiState.selectedTool == EditorTool.Adjustment && adjustmentPanel != null) {
+                Adjustment(
+                    proStatus = ProStatus.Free,
+                    animatedToggleState = adjustmentPanel,
+                    onEvent = { event ->
+                        when (event) {
+                            is AdjustmentEvent.Select -> uiState.onAction(ClickItem(event.adjustment))
+                            is AdjustmentEvent.ChangeValue -> uiState.onAction(ChangeNormalizedIntensity(event.value))
+                            AdjustmentEvent.FinishValueChange -> uiState.onAction(FinishValueChange)
+                            is AdjustmentEvent.SelectBlackWhiteLevel -> uiState.onAction(SetInverted(event.white))
+                            AdjustmentEvent.RequirePro -> onPro("image_adjustment")
+                        }
+                    },
+                    currentAdjustments = uiState.editState.adjustments,
+                    modifier = Modifier.fillMaxWidth(),
+                )
+            }
+        }
+        Row(modifier = Modifier.fillMaxWidth().height(48.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+            ToolTab(R.string.image_filter, uiState.selectedTool == EditorTool.Filter) { uiState.onAction(ChangeTabAction(EditorTool.Filter)) }
+            ToolTab(R.string.image_adjustment, uiState.selectedTool == EditorTool.Adjustment) { uiState.onAction(ChangeTabAction(EditorTool.Adjustment)) }
+        }
+    }
+}
+
+@Composable
+private fun ToolTab(label: Int, selected: Boolean, onClick: () -> Unit) {
+    Text(
+        text = stringResource(label),
+        color = if (selected) Color.White else Color(0xFF999999),
+        fontSize = 13.sp,
+        modifier = Modifier.clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+    )
 }

@@ -5,9 +5,9 @@ package unnamed;
  * interchangeable as keys.
  */
 public final class ClickItem implements IntensityChange {
-    public final Item defaultValue;
+    public final Adjustment defaultValue;
 
-    public ClickItem(Item item) {
+    public ClickItem(Adjustment item) {
         this.defaultValue = item;
     }
 
@@ -19,7 +19,7 @@ public final class ClickItem implements IntensityChange {
         if (!(obj instanceof ClickItem)) {
             return false;
         }
-        return SafeComparisons.objectsEqual(this.defaultValue, ((ClickItem) obj).defaultValue);
+        return java.util.Objects.equals(this.defaultValue, ((ClickItem) obj).defaultValue);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class ChangeNormalizedIntensity implements IntensityChange {
 
     @Override
     public final String toString() {
-        return SpacerHelper.wrapFloat("ChangeNormalizedIntensity(normalizedIntensity=", ")", this.normalizedIntensity);
+        return "ChangeNormalizedIntensity(normalizedIntensity=" + this.normalizedIntensity + ")";
     }
 
 }

@@ -71,43 +71,43 @@ import kotlinx.coroutines.launch
 @Composable
 fun Adjustment(
     proStatus: ProStatus,
-    animatedToggleState: AnimatedToggleState,
+    animatedToggleState: AdjustmentPanelState,
     onEvent: (AdjustmentEvent) -> Unit,
     currentAdjustments: List<Adjustment>,
     modifier: Modifier,
 ) {
-    val selectedAdjustment = animatedToggleState.currentAdjustment
+    val selectedAdjustment = animatedToggleState.selected
     // Built once with no keys. Its lists decide which tab holds which class, and a tab click sends
     // that tab's first instance as-is.
     val tabAdjustments = remember {
         mapOf(
             0 to listOf(
-                Brightness(0f),
-                Exposure(0f),
-                Contrast(0f),
-                GammaConfig(0f),
-                Haze(0f),
-                BlackWhiteLevels(0f, 0f)
+                BrightnessAdjustment(0f),
+                ExposureAdjustment(0f),
+                ContrastAdjustment(0f),
+                HighlightAdjustment(0f),
+                HazeAdjustment(0f),
+                LevelsAdjustment(0f, 0f)
             ),
             1 to listOf(
-                Saturation(0f),
-                Temperature(0f),
-                WhiteBalance(0f)
+                SaturationAdjustment(0f),
+                TemperatureAdjustment(0f),
+                ToneAdjustment(0f)
             ),
             2 to listOf(
-                Sharpness(0f),
-                GaussianBlur(0f),
-                Bokeh(0f),
-                Grain(0f),
-                Vignette(0f)
+                SharpnessAdjustment(0f),
+                BlurAdjustment(0f),
+                BokehAdjustment(0f),
+                GrainAdjustment(0f),
+                VignetteAdjustment(0f)
             ),
             3 to listOf(
-                SoftLight(0f),
-                SoftHighlight(0f),
-                RadialRgbSplit(0f),
-                RgbSplit(0f),
-                MotionBlur(0f),
-                RadialBlur(0f)
+                SoftLightAdjustment(0f),
+                BlackSoftAdjustment(0f),
+                DispersionAdjustment(0f),
+                AberrationAdjustment(0f),
+                MotionBlurAdjustment(0f),
+                RadialBlurAdjustment(0f)
             )
         )
     }
@@ -144,12 +144,12 @@ fun Adjustment(
             pagerState = animatedToggleState.pagerState,
             adjustments = animatedToggleState.adjustments,
             currentAdjustment = selectedAdjustment,
-            scrollTarget = animatedToggleState.scrollTarget,
+            scrollTarget = animatedToggleState.scrollTarget ?: selectedAdjustment,
             onEvent = onEvent,
             currentAdjustments = currentAdjustments,
             valueOf = { adjustment ->
-                if (adjustment is BlackWhiteLevels) {
-                    // BlackWhiteLevels carries two values, and the toggle decides which one the
+                if (adjustment is LevelsAdjustment) {
+                    // LevelsAdjustment carries two values, and the toggle decides which one the
                     // option circle shows.
                     if (animatedToggleState.isWhiteLevel) adjustment.white else adjustment.black
                 } else {
@@ -163,14 +163,14 @@ fun Adjustment(
             modifier = Modifier.fillMaxWidth(),
             contentAlignment = Alignment.TopStart
         ) {
-            val isBlackWhiteLevels = selectedAdjustment is BlackWhiteLevels
+            val isBlackWhiteLevels = selectedAdjustment is LevelsAdjustment
             val selectedAdjustmentValue =
                 if (isBlackWhiteLevels) {
                     // The cast holds because the match has the same class as selectedAdjustment,
-                    // which is BlackWhiteLevels here.
+                    // which is LevelsAdjustment here.
                     val levels = (currentAdjustments.firstOrNull {
                         it::class == selectedAdjustment::class
-                    } ?: selectedAdjustment) as BlackWhiteLevels
+                    } ?: selectedAdjustment) as LevelsAdjustment
                     if (animatedToggleState.isWhiteLevel) {
                         levels.white
                     } else {
@@ -189,7 +189,7 @@ fun Adjustment(
                 modifier = Modifier
                     .fillMaxWidth()
                     .then(
-                        if (isProAdjustment(selectedAdjustment) && proStatus is ProStatus.Favorable) {
+                        if (isProAdjustment(selectedAdjustment) && !proStatus.isMember) {
                             // For a pro adjustment under ProStatus.Favorable the slider is
                             // disabled. A tap on it raises RequirePro instead of changing the
                             // value.
@@ -202,12 +202,12 @@ fun Adjustment(
                             Modifier
                         }
                     ),
-                enabled = !isProAdjustment(selectedAdjustment) || proStatus is ProStatus.Unfavorable,
-                origin = if (selectedAdjustment is BoundedRange) 0.5f else 0f,
+                enabled = !isProAdjustment(selectedAdjustment) || proStatus.isMember,
+                origin = if (selectedAdjustment is MidpointAdjustment) 0.5f else 0f,
                 onValueChangeFinished = { onEvent(AdjustmentEvent.FinishValueChange) },
             )
             // Slides in from and out to the left by its own width, fading as it moves.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = isBlackWhiteLevels,
                 modifier = Modifier
                     .align(Alignment.BottomStart)
@@ -458,7 +458,7 @@ fun Options(
                 image = adjustment.imageRes(),
                 value = { valueOf(current) },
                 isSelected = adjustment::class == currentAdjustment::class,
-                isPro = isProAdjustment(adjustment) && proStatus !is ProStatus.Unfavorable,
+                isPro = isProAdjustment(adjustment) && !proStatus.isMember,
                 modifier = Modifier.clickable {
                     // A tap on the settled page selects it at once. A tap on any other page only
                     // scrolls there, and the selection then comes from the settledPage collector.
@@ -476,7 +476,7 @@ fun Options(
 }
 
 @Composable
-fun Tab(
+private fun Tab(
     titleRes: Int,
     selected: Boolean,
     modifier: Modifier,
@@ -557,37 +557,37 @@ fun Tabs(
  * Pro adjustments get the lock badge and the gated slider.
  */
 fun isProAdjustment(clazz: Adjustment) =
-    clazz is Bokeh ||
-            clazz is RgbSplit ||
-            clazz is RadialBlur ||
-            clazz is SoftHighlight ||
-            clazz is BlackWhiteLevels
+    clazz is BokehAdjustment ||
+            clazz is AberrationAdjustment ||
+            clazz is RadialBlurAdjustment ||
+            clazz is BlackSoftAdjustment ||
+            clazz is LevelsAdjustment
 
 /**
  * Any Adjustment type not listed throws, so each new type needs a branch here.
  */
 fun Adjustment.imageRes() =
     when (this) {
-        is Brightness -> R.drawable.adjustment_brightness
-        is Contrast -> R.drawable.adjustment_contrast
-        is Saturation -> R.drawable.adjustment_saturation
-        is Sharpness -> R.drawable.adjustment_sharpness
-        is GammaConfig -> R.drawable.adjustment_highlight
-        is Haze -> R.drawable.adjustment_haze
-        is Temperature -> R.drawable.adjustment_temperature
-        is GaussianBlur -> R.drawable.adjustment_gaussian_blur
-        is Grain -> R.drawable.adjustment_grain
-        is RgbSplit -> R.drawable.adjustment_rgb_split
-        is RadialRgbSplit -> R.drawable.adjustment_radial_rgb_split
-        is Vignette -> R.drawable.adjustment_vignette
-        is SoftLight -> R.drawable.adjustment_soft_light
-        is SoftHighlight -> R.drawable.adjustment_soft_highlight
-        is RadialBlur -> R.drawable.adjustment_radial_blur
-        is MotionBlur -> R.drawable.adjustment_motion_blur
-        is Bokeh -> R.drawable.adjustment_bokeh
-        is Exposure -> R.drawable.adjustment_exposure
-        is WhiteBalance -> R.drawable.adjustment_white_balance
-        is BlackWhiteLevels -> R.drawable.adjustment_black_white_levels
+        is BrightnessAdjustment -> R.drawable.adjustment_brightness
+        is ContrastAdjustment -> R.drawable.adjustment_contrast
+        is SaturationAdjustment -> R.drawable.adjustment_saturation
+        is SharpnessAdjustment -> R.drawable.adjustment_sharpness
+        is HighlightAdjustment -> R.drawable.adjustment_highlight
+        is HazeAdjustment -> R.drawable.adjustment_haze
+        is TemperatureAdjustment -> R.drawable.adjustment_temperature
+        is BlurAdjustment -> R.drawable.adjustment_gaussian_blur
+        is GrainAdjustment -> R.drawable.adjustment_grain
+        is AberrationAdjustment -> R.drawable.adjustment_rgb_split
+        is DispersionAdjustment -> R.drawable.adjustment_radial_rgb_split
+        is VignetteAdjustment -> R.drawable.adjustment_vignette
+        is SoftLightAdjustment -> R.drawable.adjustment_soft_light
+        is BlackSoftAdjustment -> R.drawable.adjustment_soft_highlight
+        is RadialBlurAdjustment -> R.drawable.adjustment_radial_blur
+        is MotionBlurAdjustment -> R.drawable.adjustment_motion_blur
+        is BokehAdjustment -> R.drawable.adjustment_bokeh
+        is ExposureAdjustment -> R.drawable.adjustment_exposure
+        is ToneAdjustment -> R.drawable.adjustment_white_balance
+        is LevelsAdjustment -> R.drawable.adjustment_black_white_levels
         else -> throw NoWhenBranchMatchedException()
     }
 
@@ -596,25 +596,29 @@ fun Adjustment.imageRes() =
  */
 fun Adjustment.titleRes() =
     when (this) {
-        is Brightness -> R.string.filter_brightness
-        is Contrast -> R.string.filter_contrast
-        is Saturation -> R.string.filter_saturation
-        is Sharpness -> R.string.filter_sharpness
-        is GammaConfig -> R.string.filter_highlight
-        is Haze -> R.string.filter_haze
-        is Temperature -> R.string.filter_temperature
-        is GaussianBlur -> R.string.filter_gaussian_blur
-        is Grain -> R.string.filter_grain
-        is RgbSplit -> R.string.filter_rgb_split
-        is RadialRgbSplit -> R.string.filter_radial_rgb_split
-        is Vignette -> R.string.filter_vignette
-        is SoftLight -> R.string.filter_soft_light
-        is SoftHighlight -> R.string.filter_soft_highlight
-        is RadialBlur -> R.string.filter_radial_blur
-        is MotionBlur -> R.string.filter_motion_blur
-        is Bokeh -> R.string.filter_bokeh
-        is Exposure -> R.string.filter_exposure
-        is WhiteBalance -> R.string.filter_white_balance
-        is BlackWhiteLevels -> R.string.filter_black_white_levels
+        is BrightnessAdjustment -> R.string.filter_brightness
+        is ContrastAdjustment -> R.string.filter_contrast
+        is SaturationAdjustment -> R.string.filter_saturation
+        is SharpnessAdjustment -> R.string.filter_sharpness
+        is HighlightAdjustment -> R.string.filter_highlight
+        is HazeAdjustment -> R.string.filter_haze
+        is TemperatureAdjustment -> R.string.filter_temperature
+        is BlurAdjustment -> R.string.filter_gaussian_blur
+        is GrainAdjustment -> R.string.filter_grain
+        is AberrationAdjustment -> R.string.filter_rgb_split
+        is DispersionAdjustment -> R.string.filter_radial_rgb_split
+        is VignetteAdjustment -> R.string.filter_vignette
+        is SoftLightAdjustment -> R.string.filter_soft_light
+        is BlackSoftAdjustment -> R.string.filter_soft_highlight
+        is RadialBlurAdjustment -> R.string.filter_radial_blur
+        is MotionBlurAdjustment -> R.string.filter_motion_blur
+        is BokehAdjustment -> R.string.filter_bokeh
+        is ExposureAdjustment -> R.string.filter_exposure
+        is ToneAdjustment -> R.string.filter_white_balance
+        is LevelsAdjustment -> R.string.filter_black_white_levels
         else -> throw NoWhenBranchMatchedException()
     }
+
+/** A membership (timed or permanent) unlocks the Pro adjustments. */
+private val ProStatus.isMember: Boolean
+    get() = this is ProStatus.ExpiryAt || this is ProStatus.RenewAt || this is ProStatus.PermanentExpiry

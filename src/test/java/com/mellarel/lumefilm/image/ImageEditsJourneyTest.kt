@@ -1,0 +1,75 @@
+package com.mellarel.lumefilm.image
+
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.mellarel.lumefilm.AppJourney
+import com.mellarel.lumefilm.ComposeNodes
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
+
+/** The editor's adjustments and history (job 9), from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ImageEditsJourneyTest {
+    private val shot = File(RuntimeEnvironment.getApplication().cacheDir, "edits.png")
+
+    /** The colour in the middle of the screen, where the picture is. */
+    private fun middle(): Int {
+        ComposeNodes.screenshot(shot)
+        val screen = BitmapFactory.decodeFile(shot.path)
+        return screen.getPixel(screen.width / 2, screen.height / 2)
+    }
+
+    /** Moves the adjustment slider to [value] and lets go. */
+    private fun slide(value: Float) {
+        val slider = ComposeNodes.nodes().single { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
+        slider.config[SemanticsActions.SetProgress].action!!(value)
+        ComposeNodes.idle()
+    }
+
+    private fun waitFor(what: String, test: (Int) -> Boolean) =
+        assertTrue(what + ": " + Integer.toHexString(middle()), ComposeNodes.waitUntil { test(middle()) })
+
+    @Test
+    fun twoAdjustmentsApplyUndoRedoAndTheEditedPictureIsSaved() {
+        EditorPhoto.insert()
+        AppJourney().use { journey ->
+            journey.open("Create", "Recents")
+            EditorPhoto.pickTheOnlyThumbnail()
+            EditorPhoto.assertShown()
+
+            // Brightness (the lighting tab's first) lifts every channel of the red picture.
+            journey.open("Adjust", "Lighting")
+            slide(0.4f)
+            waitFor("brighter") { Color.red(it) == 255 && Color.green(it) in 30..60 && Color.blue(it) in 30..60 }
+
+            // Saturation (the colours tab's first) near its lowest greys it.
+            ComposeNodes.click("Colors")
+            slide(0.05f)
+            waitFor("greyed") { Color.red(it) - Color.green(it) in 0..40 && Color.green(it) > 60 }
+
+            // Undo takes the saturation back, redo brings it again.
+            ComposeNodes.click("Undo")
+            waitFor("undone") { Color.red(it) == 255 && Color.green(it) in 30..60 }
+            ComposeNodes.click("Redo")
+            waitFor("redone") { Color.red(it) - Color.green(it) in 0..40 }
+
+            // The saved result is the edited picture; the save is logged with both adjustments.
+            val works = EditorPhoto.saveToResultPage(journey)
+            val result = BitmapFactory.decodeFile(File(journey.activity.filesDir, "works/" + works[1]).path)
+            val pixel = result.getPixel(result.width / 2, result.height / 2)
+            assertTrue(Integer.toHexString(pixel), Color.red(pixel) - Color.green(pixel) in 0..45)
+            assertEquals(listOf("picedit_save_adjustment: brightness", "picedit_save_adjustment: saturation"), ShadowLog.getLogsForTag("Analytics").map { it.msg }.filter { it.startsWith("picedit_save_adjustment") })
+        }
+    }
+}
