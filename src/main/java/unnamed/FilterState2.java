@@ -9,16 +9,34 @@ import java.util.Objects;
  * picked hue or -1), the 10 picked colours and the skin channel's temperature.
  */
 public final class FilterState2 {
-    public final List rangeValues;
-    public final List pointValues;
-    public final List pointColors;
+    public final List<Float> rangeValues;
+    public final List<Float> pointValues;
+    public final List<Integer> pointColors;
     public final float masterValue;
 
-    public FilterState2(List rangeValues, List pointValues, List pointColors, float masterValue) {
+    public FilterState2(List<Float> rangeValues, List<Float> pointValues, List<Integer> pointColors, float masterValue) {
         this.rangeValues = rangeValues;
         this.pointValues = pointValues;
         this.pointColors = pointColors;
         this.masterValue = masterValue;
+    }
+
+    /** True when nothing is adjusted: every range value, the temperature and each point's three values are 0. */
+    public final boolean isValueEqual() {
+        if (masterValue != 0.0f) {
+            return false;
+        }
+        for (Float value : rangeValues) {
+            if (value != 0.0f) {
+                return false;
+            }
+        }
+        for (int i = 0; i < pointValues.size(); i++) {
+            if (i % 4 != 3 && pointValues.get(i) != 0.0f) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override

@@ -273,7 +273,7 @@ fun EyedropperButton(
 @Composable
 fun Hsl(
     onAction: (EditAction) -> Unit,
-    filterState: FilterState2,
+    filterState: FilterState2?,
     tint: Long,
     status: ProStatus,
     pickColor: suspend (Offset) -> Color?,

@@ -627,6 +627,47 @@ class ImageEditViewModel(
 // pending: image-editor |         viewModelScope.launch(block = PagedSourceTask(source, this, null, 5))
 // pending: image-editor |     }
 
+    /**
+     * The HSL panel's actions (APP/…/ImageViewModel.kt's handleEditEvent in the other copy): a new
+     * HSL state replaces the edit's and renders; Back keeps it only when it changes something,
+     * records it in history and returns to the tool before HSL. A Pro-only use (ShowPaywall) is
+     * the screen's to open.
+     */
+    fun handleEditEvent(event: EditAction) {
+        when (event) {
+            is EditAction.SetFilterState -> {
+                _uiState.update { value ->
+                    val editState = value.editState.copy(hsl = event.filterState)
+                    val presetPanel = value.presetPanel
+                    value.copy(
+                        editState = editState,
+                        presetPanel = if (presetPanel != null && presetPanel.appliedEditState != editState) {
+                            presetPanel.copy(appliedPreset = null, appliedEditState = null)
+                        } else {
+                            presetPanel
+                        }
+                    )
+                }
+                renderPreview()
+            }
+            EditAction.Back -> {
+                _uiState.update { value ->
+                    val last = value.editState.hsl as FilterState2?
+                    val editState = value.editState.copy(hsl = if (last != null && !last.isValueEqual()) last else null)
+                    value.copy(editState = editState, appliedEdits = editEntriesOf(editState))
+                }
+                renderPreview()
+                addState()
+                val tool = previousTool
+                if (tool != null) {
+                    previousTool = null
+                    selectTool(tool, null)
+                }
+            }
+            else -> Unit
+        }
+    }
+
     fun onFilterAction(action: FilterAction) {
         // Reset, category selection and collapse are handled before the when, so it never sees
         // them.
@@ -1278,52 +1319,52 @@ class ImageEditViewModel(
             }
             Analytics.logEvent("picedit_save_adjustment", name)
         }
-// pending: image-editor |         val hsl = editState.hsl
-// pending: image-editor |         if (hsl != null) {
-// pending: image-editor |             val pickerValues = hsl.pickerValues
-// pending: image-editor |             val channels = hsl.channels
-// pending: image-editor |             // Each check covers a run of channel values and logs its label at most once if any
-// pending: image-editor |             // value in it is non-zero. The first check also counts a non-zero globalShift. The
-// pending: image-editor |             // labels are fixed strings sent as they are.
-// pending: image-editor |             if (hsl.globalShift != 0.0f || channels[4] != 0.0f || channels[5] != 0.0f) {
-// pending: image-editor |                 Analytics.logEvent("picedit_save_hsl", "F4C09D")
-// pending: image-editor |             }
-// pending: image-editor |             var index = 0
-// pending: image-editor |             if (channels[0] != 0.0f || channels[1] != 0.0f || channels[2] != 0.0f) {
-// pending: image-editor |                 Analytics.logEvent("picedit_save_hsl", "FF6162")
-// pending: image-editor |             }
-// pending: image-editor |             if (channels[6] != 0.0f || channels[7] != 0.0f || channels[8] != 0.0f) {
-// pending: image-editor |                 Analytics.logEvent("picedit_save_hsl", "FF9A39")
-// pending: image-editor |             }
-// pending: image-editor |             if (channels[9] != 0.0f || channels[10] != 0.0f || channels[11] != 0.0f) {
-// pending: image-editor |                 Analytics.logEvent("picedit_save_hsl", "FFE33A")
-// pending: image-editor |             }
-// pending: image-editor |             if (channels[12] != 0.0f || channels[13] != 0.0f || channels[14] != 0.0f) {
-// pending: image-editor |                 Analytics.logEvent("picedit_save_hsl", "6DDE4E")
-// pending: image-editor |             }
-// pending: image-editor |             if (channels[18] != 0.0f || channels[19] != 0.0f || channels[20] != 0.0f) {
-// pending: image-editor |                 Analytics.logEvent("picedit_save_hsl", "4F6ADE")
-// pending: image-editor |             }
-// pending: image-editor |             if (channels[24] != 0.0f || channels[25] != 0.0f || channels[26] != 0.0f) {
-// pending: image-editor |                 Analytics.logEvent("picedit_save_hsl", "E753C9")
-// pending: image-editor |             }
-// pending: image-editor |             // Ten picked colors, four values each; any non-zero shift counts as use of the picker
-// pending: image-editor |             while (index < 10) {
-// pending: image-editor |                 // Only the first three values of each group of four are tested. For example, index
-// pending: image-editor |                 // 3 checks pickerValues[12], [13] and [14]. The first hit logs once and ends the
-// pending: image-editor |                 // loop, so the event is sent at most once per save.
-// pending: image-editor |                 var offset = index * 4
-// pending: image-editor |                 if (pickerValues[offset] == 0.0f && pickerValues[offset + 1] == 0.0f) {
-// pending: image-editor |                     offset += 2
-// pending: image-editor |                     if (pickerValues[offset] == 0.0f) {
-// pending: image-editor |                         index++
-// pending: image-editor |                         continue
-// pending: image-editor |                     }
-// pending: image-editor |                 }
-// pending: image-editor |                 Analytics.logEvent("picedit_save_hsl", "colorPicker")
-// pending: image-editor |                 break
-// pending: image-editor |             }
-// pending: image-editor |         }
+        val hsl = editState.hsl as FilterState2?
+        if (hsl != null) {
+            val pickerValues = hsl.pointValues
+            val channels = hsl.rangeValues
+            // Each check covers a run of channel values and logs its label at most once if any
+            // value in it is non-zero. The first check also counts a non-zero masterValue. The
+            // labels are fixed strings sent as they are.
+            if (hsl.masterValue != 0.0f || channels[4] != 0.0f || channels[5] != 0.0f) {
+                Analytics.logEvent("picedit_save_hsl", "F4C09D")
+            }
+            var index = 0
+            if (channels[0] != 0.0f || channels[1] != 0.0f || channels[2] != 0.0f) {
+                Analytics.logEvent("picedit_save_hsl", "FF6162")
+            }
+            if (channels[6] != 0.0f || channels[7] != 0.0f || channels[8] != 0.0f) {
+                Analytics.logEvent("picedit_save_hsl", "FF9A39")
+            }
+            if (channels[9] != 0.0f || channels[10] != 0.0f || channels[11] != 0.0f) {
+                Analytics.logEvent("picedit_save_hsl", "FFE33A")
+            }
+            if (channels[12] != 0.0f || channels[13] != 0.0f || channels[14] != 0.0f) {
+                Analytics.logEvent("picedit_save_hsl", "6DDE4E")
+            }
+            if (channels[18] != 0.0f || channels[19] != 0.0f || channels[20] != 0.0f) {
+                Analytics.logEvent("picedit_save_hsl", "4F6ADE")
+            }
+            if (channels[24] != 0.0f || channels[25] != 0.0f || channels[26] != 0.0f) {
+                Analytics.logEvent("picedit_save_hsl", "E753C9")
+            }
+            // Ten picked colors, four values each; any non-zero shift counts as use of the picker
+            while (index < 10) {
+                // Only the first three values of each group of four are tested. For example, index
+                // 3 checks pickerValues[12], [13] and [14]. The first hit logs once and ends the
+                // loop, so the event is sent at most once per save.
+                var offset = index * 4
+                if (pickerValues[offset] == 0.0f && pickerValues[offset + 1] == 0.0f) {
+                    offset += 2
+                    if (pickerValues[offset] == 0.0f) {
+                        index++
+                        continue
+                    }
+                }
+                Analytics.logEvent("picedit_save_hsl", "colorPicker")
+                break
+            }
+        }
 // pending: image-editor |         if (appliedPreset != null) {
 // pending: image-editor |             if (appliedPreset is OfficialPresetId) {
 // pending: image-editor |                 Analytics.logEvent("picedit_save_presets", appliedPreset.id.toString())

@@ -19,7 +19,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -120,6 +122,24 @@ object ProgressContkProvider {
                 },
                 modifier = Modifier.fillMaxWidth(),
             )
+            // The HSL tool covers the editor with its panel; it starts from, and its cancel goes
+            // back to, the HSL state the tool was opened with. The eyedropper samples the picture
+            // at the tap's place in the picture's area.
+            if (uiState.selectedTool == EditorTool.Hsl) {
+                val opened = remember { uiState.editState.hsl as FilterState2? }
+                Hsl(
+                    onAction = { action -> if (action == EditAction.ShowPaywall) onPro("image_hsl") else viewModel.handleEditEvent(action) },
+                    filterState = opened,
+                    tint = 0xFFFFFFFF,
+                    status = ProStatus.Free,
+                    pickColor = { offset ->
+                        val size = viewModel.previewSize
+                        if (size.width > 0 && size.height > 0) viewModel.extractColor(Offset(offset.x / size.width, offset.y / size.height)) else null
+                    },
+                    onSizeChanged = {},
+                    modifier = Modifier.fillMaxSize(),
+                )
+            }
         }
     }
 }
@@ -155,6 +175,7 @@ fun EditorMenu(uiState: ImageUiState, onPro: (String) -> Unit, modifier: Modifie
         Row(modifier = Modifier.fillMaxWidth().height(48.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
             ToolTab(R.string.image_filter, uiState.selectedTool == EditorTool.Filter) { uiState.onAction(ChangeTabAction(EditorTool.Filter)) }
             ToolTab(R.string.image_adjustment, uiState.selectedTool == EditorTool.Adjustment) { uiState.onAction(ChangeTabAction(EditorTool.Adjustment)) }
+            ToolTab(R.string.hsl, uiState.selectedTool == EditorTool.Hsl) { uiState.onAction(ChangeTabAction(EditorTool.Hsl)) }
         }
     }
 }

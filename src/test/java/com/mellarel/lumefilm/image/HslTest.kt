@@ -1,9 +1,6 @@
 package com.mellarel.lumefilm.image
 
-import androidx.activity.compose.setContent
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.mellarel.lumefilm.AppJourney
@@ -14,60 +11,56 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.AppCompositionLocalProvider
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 import unnamed.ClearChannel
 import unnamed.ColorPalette
 import unnamed.ColorPicked
 import unnamed.DefaultIndex
-import unnamed.EditAction
-import unnamed.FilterState2
 import unnamed.HslAdjustmentViewModel
 import unnamed.HslUiState
 import unnamed.HueChange
 import unnamed.PointChannel
 import unnamed.PreferenceStore
-import unnamed.ProStatus
 import unnamed.SaturationChanged
 import unnamed.SelectItemEvent
 
-/** The editor's HSL panel (job 9's HSL) and the rules of its view model. */
+/** The editor's HSL tool (job 9's HSL), from the app's start, and the rules of its view model. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HslTest {
 
-    private fun emptyState() = FilterState2(List(27) { 0f }, List(40) { if (it % 4 == 3) -1f else 0f }, List(10) { 0 }, 0f)
-
-    private fun sliders(): List<SemanticsNode> =
+    private fun sliders() =
         ComposeNodes.nodes().filter { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
 
     @Test
-    fun thePanelChangesAChannelAndResetsIt() = AppJourney().use { j ->
-        val sent = ArrayList<EditAction>()
-        j.activity.setContent {
-            AppCompositionLocalProvider {
-                unnamed.Hsl({ sent.add(it) }, emptyState(), 0xFFFFFFFF, ProStatus.Free, { null }, {}, Modifier)
-            }
+    fun theEditorsHslToolChangesAChannelResetsItAndTheSaveKeepsTheSkinChange() {
+        EditorPhoto.insert()
+        AppJourney().use { journey ->
+            journey.open("Create", "Recents")
+            EditorPhoto.pickTheOnlyThumbnail()
+            EditorPhoto.assertShown()
+            ComposeNodes.click("HSL")
+            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { sliders().size == 3 })
+
+            // Red starts selected; its hue moves to +50, then Reset takes it back.
+            sliders()[0].config[SemanticsActions.SetProgress].action!!(0.5f)
+            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("+50") != null })
+            ComposeNodes.click("Reset")
+            assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("+50") == null })
+
+            // The skin channel's first slider is the temperature.
+            ComposeNodes.click("Skin")
+            assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Temperature") != null })
+            sliders()[0].config[SemanticsActions.SetProgress].action!!(-0.25f)
+            assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("-25") != null })
+            ComposeNodes.click("OK")
+            assertTrue(ComposeNodes.waitUntil { sliders().isEmpty() })
+
+            // The saved work is logged with the skin change only.
+            EditorPhoto.saveToResultPage(journey)
+            assertEquals(listOf("picedit_save_hsl: F4C09D"), ShadowLog.getLogsForTag("Analytics").map { it.msg }.filter { it.startsWith("picedit_save_hsl") })
         }
-        assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { sliders().size == 3 })
-        // Red starts selected; its hue slider moves to +50.
-        sliders()[0].config[SemanticsActions.SetProgress].action!!(0.5f)
-        assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("+50") != null })
-        val changed = (sent.last() as EditAction.SetFilterState).filterState!!
-        assertEquals(0.5f, changed.rangeValues[0] as Float, 0.001f)
-
-        ComposeNodes.click("Reset")
-        assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("+50") == null })
-        assertEquals(0f, (sent.last() as EditAction.SetFilterState).filterState!!.rangeValues[0] as Float, 0f)
-
-        // The skin channel's first slider is the temperature.
-        ComposeNodes.click("Skin")
-        assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Temperature") != null })
-        sliders()[0].config[SemanticsActions.SetProgress].action!!(-0.25f)
-        assertTrue(ComposeNodes.waitUntil { (sent.last() as EditAction.SetFilterState).filterState!!.masterValue == -0.25f })
-
-        // Cancel restores the state the panel was opened with, then leaves.
-        ComposeNodes.click("Cancel")
-        assertEquals(EditAction.Back, sent.last())
-        assertEquals(emptyState(), (sent[sent.size - 2] as EditAction.SetFilterState).filterState)
     }
 
     @Test
