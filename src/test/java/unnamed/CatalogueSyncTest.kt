@@ -4,6 +4,8 @@ import backend.LumeBackend
 import com.mellarel.lumefilm.data.database.AppDatabase
 import com.mellarel.lumefilm.feature.image.data.ImagePresetDetailData
 import com.mellarel.lumefilm.feature.image.data.ImagePresetLoader
+import com.mellarel.lumefilm.feature.image.data.ImageTextStyleDetailData
+import com.mellarel.lumefilm.feature.image.data.ImageTextStyleLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -37,7 +39,10 @@ class CatalogueSyncTest {
     private fun repository(): ImageResourceRepository {
         AdConstants.baseUrl = backend.baseUrl()
         val component = (RuntimeEnvironment.getApplication() as BaseApplication).component
-        return component.imageResourceRepository.get() as ImageResourceRepository
+        val repository = component.imageResourceRepository.get() as ImageResourceRepository
+        // The settings store outlives one test: its has-more answers start empty, as on a fresh install.
+        runBlocking { repository.settings.edit { it.clear() } }
+        return repository
     }
 
     private fun packs() = File(RuntimeEnvironment.getApplication().filesDir, "app-resources").listFiles { f -> f.name.endsWith(".zip") }?.size ?: 0
@@ -60,11 +65,25 @@ class CatalogueSyncTest {
     }
 
     @Test
-    fun textStylesStopAskingOnceTheEndIsReachedAndKeepTheirFavourite() = runBlocking {
+    fun theListOfAllPresetsFetchesTheCategoriesFirstAndEndsWithTheLastCategory() = runBlocking {
+        val repository = repository()
+        withTimeout(20_000) {
+            val source = repository.allPresetSource(scope)
+            assertEquals(listOf(3L), source.flow.first { it.isNotEmpty() }.map { it.presetsId })
+            assertEquals(ReachedEnd(true), source.loadStatus.first { it is ReachedEnd })
+            assertEquals(false, repository.settings.booleanPreference("has_more_image_preset_categories").firstOrNull())
+        }
+    }
+
+    @Test
+    fun textStylesAndFontsStopAskingOnceTheEndIsReachedAndKeepTheirFavourite() = runBlocking {
         val repository = repository()
         withTimeout(20_000) {
             repository.textStyleCategorySource(scope).flow.first { it.isNotEmpty() }
             assertEquals(false, repository.fetchTextStyles(1))
+            // The fonts come the same way, category after category.
+            repository.textFontCategorySource(scope).flow.first { it.isNotEmpty() }
+            assertEquals(listOf(5L to 1L), repository.textFontSource(scope, 1).flow.first { it.isNotEmpty() }.map { it.fontId to it.localId })
             val dao = repository.textStyleDatabase.get()
             dao.updateFavorite(7, true)
             backend.stop()
@@ -102,6 +121,17 @@ class CatalogueSyncTest {
             assertEquals("Warm film", repository.presetDatabase.get().findPreset(3)!!.presetsName)
             // An id the backend does not know ends as a failure.
             assertTrue(with(ImagePresetLoader(null, repository, 99)) { load() } is RottenFailure)
+        }
+    }
+
+    @Test
+    fun aTextStylePackNeedsItsConfigAndABackgroundPicture() = runBlocking {
+        val repository = repository()
+        withTimeout(20_000) {
+            val result = ImageTextStyleLoader(7, 1, repository, backend.baseUrl() + "files/style7.zip").invoke(this)
+            assertEquals(listOf(0.1f, 0.3f, 0.9f, 0.7f), ((result as Success).value as ImageTextStyleDetailData).textRect)
+            // A preset's pack has no background picture.
+            assertTrue(ImageTextStyleLoader(7, 1, repository, backend.baseUrl() + "files/preset3.zip").invoke(this) is RottenFailure)
         }
     }
 }
