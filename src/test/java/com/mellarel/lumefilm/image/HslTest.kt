@@ -34,7 +34,7 @@ class HslTest {
         ComposeNodes.nodes().filter { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
 
     @Test
-    fun theEditorsHslToolChangesAChannelResetsItAndTheSaveKeepsTheSkinChange() {
+    fun theEditorsHslToolChangesAChannelResetsOrCancelsItAndTheSaveKeepsTheSkinChange() {
         EditorPhoto.insert()
         AppJourney().use { journey ->
             journey.open("Create", "Recents")
@@ -54,6 +54,21 @@ class HslTest {
             assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Temperature") != null })
             sliders()[0].config[SemanticsActions.SetProgress].action!!(-0.25f)
             assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("-25") != null })
+            ComposeNodes.click("OK")
+            assertTrue(ComposeNodes.waitUntil { sliders().isEmpty() })
+
+            // Opened again, a change that is cancelled goes back to the state the tool opened with.
+            ComposeNodes.click("HSL")
+            assertTrue(ComposeNodes.waitUntil { sliders().size == 3 })
+            ComposeNodes.click("Skin")
+            assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("-25") != null })
+            sliders()[1].config[SemanticsActions.SetProgress].action!!(0.5f)
+            assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("+50") != null })
+            ComposeNodes.click("Cancel")
+            assertTrue(ComposeNodes.waitUntil { sliders().isEmpty() })
+            ComposeNodes.click("HSL")
+            assertTrue(ComposeNodes.waitUntil { sliders().size == 3 && ComposeNodes.find("-25") != null })
+            assertEquals(null, ComposeNodes.find("+50"))
             ComposeNodes.click("OK")
             assertTrue(ComposeNodes.waitUntil { sliders().isEmpty() })
 
