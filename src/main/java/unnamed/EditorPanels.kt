@@ -16,15 +16,19 @@ data class AdjustmentPanelState(
 
 /**
  * The filter panel (also the reference-colour panel, as secondary): the categories and the
- * filters of the selected one, the chosen and loading filter, whether the filter's adjust view is
+ * filters of the selected one (each with the paged source's load-more), the chosen and loading filter, whether the filter's adjust view is
  * open, and its tab (0 colour, 1 light).
  */
 data class FilterPanelState(
-    val categories: List<FilterCategory> = emptyList(),
+    // Loads the next page of categories (the source's items); categoryItems are those stored.
+    val categories: () -> Unit = {},
+    val categoryItems: List<FilterCategory> = emptyList(),
     val selectedCategory: FilterCategory? = null,
     val expandedCategory: FilterCategory? = null,
     val filterError: Throwable? = null,
-    val filters: List<FilterItem> = emptyList(),
+    // Loads the next page of the selected category's filters; filterItems are those stored.
+    val filters: () -> Unit = {},
+    val filterItems: List<FilterItem> = emptyList(),
     val scrollTarget: FilterSelection? = null,
     val selectedFilter: FilterSelection? = null,
     val loadingFilter: FilterSelection? = null,

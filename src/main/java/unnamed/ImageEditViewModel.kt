@@ -42,7 +42,7 @@ class ImageEditViewModel(
 // pending: image-editor |     val repository: AccountViewModelContract,
 // pending: image-editor |     val dataStore: SettingsStore2,
     val analytics: DefaultArgsBridge,
-// pending: image-editor |     val presetRepository: ImageResourceRepository,
+    val presetRepository: ImageResourceRepository,
 // pending: image-editor |     val imageRepository: DeviceEnvironmentChecker,
 // pending: image-editor |     val settingsRepository: GalleryStore,
 // pending: image-editor |     val cropRepository: ResourceProvider,
@@ -155,7 +155,7 @@ class ImageEditViewModel(
                     return
                 }
                 1 -> {
-// pending: image-editor |                     loadFilterCategories()
+                    loadFilterCategories()
                     return
                 }
                 2 -> {}
@@ -339,6 +339,8 @@ class ImageEditViewModel(
             }
         }
         loadImageSize()
+        // The editor opens on the filter tool: its categories load with the picture.
+        loadFilterCategories()
     }
 
     /**
@@ -401,7 +403,7 @@ class ImageEditViewModel(
             state.update { value ->
                 value.copy(filterPanel = value.filterPanel?.copy(loadingFilter = selection, selectedFilter = selection))
             }
-// pending: image-editor |             filterSelectJob = viewModelScope.launch(block = IdTask(3, id, null, this, selection))
+            filterSelectJob = viewModelScope.launch(block = IdTask(3, id, null, this, selection))
             return
         }
 // pending: image-editor |         // Imported selections skip the same-filter check and always start a new job.
@@ -413,82 +415,84 @@ class ImageEditViewModel(
         throw NoWhenBranchMatchedException()
     }
 
-// pending: image-editor |     fun selectFilterCategory(category: FilterCategory) {
-// pending: image-editor |         val state = _uiState
-// pending: image-editor |         val panel = state.value.filterPanel
-// pending: image-editor |         // Re-selecting the current category is a no-op. With no filter panel, the comparison is
-// pending: image-editor |         // false and the work still proceeds.
-// pending: image-editor |         if (category == panel?.selectedCategory) {
-// pending: image-editor |             return
-// pending: image-editor |         }
-// pending: image-editor |         // Cancelling the earlier category job stops its collection, so only one category feeds the
-// pending: image-editor |         // panel at a time.
-// pending: image-editor |         filterCategoryJob?.cancel(null)
-// pending: image-editor |         val isFavorites = category == FavoritesFilterCategory
-// pending: image-editor |         val repo = presetRepository
-// pending: image-editor |         val job: Job
-// pending: image-editor |         if (isFavorites) {
-// pending: image-editor |             val source = repo.favoriteFilterSource(viewModelScope)
-// pending: image-editor |             state.update { value ->
-// pending: image-editor |                 value.copy(
-// pending: image-editor |                     filterPanel = value.filterPanel?.copy(
-// pending: image-editor |                         selectedCategory = category,
-// pending: image-editor |                         expandedCategory = category,
-// pending: image-editor |                         filterError = null,
-// pending: image-editor |                         filters = PagingPlaceholder(29),
-// pending: image-editor |                         scrollTarget = null
-// pending: image-editor |                     )
-// pending: image-editor |                 )
-// pending: image-editor |             }
-// pending: image-editor |             job = viewModelScope.launch(block = PagedSourceTask(source, this, null, 0))
-// pending: image-editor |         } else if (category is RemoteFilterCategory) {
-// pending: image-editor |             val id = category.id
-// pending: image-editor |             val source = repo.filterSource(viewModelScope, id)
-// pending: image-editor |             state.update { value ->
-// pending: image-editor |                 value.copy(
-// pending: image-editor |                     filterPanel = value.filterPanel?.copy(
-// pending: image-editor |                         selectedCategory = category,
-// pending: image-editor |                         expandedCategory = category,
-// pending: image-editor |                         filterError = null,
-// pending: image-editor |                         filters = source.items,
-// pending: image-editor |                         scrollTarget = null
-// pending: image-editor |                     )
-// pending: image-editor |                 )
-// pending: image-editor |             }
-// pending: image-editor |             job = viewModelScope.launch(block = PagedSourceTask(source, this, null, 1))
-// pending: image-editor |         } else {
-// pending: image-editor |             if (category != LocalFilterCategory) {
-// pending: image-editor |                 throw NoWhenBranchMatchedException()
-// pending: image-editor |             }
-// pending: image-editor |             state.update { value ->
-// pending: image-editor |                 value.copy(
-// pending: image-editor |                     filterPanel = value.filterPanel?.copy(
-// pending: image-editor |                         selectedCategory = category,
-// pending: image-editor |                         expandedCategory = category,
-// pending: image-editor |                         filterError = null,
-// pending: image-editor |                         filters = EmptyItemsFactory(0),
-// pending: image-editor |                         scrollTarget = null
-// pending: image-editor |                     )
-// pending: image-editor |                 )
-// pending: image-editor |             }
+    fun selectFilterCategory(category: FilterCategory) {
+        val state = _uiState
+        val panel = state.value.filterPanel
+        // Re-selecting the current category is a no-op. With no filter panel, the comparison is
+        // false and the work still proceeds.
+        if (category == panel?.selectedCategory) {
+            return
+        }
+        // Cancelling the earlier category job stops its collection, so only one category feeds the
+        // panel at a time.
+        filterCategoryJob?.cancel(null)
+        val isFavorites = category == FavoritesFilterCategory
+        val repo = presetRepository
+        val job: Job
+        if (isFavorites) {
+            val source = repo.favoriteFilterSource(viewModelScope)
+            state.update { value ->
+                value.copy(
+                    filterPanel = value.filterPanel?.copy(
+                        selectedCategory = category,
+                        expandedCategory = category,
+                        filterError = null,
+                        filters = PagingPlaceholder(29),
+                        scrollTarget = null
+                    )
+                )
+            }
+            job = viewModelScope.launch(block = PagedSourceTask(source, this, null, 0))
+        } else if (category is RemoteFilterCategory) {
+            val id = category.id
+            val source = repo.filterSource(viewModelScope, id)
+            state.update { value ->
+                value.copy(
+                    filterPanel = value.filterPanel?.copy(
+                        selectedCategory = category,
+                        expandedCategory = category,
+                        filterError = null,
+                        filters = source.items,
+                        scrollTarget = null
+                    )
+                )
+            }
+            job = viewModelScope.launch(block = PagedSourceTask(source, this, null, 1))
+        } else {
+            if (category != LocalFilterCategory) {
+                throw NoWhenBranchMatchedException()
+            }
+            state.update { value ->
+                value.copy(
+                    filterPanel = value.filterPanel?.copy(
+                        selectedCategory = category,
+                        expandedCategory = category,
+                        filterError = null,
+                        filters = EmptyItemsFactory(0),
+                        scrollTarget = null
+                    )
+                )
+            }
 // pending: image-editor |             job = viewModelScope.launch(block = ViewModelTask(this, null, 1))
-// pending: image-editor |         }
-// pending: image-editor |         // The job is stored so the next category switch can cancel it.
-// pending: image-editor |         filterCategoryJob = job
-// pending: image-editor |     }
-// pending: image-editor | 
-// pending: image-editor |     fun loadFilterCategories() {
-// pending: image-editor |         val state = _uiState
-// pending: image-editor |         // Categories load only once; while a filter panel exists this returns at once.
-// pending: image-editor |         if (state.value.filterPanel != null) {
-// pending: image-editor |             return
-// pending: image-editor |         }
-// pending: image-editor |         val scope = viewModelScope
-// pending: image-editor |         val source = presetRepository.filterCategorySource(scope)
-// pending: image-editor |         // The panel is created with the source's items before collection starts.
-// pending: image-editor |         state.update { it.copy(filterPanel = FilterPanelState(categories = source.items)) }
-// pending: image-editor |         viewModelScope.launch(block = PagedSourceTask(source, this, null, 2))
-// pending: image-editor |     }
+            // The imported filters wait with the filter import (pending: image-editor).
+            job = viewModelScope.launch {}
+        }
+        // The job is stored so the next category switch can cancel it.
+        filterCategoryJob = job
+    }
+
+    fun loadFilterCategories() {
+        val state = _uiState
+        // Categories load only once; while a filter panel exists this returns at once.
+        if (state.value.filterPanel != null) {
+            return
+        }
+        val scope = viewModelScope
+        val source = presetRepository.filterCategorySource(scope)
+        // The panel is created with the source's items before collection starts.
+        state.update { it.copy(filterPanel = FilterPanelState(categories = source.items)) }
+        viewModelScope.launch(block = PagedSourceTask(source, this, null, 2))
+    }
 
 // pending: image-editor |     fun applyPreset(preset: PresetId) {
 // pending: image-editor |         _uiState.update { value ->
@@ -635,7 +639,7 @@ class ImageEditViewModel(
             return
         }
         if (action is SelectFilterCategory) {
-// pending: image-editor |             selectFilterCategory(action.category)
+            selectFilterCategory(action.category)
             return
         }
         val isCollapse = action == CollapseFilterCategory

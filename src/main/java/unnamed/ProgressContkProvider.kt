@@ -5,10 +5,14 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import com.mellarel.lumefilm.R
@@ -95,6 +99,7 @@ object ProgressContkProvider {
             // The menu band under the picture: the selected tool's panel above the tool tabs.
             EditorMenu(
                 uiState = uiState,
+                onFilterAction = viewModel::onFilterAction,
                 onPro = onPro,
                 modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().navigationBarsPadding().height(208.dp),
             )
@@ -130,9 +135,13 @@ object ProgressContkProvider {
  * view model's settings (pending: image-editor), so the panel shows every user as without Pro.
  */
 @Composable
-fun EditorMenu(uiState: ImageUiState, onPro: (String) -> Unit, modifier: Modifier) {
+fun EditorMenu(uiState: ImageUiState, onFilterAction: (FilterAction) -> Unit, onPro: (String) -> Unit, modifier: Modifier) {
     Column(modifier = modifier.background(Color.Black)) {
         Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
+            val filterPanel = uiState.filterPanel
+            if (uiState.selectedTool == EditorTool.Filter && filterPanel != null) {
+                FilterPanel(filterPanel, uiState.editState.filter, onFilterAction)
+            }
             val adjustmentPanel = uiState.adjustmentPanel
             if (uiState.selectedTool == EditorTool.Adjustment && adjustmentPanel != null) {
                 Adjustment(
@@ -160,11 +169,41 @@ fun EditorMenu(uiState: ImageUiState, onPro: (String) -> Unit, modifier: Modifie
 }
 
 @Composable
-private fun ToolTab(label: Int, selected: Boolean, onClick: () -> Unit) {
+private fun ToolTab(label: Int, selected: Boolean, onClick: () -> Unit) = ToolTab(stringResource(label), selected, onClick)
+
+@Composable
+private fun ToolTab(label: String, selected: Boolean, onClick: () -> Unit) {
     Text(
-        text = stringResource(label),
+        text = label,
         color = if (selected) Color.White else Color(0xFF999999),
         fontSize = 13.sp,
         modifier = Modifier.clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
     )
+}
+
+/**
+ * The filter tool's panel: the catalogue's categories, then the selected category's filters by
+ * name (a locked one under the Pro badge); the applied filter shows white.
+ */
+@Composable
+private fun FilterPanel(panel: FilterPanelState, applied: EditFilter?, onFilterAction: (FilterAction) -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth().padding(top = 12.dp)) {
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp), contentPadding = PaddingValues(horizontal = 15.dp)) {
+            items(panel.categoryItems) { category ->
+                val name = (category as? RemoteFilterCategory)?.name ?: return@items
+                ToolTab(name, category == panel.selectedCategory) { onFilterAction(SelectFilterCategory(category)) }
+            }
+        }
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(9.dp), contentPadding = PaddingValues(horizontal = 18.dp)) {
+            items(panel.filterItems) { item ->
+                val entity = (item as FilterEntityItem).entity
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    ToolTab(entity.name, entity.id == applied?.id) { onFilterAction(ClickFilterItem(item)) }
+                    if (entity.product is LockedAccess) {
+                        Image(painter = painterResource(R.drawable.locked_by_pro_20x11), contentDescription = null)
+                    }
+                }
+            }
+        }
+    }
 }

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 
-/** The editor's adjustments and history (job 9), from the app's start. */
+/** The editor's filters, adjustments and history (job 9), from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageEditsJourneyTest {
@@ -41,12 +41,19 @@ class ImageEditsJourneyTest {
         assertTrue(what + ": " + Integer.toHexString(middle()), ComposeNodes.waitUntil { test(middle()) })
 
     @Test
-    fun twoAdjustmentsApplyUndoRedoAndTheEditedPictureIsSaved() {
+    fun aFilterAndTwoAdjustmentsApplyUndoRedoAndTheEditedPictureIsSaved() {
         EditorPhoto.insert()
         AppJourney().use { journey ->
             journey.open("Create", "Recents")
             EditorPhoto.pickTheOnlyThumbnail()
             EditorPhoto.assertShown()
+
+            // The filter tool lists the catalogue's first category from lume.db. A filter that
+            // is not free opens Pro instead; a free one applies.
+            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("Fuji-like") != null })
+            journey.open("Fuji-like", "Get Pro now")
+            journey.activity.onBackPressedDispatcher.onBackPressed()
+            journey.open("Kodak-like", "Adjust")
 
             // Brightness (the lighting tab's first) lifts every channel of the red picture.
             journey.open("Adjust", "Lighting")
@@ -64,12 +71,14 @@ class ImageEditsJourneyTest {
             ComposeNodes.click("Redo")
             waitFor("redone") { Color.red(it) - Color.green(it) in 0..40 }
 
-            // The saved result is the edited picture; the save is logged with both adjustments.
+            // The saved result is the edited picture; the save is logged with the filter and both
+            // adjustments.
             val works = EditorPhoto.saveToResultPage(journey)
             val result = BitmapFactory.decodeFile(File(journey.activity.filesDir, "works/" + works[1]).path)
             val pixel = result.getPixel(result.width / 2, result.height / 2)
             assertTrue(Integer.toHexString(pixel), Color.red(pixel) - Color.green(pixel) in 0..45)
-            assertEquals(listOf("picedit_save_adjustment: brightness", "picedit_save_adjustment: saturation"), ShadowLog.getLogsForTag("Analytics").map { it.msg }.filter { it.startsWith("picedit_save_adjustment") })
+            val logged = ShadowLog.getLogsForTag("Analytics").map { it.msg }.filter { it.startsWith("picedit_save_") }
+            assertEquals(listOf("picedit_save_type: picture", "picedit_save_filter: 11", "picedit_save_adjustment: brightness", "picedit_save_adjustment: saturation"), logged)
         }
     }
 }

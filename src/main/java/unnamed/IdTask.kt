@@ -1,0 +1,54 @@
+package unnamed
+
+import androidx.room.util.performSuspending
+import com.mellarel.lumefilm.feature.image.data.ImageFilterData
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+/**
+ * Kind 3: applies the catalogue filter [id] chosen in the panel. Its row is read from lume.db
+ * (ImageFilter by filterId); the intensity and offset last used with it come back, and the
+ * choice becomes one history step. A filter no longer stored only ends the panel's loading.
+ */
+class IdTask(
+    @Suppress("unused") private val kind: Int,
+    private val id: Long,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+    private val viewModel: ImageEditViewModel,
+    private val selection: FilterIdSelection,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val database = viewModel.presetRepository.filterDatabase.get().database
+        val row = performSuspending(database, true, false, RoomQueryFunction(id, 17)) as ImageFilterData?
+        val state = viewModel._uiState
+        if (row == null) {
+            state.update { it.copy(filterPanel = it.filterPanel?.copy(loadingFilter = null)) }
+            return
+        }
+        val filter = EditFilter(row.filterId, selection.groupId, row.filterName)
+        val intensity = viewModel.filterIntensities.getOrDefault(id, filter.defaultIntensity)
+        val offset = viewModel.filterOffsets[id]
+        state.update { value ->
+            val editState = value.editState.copy(
+                filter = filter,
+                filterIntensity = intensity,
+                filterOffsetX = offset?.x ?: 0.0f,
+                filterOffsetY = offset?.y ?: 0.0f,
+            )
+            val presetPanel = value.presetPanel
+            value.copy(
+                editState = editState,
+                appliedEdits = ImageEditViewModel.editEntriesOf(editState),
+                filterPanel = value.filterPanel?.copy(loadingFilter = null),
+                presetPanel = if (presetPanel != null && presetPanel.appliedEditState != editState) {
+                    presetPanel.copy(appliedPreset = null, appliedEditState = null)
+                } else {
+                    presetPanel
+                },
+            )
+        }
+        viewModel.renderPreview()
+        viewModel.addState()
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed
+
+import com.mellarel.lumefilm.feature.image.data.ImageFilterCategoryData
+import com.mellarel.lumefilm.feature.image.data.ImageFilterData
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+/**
+ * Feeds a catalogue source's stored rows into the editor's panels while the view model lives:
+ * kind 0 the favourite filters, 1 a category's filters, 2 the filter categories (the first one is
+ * selected once they arrive). The preset kinds (3 to 5) wait with the preset panel
+ * (pending: image-editor).
+ */
+class PagedSourceTask(
+    private val source: PagedSource<*>,
+    private val viewModel: ImageEditViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val state = viewModel._uiState
+        source.flow.collect { rows ->
+            when (kind) {
+                0 -> {
+                    val items = rows.map { row ->
+                        val favorite = row as FavoriteImageFilterData
+                        FilterEntityItem(
+                            ImageFilterData(0L, favorite.filterId, favorite.filterName, favorite.preview, favorite.url, favorite.productType, favorite.unlock, favorite.tag)
+                                .also { it.updateTime = favorite.categoryId; it.selected = true }
+                                .toModel()
+                        )
+                    }
+                    state.update { it.copy(filterPanel = it.filterPanel?.copy(filterItems = items)) }
+                }
+                1 -> {
+                    val items = rows.map { FilterEntityItem((it as ImageFilterData).toModel()) }
+                    state.update { it.copy(filterPanel = it.filterPanel?.copy(filterItems = items)) }
+                }
+                2 -> {
+                    val categories = rows.map { row ->
+                        val category = row as ImageFilterCategoryData
+                        RemoteFilterCategory(category.categoryId, category.categoryName)
+                    }
+                    state.update { it.copy(filterPanel = it.filterPanel?.copy(categoryItems = categories)) }
+                    if (state.value.filterPanel?.selectedCategory == null && categories.isNotEmpty()) {
+                        viewModel.selectFilterCategory(categories.first())
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** A list's load-more where there is nothing to page (favourites, kind 29; local filters, EmptyItemsFactory). */
+class PagingPlaceholder(@Suppress("unused") private val kind: Int) : () -> Unit {
+    override fun invoke() = Unit
+}
+
+/** The imported filters' load-more: they are all on the device, so there is no page to load. */
+class EmptyItemsFactory(@Suppress("unused") private val kind: Int) : () -> Unit {
+    override fun invoke() = Unit
+}
