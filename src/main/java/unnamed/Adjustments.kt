@@ -99,7 +99,8 @@ data class RadialBlurAdjustment(override val value: Float) : Adjustment {
 data class LevelsAdjustment(val black: Float, val white: Float) : Adjustment {
     override val value: Float get() = black
 
-    override fun withValue(value: Float) = copy(black = value)
+    // Both levels at [value]: the slider moves one level at a time (ImageEditViewModel.onAction).
+    override fun withValue(value: Float) = copy(black = value, white = value)
 
     override fun isDefault(): Boolean = black == 0.0f && white == 0.0f
 }

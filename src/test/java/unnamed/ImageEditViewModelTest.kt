@@ -1,0 +1,132 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import androidx.lifecycle.SavedStateHandle
+import com.mellarel.lumefilm.data.database.AppDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
+
+/** The editor's rules: what history keeps, which adjustments stay, what a save logs. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ImageEditViewModelTest {
+    private val component = (RuntimeEnvironment.getApplication() as BaseApplication).component
+    private val viewModel = ImageEditViewModel(
+        SavedStateHandle(),
+        DefaultArgsBridge(RuntimeEnvironment.getApplication()),
+        component.imageResourceRepository.get() as ImageResourceRepository,
+        component.workRepository.get() as WorkRepository,
+    )
+
+    @After
+    fun close() {
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
+    }
+
+    private fun act(action: EditorEvent) = viewModel.uiState.value.onAction(action)
+
+    private fun adjust(adjustment: Adjustment, value: Float) {
+        act(ClickItem(adjustment))
+        act(ChangeNormalizedIntensity(value))
+        act(FinishValueChange)
+    }
+
+    @Test
+    fun aNewStepDropsWhatCouldBeRedoneAndUndoStopsAtTheBase() {
+        assertFalse(viewModel.uiState.value.canUndo)
+        adjust(BrightnessAdjustment(0f), 0.2f)
+        adjust(ContrastAdjustment(0f), 0.3f)
+        act(Undo)
+        act(Undo)
+        // At the base nothing is left to undo, and the shared list is empty again.
+        assertFalse(viewModel.uiState.value.canUndo)
+        act(Undo)
+        assertEquals(emptyList<Adjustment>(), viewModel.adjustments.toList())
+        act(Redo)
+        assertTrue(viewModel.uiState.value.canRedo)
+        // An edit here forgets the contrast step that could have been redone.
+        adjust(SaturationAdjustment(0.5f), 0.9f)
+        assertFalse(viewModel.uiState.value.canRedo)
+        assertEquals(3, viewModel.historyStack.size)
+        assertEquals(listOf(BrightnessAdjustment(0.2f), SaturationAdjustment(0.9f)), viewModel.uiState.value.editState.adjustments.toList())
+    }
+
+    @Test
+    fun anAdjustmentBackAtNeutralLeavesTheEditsAndLevelsMoveTheLevelTheToggleChose() {
+        adjust(SaturationAdjustment(0f), 0.8f)
+        // Saturation is neutral mid-track: back at 0.5 it is no longer an edit.
+        act(ChangeNormalizedIntensity(0.5f))
+        assertEquals(emptyList<Adjustment>(), viewModel.adjustments.toList())
+        // A neutral value of a kind not stored adds nothing.
+        act(ClickItem(BrightnessAdjustment(0f)))
+        act(ChangeNormalizedIntensity(0f))
+        assertEquals(emptyList<Adjustment>(), viewModel.adjustments.toList())
+
+        act(ClickItem(LevelsAdjustment(0f, 0f)))
+        act(ChangeNormalizedIntensity(0.3f))
+        act(SetInverted(true))
+        act(ChangeNormalizedIntensity(0.6f))
+        assertEquals(listOf(LevelsAdjustment(0.3f, 0.6f)), viewModel.adjustments.toList())
+        assertEquals(listOf(AdjustmentEditEntry(LevelsAdjustment(0f, 0f))), viewModel.uiState.value.appliedEdits)
+    }
+
+    @Test
+    fun filterIntensityNeedsAFilterAndResetFallsBackToItsDefaults() {
+        viewModel._uiState.value = viewModel.uiState.value.copy(filterPanel = FilterPanelState())
+        // No filter and no reference colour: the change is dropped.
+        viewModel.onFilterAction(ChangeFilterIntensity(0.4f))
+        assertEquals(EditState().filterIntensity, viewModel.uiState.value.editState.filterIntensity)
+
+        val filter = EditFilter(11, 1, "Kodak-like", 0.7f, FilterDefaults(0.1f, 0.2f))
+        viewModel._uiState.value = viewModel.uiState.value.let { it.copy(editState = it.editState.copy(filter = filter)) }
+        viewModel.onFilterAction(ChangeFilterIntensity(0.4f))
+        viewModel.onFilterAction(MoveFilterOffset(0.5f, 0.5f))
+        viewModel.onFilterAction(CommitFilterEdit)
+        assertEquals(0.4f, viewModel.filterIntensities[11], 0f)
+        viewModel.onFilterAction(ResetFilterAdjustments)
+        val state = viewModel.uiState.value.editState
+        assertEquals(listOf(0.7f, 0.1f, 0.2f), listOf(state.filterIntensity, state.filterOffsetX, state.filterOffsetY))
+        // Both commits are history steps.
+        assertEquals(3, viewModel.historyStack.size)
+    }
+
+    @Test
+    fun aSaveLogsTheFilterAndEachAdjustmentLevelsByTheLevelSet() {
+        viewModel._uiState.value = viewModel.uiState.value.let {
+            it.copy(editState = it.editState.copy(filter = EditFilter(21, 2, "Silver"), referenceColor = null))
+        }
+        adjust(GrainAdjustment(0f), 0.5f)
+        adjust(LevelsAdjustment(0f, 0f), 0.2f)
+        act(SetInverted(true))
+        act(ChangeNormalizedIntensity(0.4f))
+        runBlocking { viewModel.logSaveEvents() }
+        val logged = ShadowLog.getLogsForTag("Analytics").map { it.msg }
+        // A black level set logs blackLevels only, even with a white level too.
+        assertEquals(
+            listOf("picedit_save_type: picture", "picedit_save_filter: 21", "picedit_save_adjustment: grain", "picedit_save_adjustment: blackLevels"),
+            logged,
+        )
+    }
+
+    @Test
+    fun theColourAdjustmentsChangeThePicturesPixelsAndTheOthersLeaveThem() {
+        val red = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        val grey = RenderPreviewTask.render(red, EditState(adjustments = listOf(SaturationAdjustment(0f))))
+        val pixel = grey.getPixel(1, 1)
+        assertTrue(Integer.toHexString(pixel), kotlin.math.abs(Color.red(pixel) - Color.green(pixel)) <= 2)
+        val grain = RenderPreviewTask.render(red, EditState(adjustments = listOf(GrainAdjustment(1f))))
+        assertEquals(Color.RED, grain.getPixel(1, 1))
+        assertEquals(Color.RED, red.getPixel(1, 1))
+    }
+}
