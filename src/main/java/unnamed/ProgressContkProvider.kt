@@ -140,7 +140,11 @@ fun EditorMenu(uiState: ImageUiState, onFilterAction: (FilterAction) -> Unit, on
         Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
             val filterPanel = uiState.filterPanel
             if (uiState.selectedTool == EditorTool.Filter && filterPanel != null) {
-                FilterPanel(filterPanel, uiState.editState.filter, onFilterAction)
+                if (filterPanel.adjusting) {
+                    FilterAdjustPanel(uiState.editState.filterIntensity, onFilterAction)
+                } else {
+                    FilterPanel(filterPanel, uiState.editState.filter, onFilterAction)
+                }
             }
             val adjustmentPanel = uiState.adjustmentPanel
             if (uiState.selectedTool == EditorTool.Adjustment && adjustmentPanel != null) {
@@ -205,5 +209,24 @@ private fun FilterPanel(panel: FilterPanelState, applied: EditFilter?, onFilterA
                 }
             }
         }
+    }
+}
+
+/**
+ * The applied filter's adjust view (the filter tapped again): its intensity; OK closes the view,
+ * which makes the intensity one history step.
+ */
+@Composable
+private fun FilterAdjustPanel(intensity: Float, onFilterAction: (FilterAction) -> Unit) {
+    Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 20.dp), verticalAlignment = Alignment.CenterVertically) {
+        AdjustmentSlider(
+            value = intensity,
+            onValueChange = { onFilterAction(ChangeFilterIntensity(it)) },
+            modifier = Modifier.weight(1f),
+            enabled = true,
+            origin = 0f,
+            onValueChangeFinished = {},
+        )
+        ToolTab(R.string.ok, false) { onFilterAction(SetFilterAdjusting(false)) }
     }
 }

@@ -54,6 +54,12 @@ class ImageEditsJourneyTest {
             journey.open("Fuji-like", "Get Pro now")
             journey.activity.onBackPressedDispatcher.onBackPressed()
             journey.open("Kodak-like", "Adjust")
+            // Tapped again, the applied filter opens its intensity; OK closes it.
+            ComposeNodes.click("Kodak-like")
+            assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("OK") != null })
+            slide(0.6f)
+            ComposeNodes.click("OK")
+            assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Kodak-like") != null })
 
             // Brightness (the lighting tab's first) lifts every channel of the red picture.
             journey.open("Adjust", "Lighting")
