@@ -40,8 +40,10 @@ import kotlinx.coroutines.launch
  * NavigationAction 9), Pro ([onPro], a source: NavigationLambda 9), the result page ([onSaved], a
  * work id: NavigationLambda 10) and the picker for a reference image ([onPickReference],
  * NavigationAction 10); [rctPath] is a reference image handed back, [onRctConsumed] clears it.
- * The editor's panels that use them wait with ImageScreen (pending: image-editor); the picture is
- * shown as ImageScreen's Content lays it out, under the editor's top bar.
+ * The picture is shown as ImageScreen's Content lays it out, under the editor's top bar and above
+ * its menu band (tool tabs, the filter and adjustment panels, undo and redo). A locked item opens
+ * Pro and the crop tool the crop page; sign-in, the reference image and the other panels wait with
+ * ImageScreen (pending: image-editor).
  */
 object ProgressContkProvider {
     @JvmStatic
