@@ -1087,7 +1087,16 @@ class ImageEditViewModel(
         val state = _uiState
         when (action) {
             is ChangeTabAction -> selectTool(action.tab, null)
-            is ClearEvent -> state.update { it.copy(events = it.events - action.event) }
+            is ClearEvent -> {
+                // The crop page was opened on the picture: the editor goes back to the tool it
+                // came from (previousTool is cleared first, as selectTool may set it again).
+                val tool = previousTool
+                if (action.event is OpenImageEvent && tool != null) {
+                    previousTool = null
+                    selectTool(tool, null)
+                }
+                state.update { it.copy(events = it.events - action.event) }
+            }
             Undo -> {
                 // The position moves first, because history is then read at the updated index.
                 // canUndo in the current state guards the lower bound.

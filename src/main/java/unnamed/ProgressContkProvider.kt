@@ -132,7 +132,8 @@ object ProgressContkProvider {
 }
 
 /**
- * The editor's menu band: the selected tool's panel (filters, adjustments) above the tool tabs.
+ * The editor's menu band: the selected tool's panel (filters, adjustments) above the tool tabs
+ * (the crop tab opens the crop page on the picture).
  * A Pro adjustment tapped by a user without Pro opens Pro ([onPro]). The Pro state comes with the
  * view model's settings (pending: image-editor), so the panel shows every user as without Pro.
  */
@@ -170,6 +171,7 @@ fun EditorMenu(uiState: ImageUiState, onFilterAction: (FilterAction) -> Unit, on
         Row(modifier = Modifier.fillMaxWidth().height(48.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
             ToolTab(R.string.image_filter, uiState.selectedTool == EditorTool.Filter) { uiState.onAction(ChangeTabAction(EditorTool.Filter)) }
             ToolTab(R.string.image_adjustment, uiState.selectedTool == EditorTool.Adjustment) { uiState.onAction(ChangeTabAction(EditorTool.Adjustment)) }
+            ToolTab(R.string.image_crop, uiState.selectedTool == EditorTool.Crop) { uiState.onAction(ChangeTabAction(EditorTool.Crop)) }
         }
     }
 }

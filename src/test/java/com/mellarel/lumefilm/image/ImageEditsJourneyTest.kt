@@ -53,6 +53,9 @@ class ImageEditsJourneyTest {
             assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("Fuji-like") != null })
             journey.open("Fuji-like", "Get Pro now")
             journey.activity.onBackPressedDispatcher.onBackPressed()
+            // The crop tab opens the crop page on the picture; back there, the filters show again.
+            journey.open("Crop", "1:1")
+            journey.activity.onBackPressedDispatcher.onBackPressed()
             journey.open("Kodak-like", "Adjust")
             // Tapped again, the applied filter opens its intensity; OK closes it.
             ComposeNodes.click("Kodak-like")
