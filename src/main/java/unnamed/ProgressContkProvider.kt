@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -185,7 +185,7 @@ private fun ToolTab(label: String, selected: Boolean, onClick: () -> Unit) {
         text = label,
         color = if (selected) Color.White else Color(0xFF999999),
         fontSize = 13.sp,
-        modifier = Modifier.clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+        modifier = Modifier.selectable(selected = selected, onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
     )
 }
 

@@ -37,6 +37,13 @@ class ImageEditsJourneyTest {
         ComposeNodes.idle()
     }
 
+    /** Whether the item showing [label] is the selected one (the applied filter). */
+    private fun selected(label: String): Boolean {
+        var node = ComposeNodes.find(label)
+        while (node != null && node.config.getOrNull(SemanticsProperties.Selected) == null) node = node.parent
+        return node?.config?.getOrNull(SemanticsProperties.Selected) == true
+    }
+
     private fun waitFor(what: String, test: (Int) -> Boolean) =
         assertTrue(what + ": " + Integer.toHexString(middle()), ComposeNodes.waitUntil { test(middle()) })
 
@@ -57,6 +64,7 @@ class ImageEditsJourneyTest {
             journey.open("Crop", "1:1")
             journey.activity.onBackPressedDispatcher.onBackPressed()
             journey.open("Kodak-like", "Adjust")
+            assertTrue(ComposeNodes.waitUntil { selected("Kodak-like") })
             // Tapped again, the applied filter opens its intensity; OK closes it.
             ComposeNodes.click("Kodak-like")
             assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("OK") != null })
