@@ -2,13 +2,17 @@ package unnamed
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import com.mellarel.lumefilm.R
@@ -38,8 +42,10 @@ import kotlinx.coroutines.launch
  * NavigationAction 9), Pro ([onPro], a source: NavigationLambda 9), the result page ([onSaved], a
  * work id: NavigationLambda 10) and the picker for a reference image ([onPickReference],
  * NavigationAction 10); [rctPath] is a reference image handed back, [onRctConsumed] clears it.
- * The editor's panels that use them wait with ImageScreen (pending: image-editor); the picture is
- * shown as ImageScreen's Content lays it out, under the editor's top bar.
+ * The picture is shown as ImageScreen's Content lays it out, under the editor's top bar and above
+ * its menu band (tool tabs, the filter and adjustment panels, undo and redo). A locked item opens
+ * Pro and the crop tool the crop page; sign-in, the reference image and the other panels wait with
+ * ImageScreen (pending: image-editor).
  */
 object ProgressContkProvider {
     @JvmStatic
@@ -97,6 +103,7 @@ object ProgressContkProvider {
             // The menu band under the picture: the selected tool's panel above the tool tabs.
             EditorMenu(
                 uiState = uiState,
+                onFilterAction = viewModel::onFilterAction,
                 onPro = onPro,
                 modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().navigationBarsPadding().height(208.dp),
             )
@@ -145,14 +152,23 @@ object ProgressContkProvider {
 }
 
 /**
- * The editor's menu band: the selected tool's panel (filters, adjustments) above the tool tabs.
+ * The editor's menu band: the selected tool's panel (filters, adjustments) above the tool tabs
+ * (the crop tab opens the crop page on the picture).
  * A Pro adjustment tapped by a user without Pro opens Pro ([onPro]). The Pro state comes with the
  * view model's settings (pending: image-editor), so the panel shows every user as without Pro.
  */
 @Composable
-fun EditorMenu(uiState: ImageUiState, onPro: (String) -> Unit, modifier: Modifier) {
+fun EditorMenu(uiState: ImageUiState, onFilterAction: (FilterAction) -> Unit, onPro: (String) -> Unit, modifier: Modifier) {
     Column(modifier = modifier.background(Color.Black)) {
         Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
+            val filterPanel = uiState.filterPanel
+            if (uiState.selectedTool == EditorTool.Filter && filterPanel != null) {
+                if (filterPanel.adjusting) {
+                    FilterAdjustPanel(uiState.editState.filterIntensity, onFilterAction)
+                } else {
+                    FilterPanel(filterPanel, uiState.editState.filter, onFilterAction)
+                }
+            }
             val adjustmentPanel = uiState.adjustmentPanel
             if (uiState.selectedTool == EditorTool.Adjustment && adjustmentPanel != null) {
                 Adjustment(
@@ -176,16 +192,66 @@ fun EditorMenu(uiState: ImageUiState, onPro: (String) -> Unit, modifier: Modifie
             ToolTab(R.string.image_filter, uiState.selectedTool == EditorTool.Filter) { uiState.onAction(ChangeTabAction(EditorTool.Filter)) }
             ToolTab(R.string.image_adjustment, uiState.selectedTool == EditorTool.Adjustment) { uiState.onAction(ChangeTabAction(EditorTool.Adjustment)) }
             ToolTab(R.string.hsl, uiState.selectedTool == EditorTool.Hsl) { uiState.onAction(ChangeTabAction(EditorTool.Hsl)) }
+            ToolTab(R.string.image_crop, uiState.selectedTool == EditorTool.Crop) { uiState.onAction(ChangeTabAction(EditorTool.Crop)) }
         }
     }
 }
 
 @Composable
-private fun ToolTab(label: Int, selected: Boolean, onClick: () -> Unit) {
+private fun ToolTab(label: Int, selected: Boolean, onClick: () -> Unit) = ToolTab(stringResource(label), selected, onClick)
+
+@Composable
+private fun ToolTab(label: String, selected: Boolean, onClick: () -> Unit) {
     Text(
-        text = stringResource(label),
+        text = label,
         color = if (selected) Color.White else Color(0xFF999999),
         fontSize = 13.sp,
-        modifier = Modifier.clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+        modifier = Modifier.selectable(selected = selected, onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
     )
+}
+
+/**
+ * The filter tool's panel: the catalogue's categories, then the selected category's filters by
+ * name (a locked one under the Pro badge); the applied filter shows white.
+ */
+@Composable
+private fun FilterPanel(panel: FilterPanelState, applied: EditFilter?, onFilterAction: (FilterAction) -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth().padding(top = 12.dp)) {
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp), contentPadding = PaddingValues(horizontal = 15.dp)) {
+            items(panel.categoryItems) { category ->
+                val name = (category as? RemoteFilterCategory)?.name ?: return@items
+                ToolTab(name, category == panel.selectedCategory) { onFilterAction(SelectFilterCategory(category)) }
+            }
+        }
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(9.dp), contentPadding = PaddingValues(horizontal = 18.dp)) {
+            items(panel.filterItems) { item ->
+                val entity = (item as FilterEntityItem).entity
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    ToolTab(entity.name, entity.id == applied?.id) { onFilterAction(ClickFilterItem(item)) }
+                    if (entity.product is LockedAccess) {
+                        Image(painter = painterResource(R.drawable.locked_by_pro_20x11), contentDescription = null)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The applied filter's adjust view (the filter tapped again): its intensity; OK closes the view,
+ * which makes the intensity one history step.
+ */
+@Composable
+private fun FilterAdjustPanel(intensity: Float, onFilterAction: (FilterAction) -> Unit) {
+    Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 20.dp), verticalAlignment = Alignment.CenterVertically) {
+        AdjustmentSlider(
+            value = intensity,
+            onValueChange = { onFilterAction(ChangeFilterIntensity(it)) },
+            modifier = Modifier.weight(1f),
+            enabled = true,
+            origin = 0f,
+            onValueChangeFinished = {},
+        )
+        ToolTab(R.string.ok, false) { onFilterAction(SetFilterAdjusting(false)) }
+    }
 }
