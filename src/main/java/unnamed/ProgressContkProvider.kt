@@ -67,6 +67,11 @@ object ProgressContkProvider {
         LaunchedEffect(viewModel, imageInput) {
             viewModel.open(imageInput)
         }
+        // Custom presets: the preset button saves the edits; a picedit?userConfigId= link applies one.
+        val userConfigs: UserConfigCreateViewModel = hiltViewModel()
+        LaunchedEffect(userConfigs, deepLink) {
+            userConfigs.apply(deepLink, viewModel)
+        }
         // The editor's requests: a locked item opens Pro (NavigationLambda 9), the crop tool opens
         // the crop page on the picture (NavigationLambda 8); each is cleared once handled.
         LaunchedEffect(uiState.events) {
@@ -113,12 +118,11 @@ object ProgressContkProvider {
                     onRedoClick = { uiState.onAction(Redo) },
                 )
             }
-            // Saving a preset from the edits waits with the preset panel (pending: image-editor),
-            // so the preset button shows disabled.
+            // The preset button saves the edits as a custom preset; it shows enabled once there is an edit.
             TopAppBar(
                 onBackClick = onBack,
-                onPresetClick = {},
-                enable = false,
+                onPresetClick = { userConfigs.requestCreate(viewModel) },
+                enable = uiState.appliedEdits.isNotEmpty(),
                 onExportClick = {
                     scope.launch {
                         val id = viewModel.save()
@@ -127,6 +131,7 @@ object ProgressContkProvider {
                 },
                 modifier = Modifier.fillMaxWidth(),
             )
+            UserConfigCreateDialog(userConfigs, viewModel, Modifier.align(Alignment.Center))
         }
     }
 }

@@ -63,6 +63,7 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         keys.put(TextFieldViewModel.class, Boolean.FALSE);
         keys.put(com.mellarel.lumefilm.feature.image.presentation.ImageResultViewModel.class, Boolean.FALSE);
         keys.put(ImageEditViewModel.class, Boolean.FALSE);
+        keys.put(UserConfigCreateViewModel.class, Boolean.FALSE);
         KEYS = Collections.unmodifiableMap(keys);
     }
 
@@ -113,6 +114,8 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
                 (UserRepository) singleton.appRouter.get(), (PreferenceStore) singleton.preferenceStore.get(), (WorkRepository) singleton.workRepository.get(), new PermissionChecker(), (AdsManager) singleton.adPreloader.get()));
         // The image editor; its other repositories wait with its panels (pending: image-editor).
         map.put(ImageEditViewModel.class, () -> new ImageEditViewModel(handle, new DefaultArgsBridge(singleton.appModule.context), (ImageResourceRepository) singleton.imageResourceRepository.get(), (WorkRepository) singleton.workRepository.get()));
+        // Saving the editor's settings as a custom preset and applying one (the editor's top bar, picedit?userConfigId=).
+        map.put(UserConfigCreateViewModel.class, () -> new UserConfigCreateViewModel((com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigRepository) singleton.userConfigRepository.get()));
         return map;
     }
 

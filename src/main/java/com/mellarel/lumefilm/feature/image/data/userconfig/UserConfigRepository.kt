@@ -1,10 +1,13 @@
 package com.mellarel.lumefilm.feature.image.data.userconfig
 
 import android.app.Application
+import android.graphics.Bitmap
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext as onDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -12,8 +15,11 @@ import unnamed.ConfigQueryDispatcher
 import unnamed.GalleryStore
 import unnamed.ImageEditStateFlow
 import unnamed.ListItemData
+import unnamed.MultiEntityInsertAdapter
 import unnamed.UserConfig
+import unnamed.UserConfigEntity
 import java.io.File
+import java.io.FileOutputStream
 
 // pending: image-editor | import androidx.room.coroutines.FlowUtil
 // pending: image-editor | import kotlinx.coroutines.withContext
@@ -111,6 +117,33 @@ class UserConfigRepository(
             }
         }
     }
+
+    /**
+     * Saves the editor's settings [detail] as a new preset named [name], with [preview] (scaled to
+     * 360px wide) as its picture in the preview directory. The creation time is the row's id.
+     * Returns that id.
+     */
+    suspend fun saveUserConfig(name: String, detail: UserConfigDetailData, preview: Bitmap?): Long =
+        onDispatcher(applicationScope) {
+            val now = System.currentTimeMillis()
+            val previewName = preview?.let { bitmap ->
+                val file = File(directory.value, "$now.jpg")
+                file.parentFile?.mkdirs()
+                val height = (bitmap.height * 360f / bitmap.width).toInt().coerceAtLeast(1)
+                val scaled = Bitmap.createScaledBitmap(bitmap, 360, height, true)
+                FileOutputStream(file).use { scaled.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                file.name
+            }
+            val json = Moshi.Builder().build().adapter(UserConfigDetailData::class.java).toJson(detail)
+            performSuspending(database, false, true) { connection ->
+                MultiEntityInsertAdapter(19).insert(connection, UserConfigEntity(name, previewName, now, json, now, now))
+            }
+            now
+        }
+
+    /** The preset [id]'s settings: Success(UserConfigDetail), or RottenFailure when it can't be read. */
+    suspend fun loadUserConfig(id: Long): Any =
+        onDispatcher(applicationScope) { UserConfigLoader(this@UserConfigRepository, id).load(this) }
 
 // pending: image-editor |     fun observeRctConfig() = MappedFlow(
 // pending: image-editor |         FlowUtil.createFlow(database.db, false, arrayOf("UserRctConfig"), StatementReader(14)),

@@ -1,0 +1,18 @@
+package com.mellarel.lumefilm.feature.image.data.userconfig
+
+import unnamed.Adjustment
+
+/**
+ * A saved custom preset's settings as UserConfigLoader reads them from the row's detail JSON
+ * (UserConfigDetailData): the filter (id, where it comes from, its category, name and download
+ * url), its intensity and the adjustments.
+ */
+data class UserConfigDetail(
+    val filterId: Long?,
+    val filterSource: Int?,
+    val filterCategoryId: Long?,
+    val filterName: String?,
+    val filterDownloadUrl: String?,
+    val filterIntensity: Float,
+    val adjustments: List<Adjustment>,
+)

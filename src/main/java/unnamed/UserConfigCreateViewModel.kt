@@ -1,0 +1,87 @@
+package unnamed
+
+import android.net.Uri
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.mellarel.lumefilm.R
+import com.mellarel.lumefilm.feature.image.data.userconfig.PresetAdjustments
+import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigDetail
+import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigDetailData
+import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/**
+ * The editor's custom presets ("user configs"): the top bar's preset button saves the current
+ * edits under a name ([create]); a `picedit?userConfigId=` link applies a saved one ([apply]).
+ * [naming] shows the name dialog, [message] the last message (a string resource, 0 for none).
+ */
+class UserConfigCreateViewModel(val repository: UserConfigRepository) : ViewModel() {
+    val naming = MutableStateFlow(false)
+    val message = MutableStateFlow(0)
+
+    /** The preset button: with no edit there is nothing to save (UserConfigWithoutOp). */
+    fun requestCreate(editor: ImageEditViewModel) {
+        if (editor.uiState.value.appliedEdits.isEmpty()) {
+            message.value = R.string.user_config_create_without_op
+        } else {
+            naming.value = true
+        }
+    }
+
+    /**
+     * Saves the editor's filter, its intensity and the adjustments as a preset named [name]
+     * (trimmed), with the shown picture as its preview. An empty name is refused
+     * (UserConfigNameRequired) and the dialog stays.
+     */
+    fun create(name: String, editor: ImageEditViewModel) {
+        val trimmed = name.trim()
+        if (trimmed.isEmpty()) {
+            message.value = R.string.user_config_create_name_required
+            return
+        }
+        val state = ImageEditViewModel.snapshotEditState(editor.uiState.value)
+        val filter = state.filter
+        val detail = UserConfigDetailData(
+            filterSource = null,
+            filterId = filter?.id,
+            filterName = filter?.name,
+            filterCategoryId = filter?.groupId,
+            filterDownloadUrl = null,
+            filterIntensityMultiplier = state.filterIntensity,
+            adjustments = PresetAdjustments.toAdjustment(state.adjustments, 1f),
+            hsl = emptyList(),
+            hslColors = emptyList(),
+            paletteSaturation = 0f,
+            paletteBrightness = 0f,
+        )
+        val preview = (editor.renderedBitmap ?: editor.originalBitmap)?.asAndroidBitmap()
+        naming.value = false
+        viewModelScope.launch {
+            try {
+                repository.saveUserConfig(trimmed, detail, preview)
+                message.value = R.string.user_config_create_created
+            } catch (e: Exception) {
+                AdLogger.logError("UserConfig save", e)
+            }
+        }
+    }
+
+    /**
+     * Applies the preset a `picedit?userConfigId=` link names, once the picture has loaded: its
+     * filter with its intensity and its adjustments become the edits, as one history step. A link
+     * without the id, or a preset that can't be read, leaves the editor as it is.
+     */
+    suspend fun apply(deepLink: String?, editor: ImageEditViewModel) {
+        val id = deepLink?.let { Uri.parse(it).getQueryParameter("userConfigId")?.toLongOrNull() } ?: return
+        val detail = (repository.loadUserConfig(id) as? Success)?.value as? UserConfigDetail ?: return
+        editor.uiState.first { it.bitmap != null }
+        val filterId = detail.filterId
+        val filter = if (filterId != null) EditFilter(filterId, detail.filterCategoryId ?: 0L, detail.filterName ?: "") else null
+        val current = ImageEditViewModel.snapshotEditState(editor.uiState.value)
+        editor.restoreEditState(current.copy(filter = filter, filterIntensity = detail.filterIntensity, adjustments = detail.adjustments))
+        editor.addState()
+    }
+}

@@ -1,0 +1,76 @@
+package com.mellarel.lumefilm.image
+
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.mellarel.lumefilm.AppJourney
+import com.mellarel.lumefilm.ComposeNodes
+import com.mellarel.lumefilm.data.database.AppDatabase
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+/** A custom preset saved from the editor, listed in Mine's Presets tab and used again (jobs 9, 21). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class UserConfigCreateJourneyTest {
+    private val shot = File(RuntimeEnvironment.getApplication().cacheDir, "userconfig.png")
+
+    private fun middle(): Int {
+        ComposeNodes.screenshot(shot)
+        val screen = BitmapFactory.decodeFile(shot.path)
+        return screen.getPixel(screen.width / 2, screen.height / 2)
+    }
+
+    private fun brighter(pixel: Int) = Color.red(pixel) == 255 && Color.green(pixel) in 30..60 && Color.blue(pixel) in 30..60
+
+    private fun count(): Int = AppDatabase.instance!!.openHelper.writableDatabase
+        .query("SELECT COUNT(*) FROM UserConfig").use { c -> c.moveToFirst(); c.getInt(0) }
+
+    @Test
+    fun anEditSavedAsAPresetIsListedAndOpensTheEditorWithItApplied() {
+        EditorPhoto.insert()
+        AppJourney().use { journey ->
+            journey.open("Create", "Recents")
+            EditorPhoto.pickTheOnlyThumbnail()
+            EditorPhoto.assertShown()
+
+            // With no edit there is nothing to save.
+            journey.open("Create preset", "Make an edit first")
+
+            // Brightness, then the preset button asks for a name; an empty one is refused.
+            journey.open("Adjust", "Lighting")
+            val slider = ComposeNodes.nodes().single { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
+            slider.config[SemanticsActions.SetProgress].action!!(0.4f)
+            ComposeNodes.idle()
+            assertTrue(ComposeNodes.waitUntil { brighter(middle()) })
+            journey.open("Create preset", "Name")
+            journey.open("OK", "Enter a name")
+            assertEquals(0, count())
+            val field = ComposeNodes.nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            field.config[SemanticsActions.SetText].action!!(AnnotatedString("Bright"))
+            ComposeNodes.idle()
+            journey.open("OK", "Preset saved")
+            assertEquals(1, count())
+
+            // Mine's Presets tab lists it; using it opens the picker, then the editor with it applied.
+            assertTrue(ComposeNodes.waitUntil {
+                if (ComposeNodes.find("Mine") == null) journey.activity.onBackPressedDispatcher.onBackPressed()
+                ComposeNodes.find("Mine") != null
+            })
+            journey.open("Mine", "Works")
+            journey.open("Presets", "Bright")
+            journey.open("Bright", "Recents")
+            EditorPhoto.pickTheOnlyThumbnail()
+            assertTrue(Integer.toHexString(middle()), ComposeNodes.waitUntil { brighter(middle()) })
+        }
+    }
+}
