@@ -69,6 +69,11 @@ object ProgressContkProvider {
         LaunchedEffect(viewModel, imageInput) {
             viewModel.open(imageInput)
         }
+        // Custom presets: the preset button saves the edits; a picedit?userConfigId= link applies one.
+        val userConfigs: UserConfigCreateViewModel = hiltViewModel()
+        LaunchedEffect(userConfigs, deepLink) {
+            userConfigs.apply(deepLink, viewModel)
+        }
         // The editor's requests: a locked item opens Pro (NavigationLambda 9), the crop tool opens
         // the crop page on the picture (NavigationLambda 8); each is cleared once handled.
         LaunchedEffect(uiState.events) {
@@ -115,12 +120,11 @@ object ProgressContkProvider {
                     onRedoClick = { uiState.onAction(Redo) },
                 )
             }
-            // Saving a preset from the edits waits with the preset panel (pending: image-editor),
-            // so the preset button shows disabled.
+            // The preset button saves the edits as a custom preset; it shows enabled once there is an edit.
             TopAppBar(
                 onBackClick = onBack,
-                onPresetClick = {},
-                enable = false,
+                onPresetClick = { userConfigs.requestCreate(viewModel) },
+                enable = uiState.appliedEdits.isNotEmpty(),
                 onExportClick = {
                     scope.launch {
                         val id = viewModel.save()
@@ -147,6 +151,7 @@ object ProgressContkProvider {
                     modifier = Modifier.fillMaxSize(),
                 )
             }
+            UserConfigCreateDialog(userConfigs, viewModel, Modifier.align(Alignment.Center))
         }
     }
 }
