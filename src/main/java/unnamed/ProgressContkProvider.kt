@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -66,6 +67,9 @@ object ProgressContkProvider {
     ) {
         val viewModel: ImageEditViewModel = hiltViewModel()
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+        // Locked tools and adjustments follow the account's Pro state, as on the other screens.
+        val component = (LocalContext.current.applicationContext as BaseApplication).component
+        val proStatus by (component.appRouter.get() as UserRepositoryImpl).proStatus.collectAsStateWithLifecycle()
         LaunchedEffect(viewModel, imageInput) {
             viewModel.open(imageInput)
         }
@@ -108,6 +112,7 @@ object ProgressContkProvider {
             // The menu band under the picture: the selected tool's panel above the tool tabs.
             EditorMenu(
                 uiState = uiState,
+                proStatus = proStatus,
                 onFilterAction = viewModel::onFilterAction,
                 onPro = onPro,
                 modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().navigationBarsPadding().height(208.dp),
@@ -142,7 +147,7 @@ object ProgressContkProvider {
                     onAction = { action -> if (action == EditAction.ShowPaywall) onPro("image_hsl") else viewModel.handleEditEvent(action) },
                     filterState = opened,
                     tint = 0xFFFFFFFF,
-                    status = ProStatus.Free,
+                    status = proStatus,
                     pickColor = { offset ->
                         val size = viewModel.previewSize
                         if (size.width > 0 && size.height > 0) viewModel.extractColor(Offset(offset.x / size.width, offset.y / size.height)) else null
@@ -163,7 +168,7 @@ object ProgressContkProvider {
  * view model's settings (pending: image-editor), so the panel shows every user as without Pro.
  */
 @Composable
-fun EditorMenu(uiState: ImageUiState, onFilterAction: (FilterAction) -> Unit, onPro: (String) -> Unit, modifier: Modifier) {
+fun EditorMenu(uiState: ImageUiState, proStatus: ProStatus, onFilterAction: (FilterAction) -> Unit, onPro: (String) -> Unit, modifier: Modifier) {
     Column(modifier = modifier.background(Color.Black)) {
         Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
             val filterPanel = uiState.filterPanel
@@ -177,7 +182,7 @@ fun EditorMenu(uiState: ImageUiState, onFilterAction: (FilterAction) -> Unit, on
             val adjustmentPanel = uiState.adjustmentPanel
             if (uiState.selectedTool == EditorTool.Adjustment && adjustmentPanel != null) {
                 Adjustment(
-                    proStatus = ProStatus.Free,
+                    proStatus = proStatus,
                     animatedToggleState = adjustmentPanel,
                     onEvent = { event ->
                         when (event) {

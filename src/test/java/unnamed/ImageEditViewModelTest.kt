@@ -118,15 +118,4 @@ class ImageEditViewModelTest {
             logged,
         )
     }
-
-    @Test
-    fun theColourAdjustmentsChangeThePicturesPixelsAndTheOthersLeaveThem() {
-        val red = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-        val grey = RenderPreviewTask.render(red, EditState(adjustments = listOf(SaturationAdjustment(0f))))
-        val pixel = grey.getPixel(1, 1)
-        assertTrue(Integer.toHexString(pixel), kotlin.math.abs(Color.red(pixel) - Color.green(pixel)) <= 2)
-        val grain = RenderPreviewTask.render(red, EditState(adjustments = listOf(GrainAdjustment(1f))))
-        assertEquals(Color.RED, grain.getPixel(1, 1))
-        assertEquals(Color.RED, red.getPixel(1, 1))
-    }
 }

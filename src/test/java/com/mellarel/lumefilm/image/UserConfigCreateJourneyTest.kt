@@ -22,15 +22,10 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UserConfigCreateJourneyTest {
-    private val shot = File(RuntimeEnvironment.getApplication().cacheDir, "userconfig.png")
+    private fun slider() = ComposeNodes.nodes().single { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
 
-    private fun middle(): Int {
-        ComposeNodes.screenshot(shot)
-        val screen = BitmapFactory.decodeFile(shot.path)
-        return screen.getPixel(screen.width / 2, screen.height / 2)
-    }
-
-    private fun brighter(pixel: Int) = Color.red(pixel) == 255 && Color.green(pixel) in 30..60 && Color.blue(pixel) in 30..60
+    /** Whether the brightness slider shows 0.4, the value the preset keeps. */
+    private fun brighter() = kotlin.math.abs(slider().config[SemanticsProperties.ProgressBarRangeInfo].current - 0.4f) < 0.01f
 
     private fun count(): Int = AppDatabase.instance!!.openHelper.writableDatabase
         .query("SELECT COUNT(*) FROM UserConfig").use { c -> c.moveToFirst(); c.getInt(0) }
@@ -48,10 +43,9 @@ class UserConfigCreateJourneyTest {
 
             // Brightness, then the preset button asks for a name; an empty one is refused.
             journey.open("Adjust", "Lighting")
-            val slider = ComposeNodes.nodes().single { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
-            slider.config[SemanticsActions.SetProgress].action!!(0.4f)
+            slider().config[SemanticsActions.SetProgress].action!!(0.4f)
             ComposeNodes.idle()
-            assertTrue(ComposeNodes.waitUntil { brighter(middle()) })
+            assertTrue(ComposeNodes.waitUntil { brighter() })
             journey.open("Create preset", "Name")
             journey.open("OK", "Enter a name")
             assertEquals(0, count())
@@ -70,7 +64,9 @@ class UserConfigCreateJourneyTest {
             journey.open("Presets", "Bright")
             journey.open("Bright", "Recents")
             EditorPhoto.pickTheOnlyThumbnail()
-            assertTrue(Integer.toHexString(middle()), ComposeNodes.waitUntil { brighter(middle()) })
+            EditorPhoto.assertShown()
+            journey.open("Adjust", "Lighting")
+            assertTrue(ComposeNodes.waitUntil { brighter() })
         }
     }
 }

@@ -95,9 +95,10 @@ class PlaygroundJourneyTest {
 
         // The result page opens on the saved picture, which has the frame's size and the photo in
         // its window, and the work is listed.
-        assertTrue(ComposeNodes.waitUntil { it.activity.filesDir.resolve("works").listFiles().orEmpty().any { f -> f.name.endsWith("-original.jpg") } })
         val component = (context as unnamed.BaseApplication).component
-        val works = runBlocking { (component.workRepository.get() as WorkRepository).works.first() }
+        val workList = { runBlocking { (component.workRepository.get() as WorkRepository).works.first() } }
+        assertTrue(ComposeNodes.waitUntil { workList().isNotEmpty() })
+        val works = workList()
         assertEquals(1, works.size)
         val saved = it.activity.filesDir.resolve("works").listFiles()!!.single { f -> f.name.startsWith("frame-") && !f.name.endsWith("-original.jpg") }
         val framed = BitmapFactory.decodeFile(saved.path)
