@@ -35,9 +35,12 @@ data class EditFilter(
 /** The offset a filter starts at. */
 data class FilterDefaults(val offsetX: Float, val offsetY: Float)
 
-/** A reference image's colours and how strongly its colour (tab 0) and light (tab 1) apply. */
+/**
+ * A reference image's colours (its LAB statistics: mean and deviation of L, a and b in turn) and
+ * how strongly its colour (tab 0) and light (tab 1) apply.
+ */
 data class ReferenceColor(
-    val palette: List<Int>,
+    val palette: List<Float>,
     val colorWeight: Float = 0.5f,
     val lightWeight: Float = 0.8f,
     val colorLevel: Float = 0.5f,

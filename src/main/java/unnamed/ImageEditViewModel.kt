@@ -721,9 +721,9 @@ class ImageEditViewModel(
                 state.update { value -> value.copy(filterPanel = value.filterPanel?.copy(loadingFilter = null)) }
             }
             CommitFilterEdit -> commitFilterEdit()
-// pending: image-editor |             is ImportReferenceImage -> {
-// pending: image-editor |                 viewModelScope.launch(block = PairTask(this, action, null, 29))
-// pending: image-editor |             }
+            is ImportReferenceImage -> {
+                viewModelScope.launch(block = PairTask(this, action, null, 29))
+            }
             ClearReferenceImage -> {
                 state.update { it.copy(referenceImageUri = null) }
             }

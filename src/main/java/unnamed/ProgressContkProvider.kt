@@ -42,8 +42,8 @@ import kotlinx.coroutines.launch
  * NavigationAction 10); [rctPath] is a reference image handed back, [onRctConsumed] clears it.
  * The picture is shown as ImageScreen's Content lays it out, under the editor's top bar and above
  * its menu band (tool tabs, the filter and adjustment panels, undo and redo). A locked item opens
- * Pro and the crop tool the crop page; sign-in, the reference image and the other panels wait with
- * ImageScreen (pending: image-editor).
+ * Pro and the crop tool the crop page; a reference image's colours transfer onto the picture;
+ * sign-in and the other panels wait with ImageScreen (pending: image-editor).
  */
 object ProgressContkProvider {
     @JvmStatic
@@ -66,6 +66,13 @@ object ProgressContkProvider {
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         LaunchedEffect(viewModel, imageInput) {
             viewModel.open(imageInput)
+        }
+        // A reference image handed back by the picker is imported once, then cleared.
+        LaunchedEffect(viewModel, rctPath) {
+            if (rctPath != null) {
+                viewModel.onFilterAction(ImportReferenceImage(rctPath))
+                onRctConsumed()
+            }
         }
         // The editor's requests: a locked item opens Pro (NavigationLambda 9), the crop tool opens
         // the crop page on the picture (NavigationLambda 8); each is cleared once handled.

@@ -57,7 +57,9 @@ class RenderPreviewTask(
             }
             val out = Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)
             Canvas(out).drawBitmap(source, 0f, 0f, Paint().apply { colorFilter = ColorMatrixColorFilter(matrix) })
-            return out
+            // A reference image's colours move onto the picture's (the photo's statistics as source).
+            val reference = editState.referenceColor ?: return out
+            return FilterBitmapTask2.render(out, FilterBitmapTask2.createNode(reference, ColorStatistics.labStatistics(source)))
         }
 
         private fun offset(value: Float) = ColorMatrix(

@@ -28,13 +28,17 @@ internal object RunningApp {
      * screen whose button is not in the build would.
      */
     @Suppress("UNCHECKED_CAST")
-    fun backStack(activity: Activity): NavBackStack<NavKey> {
+    fun backStack(activity: Activity): NavBackStack<NavKey> = slots(activity).first { it is NavBackStack<*> } as NavBackStack<NavKey>
+
+    /** What the activity's composition remembers (the keys of its effects among them). */
+    fun slots(activity: Activity): Iterable<Any?> {
         val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         val composition = ReflectionHelpers.getField<Any>(root, "composition")
         val original = ReflectionHelpers.callInstanceMethod<Any>(composition, "getOriginal")
         val storage = ReflectionHelpers.callInstanceMethod<Any>(original, "getSlotStorage\$runtime")
-        val slots = ReflectionHelpers.callInstanceMethod<Iterable<Any?>>(storage, "getSlots")
-        return slots.first { it is NavBackStack<*> } as NavBackStack<NavKey>
+        // The slot table hands its slots as an array or as a list.
+        val slots = ReflectionHelpers.callInstanceMethod<Any>(storage, "getSlots")
+        return if (slots is Array<*>) slots.asList() else slots as Iterable<Any?>
     }
 
     fun arguments(activity: Activity): ArgumentsHolder =

@@ -1,0 +1,76 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.opengl.EGL14
+import android.opengl.EGLConfig
+import android.opengl.GLES20
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.nio.FloatBuffer
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils
+import jp.co.cyberagent.android.gpuimage.util.Rotation
+import jp.co.cyberagent.android.gpuimage.util.TextureRotationUtil
+
+/** The render nodes of an edit and their offscreen drawing. */
+object FilterBitmapTask2 {
+    /**
+     * The colour transfer of a reference: the photo's LAB statistics ([colorStatistics]) move onto
+     * the reference's, lightness by the light weight, a and b by the colour weight.
+     */
+    @JvmStatic
+    fun createNode(config: ReferenceColor, colorStatistics: FloatArray): GPUImageFilter =
+        LabTransferFilter(colorStatistics, config.palette.toFloatArray(), config.lightWeight, config.colorWeight, config.colorWeight, 1.0f)
+
+    /**
+     * Draws [node] on [bitmap] in an offscreen GL context of the bitmap's size and returns the
+     * drawn picture. Without a GL display (off a device) nothing is drawn and [bitmap] comes back.
+     */
+    @JvmStatic
+    fun render(bitmap: Bitmap, node: GPUImageFilter): Bitmap {
+        val display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY)
+        val version = IntArray(2)
+        if (display == null || display == EGL14.EGL_NO_DISPLAY || !EGL14.eglInitialize(display, version, 0, version, 1)) {
+            return bitmap
+        }
+        try {
+            val configs = arrayOfNulls<EGLConfig>(1)
+            val attributes = intArrayOf(
+                EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL14.EGL_SURFACE_TYPE, EGL14.EGL_PBUFFER_BIT,
+                EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8, EGL14.EGL_ALPHA_SIZE, 8, EGL14.EGL_NONE
+            )
+            if (!EGL14.eglChooseConfig(display, attributes, 0, configs, 0, 1, IntArray(1), 0)) return bitmap
+            val config = configs[0] ?: return bitmap
+            val width = bitmap.width
+            val height = bitmap.height
+            val context = EGL14.eglCreateContext(display, config, EGL14.EGL_NO_CONTEXT, intArrayOf(EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL14.EGL_NONE), 0)
+            val surface = EGL14.eglCreatePbufferSurface(display, config, intArrayOf(EGL14.EGL_WIDTH, width, EGL14.EGL_HEIGHT, height, EGL14.EGL_NONE), 0)
+            try {
+                if (!EGL14.eglMakeCurrent(display, surface, surface, context)) return bitmap
+                GLES20.glViewport(0, 0, width, height)
+                node.ifNeedInit()
+                node.onOutputSizeChanged(width, height)
+                val texture = OpenGlUtils.loadTexture(bitmap, OpenGlUtils.NO_TEXTURE, false)
+                // Flipped vertically, so the rows read back come in the bitmap's order.
+                node.onDraw(texture, floatBuffer(GPUImageRenderer.CUBE), floatBuffer(TextureRotationUtil.getRotation(Rotation.NORMAL, false, true)))
+                val pixels = ByteBuffer.allocateDirect(width * height * 4).order(ByteOrder.nativeOrder())
+                GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, pixels)
+                GLES20.glDeleteTextures(1, intArrayOf(texture), 0)
+                node.destroy()
+                val result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+                result.copyPixelsFromBuffer(pixels)
+                return result
+            } finally {
+                EGL14.eglMakeCurrent(display, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_CONTEXT)
+                EGL14.eglDestroySurface(display, surface)
+                EGL14.eglDestroyContext(display, context)
+            }
+        } finally {
+            EGL14.eglTerminate(display)
+        }
+    }
+
+    private fun floatBuffer(values: FloatArray): FloatBuffer =
+        ByteBuffer.allocateDirect(values.size * 4).order(ByteOrder.nativeOrder()).asFloatBuffer().apply { put(values).position(0) }
+}
