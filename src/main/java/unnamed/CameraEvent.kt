@@ -5,7 +5,7 @@ package unnamed
  */
 sealed interface CameraEvent
 
-sealed interface CameraResult : CameraEvent
+interface CameraResult : CameraEvent
 
 data class TakeFailure(val mediaType: MediaType3) : CameraResult
 

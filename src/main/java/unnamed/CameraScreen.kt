@@ -154,7 +154,7 @@ fun onBackPressed(
 
 private const val CAMERA_PERMISSION = Manifest.permission.CAMERA
 
-private fun hasPermission(context: Context, permission: String): Boolean =
+fun hasPermission(context: Context, permission: String): Boolean =
     ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 
 // Helper function to open app settings
@@ -249,11 +249,11 @@ fun handleCapture(
     }
 
     // Permission granted, proceed with capture
-// pending: camera |     when (CameraStates.ordinal(uiState.value.cameraState)) {
-// pending: camera |         0 -> viewModel.handleEvent(PermissionResultEvent(uiState.value.cameraMode, false))
-// pending: camera |         1 -> Unit
-// pending: camera |         2 -> viewModel.handleEvent(PermissionResultEvent(uiState.value.cameraMode, false))
-// pending: camera |         3 -> Unit
-// pending: camera |         else -> throw NoWhenBranchMatchedException()
-// pending: camera |     }
+    when (uiState.value.captureState) {
+        1 -> viewModel.handleSystemEvent(CaptureInfoEvent(uiState.value.mediaType, false))
+        2 -> Unit
+        3 -> viewModel.handleSystemEvent(CaptureInfoEvent(uiState.value.mediaType, false))
+        4 -> Unit
+        else -> throw NoWhenBranchMatchedException()
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.mellarel.lumefilm.feature.camera.presentation.composables.CameraX
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.animation.AnimatedContent
@@ -150,6 +151,8 @@ class CameraScreenContent(
             // Without the camera permission the frame shows the grant button in place of the preview.
             if (!hasCameraPermission) {
                 PermissionButtonOverlay(onRequestPermission, Modifier.fillMaxSize())
+            } else {
+                CameraX(state.value, viewModel::handleSystemEvent, Modifier.fillMaxSize())
             }
 // pending: camera |             cameraPreview(
 // pending: camera |                 state,

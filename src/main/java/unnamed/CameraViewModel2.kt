@@ -52,7 +52,7 @@ class CameraViewModel2(
 
     val cameraUiState: StateFlow<ScreenState2> = internalUiState.asStateFlow()
 // pending: camera |     val cacheMgr = lazy(ViewModelInitializer(this, 6))
-// pending: camera |     val tempDir = lazy(ViewModelInitializer(this, 7))
+    val tempDir = lazy { File(application.cacheDir, "camera").apply { mkdirs() } }
     /**
      * Starts with Home, which navigateBack never pops.
      */
@@ -221,20 +221,20 @@ class CameraViewModel2(
 // pending: camera |         }
     }
 
-// pending: camera |     @Throws(IOException::class)
-// pending: camera |     fun createOutputFile(type: MediaType3): File {
-// pending: camera |         val ext = when (type) {
-// pending: camera |             MediaType3.Picture -> "jpg"
-// pending: camera |             MediaType3.Video -> "mp4"
-// pending: camera |             MediaType3.LivePhoto -> "mp4"
-// pending: camera |         }
-// pending: camera |         // Files are named by the current millisecond. A file with the same name is deleted first,
-// pending: camera |         // and createNewFile throws IOException when the directory is unusable.
-// pending: camera |         return (tempDir.value as File).resolve("${System.currentTimeMillis()}.$ext").apply {
-// pending: camera |             if (exists()) delete()
-// pending: camera |             createNewFile()
-// pending: camera |         }
-// pending: camera |     }
+    @Throws(IOException::class)
+    fun createOutputFile(type: MediaType3): File {
+        val ext = when (type) {
+            MediaType3.Picture -> "jpg"
+            MediaType3.Video -> "mp4"
+            MediaType3.LivePhoto -> "mp4"
+        }
+        // Files are named by the current millisecond. A file with the same name is deleted first,
+        // and createNewFile throws IOException when the directory is unusable.
+        return (tempDir.value as File).resolve("${System.currentTimeMillis()}.$ext").apply {
+            if (exists()) delete()
+            createNewFile()
+        }
+    }
 
     // Stored as eight comma-separated values: seven face reshape values, then the skin smoothing strength
     suspend fun createFaceReshapeFilter(): Pair<SmoothConfig?, FaceReshape?> {
@@ -383,74 +383,67 @@ class CameraViewModel2(
 // pending: camera |                         state.update { it.copy(zoomRatio = finalIntensity) }
 // pending: camera |                     }
 // pending: camera |                 }
-// pending: camera | 
-// pending: camera |                 is FilterEffect2 -> state.update { ss ->
-// pending: camera |                     ss.copy(zoomRange = event.zoomRange)
-// pending: camera |                 }
-// pending: camera | 
-// pending: camera |                 is CaptureInfoEvent -> {
-// pending: camera |                     val currentState = state.value
+
+                is FilterEffect2 -> state.update { ss ->
+                    ss.copy(zoomRange = event.zoomRange)
+                }
+
+                is CaptureInfoEvent -> {
+                    val currentState = state.value
 // pending: camera |                     val captureInfo = currentState.filterPanel?.currentItem
 // pending: camera |                     if (captureInfo?.accessState() is SignalEvent) {
 // pending: camera |                         state.update { s ->
 // pending: camera |                             s.copy(events = s.events + ShowDialogEvent(SignalHolder(captureInfo)))
 // pending: camera |                         }
 // pending: camera |                     } else {
-// pending: camera |                         val captureState = currentState.captureState
-// pending: camera |                         // captureState 2 and 4 ignore the shutter. In state 3 with video or live
-// pending: camera |                         // photo, the press moves to state 4 and emits the output instead of
-// pending: camera |                         // starting a capture.
-// pending: camera |                         if (captureState != 2 && captureState != 4) {
-// pending: camera |                             if (captureState == 3) {
-// pending: camera |                                 val mediaType = currentState.mediaType
-// pending: camera |                                 if (mediaType == MediaType3.Video || mediaType == MediaType3.LivePhoto) {
-// pending: camera |                                     previewJob?.cancel()
-// pending: camera |                                     state.update {
-// pending: camera |                                         it.copy(
-// pending: camera |                                             captureState = 4,
-// pending: camera |                                             events = it.events + ItemEyes2(
-// pending: camera |                                                 event.output,
-// pending: camera |                                                 "",
-// pending: camera |                                                 false
-// pending: camera |                                             )
-// pending: camera |                                         )
-// pending: camera |                                     }
-// pending: camera |                                     // This return skips launching a new capture.
-// pending: camera |                                     return
-// pending: camera |                                 }
-// pending: camera |                             }
-// pending: camera |                             if (captureState == 1) {
-// pending: camera |                                 previewJob?.cancel()
-// pending: camera |                                 // Each capture replaces and cancels the previous preview job and
-// pending: camera |                                 // runs on the IO dispatcher.
-// pending: camera |                                 previewJob =
-// pending: camera |                                     ScrollSyncTask.launch(
-// pending: camera |                                         viewModelScope,
-// pending: camera |                                         dispatchersIo,
-// pending: camera |                                         null,
-// pending: camera |                                         ViewModelTask(this, currentState, event, null, 11),
-// pending: camera |                                         2
-// pending: camera |                                     )
-// pending: camera |                             }
-// pending: camera |                         }
+                        val captureState = currentState.captureState
+                        // captureState 2 and 4 ignore the shutter. In state 3 with video or live
+                        // photo, the press moves to state 4 and emits the output instead of
+                        // starting a capture.
+                        if (captureState != 2 && captureState != 4) {
+                            if (captureState == 3) {
+                                val mediaType = currentState.mediaType
+                                if (mediaType == MediaType3.Video || mediaType == MediaType3.LivePhoto) {
+                                    previewJob?.cancel()
+                                    state.update {
+                                        it.copy(
+                                            captureState = 4,
+                                            events = it.events + Take(
+                                                event.output,
+                                                "",
+                                                false
+                                            )
+                                        )
+                                    }
+                                    // This return skips launching a new capture.
+                                    return
+                                }
+                            }
+                            if (captureState == 1) {
+                                previewJob?.cancel()
+                                // Each capture replaces and cancels the previous preview job and
+                                // runs on the IO dispatcher.
+                                previewJob = viewModelScope.launch(dispatchersIo) { capture(currentState, event) }
+                            }
+                        }
 // pending: camera |                     }
-// pending: camera |                 }
+                }
 // pending: camera | 
 // pending: camera |                 CameraOpened -> ScrollSyncTask.launch(viewModelScope, null, null, CameraActionTask(this, null, 2), 3)
 // pending: camera | 
-// pending: camera |                 is CaptureCompleted -> {
-// pending: camera |                     val mediaType = event.mediaType
-// pending: camera |                     if (mediaType == MediaType3.Picture) {
-// pending: camera |                         // PictureTakenEvent is emitted for a picture whether or not the capture
-// pending: camera |                         // succeeded.
-// pending: camera |                         state.update { it.copy(events = it.events + PictureTakenEvent) }
-// pending: camera |                     }
-// pending: camera |                     if (event.success) {
-// pending: camera |                         // This must come before state.value is read below, so the analytics see
-// pending: camera |                         // captureState 4 and a mode other than TakingVideo.
-// pending: camera |                         stopRecording()
-// pending: camera |                         val value = state.value
-// pending: camera |                         val effects = value.effects
+                is TakenMedia -> {
+                    val mediaType = event.cameraMode
+                    if (mediaType == MediaType3.Picture) {
+                        // PictureTakenEvent is emitted for a picture whether or not the capture
+                        // succeeded.
+                        state.update { it.copy(events = it.events + PictureTakenEvent) }
+                    }
+                    if (event.isDone) {
+                        // This must come before state.value is read below, so the analytics see
+                        // captureState 4 and a mode other than TakingVideo.
+                        stopRecording()
+                        val value = state.value
+                        val effects = value.effects
 // pending: camera |                         when (val filter = value.filterPanel?.selectedFilter) {
 // pending: camera |                             is FilterEdit -> {
 // pending: camera |                                 val key = when (mediaType) {
@@ -475,74 +468,75 @@ class CameraViewModel2(
 // pending: camera | 
 // pending: camera |                             is PaletteEdit, null -> {}
 // pending: camera |                         }
-// pending: camera |                         // Smoothing is logged only when it has an effect.
-// pending: camera |                         if (effects.skinSmoothing?.takeUnless { it.isNeutral() } != null) {
-// pending: camera |                             Analytics.logEvent("realtime_shoot_save_face_beauty", "smooth")
-// pending: camera |                         }
-// pending: camera |                         val reshapeItems = effects.faceReshape?.types
-// pending: camera |                         if (reshapeItems != null) {
-// pending: camera |                             // Reshape items with a zero value are not logged.
-// pending: camera |                             for (item in reshapeItems.filter { it.value != 0.0f }) {
-// pending: camera |                                 val part = when (item) {
-// pending: camera |                                     is ItemForehead -> "face"
-// pending: camera |                                     is ItemEyes -> "eye"
-// pending: camera |                                     is MouthIntensity -> "mouth"
-// pending: camera |                                     is NoseEffect -> "nose"
-// pending: camera |                                     is ItemChin -> "chin"
-// pending: camera |                                     is ItemFaceWidth -> "head"
-// pending: camera |                                     is ItemJaw -> "width"
-// pending: camera |                                 }
-// pending: camera |                                 Analytics.logEvent("realtime_shoot_save_face_beauty", part)
-// pending: camera |                             }
-// pending: camera |                         }
-// pending: camera |                         val saveType = when (mediaType) {
-// pending: camera |                             MediaType3.Picture -> "shooting"
-// pending: camera |                             MediaType3.Video -> "record"
-// pending: camera |                             MediaType3.LivePhoto -> "live"
-// pending: camera |                         }
-// pending: camera |                         Analytics.logEvent("realtime_shoot_save_type", saveType)
-// pending: camera |                         Analytics.logEvent(
-// pending: camera |                             "realtime_shoot_function_use",
-// pending: camera |                             if (mediaType == MediaType3.LivePhoto) "liveOn" else "liveOff"
-// pending: camera |                         )
-// pending: camera |                         Analytics.logEvent("realtime_shoot_function_use", if (value.isFrontCamera) "flipFront" else "flipBack")
-// pending: camera |                         Analytics.logEvent(
-// pending: camera |                             "realtime_shoot_function_use",
-// pending: camera |                             if (value.isFlashlightOn) "flashlightOn" else "flashlightOff"
-// pending: camera |                         )
-// pending: camera |                         Analytics.logEvent("realtime_shoot_function_use", if (value.isGuidesOn) "guidesOn" else "guidesOff")
-// pending: camera |                         val timer = value.timerMillis
-// pending: camera |                         Analytics.logEvent(
-// pending: camera |                             "realtime_shoot_function_use",
-// pending: camera |                             when (timer) {
-// pending: camera |                                 // Only timers of exactly 3, 5 or 10 seconds get their own label.
-// pending: camera |                                 // Any other value, including 0, logs as timingOff.
-// pending: camera |                                 3000 -> "timing3s"
-// pending: camera |                                 5000 -> "timing5s"
-// pending: camera |                                 10000 -> "timing10s"
-// pending: camera |                                 else -> "timingOff"
-// pending: camera |                             }
-// pending: camera |                         )
-// pending: camera |                         val ratio = value.aspectRatio
-// pending: camera |                         Analytics.logEvent(
-// pending: camera |                             "realtime_shoot_function_use",
-// pending: camera |                             if (ratio == 1.0f) "scale_1_1" else if (ratio == 0.5625f) "scale_9_16" else "scale_3_4"
-// pending: camera |                         )
-// pending: camera |                         Analytics.logEvent(
-// pending: camera |                             "realtime_shoot_function_use",
-// pending: camera |                             if (value.isFramingEnabled) "focalLengthFramingOn" else "focalLengthFramingOff"
-// pending: camera |                         )
-// pending: camera |                         val scene = when (value.mode) {
-// pending: camera |                             EditorPage.Home -> "home"
-// pending: camera |                             EditorPage.Filter -> "filter"
-// pending: camera |                             EditorPage.Palette -> "palette"
-// pending: camera |                             // stopRecording runs before this snapshot is read and pops TakingVideo
-// pending: camera |                             // off modeCache, and mode always mirrors the top of modeCache, so this
-// pending: camera |                             // branch throws IllegalStateException only if that pairing is broken.
-// pending: camera |                             EditorPage.TakingVideo -> error("Unreachable")
-// pending: camera |                             EditorPage.FaceReshape -> "beauty"
-// pending: camera |                         }
-// pending: camera |                         Analytics.logEvent("realtime_shoot_scene_take", scene)
+                        // Smoothing is logged only when it has an effect.
+                        if (effects.skinSmoothing?.takeUnless { it.isNeutral() } != null) {
+                            Analytics.logEvent("realtime_shoot_save_face_beauty", "smooth")
+                        }
+                        val reshapeItems = effects.faceReshape?.types
+                        if (reshapeItems != null) {
+                            // Reshape items with a zero value are not logged.
+                            for (item in reshapeItems.filterIsInstance<CornerSize>().filter { it.size != 0.0f }) {
+                                val part = when (item) {
+                                    is ItemForehead -> "face"
+                                    is ItemEyes -> "eye"
+                                    is MouthIntensity -> "mouth"
+                                    is NoseEffect -> "nose"
+                                    is ItemChin -> "chin"
+                                    is ItemFaceWidth -> "head"
+                                    is ItemJaw -> "width"
+                                    else -> continue
+                                }
+                                Analytics.logEvent("realtime_shoot_save_face_beauty", part)
+                            }
+                        }
+                        val saveType = when (mediaType) {
+                            MediaType3.Picture -> "shooting"
+                            MediaType3.Video -> "record"
+                            MediaType3.LivePhoto -> "live"
+                        }
+                        Analytics.logEvent("realtime_shoot_save_type", saveType)
+                        Analytics.logEvent(
+                            "realtime_shoot_function_use",
+                            if (mediaType == MediaType3.LivePhoto) "liveOn" else "liveOff"
+                        )
+                        Analytics.logEvent("realtime_shoot_function_use", if (value.isFrontCamera) "flipFront" else "flipBack")
+                        Analytics.logEvent(
+                            "realtime_shoot_function_use",
+                            if (value.isFlashlightOn) "flashlightOn" else "flashlightOff"
+                        )
+                        Analytics.logEvent("realtime_shoot_function_use", if (value.isGuidesOn) "guidesOn" else "guidesOff")
+                        val timer = value.timerMillis
+                        Analytics.logEvent(
+                            "realtime_shoot_function_use",
+                            when (timer) {
+                                // Only timers of exactly 3, 5 or 10 seconds get their own label.
+                                // Any other value, including 0, logs as timingOff.
+                                3000 -> "timing3s"
+                                5000 -> "timing5s"
+                                10000 -> "timing10s"
+                                else -> "timingOff"
+                            }
+                        )
+                        val ratio = value.aspectRatio
+                        Analytics.logEvent(
+                            "realtime_shoot_function_use",
+                            if (ratio == 1.0f) "scale_1_1" else if (ratio == 0.5625f) "scale_9_16" else "scale_3_4"
+                        )
+                        Analytics.logEvent(
+                            "realtime_shoot_function_use",
+                            if (value.isFramingEnabled) "focalLengthFramingOn" else "focalLengthFramingOff"
+                        )
+                        val scene = when (value.mode) {
+                            EditorPage.Home -> "home"
+                            EditorPage.Filter -> "filter"
+                            EditorPage.Palette -> "palette"
+                            // stopRecording runs before this snapshot is read and pops TakingVideo
+                            // off modeCache, and mode always mirrors the top of modeCache, so this
+                            // branch throws IllegalStateException only if that pairing is broken.
+                            EditorPage.TakingVideo -> error("Unreachable")
+                            EditorPage.FaceReshape -> "beauty"
+                        }
+                        Analytics.logEvent("realtime_shoot_scene_take", scene)
 // pending: camera |                         val control = value.manualControl?.selectedControl
 // pending: camera |                         if (control == CustomWhiteBalance && effects.temperature?.value != 0.0f) {
 // pending: camera |                             Analytics.logEvent("shooting_whitebalance_use", "manual")
@@ -551,22 +545,22 @@ class CameraViewModel2(
 // pending: camera |                                 Analytics.logEvent("shooting_whitebalance_use", control.preset.key.toString())
 // pending: camera |                             }
 // pending: camera |                         }
-// pending: camera |                     }
-// pending: camera |                     // The result task runs for both successful and failed captures.
-// pending: camera |                     ScrollSyncTask.launch(viewModelScope, null, null, CaptureResultTask(event, this, null, 3), 3)
-// pending: camera |                 }
-// pending: camera | 
-// pending: camera |                 is CaptureFailed -> {
-// pending: camera |                     stopRecording()
-// pending: camera |                     val error = event.error
-// pending: camera |                     CrashReporter.record("Camera processFailure", error)
-// pending: camera |                     // After stopRecording sets captureState 4, this restores captureState 1, so
-// pending: camera |                     // controls accept input again after a failure.
-// pending: camera |                     state.update { it.copy(captureState = 1, events = it.events + ErrorEvent(error)) }
-// pending: camera |                 }
-// pending: camera | 
-// pending: camera |                 RecordingStopped -> stopRecording()
-// pending: camera | 
+                    }
+                    // The result task runs for both successful and failed captures.
+                    viewModelScope.launch { finishCapture(event) }
+                }
+
+                is CaptureFailed -> {
+                    stopRecording()
+                    val error = event.error
+                    CrashReporter.record("Camera processFailure", error)
+                    // After stopRecording sets captureState 4, this restores captureState 1, so
+                    // controls accept input again after a failure.
+                    state.update { it.copy(captureState = 1, events = it.events + ErrorEvent(error)) }
+                }
+
+                RecordingStopped -> stopRecording()
+
 // pending: camera |                 is RecordingProgress -> state.update { it.copy(recordingDurationMs = event.durationMs) }
             }
 

@@ -59,6 +59,7 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         keys.put(CoViewModel.class, Boolean.FALSE);
         keys.put(com.mellarel.lumefilm.feature.pro.presentation.ProCelebrationViewModel.class, Boolean.FALSE);
         keys.put(CameraViewModel2.class, Boolean.FALSE);
+        keys.put(com.mellarel.lumefilm.feature.camera.presentation.composables.camerax.CameraXViewModel.class, Boolean.FALSE);
         keys.put(ScreenViewModel.class, Boolean.FALSE);
         keys.put(TextFieldViewModel.class, Boolean.FALSE);
         keys.put(com.mellarel.lumefilm.feature.image.presentation.ImageResultViewModel.class, Boolean.FALSE);
@@ -106,6 +107,7 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         map.put(CoViewModel.class, () -> new CoViewModel(handle, (kotlinx.coroutines.CoroutineScope) singleton.applicationScope.get(), (PreferenceStore) singleton.preferenceStore.get(), (CoRepository) singleton.coRepository.get(), (AnalyticsTracker) singleton.analyticsTracker.get(), (AccountRepository) singleton.accountRepository.get(), (WeChatPayBridge) singleton.weChatPayBridge.get(), (RefreshProStateUseCase) singleton.refreshProStateUseCase.get()));
         map.put(com.mellarel.lumefilm.feature.pro.presentation.ProCelebrationViewModel.class, () -> new com.mellarel.lumefilm.feature.pro.presentation.ProCelebrationViewModel((AccountRepository) singleton.accountRepository.get()));
         map.put(CameraViewModel2.class, () -> new CameraViewModel2(handle, Dispatchers.getIO(), (Application) singleton.appModule.context.getApplicationContext(), (PreferenceStore) singleton.preferenceStore.get(), (EffectRepository) singleton.mediaStoreSource.get(), (ServiceContainer) singleton.whiteBalanceRepository.get()));
+        map.put(com.mellarel.lumefilm.feature.camera.presentation.composables.camerax.CameraXViewModel.class, () -> new com.mellarel.lumefilm.feature.camera.presentation.composables.camerax.CameraXViewModel(Dispatchers.getIO(), (Application) singleton.appModule.context.getApplicationContext(), (MediaStoreSource) singleton.mediaStoreSource.get()));
         // The custom presets' list and rename screens.
         map.put(ScreenViewModel.class, () -> new ScreenViewModel((GalleryStore) singleton.userConfigRepository.get()));
         map.put(TextFieldViewModel.class, () -> new TextFieldViewModel(handle, (GalleryStore) singleton.userConfigRepository.get(), new DefaultArgsBridge(singleton.appModule.context)));

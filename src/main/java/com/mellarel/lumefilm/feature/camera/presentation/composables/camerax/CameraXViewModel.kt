@@ -31,16 +31,16 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import unnamed.CameraUiState
 import unnamed.CaptureMode
-import unnamed.ImageLoader
+import unnamed.MediaStoreSource as ImageLoader
 import unnamed.ImageOutput
 import unnamed.ImageProcessor
 import unnamed.RecordingEventListener
 import unnamed.SaveBitmapTask
 import unnamed.StartCameraTask
 import unnamed.hasPermission
-import unnamed.lerp
+import androidx.compose.ui.util.lerp
 
-class CameraXViewModel(
+internal class CameraXViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val application: Application,
     private val imageLoader: ImageLoader,
@@ -89,6 +89,7 @@ class CameraXViewModel(
         VideoCapture.withOutput(recorder)
     }
 
+    @JvmField
     internal var activeRecording: Recording? = null
 
     fun startCamera(

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Capture result value. equals and hashCode cover all ten fields.
  */
-public final class TakenMedia implements CaptureResult {
-    public final CameraMode cameraMode;
+public final class TakenMedia implements CameraResult {
+    public final MediaType3 cameraMode;
     public final String filePath;
     public final int targetWidth;
     public final int targetHeight;
@@ -16,7 +16,7 @@ public final class TakenMedia implements CaptureResult {
     public final boolean isDone;
 
     // Bits of defaultsMask select default values for the matching arguments.
-    public TakenMedia(CameraMode cameraMode, String filePath, int targetWidth, int targetHeight, float aspectRatio,
+    public TakenMedia(MediaType3 cameraMode, String filePath, int targetWidth, int targetHeight, float aspectRatio,
             boolean applyFilters, boolean flipHorizontally, boolean flipVertically, long livePhotoCoverAt,
             int defaultsMask) {
         // Bit 0x10 derives the ratio from the size, e.g. 1080 / 1920 = 0.5625. This is float
@@ -51,7 +51,7 @@ public final class TakenMedia implements CaptureResult {
         if (this.cameraMode != that.cameraMode) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.filePath, that.filePath)) {
+        if (!java.util.Objects.equals(this.filePath, that.filePath)) {
             return false;
         }
         if (this.targetWidth != that.targetWidth) {
@@ -83,12 +83,8 @@ public final class TakenMedia implements CaptureResult {
     public final int hashCode() {
         // cameraMode is dereferenced here, so hashCode throws NullPointerException for a null
         // mode, although equals accepts it.
-        int hash = HashSupport.mixString(this.cameraMode.hashCode() * 31, 31, this.filePath);
-        int widthHash = IntHashSupport.mixInt(this.targetWidth, hash, 31);
-        int heightHash = IntHashSupport.mixInt(this.targetHeight, widthHash, 31);
-        int combined = LongHashSupport.mixLong(HashSupport.mixBoolean(HashSupport.mixBoolean(HashSupport.mixBoolean(
-                DataClassSupport.mixFloat(this.aspectRatio, heightHash, 31), 31, this.applyFilters), 31,
-                this.flipHorizontally), 31, this.flipVertically), 31, this.livePhotoCoverAt);
+        int combined = java.util.Objects.hash(this.cameraMode.hashCode(), this.filePath, this.targetWidth, this.targetHeight,
+                this.aspectRatio, this.applyFilters, this.flipHorizontally, this.flipVertically, this.livePhotoCoverAt) * 31;
         return Boolean.hashCode(this.isDone) + combined;
     }
 
@@ -99,8 +95,7 @@ public final class TakenMedia implements CaptureResult {
         builder.append(", filePath=");
         builder.append(this.filePath);
         builder.append(", targetWidth=");
-        ToStringSupport.appendIntPair(builder, this.targetWidth, ", targetHeight=", this.targetHeight,
-                ", aspectRatio=");
+        builder.append(this.targetWidth).append(", targetHeight=").append(this.targetHeight).append(", aspectRatio=");
         return builder.append(this.aspectRatio).append(", applyFilters=").append(this.applyFilters)
                 .append(", flipHorizontally=").append(this.flipHorizontally).append(", flipVertically=")
                 .append(this.flipVertically).append(", livePhotoCoverAt=").append(this.livePhotoCoverAt)

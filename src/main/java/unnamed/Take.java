@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value type whose equality and hash both use mode, path and takeOnOpen.
  */
-public final class Take implements CaptureRequest {
+public final class Take {
     public final MediaType3 mode;
     public final String path;
     public final boolean takeOnOpen;
@@ -34,7 +34,7 @@ public final class Take implements CaptureRequest {
     public final int hashCode() {
         // All three fields that equals compares feed the hash, which keeps equal values hashing
         // alike.
-        return Boolean.hashCode(this.takeOnOpen) + ComposeErrors.mixString(this.mode.hashCode() * 31, 31, this.path);
+        return Boolean.hashCode(this.takeOnOpen) + (this.mode.hashCode() * 31 + this.path.hashCode()) * 31;
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class Take implements CaptureRequest {
         builder.append(", path=");
         builder.append(this.path);
         builder.append(", takeOnOpen=");
-        return SpacerHelper.appendBooleanAndClose(builder, this.takeOnOpen, ")");
+        return builder.append(this.takeOnOpen).append(")").toString();
     }
 }

@@ -1,0 +1,71 @@
+package com.mellarel.lumefilm.camera
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import com.mellarel.lumefilm.AppJourney
+import com.mellarel.lumefilm.ComposeNodes
+import com.mellarel.lumefilm.feature.camera.presentation.composables.camerax.CameraXViewModel
+import device.PictureCamera
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** Taking a photo from Home's camera tab, with the picture camera stand-in as the device. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CaptureJourneyTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun shutterSavesThePictureTheCameraSees() = AppJourney().use { j ->
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        j.open("Camera", "Shutter")
+        val camera = checkNotNull(viewModels(j.activity.viewModelStore).filterIsInstance<CameraXViewModel>().firstOrNull())
+        val picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 40, 40)) }
+        PictureCamera(picture).deliverFrame(camera.processor)
+
+        ComposeNodes.click("Shutter")
+        val dir = File(app.cacheDir, "camera")
+        val saved = { dir.listFiles { f -> f.name.endsWith(".jpg") && f.length() > 0 }?.firstOrNull() }
+        assertTrue(ComposeNodes.waitUntil { saved() != null })
+        ComposeNodes.idle()
+        val photo = checkNotNull(BitmapFactory.decodeFile(saved()!!.path))
+        assertEquals(64, photo.width)
+        assertEquals(48, photo.height)
+        val pixel = photo.getPixel(32, 24)
+        assertTrue(Color.red(pixel) > 150 && Color.green(pixel) < 100)
+    }
+
+    /** Every ViewModel under the store, the navigation entries' own stores included. */
+    private fun viewModels(store: ViewModelStore, seen: MutableSet<Any> = HashSet()): List<ViewModel> =
+        store.keys().mapNotNull { store[it] }.flatMap { listOf(it) + nested(it, seen) }
+
+    private fun nested(owner: Any, seen: MutableSet<Any>): List<ViewModel> {
+        if (!seen.add(owner)) return emptyList()
+        var type: Class<*>? = owner.javaClass
+        val found = ArrayList<ViewModel>()
+        while (type != null && type != Any::class.java) {
+            for (field in type.declaredFields) {
+                if (java.lang.reflect.Modifier.isStatic(field.modifiers) || field.type.isPrimitive) continue
+                val value = runCatching { field.isAccessible = true; field.get(owner) }.getOrNull() ?: continue
+                when (value) {
+                    is ViewModelStore -> found += viewModels(value, seen)
+                    is androidx.collection.ScatterMap<*, *> -> value.asMap().values.filterNotNull().forEach { found += nested(it, seen) }
+                    else -> if (value.javaClass.name.startsWith("androidx.lifecycle")) found += nested(value, seen)
+                }
+            }
+            type = type.superclass
+        }
+        return found
+    }
+}
