@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import androidx.compose.runtime.MutableState
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.delay
@@ -53,4 +54,19 @@ internal fun CameraViewModel2.finishCapture(result: TakenMedia) {
             galleryContent = if (result.isDone && file.length() > 0) Uri.fromFile(file) else it.galleryContent
         )
     }
+}
+
+/**
+ * The permission dialog's answer: once the permission last asked for is refused, the next request
+ * opens the app's settings page instead of the dialog, which the system may no longer show.
+ */
+internal fun CameraViewModel2.onPermissionsResult(
+    permissions: Map<String, Boolean>,
+    requestedPermission: MutableState<String?>,
+    details: MutableState<Boolean>,
+    state: ScreenState2,
+) {
+    val requested = requestedPermission.value ?: return
+    if (permissions[requested] == false) details.value = true
+    requestedPermission.value = null
 }

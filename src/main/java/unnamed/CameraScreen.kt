@@ -70,7 +70,7 @@ fun CameraScreen(
     val permissionLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
-// pending: camera |         viewModel.onPermissionsResult(permissions, requestedPermission, details, uiState.value)
+        viewModel.onPermissionsResult(permissions, requestedPermission, details, uiState.value)
     }
 
     // Launcher for the app settings screen

@@ -1,6 +1,8 @@
 package com.mellarel.lumefilm.camera
 
 import android.Manifest
+import android.content.pm.PackageManager
+import android.provider.Settings
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -44,6 +46,24 @@ class CaptureJourneyTest {
         assertEquals(48, photo.height)
         val pixel = photo.getPixel(32, 24)
         assertTrue(Color.red(pixel) > 150 && Color.green(pixel) < 100)
+    }
+
+    @Test
+    fun refusedCameraKeepsTheGrantButtonAndTheNextAskOpensSettings() = AppJourney().use { j ->
+        j.open("Camera", "Allow")
+        ComposeNodes.click("Allow")
+        val request = shadowOf(j.activity).lastRequestedPermission
+        val denied = IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }
+        j.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied)
+        ComposeNodes.idle()
+        // The frame still shows the grant button, and the shutter asks again rather than shooting.
+        assertTrue(ComposeNodes.find("Allow") != null)
+        ComposeNodes.click("Shutter")
+        ComposeNodes.idle()
+        val settings = shadowOf(j.activity).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.action)
+        assertEquals("package:" + app.packageName, settings.intent.data.toString())
+        assertTrue(File(app.cacheDir, "camera").listFiles().isNullOrEmpty())
     }
 
     /** Every ViewModel under the store, the navigation entries' own stores included. */
