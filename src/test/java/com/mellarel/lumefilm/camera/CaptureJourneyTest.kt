@@ -6,6 +6,7 @@ import android.provider.Settings
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import androidx.camera.core.CameraSelector
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import com.mellarel.lumefilm.AppJourney
@@ -34,6 +35,9 @@ class CaptureJourneyTest {
         j.open("Camera", "Shutter")
         val camera = checkNotNull(viewModels(j.activity.viewModelStore).filterIsInstance<CameraXViewModel>().firstOrNull())
         val picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 40, 40)) }
+        // The lens the camera binds follows the switch.
+        ComposeNodes.click("Switch camera")
+        assertTrue(ComposeNodes.waitUntil { camera.uiState.value.lensFacing == CameraSelector.LENS_FACING_FRONT })
         PictureCamera(picture).deliverFrame(camera.processor)
 
         ComposeNodes.click("Shutter")
