@@ -50,6 +50,9 @@ class CaptureJourneyTest {
         assertEquals(48, photo.height)
         val pixel = photo.getPixel(32, 24)
         assertTrue(Color.red(pixel) > 150 && Color.green(pixel) < 100)
+        // The gallery button loads and turns to the new photo; that work ends before the app closes.
+        ComposeNodes.waitUntil(3000) { false }
+        Unit
     }
 
     @Test
