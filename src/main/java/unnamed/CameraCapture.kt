@@ -16,8 +16,11 @@ data class CaptureFailed(val error: Throwable) : CameraResult
 /** The recording ended without a result. */
 data object RecordingStopped : CameraResult
 
+/** An event the screen's save effect leaves in place, not passed back to the view model. */
+interface PassiveEvent
+
 /** A picture was taken (shown once by the screen, whether it succeeded or not). */
-data object PictureTakenEvent
+data object PictureTakenEvent : PassiveEvent
 
 /** A capture error for the screen to show. */
 data class ErrorEvent(val error: Throwable)

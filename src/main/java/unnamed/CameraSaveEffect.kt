@@ -28,7 +28,7 @@ class CameraSaveEffect(
         // handled nor dispatched.
         for (uiEvent in viewmodelState.value.events) {
             when (uiEvent) {
-// pending: camera |                 is ErrorState -> toastHelper.showError(uiEvent.error)
+                is ErrorEvent -> toastHelper.showError(uiEvent.error)
                 is SignalInputEvent -> {
                     val menu = uiEvent.menu
                     if (menu is SignalHolder) {
@@ -98,8 +98,8 @@ class CameraSaveEffect(
 // pending: camera |                         toastHelper.showMessage(e.message.toString())
 // pending: camera |                     }
 // pending: camera |                 }
-// pending: camera |                 // Not passed back to the view model.
-// pending: camera |                 is PassiveEvent -> continue
+                // Not passed back to the view model.
+                is PassiveEvent -> continue
                 else -> {
                     throw NoWhenBranchMatchedException()
                 }

@@ -19,8 +19,10 @@ class CameraCaptureTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun viewModel() = CameraViewModel2(
-        SavedStateHandle(), Dispatchers.IO, app, PreferenceStore(app), object : EffectRepository {},
-        (app as BaseApplication).component.whiteBalanceRepository.get() as ServiceContainer
+        SavedStateHandle(), Dispatchers.IO, app, PreferenceStore(app),
+        (app as BaseApplication).component.imageResourceRepository.get() as ImageResourceRepository, object : EffectRepository {},
+        app.component.adPreloader.get() as AdsManager,
+        app.component.whiteBalanceRepository.get() as ServiceContainer
     )
 
     private fun waitFor(condition: () -> Boolean) {
