@@ -33,8 +33,7 @@ class CameraSaveEffect(
                     val menu = uiEvent.menu
                     if (menu is SignalHolder) {
                         val event = menu.event
-// pending: camera |                         if (event is ImageFilterItem2 || event is FavoriteRemovedEvent) {
-                        if (event is ImageFilterItem2) {
+                        if (event is ImageFilterItem2 || event is FavoriteRemovedEvent) {
                             val kind = event.getIcon()
                             // Action kinds run the saved callback, if one is set, and log
                             // "filter"; toggle kinds go through the access gate instead.

@@ -147,16 +147,16 @@ class CameraSettingsLoader(
                 )
             }
 
-// pending: camera |             is PresetDeepLink -> {
-// pending: camera |                 viewModel.setMode(CameraTab.Filter)
-// pending: camera |                 viewModel.switchSource(PresetSourceItem)
-// pending: camera |                 viewModel.applyPreset(
-// pending: camera |                     PresetApply(
-// pending: camera |                         presetId = link.presetId,
-// pending: camera |                         categoryId = link.categoryId,
-// pending: camera |                     ),
-// pending: camera |                 )
-// pending: camera |             }
+            is PresetDeepLink -> {
+                viewModel.handleModeChange(EditorPage.Filter)
+                viewModel.selectPresetSource(AllPresetSource)
+                viewModel.applyProcessedImage(
+                    PresetApply(
+                        presetId = link.presetId,
+                        categoryId = link.categoryId,
+                    ),
+                )
+            }
 // pending: camera | 
 // pending: camera |             is UserConfigDeepLink -> {
 // pending: camera |                 viewModel.setMode(CameraTab.Filter)

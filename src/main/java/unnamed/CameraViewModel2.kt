@@ -88,49 +88,20 @@ class CameraViewModel2(
                 viewModelScope.launch(block = GroupPresetsTask(pager, this, selectFirst, selectLast))
             }
 
-// pending: camera |             AllPresetSource -> {
-// pending: camera |                 val scope = viewModelScope
-// pending: camera |                 val dispatcher = repository.dispatcher
-// pending: camera |                 val settings = repository.settingsStore
-// pending: camera |                 val pageLoader = PresetPageLoader(repository, null, 0)
-// pending: camera |                 val countLoader = PresetCountLoader(repository, null)
-// pending: camera |                 val refreshLoader = PresetPageLoader(repository, null, 1)
-// pending: camera |                 // The query observes the ImagePreset table, so the flow emits again whenever that
-// pending: camera |                 // table changes.
-// pending: camera |                 val tableFlow = createFlow(
-// pending: camera |                     repository.presetDao.get().database, false, arrayOf("ImagePreset"), RowMapper(23)
-// pending: camera |                 )
-// pending: camera |                 // The mapping runs on the repository dispatcher, not the collector's.
-// pending: camera |                 val presetFlow = MappedFlow(tableFlow, 9).flowOn(dispatcher)
-// pending: camera |                 val loadState = MutableStateFlow(IdleLoadState)
-// pending: camera |                 val mutex = PageMutex()
-// pending: camera |                 val loading = AtomicBoolean(false)
-// pending: camera |                 // The loader, load task and refresher share the same "has_more" settings key,
-// pending: camera |                 // loading flag and loadState, so paging and refreshing agree on whether more pages
-// pending: camera |                 // exist and never load at the same time.
-// pending: camera |                 val loader = PagedLoader(
-// pending: camera |                     loading, scope, dispatcher, settings, "has_more_image_all_presets", mutex, pageLoader,
-// pending: camera |                     loadState, countLoader
-// pending: camera |                 )
-// pending: camera |                 val cursor = PageCursor(0)
-// pending: camera |                 val loadTask = PageLoadTask(pageLoader, settings, "has_more_image_all_presets", loadState, loader, null)
-// pending: camera |                 val itemsFlow = TransformedFlow(presetFlow, loadTask)
-// pending: camera |                 val flowTask = FlowTask(cursor, loader, null, 17)
-// pending: camera |                 val pagedFlow = TransformedFlow(itemsFlow, flowTask, 3)
-// pending: camera |                 val refresher = PagedRefresher(
-// pending: camera |                     scope, dispatcher, loading, loadState, settings, "has_more_image_all_presets", refreshLoader
-// pending: camera |                 )
-// pending: camera |                 val pager = PagedList(pagedFlow, loadState, loader, refresher)
-// pending: camera |                 state.update {
-// pending: camera |                     it.copy(
-// pending: camera |                         filterPanel = it.filterPanel?.copy(
-// pending: camera |                             pendingSelection = null, focusedSource = source, requestedSource = source,
-// pending: camera |                             scrollPosition = null, loader = pager.loader
-// pending: camera |                         )
-// pending: camera |                     )
-// pending: camera |                 }
-// pending: camera |                 ScrollSyncTask.launch(viewModelScope, null, null, PresetPagerTask(this, pager, null), 3)
-// pending: camera |             }
+            // Every preset, page after page (the has_more_image_all_presets key and the ImagePreset
+            // table's rows of ImageResourceRepository.allPresetSource).
+            AllPresetSource -> {
+                val pager = repository.allPresetSource(viewModelScope)
+                state.update {
+                    it.copy(
+                        filterPanel = it.imageFilter?.copy(
+                            scrollToItem = null, scrollToCategory = source, selectedCategory = source,
+                            loadMoreItems = pager.items
+                        )
+                    )
+                }
+                viewModelScope.launch(block = PresetPagerTask(this, pager))
+            }
 // pending: camera | 
 // pending: camera |             LocalPresetSource -> {
 // pending: camera |                 state.update {
@@ -171,14 +142,19 @@ class CameraViewModel2(
 // pending: camera |                 }
 // pending: camera |                 ScrollSyncTask.launch(viewModelScope, null, null, PresetPagerTask(pager, this, null, 0), 3)
 // pending: camera |             }
-            // The other sources (presets, favourites, recommended) wait with the preset catalogue.
+            // The local, saved and recommended presets wait with the user configs.
             else -> sourceJob
         }
     }
 
-    /** Keeps the filter menu's categories in step with the stored catalogue; the first one is selected. */
+    /**
+     * Keeps the filter menu's categories in step with the stored catalogue, the presets after the
+     * filters; the first one is selected.
+     */
     suspend fun observePanel(panelSource: PagedSource<ImageFilterCategoryData>) {
-        panelSource.flow.map { rows -> rows.map { GroupPresetSource(it.categoryId, it.categoryName) } }.collect { categories ->
+        // The presets' tab follows the filter categories once they are stored, so the first filter
+        // category stays the one selected first.
+        panelSource.flow.map { rows -> rows.map { GroupPresetSource(it.categoryId, it.categoryName) }.let { if (it.isEmpty()) it else it + AllPresetSource } }.collect { categories ->
             internalUiState.update { it.copy(filterPanel = it.imageFilter?.copy(categories = categories)) }
             if (internalUiState.value.imageFilter?.selectedCategory == null) categories.firstOrNull()?.let { selectPresetSource(it) }
         }

@@ -164,7 +164,8 @@ fun Categories(
     ) {
         items(categories) { category ->
             Category(
-                label = category.name,
+                // The presets have no category row of their own: their tab is named here.
+                label = if (category == AllPresetSource) stringResource(R.string.image_preset) else category.name,
                 selected = category == selected,
                 modifier = Modifier.clickable(enabled = enabled) { onSelect(category) },
             )
