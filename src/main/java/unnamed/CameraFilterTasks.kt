@@ -28,7 +28,8 @@ class GroupPresetsTask(
 }
 
 /**
- * Applies a chosen filter once its item is in the menu's list: the preview shows its name.
+ * Applies a chosen filter once its item is in the menu's list: the preview shows its name, and its
+ * palette (if it has one) is read.
  */
 class SaveLayerTask(val image: FilterEffect, val viewModel: CameraViewModel2) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -36,6 +37,8 @@ class SaveLayerTask(val image: FilterEffect, val viewModel: CameraViewModel2) : 
             .map { state -> state.imageFilter?.takeIf { it.selectedItem == image }?.resolvedItem }
             .first { it != null }!!
         viewModel.internalUiState.update { it.copy(filterPanel = it.imageFilter?.copy(selectedItemName = item.getName())) }
+        // The palette menu shows the applied filter's palette.
+        PaletteLoader(viewModel).load(item)
     }
 }
 

@@ -191,23 +191,27 @@ class CameraViewModel2(
 
         // `state` is the snapshot taken before the mode update. Only its effects and filterPanel
         // are read here, and the update does not change them.
-// pending: camera |         if (newMode == EditorPage.Palette &&
-// pending: camera |             state.effects.paletteRecipe == null && state.effects.paletteConfig == null
-// pending: camera |         ) {
-// pending: camera |             val isActive = bgGenJob?.isActive ?: false
-// pending: camera |             if (!isActive) {
-// pending: camera |                 // With no loaded items there is nothing to apply, so a separate task is launched
-// pending: camera |                 // instead.
-// pending: camera |                 val sourceImage = state.filterPanel?.items
-// pending: camera |                     ?.let { if (it.isNotEmpty()) it.first() else null }
-// pending: camera | 
-// pending: camera |                 if (sourceImage != null) {
-// pending: camera |                     handleImageProcessed(sourceImage)
-// pending: camera |                     return
-// pending: camera |                 }
-// pending: camera |                 ScrollSyncTask.launch(viewModelScope, null, null, CoroutineTask(this, null, 0), 3)
-// pending: camera |             }
-// pending: camera |         }
+        if (newMode == EditorPage.Palette &&
+            state.effects.paletteRecipe == null && state.effects.paletteConfig == null
+        ) {
+            val isActive = bgGenJob?.isActive ?: false
+            if (!isActive) {
+                // With no loaded items there is nothing to apply, so a separate task is launched
+                // instead.
+                val sourceImage = state.imageFilter?.items
+                    ?.let { if (it.isNotEmpty()) it.first() as FavoriteEvent else null }
+
+                if (sourceImage != null) {
+                    handleImageProcessed(sourceImage)
+                    return
+                }
+                viewModelScope.launch {
+                    // Once the list holds items, its first is applied unless something was chosen meanwhile.
+                    val panel = internalUiState.first { !it.imageFilter?.items.isNullOrEmpty() }.imageFilter!!
+                    if (panel.selectedItem == null) handleImageProcessed(panel.items.first() as FavoriteEvent)
+                }
+            }
+        }
     }
 
 // pending: camera |     @Throws(IOException::class)
@@ -794,8 +798,10 @@ class CameraViewModel2(
 // pending: camera |                         val effects = it.effects.copy(
 // pending: camera |                             paletteRecipe = null, paletteConfig = null, layers = emptyList(), overlay = null
 // pending: camera |                         )
+                        // The colour transfer's layers and overlay wait with the colour transfer.
+                        val effects = it.effects.copy(paletteRecipe = null, paletteConfig = null)
                         it.copy(
-// pending: camera |                             effects = effects,
+                            effects = effects,
                             filterPanel = it.imageFilter?.copy(selectedItem = null, selectedItemName = null),
 // pending: camera |                             editorOverlay = null
                         )
@@ -803,32 +809,33 @@ class CameraViewModel2(
                 }
             }
 
-// pending: camera |             ResetPalette -> {
-// pending: camera |                 state.update {
-// pending: camera |                     val effects = it.effects
-// pending: camera |                     val recipe = effects.paletteRecipe
-// pending: camera |                     // The recipe's own values take precedence over the current sliders when
-// pending: camera |                     // present.
-// pending: camera |                     val intensity = recipe?.intensity ?: effects.paletteIntensity
-// pending: camera |                     val start = recipe?.range?.start ?: effects.paletteRangeStart
-// pending: camera |                     val end = recipe?.range?.end ?: effects.paletteRangeEnd
-// pending: camera |                     val config = effects.paletteConfig
-// pending: camera |                     it.copy(
-// pending: camera |                         effects = effects.copy(
-// pending: camera |                             paletteIntensity = intensity,
-// pending: camera |                             paletteConfig = config?.copy(
-// pending: camera |                                 saturationStart = 0.5f, lightnessStart = 0.8f, lightnessEnd = 0.8f, saturationEnd = 0.5f
-// pending: camera |                             ),
-// pending: camera |                             paletteRangeStart = start,
-// pending: camera |                             paletteRangeEnd = end
-// pending: camera |                         )
-// pending: camera |                     )
-// pending: camera |                 }
-// pending: camera |                 // Regeneration needs a palette recipe and applying needs a selected PaletteEdit
-// pending: camera |                 // with a config. Each is skipped when its input is missing.
+            // The reset button (ResetPalette).
+            LayoutIntent.PaletteIntent.OnToggleInfo -> {
+                state.update {
+                    val effects = it.effects
+                    val recipe = effects.paletteRecipe
+                    // The recipe's own values take precedence over the current sliders when
+                    // present.
+                    val intensity = recipe?.intensity ?: effects.paletteIntensity
+                    val start = recipe?.range?.start ?: effects.paletteRangeStart
+                    val end = recipe?.range?.end ?: effects.paletteRangeEnd
+                    val config = effects.paletteConfig
+                    it.copy(
+                        effects = effects.copy(
+                            paletteIntensity = intensity,
+                            paletteConfig = config?.copy(
+                                saturationStart = 0.5f, lightnessStart = 0.8f, lightnessEnd = 0.8f, saturationEnd = 0.5f
+                            ),
+                            paletteRangeStart = start,
+                            paletteRangeEnd = end
+                        )
+                    )
+                }
+                // Regeneration needs a palette recipe and applying needs a selected PaletteEdit
+                // with a config. Each is skipped when its input is missing.
 // pending: camera |                 regeneratePalette()
 // pending: camera |                 applyPalette()
-// pending: camera |             }
+            }
 
             is SelectPresetSource -> {
                 if (state.value.captureState == 1) {
@@ -923,35 +930,45 @@ class CameraViewModel2(
                 }
             }
 
-// pending: camera |             is PaletteIntensityChanged -> state.update {
-// pending: camera |                 it.copy(effects = it.effects.copy(paletteIntensity = event.value))
-// pending: camera |             }
-// pending: camera | 
+            // The intensity slider (PaletteIntensityChanged).
+            is LayoutIntent.PaletteIntent.OnPaletteSliderValueChange -> state.update {
+                it.copy(effects = it.effects.copy(paletteIntensity = event.value))
+            }
+
 // pending: camera |             is PaletteRangeChanged -> state.update {
 // pending: camera |                 it.copy(effects = it.effects.copy(paletteRangeStart = event.start, paletteRangeEnd = event.end))
 // pending: camera |             }
 // pending: camera | 
-// pending: camera |             RegeneratePalette -> regeneratePalette()
-// pending: camera | 
-// pending: camera |             is PaletteToneChanged -> state.update {
-// pending: camera |                 val effects = it.effects
-// pending: camera |                 val config = effects.paletteConfig
-// pending: camera |                 // Tone changes are dropped while there is no palette config.
-// pending: camera |                 val tone = if (config != null) {
-// pending: camera |                     config.copy(
-// pending: camera |                         saturationStart = event.saturation,
-// pending: camera |                         lightnessStart = event.lightness,
-// pending: camera |                         lightnessEnd = event.lightness,
-// pending: camera |                         saturationEnd = event.saturation
-// pending: camera |                     )
-// pending: camera |                 } else {
-// pending: camera |                     null
-// pending: camera |                 }
-// pending: camera |                 it.copy(effects = effects.copy(paletteConfig = tone))
-// pending: camera |             }
-// pending: camera | 
-// pending: camera |             ApplyPalette -> applyPalette()
-// pending: camera | 
+            // The intensity slider let go (RegeneratePalette).
+            is LayoutIntent.PaletteIntent.OnPaletteSliderValueChangeFinished -> {
+// pending: camera |                 regeneratePalette()
+            }
+
+            // The tone picked on the palette (PaletteToneChanged).
+            is LayoutIntent.PaletteIntent.OnPaletteValueChange -> state.update {
+                val effects = it.effects
+                val config = effects.paletteConfig
+                // Tone changes are dropped while there is no palette config.
+                val tone = if (config != null) {
+                    config.copy(
+                        saturationStart = event.value.first,
+                        lightnessStart = event.value.second,
+                        lightnessEnd = event.value.second,
+                        saturationEnd = event.value.first
+                    )
+                } else {
+                    null
+                }
+                it.copy(effects = effects.copy(paletteConfig = tone))
+            }
+
+            // The tone picker let go (ApplyPalette).
+            is LayoutIntent.PaletteIntent.OnPaletteValueChangeFinished -> {
+// pending: camera |                 applyPalette()
+            }
+
+            LayoutIntent.PaletteIntent.OnCollapse -> handleSystemEvent(NavigateBack)
+
 // pending: camera |             DismissOverlay -> state.update { it.copy(editorOverlay = null) }
         }
     }

@@ -1,9 +1,15 @@
 package unnamed
 
 /**
- * The effects applied to the camera preview (ScreenState2.effects): skin smoothing and face reshape.
+ * The effects applied to the camera preview (ScreenState2.effects): skin smoothing, face reshape and
+ * the applied filter's palette (its recipe, the picked tone, the intensity and range).
  */
 data class EffectsState(
     val skinSmoothing: SmoothConfig? = null,
     val faceReshape: FaceReshape? = null,
+    val paletteRecipe: PaletteRecipe? = null,
+    val paletteConfig: PaletteTone? = null,
+    val paletteIntensity: Float = 1f,
+    val paletteRangeStart: Float = 0f,
+    val paletteRangeEnd: Float = 1f,
 )

@@ -56,6 +56,9 @@ fun Menu(
             // The filter menu shows once its categories are set up (CameraSettingsLoader); the
             // shutter's recording time waits with the capture path.
             EditorPage.Filter -> uiState.imageFilter?.let { FilterMenu(uiState, uiState.mediaType, uiState.captureState, 0L, onDismiss, it, onSelect, enabled, frame) }
+            // The palette of the applied filter (MenuContent's case 2); the colour transfer's palette
+            // (RctPaletteMenu) waits with the colour transfer in the camera.
+            EditorPage.Palette -> PaletteMenu(uiState.paletteMenuConfig, onSelect, enabled, frame)
 // pending: camera |             else -> MenuContent(uiState, onClose, onDismiss, onSelect, enabled, extraHeight)
             else -> Unit
         }

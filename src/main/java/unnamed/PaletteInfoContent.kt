@@ -35,7 +35,7 @@ class PaletteInfoContent(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                InfoTab(R.string.camera_palette_brightness, slot.brightness, null)
+                InfoTab(R.string.camera_palette_brightness, slot.brightness, Modifier)
                 // Divider is 0.8dp by 8dp, half-transparent white. Keep it matching the one in the
                 // else branch.
                 Box(
@@ -43,34 +43,35 @@ class PaletteInfoContent(
                         .size(0.8.dp, 8.dp)
                         .background(Color.White.copy(alpha = dividerAlpha))
                 )
-                InfoTab(R.string.camera_palette_saturation, slot.saturation, null)
+                InfoTab(R.string.camera_palette_saturation, slot.saturation, Modifier)
                 Box(
                     modifier = Modifier
                         .size(0.8.dp, 8.dp)
                         .background(Color.White.copy(alpha = dividerAlpha))
                 )
-                InfoTab(R.string.camera_palette_filter, slot.filter, null)
+                InfoTab(R.string.camera_palette_filter, slot.filter, Modifier)
             }
         } else {
-            Row(
-                modifier = Modifier.padding(vertical = 4.dp),
-                horizontalArrangement = Arrangement.Start,
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                PaletteMenuInfoTab(R.string.camera_palette_brightness, slot.brightness, null)
-                Box(
-                    modifier = Modifier
-                        .size(0.8.dp, 8.dp)
-                        .background(Color.White.copy(alpha = dividerAlpha))
-                )
-                PaletteMenuInfoTab(R.string.camera_palette_saturation, slot.saturation, null)
-                Box(
-                    modifier = Modifier
-                        .size(0.8.dp, 8.dp)
-                        .background(Color.White.copy(alpha = dividerAlpha))
-                )
-                PaletteMenuInfoTab(R.string.camera_palette_filter, slot.filter, null)
-            }
+            // The other kinds' tab (PaletteMenuInfoTab) waits with the editor's palette.
+// pending: image-editor |             Row(
+// pending: image-editor |                 modifier = Modifier.padding(vertical = 4.dp),
+// pending: image-editor |                 horizontalArrangement = Arrangement.Start,
+// pending: image-editor |                 verticalAlignment = Alignment.CenterVertically
+// pending: image-editor |             ) {
+// pending: image-editor |                 PaletteMenuInfoTab(R.string.camera_palette_brightness, slot.brightness, Modifier)
+// pending: image-editor |                 Box(
+// pending: image-editor |                     modifier = Modifier
+// pending: image-editor |                         .size(0.8.dp, 8.dp)
+// pending: image-editor |                         .background(Color.White.copy(alpha = dividerAlpha))
+// pending: image-editor |                 )
+// pending: image-editor |                 PaletteMenuInfoTab(R.string.camera_palette_saturation, slot.saturation, Modifier)
+// pending: image-editor |                 Box(
+// pending: image-editor |                     modifier = Modifier
+// pending: image-editor |                         .size(0.8.dp, 8.dp)
+// pending: image-editor |                         .background(Color.White.copy(alpha = dividerAlpha))
+// pending: image-editor |                 )
+// pending: image-editor |                 PaletteMenuInfoTab(R.string.camera_palette_filter, slot.filter, Modifier)
+// pending: image-editor |             }
         }
     }
 }

@@ -31,6 +31,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import coil3.compose.AsyncImage
 import com.mellarel.lumefilm.R
 import kotlin.math.roundToInt
 
@@ -39,7 +40,7 @@ fun Info(config: CameraConfig3, modifier: Modifier = Modifier) {
     BoxWithTitle(
         modifier = modifier,
         content = {
-            PaletteInfoContent(config)
+            PaletteInfoContent(config, 0)()
         }
     )
 }
@@ -208,12 +209,17 @@ fun PaletteMenu(
                     enter = fadeIn(),
                     exit = fadeOut(),
                 ) {
-                    ResetFilterButtonContent(
-                        onClick = remember(onSelect) {
-                            {
-                                onSelect(LayoutIntent.PaletteIntent.OnToggleInfo)
+                    // The reset button (ResetFilterButtonContent's camera case).
+                    Image(
+                        painter = painterResource(R.drawable.feature_camera_reset_filter),
+                        contentDescription = stringResource(R.string.cancel),
+                        modifier = Modifier.clickable(
+                            onClick = remember(onSelect) {
+                                {
+                                    onSelect(LayoutIntent.PaletteIntent.OnToggleInfo)
+                                }
                             }
-                        }
+                        )
                     )
                 }
                 androidx.compose.foundation.layout.Spacer(modifier = Modifier.weight(31f))

@@ -4,13 +4,14 @@ package unnamed;
  * An immutable value holder. Equality and hashing cover all five fields.
  */
 public final class PaletteConfig {
-    public final Background background;
+    // The palette's picture (the filter pack's basemap, as a file path).
+    public final String background;
     public final float defaultBrightness;
     public final float defaultSaturation;
     public final int sliderEndColor;
     public final int sliderStartColor;
 
-    public PaletteConfig(Background background, int sliderStartColor, int sliderEndColor, float defaultSaturation, float defaultBrightness) {
+    public PaletteConfig(String background, int sliderStartColor, int sliderEndColor, float defaultSaturation, float defaultBrightness) {
         this.background = background;
         this.sliderStartColor = sliderStartColor;
         this.sliderEndColor = sliderEndColor;
@@ -39,7 +40,7 @@ public final class PaletteConfig {
     public final int hashCode() {
         // Uses every field that equals compares, with Float.hashCode agreeing with Float.compare
         // equality. A new field must be added to both methods.
-        return Float.hashCode(this.defaultBrightness) + FloatHashUtils.combine(this.defaultSaturation, Strings.combine(this.sliderEndColor, Strings.combine(this.sliderStartColor, this.background.hashCode() * 31, 31), 31), 31);
+        return Float.hashCode(this.defaultBrightness) + (Float.hashCode(this.defaultSaturation) + (this.sliderEndColor + (this.sliderStartColor + this.background.hashCode() * 31) * 31) * 31) * 31;
     }
 
     @Override
@@ -52,6 +53,6 @@ public final class PaletteConfig {
         m.append(", defaultSaturation=");
         m.append(this.defaultSaturation);
         m.append(", defaultBrightness=");
-        return SpacerHelper.finishWithFloat(m, ")", this.defaultBrightness);
+        return m.append(this.defaultBrightness).append(")").toString();
     }
 }

@@ -1,0 +1,103 @@
+package unnamed
+
+import android.graphics.Color
+import com.mellarel.lumefilm.feature.image.data.ImageFilterDetailData
+import com.squareup.moshi.Moshi
+import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import net.lingala.zip4j.ZipFile
+
+/** What the palette menu (PaletteMenu) asks of the camera (CameraViewModel2.handleFilterEvent). */
+sealed interface LayoutIntent : CameraEvent {
+    sealed interface PaletteIntent : LayoutIntent, FilterEvent {
+        /** The tone picked on the palette: saturation, then brightness. */
+        data class OnPaletteValueChange(val value: Pair<Float, Float>) : PaletteIntent
+
+        data class OnPaletteValueChangeFinished(val saturation: Float, val brightness: Float) : PaletteIntent
+
+        data object OnCollapse : PaletteIntent
+
+        data class OnPaletteSliderValueChange(val value: Float) : PaletteIntent
+
+        data class OnPaletteSliderValueChangeFinished(val value: Float) : PaletteIntent
+
+        data object OnToggleInfo : PaletteIntent
+    }
+}
+
+/** Where a palette's range starts and ends. */
+data class PaletteRange(val start: Float, val end: Float)
+
+/** A filter's palette as its pack gives it, with the intensity and range it starts at. */
+data class PaletteRecipe(val palette: PaletteConfig, val intensity: Float, val range: PaletteRange)
+
+/** The tone picked on the palette: saturation and lightness where its range starts and ends. */
+data class PaletteTone(val saturationStart: Float, val lightnessStart: Float, val lightnessEnd: Float, val saturationEnd: Float)
+
+/** What the palette menu shows: the palette ([holder]), the picked tone and the intensity. */
+class CameraConfig3(
+    val holder: PaletteRecipe?,
+    val saturation: Float,
+    val brightness: Float,
+    val intensity: Float,
+    val filter: Float,
+    private val changed: Boolean,
+) {
+    // The reset button shows once the tone or the intensity is not what ResetPalette gives.
+    fun isInfoVisible(): Boolean = changed
+}
+
+/** The palette menu's view of the camera's effects. */
+val ScreenState2.paletteMenuConfig: CameraConfig3
+    get() {
+        val recipe = effects.paletteRecipe
+        val tone = effects.paletteConfig
+        val changed = recipe != null && (effects.paletteIntensity != recipe.intensity ||
+            tone != PaletteTone(0.5f, 0.8f, 0.8f, 0.5f))
+        return CameraConfig3(
+            recipe, tone?.saturationStart ?: 0.5f, tone?.lightnessStart ?: 0.8f,
+            effects.paletteIntensity, effects.paletteIntensity, changed
+        )
+    }
+
+/**
+ * Reads the palette of an applied filter from its pack (config.json's basemap, slider colours and
+ * default tone; the basemap picture is kept beside the pack) and puts it in the camera's effects.
+ * Any other item, a filter with no basemap or a pack that cannot be had leaves no palette.
+ */
+class PaletteLoader(val viewModel: CameraViewModel2) {
+    suspend fun load(item: FavoriteEvent) {
+        val recipe = try {
+            if (item is ImageFilterItem2) withContext(viewModel.dispatchersIo) { recipe(item.item) } else null
+        } catch (e: IOException) {
+            null
+        }
+        val tone = recipe?.palette?.let { PaletteTone(it.defaultSaturation, it.defaultBrightness, it.defaultBrightness, it.defaultSaturation) }
+        viewModel.internalUiState.update {
+            it.copy(
+                effects = it.effects.copy(
+                    paletteRecipe = recipe, paletteConfig = tone, paletteIntensity = recipe?.intensity ?: 1f,
+                    paletteRangeStart = recipe?.range?.start ?: 0f, paletteRangeEnd = recipe?.range?.end ?: 1f
+                )
+            )
+        }
+    }
+
+    private suspend fun recipe(filter: ImageFilterEntity): PaletteRecipe? {
+        val pack = viewModel.imageResourceRepository.pathResolver.fetch(filter.downloadUrl)
+        val zipFile = ZipFile(pack)
+        val header = zipFile.getFileHeader("config.json") ?: return null
+        val json = zipFile.getInputStream(header).use { it.bufferedReader().readText() }
+        val detail = Moshi.Builder().build().adapter(ImageFilterDetailData::class.java).fromJson(json) ?: return null
+        val basemap = detail.basemap ?: return null
+        val dir = File(pack.parentFile, pack.nameWithoutExtension)
+        zipFile.extractFile(basemap, dir.path)
+        val palette = PaletteConfig(
+            File(dir, basemap).path, Color.parseColor(detail.intensityStartColor ?: "#FFFFFFFF"),
+            Color.parseColor(detail.intensityEndColor ?: "#FFFFFFFF"), detail.defaultSaturation, detail.defaultBrightness
+        )
+        return PaletteRecipe(palette, detail.intensity, PaletteRange(0f, 1f))
+    }
+}
