@@ -88,49 +88,20 @@ class CameraViewModel2(
                 viewModelScope.launch(block = GroupPresetsTask(pager, this, selectFirst, selectLast))
             }
 
-// pending: camera |             AllPresetSource -> {
-// pending: camera |                 val scope = viewModelScope
-// pending: camera |                 val dispatcher = repository.dispatcher
-// pending: camera |                 val settings = repository.settingsStore
-// pending: camera |                 val pageLoader = PresetPageLoader(repository, null, 0)
-// pending: camera |                 val countLoader = PresetCountLoader(repository, null)
-// pending: camera |                 val refreshLoader = PresetPageLoader(repository, null, 1)
-// pending: camera |                 // The query observes the ImagePreset table, so the flow emits again whenever that
-// pending: camera |                 // table changes.
-// pending: camera |                 val tableFlow = createFlow(
-// pending: camera |                     repository.presetDao.get().database, false, arrayOf("ImagePreset"), RowMapper(23)
-// pending: camera |                 )
-// pending: camera |                 // The mapping runs on the repository dispatcher, not the collector's.
-// pending: camera |                 val presetFlow = MappedFlow(tableFlow, 9).flowOn(dispatcher)
-// pending: camera |                 val loadState = MutableStateFlow(IdleLoadState)
-// pending: camera |                 val mutex = PageMutex()
-// pending: camera |                 val loading = AtomicBoolean(false)
-// pending: camera |                 // The loader, load task and refresher share the same "has_more" settings key,
-// pending: camera |                 // loading flag and loadState, so paging and refreshing agree on whether more pages
-// pending: camera |                 // exist and never load at the same time.
-// pending: camera |                 val loader = PagedLoader(
-// pending: camera |                     loading, scope, dispatcher, settings, "has_more_image_all_presets", mutex, pageLoader,
-// pending: camera |                     loadState, countLoader
-// pending: camera |                 )
-// pending: camera |                 val cursor = PageCursor(0)
-// pending: camera |                 val loadTask = PageLoadTask(pageLoader, settings, "has_more_image_all_presets", loadState, loader, null)
-// pending: camera |                 val itemsFlow = TransformedFlow(presetFlow, loadTask)
-// pending: camera |                 val flowTask = FlowTask(cursor, loader, null, 17)
-// pending: camera |                 val pagedFlow = TransformedFlow(itemsFlow, flowTask, 3)
-// pending: camera |                 val refresher = PagedRefresher(
-// pending: camera |                     scope, dispatcher, loading, loadState, settings, "has_more_image_all_presets", refreshLoader
-// pending: camera |                 )
-// pending: camera |                 val pager = PagedList(pagedFlow, loadState, loader, refresher)
-// pending: camera |                 state.update {
-// pending: camera |                     it.copy(
-// pending: camera |                         filterPanel = it.filterPanel?.copy(
-// pending: camera |                             pendingSelection = null, focusedSource = source, requestedSource = source,
-// pending: camera |                             scrollPosition = null, loader = pager.loader
-// pending: camera |                         )
-// pending: camera |                     )
-// pending: camera |                 }
-// pending: camera |                 ScrollSyncTask.launch(viewModelScope, null, null, PresetPagerTask(this, pager, null), 3)
-// pending: camera |             }
+            // Every preset, page after page (the has_more_image_all_presets key and the ImagePreset
+            // table's rows of ImageResourceRepository.allPresetSource).
+            AllPresetSource -> {
+                val pager = repository.allPresetSource(viewModelScope)
+                state.update {
+                    it.copy(
+                        filterPanel = it.imageFilter?.copy(
+                            scrollToItem = null, scrollToCategory = source, selectedCategory = source,
+                            loadMoreItems = pager.items
+                        )
+                    )
+                }
+                viewModelScope.launch(block = PresetPagerTask(this, pager))
+            }
 // pending: camera | 
 // pending: camera |             LocalPresetSource -> {
 // pending: camera |                 state.update {
@@ -171,14 +142,19 @@ class CameraViewModel2(
 // pending: camera |                 }
 // pending: camera |                 ScrollSyncTask.launch(viewModelScope, null, null, PresetPagerTask(pager, this, null, 0), 3)
 // pending: camera |             }
-            // The other sources (presets, favourites, recommended) wait with the preset catalogue.
+            // The local, saved and recommended presets wait with the user configs.
             else -> sourceJob
         }
     }
 
-    /** Keeps the filter menu's categories in step with the stored catalogue; the first one is selected. */
+    /**
+     * Keeps the filter menu's categories in step with the stored catalogue, the presets after the
+     * filters; the first one is selected.
+     */
     suspend fun observePanel(panelSource: PagedSource<ImageFilterCategoryData>) {
-        panelSource.flow.map { rows -> rows.map { GroupPresetSource(it.categoryId, it.categoryName) } }.collect { categories ->
+        // The presets' tab follows the filter categories once they are stored, so the first filter
+        // category stays the one selected first.
+        panelSource.flow.map { rows -> rows.map { GroupPresetSource(it.categoryId, it.categoryName) }.let { if (it.isEmpty()) it else it + AllPresetSource } }.collect { categories ->
             internalUiState.update { it.copy(filterPanel = it.imageFilter?.copy(categories = categories)) }
             if (internalUiState.value.imageFilter?.selectedCategory == null) categories.firstOrNull()?.let { selectPresetSource(it) }
         }
@@ -215,23 +191,27 @@ class CameraViewModel2(
 
         // `state` is the snapshot taken before the mode update. Only its effects and filterPanel
         // are read here, and the update does not change them.
-// pending: camera |         if (newMode == EditorPage.Palette &&
-// pending: camera |             state.effects.paletteRecipe == null && state.effects.paletteConfig == null
-// pending: camera |         ) {
-// pending: camera |             val isActive = bgGenJob?.isActive ?: false
-// pending: camera |             if (!isActive) {
-// pending: camera |                 // With no loaded items there is nothing to apply, so a separate task is launched
-// pending: camera |                 // instead.
-// pending: camera |                 val sourceImage = state.filterPanel?.items
-// pending: camera |                     ?.let { if (it.isNotEmpty()) it.first() else null }
-// pending: camera | 
-// pending: camera |                 if (sourceImage != null) {
-// pending: camera |                     handleImageProcessed(sourceImage)
-// pending: camera |                     return
-// pending: camera |                 }
-// pending: camera |                 ScrollSyncTask.launch(viewModelScope, null, null, CoroutineTask(this, null, 0), 3)
-// pending: camera |             }
-// pending: camera |         }
+        if (newMode == EditorPage.Palette &&
+            state.effects.paletteRecipe == null && state.effects.paletteConfig == null
+        ) {
+            val isActive = bgGenJob?.isActive ?: false
+            if (!isActive) {
+                // With no loaded items there is nothing to apply, so a separate task is launched
+                // instead.
+                val sourceImage = state.imageFilter?.items
+                    ?.let { if (it.isNotEmpty()) it.first() as FavoriteEvent else null }
+
+                if (sourceImage != null) {
+                    handleImageProcessed(sourceImage)
+                    return
+                }
+                viewModelScope.launch {
+                    // Once the list holds items, its first is applied unless something was chosen meanwhile.
+                    val panel = internalUiState.first { !it.imageFilter?.items.isNullOrEmpty() }.imageFilter!!
+                    if (panel.selectedItem == null) handleImageProcessed(panel.items.first() as FavoriteEvent)
+                }
+            }
+        }
     }
 
     @Throws(IOException::class)
@@ -812,8 +792,10 @@ class CameraViewModel2(
 // pending: camera |                         val effects = it.effects.copy(
 // pending: camera |                             paletteRecipe = null, paletteConfig = null, layers = emptyList(), overlay = null
 // pending: camera |                         )
+                        // The colour transfer's layers and overlay wait with the colour transfer.
+                        val effects = it.effects.copy(paletteRecipe = null, paletteConfig = null)
                         it.copy(
-// pending: camera |                             effects = effects,
+                            effects = effects,
                             filterPanel = it.imageFilter?.copy(selectedItem = null, selectedItemName = null),
 // pending: camera |                             editorOverlay = null
                         )
@@ -821,32 +803,33 @@ class CameraViewModel2(
                 }
             }
 
-// pending: camera |             ResetPalette -> {
-// pending: camera |                 state.update {
-// pending: camera |                     val effects = it.effects
-// pending: camera |                     val recipe = effects.paletteRecipe
-// pending: camera |                     // The recipe's own values take precedence over the current sliders when
-// pending: camera |                     // present.
-// pending: camera |                     val intensity = recipe?.intensity ?: effects.paletteIntensity
-// pending: camera |                     val start = recipe?.range?.start ?: effects.paletteRangeStart
-// pending: camera |                     val end = recipe?.range?.end ?: effects.paletteRangeEnd
-// pending: camera |                     val config = effects.paletteConfig
-// pending: camera |                     it.copy(
-// pending: camera |                         effects = effects.copy(
-// pending: camera |                             paletteIntensity = intensity,
-// pending: camera |                             paletteConfig = config?.copy(
-// pending: camera |                                 saturationStart = 0.5f, lightnessStart = 0.8f, lightnessEnd = 0.8f, saturationEnd = 0.5f
-// pending: camera |                             ),
-// pending: camera |                             paletteRangeStart = start,
-// pending: camera |                             paletteRangeEnd = end
-// pending: camera |                         )
-// pending: camera |                     )
-// pending: camera |                 }
-// pending: camera |                 // Regeneration needs a palette recipe and applying needs a selected PaletteEdit
-// pending: camera |                 // with a config. Each is skipped when its input is missing.
+            // The reset button (ResetPalette).
+            LayoutIntent.PaletteIntent.OnToggleInfo -> {
+                state.update {
+                    val effects = it.effects
+                    val recipe = effects.paletteRecipe
+                    // The recipe's own values take precedence over the current sliders when
+                    // present.
+                    val intensity = recipe?.intensity ?: effects.paletteIntensity
+                    val start = recipe?.range?.start ?: effects.paletteRangeStart
+                    val end = recipe?.range?.end ?: effects.paletteRangeEnd
+                    val config = effects.paletteConfig
+                    it.copy(
+                        effects = effects.copy(
+                            paletteIntensity = intensity,
+                            paletteConfig = config?.copy(
+                                saturationStart = 0.5f, lightnessStart = 0.8f, lightnessEnd = 0.8f, saturationEnd = 0.5f
+                            ),
+                            paletteRangeStart = start,
+                            paletteRangeEnd = end
+                        )
+                    )
+                }
+                // Regeneration needs a palette recipe and applying needs a selected PaletteEdit
+                // with a config. Each is skipped when its input is missing.
 // pending: camera |                 regeneratePalette()
 // pending: camera |                 applyPalette()
-// pending: camera |             }
+            }
 
             is SelectPresetSource -> {
                 if (state.value.captureState == 1) {
@@ -941,35 +924,45 @@ class CameraViewModel2(
                 }
             }
 
-// pending: camera |             is PaletteIntensityChanged -> state.update {
-// pending: camera |                 it.copy(effects = it.effects.copy(paletteIntensity = event.value))
-// pending: camera |             }
-// pending: camera | 
+            // The intensity slider (PaletteIntensityChanged).
+            is LayoutIntent.PaletteIntent.OnPaletteSliderValueChange -> state.update {
+                it.copy(effects = it.effects.copy(paletteIntensity = event.value))
+            }
+
 // pending: camera |             is PaletteRangeChanged -> state.update {
 // pending: camera |                 it.copy(effects = it.effects.copy(paletteRangeStart = event.start, paletteRangeEnd = event.end))
 // pending: camera |             }
 // pending: camera | 
-// pending: camera |             RegeneratePalette -> regeneratePalette()
-// pending: camera | 
-// pending: camera |             is PaletteToneChanged -> state.update {
-// pending: camera |                 val effects = it.effects
-// pending: camera |                 val config = effects.paletteConfig
-// pending: camera |                 // Tone changes are dropped while there is no palette config.
-// pending: camera |                 val tone = if (config != null) {
-// pending: camera |                     config.copy(
-// pending: camera |                         saturationStart = event.saturation,
-// pending: camera |                         lightnessStart = event.lightness,
-// pending: camera |                         lightnessEnd = event.lightness,
-// pending: camera |                         saturationEnd = event.saturation
-// pending: camera |                     )
-// pending: camera |                 } else {
-// pending: camera |                     null
-// pending: camera |                 }
-// pending: camera |                 it.copy(effects = effects.copy(paletteConfig = tone))
-// pending: camera |             }
-// pending: camera | 
-// pending: camera |             ApplyPalette -> applyPalette()
-// pending: camera | 
+            // The intensity slider let go (RegeneratePalette).
+            is LayoutIntent.PaletteIntent.OnPaletteSliderValueChangeFinished -> {
+// pending: camera |                 regeneratePalette()
+            }
+
+            // The tone picked on the palette (PaletteToneChanged).
+            is LayoutIntent.PaletteIntent.OnPaletteValueChange -> state.update {
+                val effects = it.effects
+                val config = effects.paletteConfig
+                // Tone changes are dropped while there is no palette config.
+                val tone = if (config != null) {
+                    config.copy(
+                        saturationStart = event.value.first,
+                        lightnessStart = event.value.second,
+                        lightnessEnd = event.value.second,
+                        saturationEnd = event.value.first
+                    )
+                } else {
+                    null
+                }
+                it.copy(effects = effects.copy(paletteConfig = tone))
+            }
+
+            // The tone picker let go (ApplyPalette).
+            is LayoutIntent.PaletteIntent.OnPaletteValueChangeFinished -> {
+// pending: camera |                 applyPalette()
+            }
+
+            LayoutIntent.PaletteIntent.OnCollapse -> handleSystemEvent(NavigateBack)
+
 // pending: camera |             DismissOverlay -> state.update { it.copy(editorOverlay = null) }
         }
     }
