@@ -16,7 +16,7 @@ data class CaptureFailed(val error: Throwable) : CameraResult
 /** The recording ended without a result. */
 data object RecordingStopped : CameraResult
 
-/** An event the screen's save effect leaves in place, not passed back to the view model. */
+/** An event the screen's save effect leaves in place, not passed back to the view model (Take is the preview's to answer). */
 interface PassiveEvent
 
 /** A picture was taken (shown once by the screen, whether it succeeded or not). */

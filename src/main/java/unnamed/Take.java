@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value type whose equality and hash both use mode, path and takeOnOpen.
  */
-public final class Take {
+public final class Take implements PassiveEvent {
     public final MediaType3 mode;
     public final String path;
     public final boolean takeOnOpen;
