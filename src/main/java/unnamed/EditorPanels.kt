@@ -37,10 +37,24 @@ data class FilterPanelState(
 )
 
 /**
- * The preset panel's applied preset and the edit state it made; an edit that leaves that state
- * clears both. Its catalogue waits with the preset data (pending: image-editor).
+ * The preset panel: the categories and the presets of the selected one (each with the paged
+ * source's load-more), the chosen, loading and applied preset, and the edit state the applied
+ * preset made; an edit that leaves that state clears the applied preset.
  */
 data class PresetPanelState(
-    val appliedPreset: Any? = null,
+    // Loads the next page of categories (the source's items); categoryItems are those stored.
+    val categories: () -> Unit = {},
+    val categoryItems: List<PresetCategory> = emptyList(),
+    val selectedCategory: PresetCategory? = null,
+    val expandedCategory: PresetCategory? = null,
+    val presetError: Throwable? = null,
+    // Loads the next page of the selected category's presets; presetItems are those stored.
+    val presets: () -> Unit = {},
+    val presetItems: List<PresetItem> = emptyList(),
+    val scrollTarget: PresetId? = null,
+    val selectedPreset: PresetId? = null,
+    val loadingPreset: PresetId? = null,
+    val appliedPreset: PresetId? = null,
     val appliedEditState: EditState? = null,
+    val refreshing: Boolean = false,
 )

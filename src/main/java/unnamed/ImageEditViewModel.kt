@@ -151,7 +151,7 @@ class ImageEditViewModel(
             // which branch runs. selectedTool is already updated before any branch executes.
             when (tool.ordinal) {
                 0 -> {
-// pending: image-editor |                     loadPresetCategories()
+                    loadPresetCategories()
                     return
                 }
                 1 -> {
@@ -494,65 +494,68 @@ class ImageEditViewModel(
         viewModelScope.launch(block = PagedSourceTask(source, this, null, 2))
     }
 
-// pending: image-editor |     fun applyPreset(preset: PresetId) {
-// pending: image-editor |         _uiState.update { value ->
-// pending: image-editor |             value.copy(
-// pending: image-editor |                 presetPanel = value.presetPanel?.copy(
-// pending: image-editor |                     appliedPreset = preset,
-// pending: image-editor |                     loadingPreset = preset,
-// pending: image-editor |                     selectedPreset = preset
-// pending: image-editor |                 )
-// pending: image-editor |             )
-// pending: image-editor |         }
-// pending: image-editor |         // The earlier apply job is cancelled, so only the most recently tapped preset finishes
-// pending: image-editor |         // applying.
-// pending: image-editor |         presetApplyJob?.cancel(null)
-// pending: image-editor |         presetApplyJob = viewModelScope.launch(block = PairTask(preset, this, null, 26))
-// pending: image-editor |     }
-// pending: image-editor | 
-// pending: image-editor |     fun selectPresetCategory(category: PresetCategory) {
-// pending: image-editor |         val state = _uiState
-// pending: image-editor |         val panel = state.value.presetPanel
-// pending: image-editor |         if (category == panel?.selectedCategory) {
-// pending: image-editor |             return
-// pending: image-editor |         }
-// pending: image-editor |         // Only one preset category job is kept; switching categories cancels the previous one.
-// pending: image-editor |         presetCategoryJob?.cancel(null)
-// pending: image-editor |         val isFavorites = category == FavoritesPresetCategory
-// pending: image-editor |         val repo = presetRepository
-// pending: image-editor |         if (isFavorites) {
-// pending: image-editor |             val source = repo.favoritePresetSource(viewModelScope)
-// pending: image-editor |             state.update { value ->
-// pending: image-editor |                 value.copy(
-// pending: image-editor |                     presetPanel = value.presetPanel?.copy(
-// pending: image-editor |                         selectedCategory = category,
-// pending: image-editor |                         expandedCategory = category,
-// pending: image-editor |                         presetError = null,
-// pending: image-editor |                         presets = PagingPlaceholder(27),
-// pending: image-editor |                         refreshing = false
-// pending: image-editor |                     )
-// pending: image-editor |                 )
-// pending: image-editor |             }
-// pending: image-editor |             presetCategoryJob = viewModelScope.launch(block = PagedSourceTask(source, this, null, 3))
-// pending: image-editor |             return
-// pending: image-editor |         }
-// pending: image-editor |         if (category == LocalPresetCategory) {
-// pending: image-editor |             state.update { value ->
-// pending: image-editor |                 value.copy(
-// pending: image-editor |                     presetPanel = value.presetPanel?.copy(
-// pending: image-editor |                         selectedCategory = category,
-// pending: image-editor |                         expandedCategory = category,
-// pending: image-editor |                         presetError = null,
-// pending: image-editor |                         presets = PagingPlaceholder(28),
-// pending: image-editor |                         scrollTarget = null
-// pending: image-editor |                     )
-// pending: image-editor |                 )
-// pending: image-editor |             }
+    fun applyPreset(preset: PresetId) {
+        _uiState.update { value ->
+            value.copy(
+                presetPanel = value.presetPanel?.copy(
+                    appliedPreset = preset,
+                    loadingPreset = preset,
+                    selectedPreset = preset
+                )
+            )
+        }
+        // The earlier apply job is cancelled, so only the most recently tapped preset finishes
+        // applying.
+        presetApplyJob?.cancel(null)
+        presetApplyJob = viewModelScope.launch(block = PairTask(preset, this, null, 26))
+    }
+
+    fun selectPresetCategory(category: PresetCategory) {
+        val state = _uiState
+        val panel = state.value.presetPanel
+        if (category == panel?.selectedCategory) {
+            return
+        }
+        // Only one preset category job is kept; switching categories cancels the previous one.
+        presetCategoryJob?.cancel(null)
+        val isFavorites = category == FavoritesPresetCategory
+        val repo = presetRepository
+        if (isFavorites) {
+            val source = repo.favoritePresetSource(viewModelScope)
+            state.update { value ->
+                value.copy(
+                    presetPanel = value.presetPanel?.copy(
+                        selectedCategory = category,
+                        expandedCategory = category,
+                        presetError = null,
+                        presets = PagingPlaceholder(27),
+                        refreshing = false
+                    )
+                )
+            }
+            presetCategoryJob = viewModelScope.launch(block = PagedSourceTask(source, this, null, 3))
+            return
+        }
+        if (category == LocalPresetCategory) {
+            state.update { value ->
+                value.copy(
+                    presetPanel = value.presetPanel?.copy(
+                        selectedCategory = category,
+                        expandedCategory = category,
+                        presetError = null,
+                        presets = PagingPlaceholder(28),
+                        scrollTarget = null
+                    )
+                )
+            }
 // pending: image-editor |             presetCategoryJob = viewModelScope.launch(block = ViewModelTask(this, null, 5))
-// pending: image-editor |             return
-// pending: image-editor |         }
-// pending: image-editor |         if (category is RemotePresetCategory) {
-// pending: image-editor |             val scope = viewModelScope
+            // The custom presets' list waits with the user configs' panel (pending: image-editor).
+            presetCategoryJob = viewModelScope.launch {}
+            return
+        }
+        if (category is RemotePresetCategory) {
+            val id = category.id
+            // ImageResourceRepository.presetSource builds this source (the lines below, pending: image-editor).
 // pending: image-editor |             val id = category.id
 // pending: image-editor |             val dispatcher = repo.dispatcher
 // pending: image-editor |             val store = repo.store
@@ -580,30 +583,32 @@ class ImageEditViewModel(
 // pending: image-editor |             val pagedFlow = TransformedFlow(startedFlow, collectTask, 3)
 // pending: image-editor |             val loader = PagingLoader(scope, dispatcher, started, loadStatus, store, hasMoreKey, clear)
 // pending: image-editor |             val source = PagedSource(pagedFlow, loadStatus, items, loader)
-// pending: image-editor |             state.update { value ->
-// pending: image-editor |                 value.copy(
-// pending: image-editor |                     presetPanel = value.presetPanel?.copy(
-// pending: image-editor |                         selectedCategory = category,
-// pending: image-editor |                         expandedCategory = category,
-// pending: image-editor |                         presetError = null,
-// pending: image-editor |                         presets = source.items,
-// pending: image-editor |                         scrollTarget = null,
-// pending: image-editor |                         refreshing = false
-// pending: image-editor |                     )
-// pending: image-editor |                 )
-// pending: image-editor |             }
-// pending: image-editor |             presetCategoryJob = viewModelScope.launch(block = PagedSourceTask(source, this, null, 4))
-// pending: image-editor |             return
-// pending: image-editor |         }
-// pending: image-editor |         throw NoWhenBranchMatchedException()
-// pending: image-editor |     }
-// pending: image-editor | 
-// pending: image-editor |     fun loadPresetCategories() {
-// pending: image-editor |         val state = _uiState
-// pending: image-editor |         // Preset categories load only once; while a preset panel exists this returns at once.
-// pending: image-editor |         if (state.value.presetPanel != null) {
-// pending: image-editor |             return
-// pending: image-editor |         }
+            val source = repo.presetSource(viewModelScope, id)
+            state.update { value ->
+                value.copy(
+                    presetPanel = value.presetPanel?.copy(
+                        selectedCategory = category,
+                        expandedCategory = category,
+                        presetError = null,
+                        presets = source.items,
+                        scrollTarget = null,
+                        refreshing = false
+                    )
+                )
+            }
+            presetCategoryJob = viewModelScope.launch(block = PagedSourceTask(source, this, null, 4))
+            return
+        }
+        throw NoWhenBranchMatchedException()
+    }
+
+    fun loadPresetCategories() {
+        val state = _uiState
+        // Preset categories load only once; while a preset panel exists this returns at once.
+        if (state.value.presetPanel != null) {
+            return
+        }
+        // ImageResourceRepository.presetCategorySource builds this source (the lines below, pending: image-editor).
 // pending: image-editor |         val scope = viewModelScope
 // pending: image-editor |         val repo = presetRepository
 // pending: image-editor |         val dispatcher = repo.dispatcher
@@ -620,16 +625,19 @@ class ImageEditViewModel(
 // pending: image-editor |             scope, dispatcher, store, "has_more_image_preset_categories", refresh, append,
 // pending: image-editor |             EntityMappingFlow(queryFlow, 16).flowOn(repo.dispatcher)
 // pending: image-editor |         )
-// pending: image-editor |         state.update { value ->
-// pending: image-editor |             value.copy(
+        val source = presetRepository.presetCategorySource(viewModelScope)
+        state.update { value ->
+            value.copy(
 // pending: image-editor |                 presetPanel = PresetPanelState(
 // pending: image-editor |                     LazyListState(), emptyList(), source.items, null, null, LazyListState(), null,
 // pending: image-editor |                     EmptyItemsFactory(3), null, null, null, null, null, false
 // pending: image-editor |                 )
-// pending: image-editor |             )
-// pending: image-editor |         }
-// pending: image-editor |         viewModelScope.launch(block = PagedSourceTask(source, this, null, 5))
-// pending: image-editor |     }
+                // The panel is created with the source's items before collection starts.
+                presetPanel = PresetPanelState(categories = source.items, presets = EmptyItemsFactory(3))
+            )
+        }
+        viewModelScope.launch(block = PagedSourceTask(source, this, null, 5))
+    }
 
     /**
      * The HSL panel's actions (APP/…/ImageViewModel.kt's handleEditEvent in the other copy): a new
@@ -835,49 +843,49 @@ class ImageEditViewModel(
         }
     }
 
-// pending: image-editor |     fun onPresetAction(action: PresetAction) {
-// pending: image-editor |         val isReset = action == ResetPreset
-// pending: image-editor |         val state = _uiState
-// pending: image-editor |         if (isReset) {
-// pending: image-editor |             val panel = state.value.presetPanel
-// pending: image-editor |             // Reset acts only when a preset is applied. Restoring a blank EditState also empties
-// pending: image-editor |             // the adjustments and re-renders.
-// pending: image-editor |             if (panel?.appliedPreset != null) {
-// pending: image-editor |                 presetApplyJob?.cancel(null)
-// pending: image-editor |                 state.update { value ->
-// pending: image-editor |                     value.copy(
-// pending: image-editor |                         presetPanel = value.presetPanel?.copy(
-// pending: image-editor |                             appliedPreset = null,
-// pending: image-editor |                             appliedEditState = null,
-// pending: image-editor |                             selectedPreset = null
-// pending: image-editor |                         )
-// pending: image-editor |                     )
-// pending: image-editor |                 }
-// pending: image-editor |                 restoreEditState(EditState())
-// pending: image-editor |             }
-// pending: image-editor |             return
-// pending: image-editor |         }
-// pending: image-editor |         when (action) {
-// pending: image-editor |             is SelectPresetCategory -> selectPresetCategory(action.category)
-// pending: image-editor |             CollapsePresetCategory -> {
-// pending: image-editor |                 state.update { value -> value.copy(presetPanel = value.presetPanel?.copy(expandedCategory = null)) }
-// pending: image-editor |             }
-// pending: image-editor |             is ClickPreset -> {
-// pending: image-editor |                 val item = action.item
-// pending: image-editor |                 if (item.accessState() !is LockedAccess) {
-// pending: image-editor |                     applyPreset(item.id)
-// pending: image-editor |                     return
-// pending: image-editor |                 }
-// pending: image-editor |                 // Only a PresetEntityItem may report LockedAccess here; any other locked item
-// pending: image-editor |                 // fails the cast.
-// pending: image-editor |                 state.update { value ->
-// pending: image-editor |                     val entity = (item as PresetEntityItem).entity
-// pending: image-editor |                     value.copy(events = value.events + UnlockRequestEvent(LockedPresetTarget(entity)))
-// pending: image-editor |                 }
-// pending: image-editor |             }
-// pending: image-editor |             ClearLoadingPreset -> {
-// pending: image-editor |                 state.update { value -> value.copy(presetPanel = value.presetPanel?.copy(loadingPreset = null)) }
-// pending: image-editor |             }
+    fun onPresetAction(action: PresetAction) {
+        val isReset = action == ResetPreset
+        val state = _uiState
+        if (isReset) {
+            val panel = state.value.presetPanel
+            // Reset acts only when a preset is applied. Restoring a blank EditState also empties
+            // the adjustments and re-renders.
+            if (panel?.appliedPreset != null) {
+                presetApplyJob?.cancel(null)
+                state.update { value ->
+                    value.copy(
+                        presetPanel = value.presetPanel?.copy(
+                            appliedPreset = null,
+                            appliedEditState = null,
+                            selectedPreset = null
+                        )
+                    )
+                }
+                restoreEditState(EditState())
+            }
+            return
+        }
+        when (action) {
+            is SelectPresetCategory -> selectPresetCategory(action.category)
+            CollapsePresetCategory -> {
+                state.update { value -> value.copy(presetPanel = value.presetPanel?.copy(expandedCategory = null)) }
+            }
+            is ClickPreset -> {
+                val item = action.item
+                if (item.accessState() !is LockedAccess) {
+                    applyPreset(item.id)
+                    return
+                }
+                // Only a PresetEntityItem may report LockedAccess here; any other locked item
+                // fails the cast.
+                state.update { value ->
+                    val entity = (item as PresetEntityItem).entity
+                    value.copy(events = value.events + UnlockRequestEvent(LockedPresetTarget(entity)))
+                }
+            }
+            ClearLoadingPreset -> {
+                state.update { value -> value.copy(presetPanel = value.presetPanel?.copy(loadingPreset = null)) }
+            }
 // pending: image-editor |             is LongClickPreset -> {
 // pending: image-editor |                 val item = action.item
 // pending: image-editor |                 if (item is PresetEntityItem) {
@@ -889,9 +897,9 @@ class ImageEditViewModel(
 // pending: image-editor |                 }
 // pending: image-editor |                 state.update { value -> value.copy(events = value.events + CustomPresetLongClickEvent) }
 // pending: image-editor |             }
-// pending: image-editor |             else -> throw NoWhenBranchMatchedException()
-// pending: image-editor |         }
-// pending: image-editor |     }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
 // pending: image-editor | 
 // pending: image-editor |     /**
 // pending: image-editor |      * TextEditDone is handled before textEditor.value is read, so finishing never builds the lazy
@@ -1378,17 +1386,17 @@ class ImageEditViewModel(
                 break
             }
         }
-// pending: image-editor |         if (appliedPreset != null) {
-// pending: image-editor |             if (appliedPreset is OfficialPresetId) {
-// pending: image-editor |                 Analytics.logEvent("picedit_save_presets", appliedPreset.id.toString())
-// pending: image-editor |                 Analytics.logEvent("picedit_save_presets_origin", "official")
-// pending: image-editor |             } else {
-// pending: image-editor |                 if (appliedPreset !is CustomPresetId) {
-// pending: image-editor |                     throw NoWhenBranchMatchedException()
-// pending: image-editor |                 }
-// pending: image-editor |                 Analytics.logEvent("picedit_save_presets_origin", "custom")
-// pending: image-editor |             }
-// pending: image-editor |         }
+        if (appliedPreset != null) {
+            if (appliedPreset is OfficialPresetId) {
+                Analytics.logEvent("picedit_save_presets", appliedPreset.id.toString())
+                Analytics.logEvent("picedit_save_presets_origin", "official")
+            } else {
+                if (appliedPreset !is CustomPresetId) {
+                    throw NoWhenBranchMatchedException()
+                }
+                Analytics.logEvent("picedit_save_presets_origin", "custom")
+            }
+        }
 // pending: image-editor |         val store = dataStore as SettingsStore2Impl
 // pending: image-editor |         val key = stringSetKey("image_crop_events")
 // pending: image-editor |         val data = PreferenceDataStores.dataStore(store.context).data

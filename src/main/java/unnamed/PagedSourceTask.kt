@@ -2,6 +2,8 @@ package unnamed
 
 import com.mellarel.lumefilm.feature.image.data.ImageFilterCategoryData
 import com.mellarel.lumefilm.feature.image.data.ImageFilterData
+import com.mellarel.lumefilm.feature.image.data.ImagePresetCategoryData
+import com.mellarel.lumefilm.feature.image.data.ImagePresetData
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -9,8 +11,8 @@ import kotlinx.coroutines.flow.update
 /**
  * Feeds a catalogue source's stored rows into the editor's panels while the view model lives:
  * kind 0 the favourite filters, 1 a category's filters, 2 the filter categories (the first one is
- * selected once they arrive). The preset kinds (3 to 5) wait with the preset panel
- * (pending: image-editor).
+ * selected once they arrive); the preset panel's: 3 the favourite presets, 4 a category's presets,
+ * 5 the preset categories (the first one is selected once they arrive).
  */
 class PagedSourceTask(
     private val source: PagedSource<*>,
@@ -45,6 +47,31 @@ class PagedSourceTask(
                     state.update { it.copy(filterPanel = it.filterPanel?.copy(categoryItems = categories)) }
                     if (state.value.filterPanel?.selectedCategory == null && categories.isNotEmpty()) {
                         viewModel.selectFilterCategory(categories.first())
+                    }
+                }
+                3 -> {
+                    val items = rows.map { row ->
+                        val favorite = row as FavoritePresetData
+                        PresetEntityItem(
+                            ImagePresetData(favorite.favoriteId, favorite.presetsId, favorite.presetsName, favorite.preview, favorite.url, favorite.productType, favorite.unlocked, favorite.repKqy)
+                                .also { it.downloadTime = favorite.categoryId; it.downloaded = true }
+                                .toModel()
+                        )
+                    }
+                    state.update { it.copy(presetPanel = it.presetPanel?.copy(presetItems = items)) }
+                }
+                4 -> {
+                    val items = rows.map { PresetEntityItem((it as ImagePresetData).toModel()) }
+                    state.update { it.copy(presetPanel = it.presetPanel?.copy(presetItems = items)) }
+                }
+                5 -> {
+                    val categories = rows.map { row ->
+                        val category = row as ImagePresetCategoryData
+                        RemotePresetCategory(category.categoryId, category.categoryName)
+                    }
+                    state.update { it.copy(presetPanel = it.presetPanel?.copy(categoryItems = categories)) }
+                    if (state.value.presetPanel?.selectedCategory == null && categories.isNotEmpty()) {
+                        viewModel.selectPresetCategory(categories.first())
                     }
                 }
             }

@@ -12,15 +12,19 @@ import kotlinx.coroutines.withContext
  * picture is loaded for the preview's size and its LAB statistics become the edit's reference
  * colour, in place of a catalogue filter; the colour and light weights last used with the same
  * statistics come back. The import is one history step. A picture that can't be decoded changes
- * nothing.
+ * nothing. Kind 26 applies the preset [first] in the editor ([second]): PresetApply.
  */
 class PairTask(
     private val first: Any?,
     private val second: Any?,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
-    @Suppress("unused") private val kind: Int,
+    private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 26) {
+            PresetApply.apply(scope, first as PresetId, second as ImageEditViewModel)
+            return
+        }
         val viewModel = first as ImageEditViewModel
         val action = second as ImportReferenceImage
         val size = viewModel.previewSize

@@ -121,6 +121,7 @@ object ProgressContkProvider {
                 uiState = uiState,
                 proStatus = proStatus,
                 onFilterAction = viewModel::onFilterAction,
+                onPresetAction = viewModel::onPresetAction,
                 onPro = onPro,
                 modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().navigationBarsPadding().height(208.dp),
             )
@@ -169,15 +170,19 @@ object ProgressContkProvider {
 }
 
 /**
- * The editor's menu band: the selected tool's panel (filters, adjustments) above the tool tabs
+ * The editor's menu band: the selected tool's panel (presets, filters, adjustments) above the tool tabs
  * (the crop tab opens the crop page on the picture).
  * A Pro adjustment tapped by a user without Pro opens Pro ([onPro]). The Pro state comes with the
  * view model's settings (pending: image-editor), so the panel shows every user as without Pro.
  */
 @Composable
-fun EditorMenu(uiState: ImageUiState, proStatus: ProStatus, onFilterAction: (FilterAction) -> Unit, onPro: (String) -> Unit, modifier: Modifier) {
+fun EditorMenu(uiState: ImageUiState, proStatus: ProStatus, onFilterAction: (FilterAction) -> Unit, onPresetAction: (PresetAction) -> Unit, onPro: (String) -> Unit, modifier: Modifier) {
     Column(modifier = modifier.background(Color.Black)) {
         Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
+            val presetPanel = uiState.presetPanel
+            if (uiState.selectedTool == EditorTool.Preset && presetPanel != null) {
+                PresetPanel(presetPanel, onPresetAction)
+            }
             val filterPanel = uiState.filterPanel
             if (uiState.selectedTool == EditorTool.Filter && filterPanel != null) {
                 if (filterPanel.adjusting) {
@@ -206,6 +211,7 @@ fun EditorMenu(uiState: ImageUiState, proStatus: ProStatus, onFilterAction: (Fil
             }
         }
         Row(modifier = Modifier.fillMaxWidth().height(48.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+            ToolTab(R.string.image_preset, uiState.selectedTool == EditorTool.Preset) { uiState.onAction(ChangeTabAction(EditorTool.Preset)) }
             ToolTab(R.string.image_filter, uiState.selectedTool == EditorTool.Filter) { uiState.onAction(ChangeTabAction(EditorTool.Filter)) }
             ToolTab(R.string.image_adjustment, uiState.selectedTool == EditorTool.Adjustment) { uiState.onAction(ChangeTabAction(EditorTool.Adjustment)) }
             ToolTab(R.string.hsl, uiState.selectedTool == EditorTool.Hsl) { uiState.onAction(ChangeTabAction(EditorTool.Hsl)) }
@@ -246,6 +252,33 @@ private fun FilterPanel(panel: FilterPanelState, applied: EditFilter?, onFilterA
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     ToolTab(entity.name, entity.id == applied?.id) { onFilterAction(ClickFilterItem(item)) }
                     if (entity.product is LockedAccess) {
+                        Image(painter = painterResource(R.drawable.locked_by_pro_20x11), contentDescription = null)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The preset tool's panel: the catalogue's categories, then the selected category's presets by
+ * name (a locked one under the Pro badge); the applied preset shows white.
+ */
+@Composable
+private fun PresetPanel(panel: PresetPanelState, onPresetAction: (PresetAction) -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth().padding(top = 12.dp)) {
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp), contentPadding = PaddingValues(horizontal = 15.dp)) {
+            items(panel.categoryItems) { category ->
+                val name = (category as? RemotePresetCategory)?.name ?: return@items
+                ToolTab(name, category == panel.selectedCategory) { onPresetAction(SelectPresetCategory(category)) }
+            }
+        }
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(9.dp), contentPadding = PaddingValues(horizontal = 18.dp)) {
+            items(panel.presetItems) { item ->
+                val entity = (item as PresetEntityItem).entity
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    ToolTab(entity.name, item.id == panel.appliedPreset) { onPresetAction(ClickPreset(item)) }
+                    if (entity.icon is LockedAccess) {
                         Image(painter = painterResource(R.drawable.locked_by_pro_20x11), contentDescription = null)
                     }
                 }

@@ -56,11 +56,11 @@ class CatalogueSyncTest {
             val source = repository.presetSource(scope, 1)
             val presets = source.flow.first { it.isNotEmpty() }
             // The categoryId column is downloadTime, dbCategoryId (the category's row) lastUsedTime.
-            assertEquals(listOf(Triple(3L, 1L, categories[0].id)), presets.map { Triple(it.presetsId, it.downloadTime, it.lastUsedTime) })
-            // One item is a short page: the category's list has reached its end, and its pack is on disk.
+            assertEquals(listOf(Triple(3L, 1L, categories[0].id), Triple(4L, 1L, categories[0].id)), presets.map { Triple(it.presetsId, it.downloadTime, it.lastUsedTime) })
+            // Two items are a short page: the category's list has reached its end, and their packs are on disk.
             assertEquals(ReachedEnd(true), source.loadStatus.first { it is ReachedEnd })
             assertEquals(false, repository.settings.booleanPreference("has_more_image_presets1").firstOrNull())
-            assertEquals(1, packs())
+            assertEquals(2, packs())
         }
     }
 
@@ -69,7 +69,7 @@ class CatalogueSyncTest {
         val repository = repository()
         withTimeout(20_000) {
             val source = repository.allPresetSource(scope)
-            assertEquals(listOf(3L), source.flow.first { it.isNotEmpty() }.map { it.presetsId })
+            assertEquals(listOf(3L, 4L), source.flow.first { it.isNotEmpty() }.map { it.presetsId })
             assertEquals(ReachedEnd(true), source.loadStatus.first { it is ReachedEnd })
             assertEquals(false, repository.settings.booleanPreference("has_more_image_preset_categories").firstOrNull())
         }

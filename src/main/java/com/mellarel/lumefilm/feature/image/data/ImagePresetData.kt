@@ -2,8 +2,10 @@ package com.mellarel.lumefilm.feature.image.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-// pending: image-editor | import unnamed.FilterDetail
-import unnamed.FilterIcon
+import unnamed.FilterDetail
+import unnamed.EditMenuType
+import unnamed.ItemKindAction
+import unnamed.ItemKindToggle
 
 @JsonClass(generateAdapter = true)
 data class ImagePresetData(
@@ -24,19 +26,19 @@ data class ImagePresetData(
     var downloadTime: Long = -1L
     var downloaded: Boolean = false
 
-// pending: image-editor |     /**
-// pending: image-editor |      * Icon precedence: an unlockable preset shows NeedUnlock even when productType is 2; only then
-// pending: image-editor |      * does productType 2 give Recommend.
-// pending: image-editor |      */
-// pending: image-editor |     fun toModel(): FilterDetail = FilterDetail(
-// pending: image-editor |         presetId = presetsId,
-// pending: image-editor |         downloadTime = downloadTime,
-// pending: image-editor |         name = presetsName,
-// pending: image-editor |         preview = preview,
-// pending: image-editor |         url = url,
-// pending: image-editor |         downloaded = downloaded,
-// pending: image-editor |         icon = if (isUnlock == 1) FilterIcon.NeedUnlock
-// pending: image-editor |         else if (productType == 2) FilterIcon.Recommend
-// pending: image-editor |         else FilterIcon.None,
-// pending: image-editor |     )
+    /**
+     * Icon precedence: an unlocked preset (isUnlock 1) is free even when productType is 2; only
+     * then does productType 2 need Pro, and any other type an ad.
+     */
+    fun toModel(): FilterDetail = FilterDetail(
+        presetId = presetsId,
+        downloadTime = downloadTime,
+        name = presetsName,
+        preview = preview,
+        url = url,
+        downloaded = downloaded,
+        icon = if (isUnlock == 1) EditMenuType
+        else if (productType == 2) ItemKindToggle
+        else ItemKindAction,
+    )
 }

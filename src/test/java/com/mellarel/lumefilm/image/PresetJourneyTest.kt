@@ -1,0 +1,66 @@
+package com.mellarel.lumefilm.image
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.mellarel.lumefilm.AppJourney
+import com.mellarel.lumefilm.ComposeNodes
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
+
+/** A catalogue preset applied in the editor (job 9), from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PresetJourneyTest {
+    /** Whether the item showing [label] is the selected one. */
+    private fun selected(label: String): Boolean {
+        var node = ComposeNodes.find(label)
+        while (node != null && node.config.getOrNull(SemanticsProperties.Selected) == null) node = node.parent
+        return node?.config?.getOrNull(SemanticsProperties.Selected) == true
+    }
+
+    private fun slider(): Float =
+        ComposeNodes.nodes().single { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
+            .config[SemanticsProperties.ProgressBarRangeInfo].current
+
+    @Test
+    fun aLockedPresetOpensProAndAFreeOneAppliesItsFilterAndAdjustments() {
+        EditorPhoto.insert()
+        AppJourney().use { journey ->
+            journey.open("Create", "Recents")
+            EditorPhoto.pickTheOnlyThumbnail()
+            EditorPhoto.assertShown()
+
+            // The preset tool lists the catalogue's first category from lume.db; a Pro-only preset
+            // opens Pro instead of applying.
+            journey.open("Preset", "Night neon")
+            journey.open("Night neon", "Get Pro now")
+            journey.activity.onBackPressedDispatcher.onBackPressed()
+
+            // A free preset's pack is fetched and its filter and adjustments become the edits.
+            journey.open("Warm film", "Adjust")
+            assertTrue(ComposeNodes.waitUntil { selected("Warm film") })
+            ComposeNodes.click("Filter")
+            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { selected("Kodak-like") })
+            // Brightness (the lighting tab's first) shows the pack's 20 as 0.2.
+            journey.open("Adjust", "Lighting")
+            assertTrue("brightness " + slider(), ComposeNodes.waitUntil { kotlin.math.abs(slider() - 0.2f) < 0.01f })
+
+            // The save is logged with the preset's filter, adjustments and the preset itself.
+            EditorPhoto.saveToResultPage(journey)
+            val logged = ShadowLog.getLogsForTag("Analytics").map { it.msg }.filter { it.startsWith("picedit_save_") }
+            assertEquals(
+                listOf(
+                    "picedit_save_type: picture", "picedit_save_filter: 11", "picedit_save_adjustment: brightness",
+                    "picedit_save_adjustment: contrast", "picedit_save_adjustment: vignette",
+                    "picedit_save_presets: 3", "picedit_save_presets_origin: official",
+                ),
+                logged,
+            )
+        }
+    }
+}
