@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
  * work id: NavigationLambda 10) and the picker for a reference image ([onPickReference],
  * NavigationAction 10); [rctPath] is a reference image handed back, [onRctConsumed] clears it.
  * The picture is shown as ImageScreen's Content lays it out, under the editor's top bar and above
- * its menu band (tool tabs, the filter and adjustment panels, undo and redo). A locked item opens
+ * its menu band (tool tabs, the preset, filter and adjustment panels, undo and redo). A locked item opens
  * Pro and the crop tool the crop page; a reference image's colours transfer onto the picture;
  * sign-in and the other panels wait with ImageScreen (pending: image-editor).
  */
