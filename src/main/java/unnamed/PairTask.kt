@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * picture is loaded for the preview's size and its LAB statistics become the edit's reference
  * colour, in place of a catalogue filter; the colour and light weights last used with the same
  * statistics come back. The import is one history step. A picture that can't be decoded changes
- * nothing. Kind 26 applies the preset [first] in the editor ([second]): PresetApply.
+ * nothing. Kind 26 applies the preset [first] in the editor ([second]): PresetApplyTask.
  */
 class PairTask(
     private val first: Any?,
@@ -22,7 +22,7 @@ class PairTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 26) {
-            PresetApply.apply(scope, first as PresetId, second as ImageEditViewModel)
+            PresetApplyTask.apply(scope, first as PresetId, second as ImageEditViewModel)
             return
         }
         val viewModel = first as ImageEditViewModel

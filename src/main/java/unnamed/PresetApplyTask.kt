@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
  * preset made. A pack that can't be read ends the panel's loading and leaves no preset applied.
  * Custom presets are applied from their list (pending: image-editor).
  */
-object PresetApply {
+object PresetApplyTask {
     suspend fun apply(scope: CoroutineScope, preset: PresetId, viewModel: ImageEditViewModel) {
         val state = viewModel._uiState
         val result = if (preset is OfficialPresetId) {
