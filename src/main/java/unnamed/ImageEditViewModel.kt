@@ -75,7 +75,7 @@ class ImageEditViewModel(
 // pending: image-editor |     val overlayEditor: Lazy<Any?>
     val historyStack: ArrayList<EditState>
     var currentHistoryIndex: Int
-// pending: image-editor |     val textEditor: Lazy<Any?>
+    val textEditor: Lazy<TextEditorController>
     val filterIntensities: MutableLongFloatMap
     val referenceOffsets: MutableScatterMap<List<*>, Offset>
     val filterOffsets: MutableLongObjectMap<Offset>
@@ -111,7 +111,17 @@ class ImageEditViewModel(
         // first addState sees a change and publishes the undo and redo flags.
         historyStack = arrayListOf(EditState())
         currentHistoryIndex = -1
-// pending: image-editor |         textEditor = lazy(EditorInitializer(this, 1))
+        // EditorInitializer kind 1 (not in the tree): the text tool on this view model's scope and state;
+        // leaving it goes back to the tool it was opened from.
+        textEditor = lazy {
+            TextEditorController(viewModelScope, _uiState, presetRepository) {
+                val tool = previousTool
+                if (tool != null) {
+                    previousTool = null
+                    selectTool(tool, null)
+                }
+            }
+        }
         filterIntensities = mutableLongFloatMapOf()
         referenceOffsets = mutableScatterMapOf()
         filterOffsets = mutableLongObjectMapOf()
@@ -173,18 +183,14 @@ class ImageEditViewModel(
                     }
                 }
                 5 -> {
-// pending: image-editor |                     val editor = textEditor.value as TextEditorController
-// pending: image-editor |                     val textPanel = (editor.stateProvider.invoke() as ImageUiState).textPanel
-// pending: image-editor |                     val tab = TextPanelTab.Style
-// pending: image-editor |                     if (textPanel == null) {
-// pending: image-editor |                         // This assumes the editor dispatches to this view model; any other
-// pending: image-editor |                         // receiver fails the cast.
-// pending: image-editor |                         val editorState = (editor.dispatch.receiver as ImageEditViewModel)._uiState
-// pending: image-editor |                         editorState.update { it.copy(textPanel = TextPanelState(tab, null, null, null)) }
-// pending: image-editor |                         editor.onPanelOpened()
-// pending: image-editor |                     } else {
-// pending: image-editor |                         editor.selectTab(tab)
-// pending: image-editor |                     }
+                    val editor = textEditor.value
+                    val textPanel = editor.currentState().textPanel
+                    val tab = MenuItemType.Style
+                    if (textPanel == null) {
+                        editor.onPanelOpened()
+                    } else {
+                        editor.selectTab(tab)
+                    }
 // pending: image-editor |                     // A given text preset selects its style and loads it on the editor's scope.
 // pending: image-editor |                     // Without one, a text item is added only when none is selected, so the panel
 // pending: image-editor |                     // has something to edit.
@@ -193,12 +199,13 @@ class ImageEditViewModel(
 // pending: image-editor |                         editor.selectStyle(TextPresetSelection(id))
 // pending: image-editor |                         editor.scope.launch(block = PairTask(editor, textPreset, null, 22))
 // pending: image-editor |                     } else if (editor.currentState().selectedTextId == null) {
-// pending: image-editor |                         editor.addText()
-// pending: image-editor |                     }
-// pending: image-editor |                     if (current != EditorTool.Hsl) {
-// pending: image-editor |                         previousTool = current
-// pending: image-editor |                         return
-// pending: image-editor |                     }
+                    if (editor.currentState().selectedTextId == null) {
+                        editor.addText()
+                    }
+                    if (current != EditorTool.Hsl) {
+                        previousTool = current
+                        return
+                    }
                 }
                 6 -> {
                     val path = asset

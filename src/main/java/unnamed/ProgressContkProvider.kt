@@ -24,6 +24,9 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.geometry.Offset
@@ -113,7 +116,19 @@ object ProgressContkProvider {
             ) {
                 val bitmap = uiState.bitmap
                 if (bitmap != null) {
-                    Image(bitmap = bitmap, contentDescription = null, modifier = Modifier.align(Alignment.Center))
+                    // The text stickers are laid over the picture, placed by fractions of its size.
+                    Box(modifier = Modifier.align(Alignment.Center)) {
+                        Image(bitmap = bitmap, contentDescription = null)
+                        val textEditor = viewModel.textEditor
+                        TextStickerOverlay(
+                            texts = uiState.textItems,
+                            selectedId = uiState.selectedTextId,
+                            onSelect = { id -> textEditor.value.select(id) },
+                            onDuplicate = { textEditor.value.duplicateSelected() },
+                            onDelete = { id -> textEditor.value.removeText(id) },
+                            modifier = Modifier.matchParentSize(),
+                        )
+                    }
                 }
             }
             // The menu band under the picture: the selected tool's panel above the tool tabs.
@@ -163,6 +178,22 @@ object ProgressContkProvider {
                     modifier = Modifier.fillMaxSize(),
                 )
             }
+            // The text tool's panel (ImageTextComposables' text) over the menu band, the stickers
+            // staying visible over the picture.
+            val textPanel = uiState.textPanel
+            if (uiState.selectedTool == EditorTool.Text && textPanel is ImageTextStyleSpec) {
+                text(uiState.selectedText, textPanel, viewModel.textEditor.value::onEvent, 0xFFFFFFFF, {}, {}, Modifier.fillMaxSize())
+            }
+            val editing = uiState.selectedText
+            if (uiState.textInputVisible && editing != null) {
+                var words by remember(editing.id) { mutableStateOf(TextFieldValue(editing.text ?: "")) }
+                textInputField(
+                    words,
+                    { words = it; viewModel.textEditor.value.setWords(it.text, false) },
+                    { viewModel.textEditor.value.setWords(words.text, true) },
+                    Modifier.align(Alignment.BottomCenter).fillMaxWidth(),
+                )
+            }
             UserConfigCreateDialog(userConfigs, viewModel, Modifier.align(Alignment.Center))
         }
     }
@@ -209,6 +240,7 @@ fun EditorMenu(uiState: ImageUiState, proStatus: ProStatus, onFilterAction: (Fil
             ToolTab(R.string.image_filter, uiState.selectedTool == EditorTool.Filter) { uiState.onAction(ChangeTabAction(EditorTool.Filter)) }
             ToolTab(R.string.image_adjustment, uiState.selectedTool == EditorTool.Adjustment) { uiState.onAction(ChangeTabAction(EditorTool.Adjustment)) }
             ToolTab(R.string.hsl, uiState.selectedTool == EditorTool.Hsl) { uiState.onAction(ChangeTabAction(EditorTool.Hsl)) }
+            ToolTab(R.string.image_text, uiState.selectedTool == EditorTool.Text) { uiState.onAction(ChangeTabAction(EditorTool.Text)) }
             ToolTab(R.string.image_crop, uiState.selectedTool == EditorTool.Crop) { uiState.onAction(ChangeTabAction(EditorTool.Crop)) }
         }
     }

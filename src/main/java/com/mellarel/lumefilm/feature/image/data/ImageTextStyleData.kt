@@ -1,9 +1,9 @@
 package com.mellarel.lumefilm.feature.image.data
 
-// pending: image-editor | import unnamed.EditMenuType
-// pending: image-editor | import unnamed.GridEntry
-// pending: image-editor | import unnamed.ItemKindAction
-// pending: image-editor | import unnamed.ItemKindToggle
+import unnamed.EditMenuType
+import unnamed.GridEntry
+import unnamed.ItemKindAction
+import unnamed.ItemKindToggle
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
@@ -32,21 +32,21 @@ data class ImageTextStyleData(
     var localId = -1L
     var selected = false
 
-// pending: image-editor |     fun toTextStyle(): GridEntry {
-// pending: image-editor |         return GridEntry(
-// pending: image-editor |             textStyleId,
-// pending: image-editor |             localId,
-// pending: image-editor |             preview,
-// pending: image-editor |             url,
-// pending: image-editor |             selected,
-// pending: image-editor |             if (isUnlock == 1) EditMenuType else {
-// pending: image-editor |                 if (productType == 2) {
-// pending: image-editor |                     ItemKindToggle
-// pending: image-editor |                 } else {
-// pending: image-editor |                     // Any productType but 2, including the default 3, lands here.
-// pending: image-editor |                     ItemKindAction
-// pending: image-editor |                 }
-// pending: image-editor |             }
-// pending: image-editor |         )
-// pending: image-editor |     }
+    fun toTextStyle(): GridEntry {
+        return GridEntry(
+            textStyleId,
+            localId,
+            preview,
+            url,
+            selected,
+            if (isUnlock == 1) EditMenuType else {
+                if (productType == 2) {
+                    ItemKindToggle
+                } else {
+                    // Any productType but 2, including the default 3, lands here.
+                    ItemKindAction
+                }
+            }
+        )
+    }
 }

@@ -1,0 +1,78 @@
+package com.mellarel.lumefilm.image
+
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import com.mellarel.lumefilm.AppJourney
+import com.mellarel.lumefilm.ComposeNodes
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+/** Text stickers in the editor (job 10), from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TextJourneyTest {
+    private fun all(label: String): List<SemanticsNode> = ComposeNodes.nodes().filter { label in ComposeNodes.labels(it) }
+
+    /** The catalogue's style 7, which the panel's grid labels by its entry. */
+    private fun style(): SemanticsNode? =
+        ComposeNodes.nodes().firstOrNull { node -> ComposeNodes.labels(node).any { it.startsWith("GridEntry(id=7,") } }
+
+    /** The sticker showing [label] is drawn in white over the red picture. */
+    private fun assertDrawnOverThePicture(label: String) {
+        val shot = File(RuntimeEnvironment.getApplication().cacheDir, "text.png")
+        assertTrue(ComposeNodes.waitUntil {
+            val node = all(label).firstOrNull() ?: return@waitUntil false
+            ComposeNodes.screenshot(shot)
+            val screen = BitmapFactory.decodeFile(shot.path)
+            val box = node.boundsInWindow
+            val y = box.center.y.toInt()
+            val beside = screen.getPixel(box.left.toInt() - 3, y) == Color.RED
+            val white = (box.left.toInt() until box.right.toInt()).any { x -> (box.top.toInt() until box.bottom.toInt()).any { screen.getPixel(x, it) == Color.WHITE } }
+            beside && white
+        })
+    }
+
+    @Test
+    fun aTextIsAddedStyledFromTheCatalogueDuplicatedAndDeletedOverThePicture() {
+        EditorPhoto.insert()
+        AppJourney().use { journey ->
+            journey.open("Create", "Recents")
+            EditorPhoto.pickTheOnlyThumbnail()
+            EditorPhoto.assertShown()
+
+            // The text tool adds a text at once; the style tab lists the catalogue's first category.
+            ComposeNodes.click("Text")
+            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("Enter text") != null && style() != null })
+            assertTrue(ComposeNodes.find("Plain") != null)
+            assertDrawnOverThePicture("Enter text")
+
+            // The style's pack gives the text its words.
+            var node: SemanticsNode? = style()
+            while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+            node.config[SemanticsActions.OnClick].action!!()
+            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("Hello") != null })
+            assertDrawnOverThePicture("Hello")
+
+            // Duplicated, then the copy deleted.
+            ComposeNodes.click("Duplicate")
+            assertTrue(ComposeNodes.waitUntil { all("Hello").size == 2 })
+            ComposeNodes.click("Delete")
+            assertTrue(ComposeNodes.waitUntil { all("Hello").size == 1 })
+
+            // OK closes the panel; the text stays over the picture, no longer selected.
+            ComposeNodes.click("OK")
+            assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Style") == null })
+            assertEquals(null, ComposeNodes.find("Duplicate"))
+            assertDrawnOverThePicture("Hello")
+        }
+    }
+}
