@@ -115,6 +115,13 @@ class ImageEditViewModel(
         // leaving it goes back to the tool it was opened from.
         textEditor = lazy {
             TextEditorController(viewModelScope, _uiState, presetRepository) {
+                // The texts as the tool leaves them are one history step (restoreEditState brings
+                // them back from the edit state).
+                val value = _uiState.value
+                if (value.editState.textItems != value.textItems) {
+                    _uiState.update { it.copy(editState = it.editState.copy(textItems = it.textItems)) }
+                    addState()
+                }
                 val tool = previousTool
                 if (tool != null) {
                     previousTool = null

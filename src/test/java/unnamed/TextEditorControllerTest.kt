@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.SavedStateHandle
 import backend.LumeBackend
 import com.mellarel.lumefilm.data.database.AppDatabase
 import com.mellarel.lumefilm.feature.image.data.ImageTextFontData
@@ -80,6 +81,32 @@ class TextEditorControllerTest {
         // OK leaves the tool with no text selected.
         editor.onEvent(TextEvent.Confirm)
         assertEquals(null to 1, state.value.selectedTextId to closed)
+    }
+
+    @Test
+    fun theTextToolOpensWithATextAndLeavesItsTextsAsOneHistoryStep() {
+        AdConstants.baseUrl = backend.baseUrl()
+        val component = (RuntimeEnvironment.getApplication() as BaseApplication).component
+        val viewModel = ImageEditViewModel(
+            SavedStateHandle(),
+            DefaultArgsBridge(RuntimeEnvironment.getApplication()),
+            component.imageResourceRepository.get() as ImageResourceRepository,
+            component.workRepository.get() as WorkRepository,
+        )
+        viewModel.uiState.value.onAction(ChangeTabAction(EditorTool.Text))
+        val opened = viewModel.uiState.value
+        assertEquals(EditorTool.Text, opened.selectedTool)
+        assertEquals(MenuItemType.Style, (opened.textPanel as ImageTextStyleSpec).tab)
+        assertEquals(1, opened.textItems.size)
+        assertEquals(false, opened.canUndo)
+        // OK goes back to the filter tool; the text is one step that undo takes back.
+        viewModel.textEditor.value.onEvent(TextEvent.Confirm)
+        val closed = viewModel.uiState.value
+        assertEquals(EditorTool.Filter, closed.selectedTool)
+        assertEquals(closed.textItems, closed.editState.textItems)
+        assertEquals(true, closed.canUndo)
+        viewModel.uiState.value.onAction(Undo)
+        assertEquals(emptyList<Any>(), viewModel.uiState.value.textItems)
     }
 
     @Test
