@@ -73,8 +73,8 @@ class FilterDatabaseWriter(
             // earlier statements applied.
             performSuspending(database, false, true, RoomQueryFunction(it.categoryId, 10))
         }
-        // filterUpsertAdapter (type 4) writes ImageFilterCategory rows.
-        performSuspending(database, false, true) { connection: SQLiteConnection -> filterUpsertAdapter.upsert(connection, categories) }
+        // Kind 1 writes through filterUpsertAdapter (type 4): ImageFilterCategory rows.
+        performSuspending(database, false, true, UpsertFunction1(this, categories, 1))
     }
 
     suspend fun upsertFilters(filters: List<ImageFilterData>) {
@@ -82,7 +82,7 @@ class FilterDatabaseWriter(
             // Runs once per filter before the list write, each in a separate transaction.
             performSuspending(database, false, true, RoomQueryFunction(it.filterId, 11))
         }
-        // categoryUpsertAdapter (type 5) writes ImageFilter rows.
-        performSuspending(database, false, true) { connection: SQLiteConnection -> categoryUpsertAdapter.upsert(connection, filters) }
+        // Kind 0 writes through categoryUpsertAdapter (type 5): ImageFilter rows.
+        performSuspending(database, false, true, UpsertFunction1(this, filters, 0))
     }
 }

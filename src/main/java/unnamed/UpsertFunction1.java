@@ -4,6 +4,7 @@ import androidx.sqlite.SQLiteConnection;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -32,11 +33,11 @@ public final class UpsertFunction1 implements Function1 {
             // Kind 0 writes through the category adapter. Every other kind writes through the
             // filter adapter.
             case 0:
-                var categoryUpsertAdapter = owner.categoryUpsertAdapter;
+                var categoryUpsertAdapter = owner.getCategoryUpsertAdapter();
                 categoryUpsertAdapter.upsert(connection, (Iterable) items);
                 return unit;
             default:
-                var filterUpsertAdapter = owner.filterUpsertAdapter;
+                var filterUpsertAdapter = owner.getFilterUpsertAdapter();
                 filterUpsertAdapter.upsert(connection, (Iterable) items);
                 return unit;
         }
