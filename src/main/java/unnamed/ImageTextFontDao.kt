@@ -61,7 +61,7 @@ class ImageTextFontDao(@JvmField val db: RoomDatabase) {
                 // A category's row is found by its categoryId (its id is the database's).
                 performSuspending(dao.db, false, true, RoomQueryFunction(category.categoryId, 27))
             }
-            performSuspending(dao.db, false, true) { connection: SQLiteConnection -> dao.categoryUpsertAdapter.upsert(connection, categories) }
+            performSuspending(dao.db, false, true, UpsertAction2(dao, categories, 0))
         }
 
         @JvmStatic
@@ -70,8 +70,8 @@ class ImageTextFontDao(@JvmField val db: RoomDatabase) {
                 // A font's row is found by its fontId (its id is the database's).
                 performSuspending(dao.db, false, true, StyleQuery(font.fontId, 2))
             }
-            // favoriteFontUpsertAdapter (type 11) writes ImageTextFont rows.
-            performSuspending(dao.db, false, true) { connection: SQLiteConnection -> dao.favoriteFontUpsertAdapter.upsert(connection, fonts) }
+            // Kind 1 writes through favoriteFontUpsertAdapter (type 11): ImageTextFont rows.
+            performSuspending(dao.db, false, true, UpsertAction2(dao, fonts, 1))
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.sqlite.SQLiteConnection;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class UpsertAction2 implements Function1 {
@@ -29,9 +30,11 @@ public final class UpsertAction2 implements Function1 {
                 imageTextFontDao.categoryUpsertAdapter.upsert(sQLiteConnection, (Iterable) list);
                 break;
             default:
-                imageTextFontDao.fontUpsertAdapter.upsert(sQLiteConnection, (Iterable) list);
+                // The ImageTextFont table's adapter is the DAO's type 11, which it names
+                // favoriteFontUpsertAdapter (its fontUpsertAdapter, type 12, writes FavoriteImageTextFont).
+                imageTextFontDao.favoriteFontUpsertAdapter.upsert(sQLiteConnection, (Iterable) list);
                 break;
         }
-        return go4.a;
+        return Unit.INSTANCE;
     }
 }
