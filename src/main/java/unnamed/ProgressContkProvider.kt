@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -241,7 +243,7 @@ fun EditorMenu(uiState: ImageUiState, proStatus: ProStatus, onFilterAction: (Fil
                 )
             }
         }
-        Row(modifier = Modifier.fillMaxWidth().height(48.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+        Row(modifier = Modifier.fillMaxWidth().height(48.dp).horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.SpaceEvenly) {
             ToolTab(R.string.image_preset, uiState.selectedTool == EditorTool.Preset) { uiState.onAction(ChangeTabAction(EditorTool.Preset)) }
             ToolTab(R.string.image_filter, uiState.selectedTool == EditorTool.Filter) { uiState.onAction(ChangeTabAction(EditorTool.Filter)) }
             ToolTab(R.string.image_adjustment, uiState.selectedTool == EditorTool.Adjustment) { uiState.onAction(ChangeTabAction(EditorTool.Adjustment)) }
