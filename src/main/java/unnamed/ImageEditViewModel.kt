@@ -303,25 +303,28 @@ class ImageEditViewModel(
         return Color.Black
     }
 
-// pending: image-editor |     suspend fun captureImage(): Bitmap? {
-// pending: image-editor |         val image = renderedBitmap ?: originalBitmap ?: return null
-// pending: image-editor |         val bitmap = image.asAndroidBitmap()
-// pending: image-editor |         val value = _uiState.value
-// pending: image-editor |         val canvasSize = value.canvasSize
-// pending: image-editor |         val texts = value.textItems
-// pending: image-editor |         // Text is drawn only when there are text items and the canvas size is known. Otherwise the
-// pending: image-editor |         // bitmap is returned without an overlay.
-// pending: image-editor |         val overlay = if (!texts.isEmpty() && canvasSize != CanvasSize.Unspecified) TextOverlay(canvasSize, texts) else null
-// pending: image-editor |         if (overlay == null) {
-// pending: image-editor |             return bitmap
-// pending: image-editor |         }
-// pending: image-editor |         return try {
+    suspend fun captureImage(): Bitmap? {
+        val image = renderedBitmap ?: originalBitmap ?: return null
+        val bitmap = image.asAndroidBitmap()
+        val value = _uiState.value
+        val canvasSize = value.canvasSize
+        val texts = value.textItems
+        // Text is drawn only when there are text items and the canvas size is known. Otherwise the
+        // bitmap is returned without an overlay.
+        val overlay = if (!texts.isEmpty() && canvasSize != CanvasSize.Unspecified) TextOverlay(canvasSize, texts) else null
+        if (overlay == null) {
+            return bitmap
+        }
+        return try {
+            // CameraRepository2 (pending: image-editor) runs the filters (none here) on its GL
+            // renderer and draws the overlay over the result; the overlay draws itself here.
 // pending: image-editor |             exporter.render(bitmap, emptyList(), overlay)
-// pending: image-editor |         } catch (e: Throwable) {
-// pending: image-editor |             ErrorLog.error("Image screenshot", e)
-// pending: image-editor |             bitmap
-// pending: image-editor |         }
-// pending: image-editor |     }
+            overlay.render(bitmap)
+        } catch (e: Throwable) {
+            AdLogger.logError("Image screenshot", e)
+            bitmap
+        }
+    }
 
     /**
      * A load needs both an asset path and a measured preview size. Otherwise nothing happens.
@@ -366,7 +369,8 @@ class ImageEditViewModel(
      */
     suspend fun save(): Long? {
         val path = asset ?: return null
-        val image = renderedBitmap ?: originalBitmap ?: return null
+        // The shown picture with the texts drawn over it.
+        val image = captureImage() ?: return null
         val files = ArrayList<File>()
         logSaveEvents()
         return try {
@@ -390,7 +394,7 @@ class ImageEditViewModel(
                 }
                 val result = File(workRepository.imageFilePathProvider("$now-r.jpg"))
                 files.add(result)
-                FileOutputStream(result).use { image.asAndroidBitmap().compress(Bitmap.CompressFormat.JPEG, 95, it) }
+                FileOutputStream(result).use { image.compress(Bitmap.CompressFormat.JPEG, 95, it) }
                 require(result.length() > 0) { "Result save fails" }
                 workRepository.insert(WorkData(now, now, now, 0, originalCopy.name, result.name, null, null, 0L))
                 now
@@ -1422,36 +1426,38 @@ class ImageEditViewModel(
 // pending: image-editor |                 Analytics.logEvent("picedit_save_crop", event)
 // pending: image-editor |             }
 // pending: image-editor |         }
-// pending: image-editor |         // The preset color list is built only on first use, so it is never computed when there are
-// pending: image-editor |         // no text items.
-// pending: image-editor |         val presetColors: Lazy<List<PresetColor>> = lazy(TextColorsInitializer(state, 1))
-// pending: image-editor |         for (text in state.textItems) {
-// pending: image-editor |             val style = text.style
-// pending: image-editor |             if (style != null) {
-// pending: image-editor |                 Analytics.logEvent("picedit_save_text_style", style.id.toString())
-// pending: image-editor |             }
-// pending: image-editor |             val font = text.font
-// pending: image-editor |             if (font != null) {
-// pending: image-editor |                 Analytics.logEvent("picedit_save_text_font", font.id.toString())
-// pending: image-editor |             }
-// pending: image-editor |             val argb = text.color
-// pending: image-editor |             val color = Color(argb)
-// pending: image-editor |             val colors = presetColors.value
-// pending: image-editor |             // A color matching one of the preset colors is logged as six hex digits from the low
-// pending: image-editor |             // 24 bits, with alpha dropped. For example, 0xFF12AB34 gives "#12AB34". Any other
-// pending: image-editor |             // color is logged as colorPicker.
-// pending: image-editor |             val colorName = if (colors.any { it.color == color }) {
-// pending: image-editor |                 String.format("#%06X", argb and 0xffffff)
-// pending: image-editor |             } else {
-// pending: image-editor |                 "colorPicker"
-// pending: image-editor |             }
-// pending: image-editor |             Analytics.logEvent("picedit_save_text_color", colorName)
-// pending: image-editor |             val alignment = text.alignment
-// pending: image-editor |             Analytics.logEvent(
-// pending: image-editor |                 "picedit_save_text_alignment",
-// pending: image-editor |                 if (alignment != 1) (if (alignment != 2) "left" else "right") else "center"
-// pending: image-editor |             )
-// pending: image-editor |         }
+        // The preset color list is built only on first use, so it is never computed when there are
+        // no text items.
+        // TextColorsInitializer (not in the tree) reads the text panel's preset colours.
+        val presetColors: Lazy<List<Color>> = lazy { TextEditorController.PRESET_COLORS }
+        for (item in state.textItems) {
+            val text = item as ImageTextStickerEntity
+            val style = text.style
+            if (style != null) {
+                Analytics.logEvent("picedit_save_text_style", style.id.toString())
+            }
+            val font = text.font
+            if (font != null) {
+                Analytics.logEvent("picedit_save_text_font", font.id.toString())
+            }
+            val argb = text.color
+            val color = Color(argb)
+            val colors = presetColors.value
+            // A color matching one of the preset colors is logged as six hex digits from the low
+            // 24 bits, with alpha dropped. For example, 0xFF12AB34 gives "#12AB34". Any other
+            // color is logged as colorPicker.
+            val colorName = if (colors.any { it == color }) {
+                String.format("#%06X", argb and 0xffffff)
+            } else {
+                "colorPicker"
+            }
+            Analytics.logEvent("picedit_save_text_color", colorName)
+            val alignment = text.alignment
+            Analytics.logEvent(
+                "picedit_save_text_alignment",
+                if (alignment != 1) (if (alignment != 2) "left" else "right") else "center"
+            )
+        }
     }
 
     companion object {

@@ -38,6 +38,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.update
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.launch
@@ -128,7 +129,10 @@ object ProgressContkProvider {
                             onSelect = { id -> textEditor.value.select(id) },
                             onDuplicate = { textEditor.value.duplicateSelected() },
                             onDelete = { id -> textEditor.value.removeText(id) },
-                            modifier = Modifier.matchParentSize(),
+                            // The canvas the texts lie on; a saved picture scales them from it (captureImage).
+                            modifier = Modifier.matchParentSize().onSizeChanged { size ->
+                                viewModel._uiState.update { it.copy(canvasSize = CanvasSize(size.width, size.height)) }
+                            },
                         )
                     }
                 }

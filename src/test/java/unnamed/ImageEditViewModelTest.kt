@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.lifecycle.SavedStateHandle
 import com.mellarel.lumefilm.data.database.AppDatabase
 import kotlinx.coroutines.runBlocking
@@ -117,5 +118,41 @@ class ImageEditViewModelTest {
             listOf("picedit_save_type: picture", "picedit_save_filter: 21", "picedit_save_adjustment: grain", "picedit_save_adjustment: blackLevels"),
             logged,
         )
+    }
+
+    @Test
+    fun aSaveLogsEachTextsStyleFontAndAlignmentAndItsColourByNameOnlyWhenItIsAPresetOne() {
+        val preset = ImageTextStickerEntity(1, "a", 0xFFFF3B30.toInt(), 1f, 1, 0f, 1f, 0.5f, 1f, 0.5f, 0.5f, LabelStyle(7), ColorIdHolder(3), true)
+        val custom = ImageTextStickerEntity(2, "b", 0xFF123456.toInt(), 1f, 2, 0f, 1f, 0.5f, 1f, 0.5f, 0.5f, null, null, true)
+        val plain = ImageTextStickerEntity(3, "c", -1, 1f, 0, 0f, 1f, 0.5f, 1f, 0.5f, 0.5f, null, null, true)
+        viewModel._uiState.value = viewModel.uiState.value.copy(textItems = listOf(preset, custom, plain))
+        runBlocking { viewModel.logSaveEvents() }
+        val logged = ShadowLog.getLogsForTag("Analytics").map { it.msg }.filter { it.startsWith("picedit_save_text") }
+        assertEquals(
+            listOf(
+                "picedit_save_text_style: 7", "picedit_save_text_font: 3", "picedit_save_text_color: #FF3B30", "picedit_save_text_alignment: center",
+                "picedit_save_text_color: colorPicker", "picedit_save_text_alignment: right",
+                "picedit_save_text_color: #FFFFFF", "picedit_save_text_alignment: left",
+            ),
+            logged,
+        )
+    }
+
+    @Test
+    fun aSavedPictureHasItsTextsOnlyOnceTheirCanvasIsMeasured() {
+        val picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        viewModel.originalBitmap = picture.asImageBitmap()
+        val text = ImageTextStickerEntity(1, "Hello", Color.WHITE, 1f, 1, 0f, 0.5f, 0.5f, 1f, 0.25f, 0.5f, null, null, true)
+        viewModel._uiState.value = viewModel.uiState.value.copy(textItems = listOf(text))
+        // Before the preview lays the texts out, the picture is saved as it is.
+        assertTrue(runBlocking { viewModel.captureImage() }!!.sameAs(picture))
+
+        viewModel._uiState.value = viewModel.uiState.value.copy(canvasSize = CanvasSize(100, 50))
+        val saved = runBlocking { viewModel.captureImage() }!!
+        fun whiteIn(xs: IntRange) = xs.count { x -> (0 until 100).any { saved.getPixel(x, it) == Color.WHITE } }
+        // The text lies around its centre, a quarter of the way across; the picture itself is unchanged.
+        assertTrue(whiteIn(0 until 100) > 10)
+        assertEquals(0, whiteIn(100 until 200))
+        assertEquals(Color.BLUE, picture.getPixel(50, 50))
     }
 }

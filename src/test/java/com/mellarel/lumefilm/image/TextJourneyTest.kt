@@ -73,6 +73,14 @@ class TextJourneyTest {
             assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Style") == null })
             assertEquals(null, ComposeNodes.find("Duplicate"))
             assertDrawnOverThePicture("Hello")
+
+            // The saved work's picture has the text drawn where it lies: white in the red middle.
+            val works = EditorPhoto.saveToResultPage(journey)
+            val saved = BitmapFactory.decodeFile(File(journey.activity.filesDir, "works/" + works[1]).path)
+            fun white(x: Int, y: Int) = saved.getPixel(x, y).let { Color.red(it) > 220 && Color.green(it) > 220 && Color.blue(it) > 220 }
+            val middle = (saved.width / 3 until saved.width * 2 / 3).sumOf { x -> (saved.height / 3 until saved.height * 2 / 3).count { white(x, it) } }
+            assertTrue(middle.toString(), middle > 50)
+            assertEquals(0, (0 until saved.width).count { x -> white(x, 5) || white(x, saved.height - 5) })
         }
     }
 }
