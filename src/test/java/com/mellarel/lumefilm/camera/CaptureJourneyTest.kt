@@ -15,6 +15,7 @@ import com.mellarel.lumefilm.feature.camera.presentation.composables.camerax.Cam
 import device.PictureCamera
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import unnamed.CameraViewModel2
+import unnamed.CaptureMode
 
 /** Taking a photo from Home's camera tab, with the picture camera stand-in as the device. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +57,37 @@ class CaptureJourneyTest {
         // The gallery button loads and turns to the new photo; that work ends before the app closes.
         ComposeNodes.waitUntil(3000) { false }
         Unit
+    }
+
+    /**
+     * Video mode: the shutter starts a recording in the code's own CameraX Recorder and the second
+     * press stops it. No camera hands the Recorder a surface here (CameraX binds no camera under
+     * Robolectric), so it finalizes with no data: that error reaches the screen as a toast, and
+     * the controls take a new capture again.
+     */
+    @Test
+    fun secondShutterStopsTheRecordingAndARecordingWithoutDataComesBackAsTheError() = AppJourney().use { j ->
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        j.open("Camera", "Shutter")
+        ComposeNodes.click("Video")
+        val found = viewModels(j.activity.viewModelStore)
+        val camera = checkNotNull(found.filterIsInstance<CameraXViewModel>().firstOrNull())
+        val screen = checkNotNull(found.filterIsInstance<CameraViewModel2>().firstOrNull())
+        assertTrue(ComposeNodes.waitUntil { camera.uiState.value.captureMode == CaptureMode.Video })
+
+        ComposeNodes.click("Shutter")
+        assertTrue(ComposeNodes.waitUntil { camera.activeRecording != null })
+        assertEquals(3, screen.cameraUiState.value.captureState)
+        ComposeNodes.click("Shutter")
+        assertTrue(ComposeNodes.waitUntil { ShadowToast.getTextOfLatestToast() != null })
+        assertEquals("Recording was stopped before any data could be produced.", ShadowToast.getTextOfLatestToast())
+        assertNull(camera.activeRecording)
+        assertTrue(ComposeNodes.waitUntil { screen.cameraUiState.value.captureState == 1 })
+        // The next press starts a new recording, as the stopped one was let go.
+        ComposeNodes.click("Shutter")
+        assertTrue(ComposeNodes.waitUntil { camera.activeRecording != null })
+        ComposeNodes.click("Shutter")
+        assertTrue(ComposeNodes.waitUntil { screen.cameraUiState.value.captureState == 1 })
     }
 
     @Test
