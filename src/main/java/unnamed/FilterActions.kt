@@ -34,6 +34,9 @@ data object CollapseFilterCategory : FilterAction
 
 data class ClickFilterItem(val item: FilterItem) : FilterAction
 
+/** A long press on a filter: its favourite is turned on or off (PairTask 28). */
+data class LongClickFilterItem(val item: FilterItem) : FilterAction
+
 data class ChangeFilterIntensity(val value: Float) : FilterAction
 
 data object ClearLoadingFilter : FilterAction

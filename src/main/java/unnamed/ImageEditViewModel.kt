@@ -44,7 +44,7 @@ class ImageEditViewModel(
     val analytics: DefaultArgsBridge,
     val presetRepository: ImageResourceRepository,
 // pending: image-editor |     val imageRepository: DeviceEnvironmentChecker,
-// pending: image-editor |     val settingsRepository: GalleryStore,
+    val settingsRepository: GalleryStore,
 // pending: image-editor |     val cropRepository: ResourceProvider,
 // pending: image-editor |     val exporter: CameraRepository2,
 // pending: image-editor |     val colorRepository: WhiteBalanceRepository,
@@ -562,9 +562,7 @@ class ImageEditViewModel(
                     )
                 )
             }
-// pending: image-editor |             presetCategoryJob = viewModelScope.launch(block = ViewModelTask(this, null, 5))
-            // The custom presets' list waits with the user configs' panel (pending: image-editor).
-            presetCategoryJob = viewModelScope.launch {}
+            presetCategoryJob = viewModelScope.launch(block = ViewModelTask(this, null, 5))
             return
         }
         if (category is RemotePresetCategory) {
@@ -733,14 +731,15 @@ class ImageEditViewModel(
                 }
                 selectFilter(selection)
             }
-// pending: image-editor |             is LongClickFilterItem -> {
-// pending: image-editor |                 val item = action.item
-// pending: image-editor |                 if (item is FilterEntityItem) {
-// pending: image-editor |                     viewModelScope.launch(block = PairTask(this, item, null, 28))
+            is LongClickFilterItem -> {
+                val item = action.item
+                if (item is FilterEntityItem) {
+                    viewModelScope.launch(block = PairTask(this, item, null, 28))
+                    // An imported filter (ImportFilterItem) has no favourite; it waits with the filter import (pending: image-editor).
 // pending: image-editor |                 } else if (item !is ImportFilterItem) {
 // pending: image-editor |                     throw NoWhenBranchMatchedException()
-// pending: image-editor |                 }
-// pending: image-editor |             }
+                }
+            }
             is ChangeFilterIntensity -> {
                 val intensity = action.value
                 state.update { value ->
@@ -900,17 +899,17 @@ class ImageEditViewModel(
             ClearLoadingPreset -> {
                 state.update { value -> value.copy(presetPanel = value.presetPanel?.copy(loadingPreset = null)) }
             }
-// pending: image-editor |             is LongClickPreset -> {
-// pending: image-editor |                 val item = action.item
-// pending: image-editor |                 if (item is PresetEntityItem) {
-// pending: image-editor |                     viewModelScope.launch(block = PresetItemTask(this, item, null, 0))
-// pending: image-editor |                     return
-// pending: image-editor |                 }
-// pending: image-editor |                 if (item !is CustomPresetItem) {
-// pending: image-editor |                     throw NoWhenBranchMatchedException()
-// pending: image-editor |                 }
-// pending: image-editor |                 state.update { value -> value.copy(events = value.events + CustomPresetLongClickEvent) }
-// pending: image-editor |             }
+            is LongClickPreset -> {
+                val item = action.item
+                if (item is PresetEntityItem) {
+                    viewModelScope.launch(block = PresetItemTask(this, item, null, 0))
+                    return
+                }
+                if (item !is CustomPresetItem) {
+                    throw NoWhenBranchMatchedException()
+                }
+                state.update { value -> value.copy(events = value.events + CustomPresetLongClickEvent) }
+            }
             else -> throw NoWhenBranchMatchedException()
         }
     }

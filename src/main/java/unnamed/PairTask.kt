@@ -12,7 +12,9 @@ import kotlinx.coroutines.withContext
  * picture is loaded for the preview's size and its LAB statistics become the edit's reference
  * colour, in place of a catalogue filter; the colour and light weights last used with the same
  * statistics come back. The import is one history step. A picture that can't be decoded changes
- * nothing. Kind 26 applies the preset [first] in the editor ([second]): PresetApplyTask.
+ * nothing. Kind 26 applies the preset [first] in the editor ([second]): PresetApplyTask. Kind 28
+ * turns the favourite of the filter [second] (a FilterEntityItem) on or off in lume.db: the
+ * favourites list and the filter's own row follow the tables.
  */
 class PairTask(
     private val first: Any?,
@@ -23,6 +25,11 @@ class PairTask(
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 26) {
             PresetApplyTask.apply(scope, first as PresetId, second as ImageEditViewModel)
+            return
+        }
+        if (kind == 28) {
+            val entity = (second as FilterEntityItem).entity
+            (first as ImageEditViewModel).presetRepository.filterDatabase.get().refreshFilters(entity.id, !entity.favorite)
             return
         }
         val viewModel = first as ImageEditViewModel

@@ -30,6 +30,13 @@ data class PresetEntityItem(val entity: FilterDetail) : PresetItem {
     override fun accessState(): FilterIcon = entity.icon
 }
 
+/** One of the user's saved custom presets (a user config), as the custom presets' category lists it. */
+data class CustomPresetItem(val config: ListItemData) : PresetItem {
+    override val id: PresetId get() = CustomPresetId(config.id)
+
+    override fun accessState(): FilterIcon = EditMenuType
+}
+
 /** A catalogue preset as the panel shows it: its id, name, pictures and how it is unlocked. */
 data class FilterDetail(
     val presetId: Long,
@@ -53,6 +60,12 @@ data object CollapsePresetCategory : PresetAction
 data class ClickPreset(val item: PresetItem) : PresetAction
 
 data object ClearLoadingPreset : PresetAction
+
+/** A long press on a preset: a catalogue preset's favourite is turned on or off (PresetItemTask 0). */
+data class LongClickPreset(val item: PresetItem) : PresetAction
+
+/** A custom preset was long-pressed: custom presets can't be favourites, the screen says so. */
+data object CustomPresetLongClickEvent
 
 /** A locked catalogue preset to unlock. */
 data class LockedPresetTarget(val entity: FilterDetail)

@@ -3,6 +3,8 @@ package unnamed
 import com.mellarel.lumefilm.feature.image.data.ImagePresetDetailData
 import com.mellarel.lumefilm.feature.image.data.ImagePresetLoader
 import com.mellarel.lumefilm.feature.image.data.toEditState
+import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigDetail
+import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -11,22 +13,29 @@ import kotlinx.coroutines.flow.update
  * pack is opened by ImagePresetLoader (from lume.db, else fetched from presets/detail) and its
  * filter and adjustments become the edits, as one history step; the panel remembers the edit the
  * preset made. A pack that can't be read ends the panel's loading and leaves no preset applied.
- * Custom presets are applied from their list (pending: image-editor).
+ * A custom preset (the user's saved config, read through UserConfigRepository) gives its filter
+ * with its intensity and its adjustments, as its deep link does (UserConfigCreateViewModel.apply).
  */
 object PresetApplyTask {
     suspend fun apply(scope: CoroutineScope, preset: PresetId, viewModel: ImageEditViewModel) {
         val state = viewModel._uiState
-        val result = if (preset is OfficialPresetId) {
-            with(ImagePresetLoader(null, viewModel.presetRepository, preset.id)) { scope.load() }
+        val current = ImageEditViewModel.snapshotEditState(state.value)
+        val edits = if (preset is OfficialPresetId) {
+            val result = with(ImagePresetLoader(null, viewModel.presetRepository, preset.id)) { scope.load() }
+            ((result as? Success)?.value as? ImagePresetDetailData)?.toEditState(current)
         } else {
-            null
+            val result = (viewModel.settingsRepository as UserConfigRepository).loadUserConfig((preset as CustomPresetId).id)
+            ((result as? Success)?.value as? UserConfigDetail)?.let { detail ->
+                val filterId = detail.filterId
+                val filter = if (filterId != null) EditFilter(filterId, detail.filterCategoryId ?: 0L, detail.filterName ?: "") else null
+                current.copy(filter = filter, filterIntensity = detail.filterIntensity, adjustments = detail.adjustments)
+            }
         }
-        val config = (result as? Success)?.value as? ImagePresetDetailData
-        if (config == null) {
+        if (edits == null) {
             state.update { it.copy(presetPanel = it.presetPanel?.copy(loadingPreset = null, appliedPreset = null)) }
             return
         }
-        viewModel.restoreEditState(config.toEditState(ImageEditViewModel.snapshotEditState(state.value)))
+        viewModel.restoreEditState(edits)
         viewModel.addState()
         state.update { value ->
             value.copy(

@@ -1,7 +1,12 @@
 package unnamed
 
 import androidx.compose.foundation.Image
+import android.widget.Toast
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
@@ -92,11 +97,13 @@ object ProgressContkProvider {
         }
         // The editor's requests: a locked item opens Pro (NavigationLambda 9), the crop tool opens
         // the crop page on the picture (NavigationLambda 8); each is cleared once handled.
+        val context = LocalContext.current
         LaunchedEffect(uiState.events) {
             for (event in uiState.events) {
                 when (event) {
                     is UnlockRequestEvent -> onPro("image_filter")
                     is OpenImageEvent -> onCrop(event.path)
+                    CustomPresetLongClickEvent -> Toast.makeText(context, R.string.image_preset_no_favorite_for_user_config, Toast.LENGTH_SHORT).show()
                 }
                 uiState.onAction(ClearEvent(event))
             }
@@ -267,14 +274,30 @@ private fun ToolTab(label: String, selected: Boolean, onClick: () -> Unit) {
     )
 }
 
+/** A list item's name: a tap chooses it, a long press turns its favourite on or off. */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+private fun ItemTab(label: String, selected: Boolean, onClick: () -> Unit, onLongClick: () -> Unit) {
+    Text(
+        text = label,
+        color = if (selected) Color.White else Color(0xFF999999),
+        fontSize = 13.sp,
+        modifier = Modifier.semantics { this.selected = selected }.combinedClickable(onClick = onClick, onLongClick = onLongClick).padding(horizontal = 16.dp, vertical = 12.dp),
+    )
+}
+
 /**
- * The filter tool's panel: the catalogue's categories, then the selected category's filters by
- * name (a locked one under the Pro badge); the applied filter shows white.
+ * The filter tool's panel: the favourites and the catalogue's categories, then the selected
+ * category's filters by name (a locked one under the Pro badge); the applied filter shows white,
+ * a long press turns a filter's favourite on or off.
  */
 @Composable
 private fun FilterPanel(panel: FilterPanelState, applied: EditFilter?, onFilterAction: (FilterAction) -> Unit) {
     Column(modifier = Modifier.fillMaxWidth().padding(top = 12.dp)) {
         LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp), contentPadding = PaddingValues(horizontal = 15.dp)) {
+            item {
+                ToolTab(R.string.favorite, panel.selectedCategory == FavoritesFilterCategory) { onFilterAction(SelectFilterCategory(FavoritesFilterCategory)) }
+            }
             items(panel.categoryItems) { category ->
                 val name = (category as? RemoteFilterCategory)?.name ?: return@items
                 ToolTab(name, category == panel.selectedCategory) { onFilterAction(SelectFilterCategory(category)) }
@@ -284,7 +307,7 @@ private fun FilterPanel(panel: FilterPanelState, applied: EditFilter?, onFilterA
             items(panel.filterItems) { item ->
                 val entity = (item as FilterEntityItem).entity
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                    ToolTab(entity.name, entity.id == applied?.id) { onFilterAction(ClickFilterItem(item)) }
+                    ItemTab(entity.name, entity.id == applied?.id, { onFilterAction(ClickFilterItem(item)) }) { onFilterAction(LongClickFilterItem(item)) }
                     if (entity.product is LockedAccess) {
                         Image(painter = painterResource(R.drawable.locked_by_pro_20x11), contentDescription = null)
                     }
@@ -295,13 +318,21 @@ private fun FilterPanel(panel: FilterPanelState, applied: EditFilter?, onFilterA
 }
 
 /**
- * The preset tool's panel: the catalogue's categories, then the selected category's presets by
- * name (a locked one under the Pro badge); the applied preset shows white.
+ * The preset tool's panel: the user's custom presets, the favourites and the catalogue's
+ * categories (CategoryItemContent's order), then the selected category's presets by name (a locked
+ * one under the Pro badge); the applied preset shows white, a long press turns a preset's
+ * favourite on or off.
  */
 @Composable
 private fun PresetPanel(panel: PresetPanelState, onPresetAction: (PresetAction) -> Unit) {
     Column(modifier = Modifier.fillMaxWidth().padding(top = 12.dp)) {
         LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp), contentPadding = PaddingValues(horizontal = 15.dp)) {
+            item {
+                ToolTab(R.string.image_preset_category_user_config, panel.selectedCategory == LocalPresetCategory) { onPresetAction(SelectPresetCategory(LocalPresetCategory)) }
+            }
+            item {
+                ToolTab(R.string.favorite, panel.selectedCategory == FavoritesPresetCategory) { onPresetAction(SelectPresetCategory(FavoritesPresetCategory)) }
+            }
             items(panel.categoryItems) { category ->
                 val name = (category as? RemotePresetCategory)?.name ?: return@items
                 ToolTab(name, category == panel.selectedCategory) { onPresetAction(SelectPresetCategory(category)) }
@@ -309,10 +340,10 @@ private fun PresetPanel(panel: PresetPanelState, onPresetAction: (PresetAction) 
         }
         LazyRow(horizontalArrangement = Arrangement.spacedBy(9.dp), contentPadding = PaddingValues(horizontal = 18.dp)) {
             items(panel.presetItems) { item ->
-                val entity = (item as PresetEntityItem).entity
+                val name = if (item is CustomPresetItem) item.config.name ?: "" else (item as PresetEntityItem).entity.name
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                    ToolTab(entity.name, item.id == panel.appliedPreset) { onPresetAction(ClickPreset(item)) }
-                    if (entity.icon is LockedAccess) {
+                    ItemTab(name, item.id == panel.appliedPreset, { onPresetAction(ClickPreset(item)) }) { onPresetAction(LongClickPreset(item)) }
+                    if (item.accessState() is LockedAccess) {
                         Image(painter = painterResource(R.drawable.locked_by_pro_20x11), contentDescription = null)
                     }
                 }

@@ -25,6 +25,7 @@ class ImageEditViewModelTest {
         SavedStateHandle(),
         DefaultArgsBridge(RuntimeEnvironment.getApplication()),
         component.imageResourceRepository.get() as ImageResourceRepository,
+        component.userConfigRepository.get() as GalleryStore,
         component.workRepository.get() as WorkRepository,
     )
 

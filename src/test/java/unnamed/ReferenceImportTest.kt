@@ -29,6 +29,7 @@ class ReferenceImportTest {
         SavedStateHandle(),
         DefaultArgsBridge(context),
         component.imageResourceRepository.get() as ImageResourceRepository,
+        component.userConfigRepository.get() as GalleryStore,
         component.workRepository.get() as WorkRepository,
     )
 

@@ -91,6 +91,7 @@ class TextEditorControllerTest {
             SavedStateHandle(),
             DefaultArgsBridge(RuntimeEnvironment.getApplication()),
             component.imageResourceRepository.get() as ImageResourceRepository,
+            component.userConfigRepository.get() as GalleryStore,
             component.workRepository.get() as WorkRepository,
         )
         viewModel.uiState.value.onAction(ChangeTabAction(EditorTool.Text))
