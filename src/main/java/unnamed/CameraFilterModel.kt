@@ -56,6 +56,12 @@ data object ClearSelectedFilter : FilterEvent
 
 data class SwipeFilter(val offset: Int) : FilterEvent
 
+/** An action on an item of the filter menu (ChangeFavorite: its favourite is toggled). */
+interface FilterItemAction : FilterEvent
+
+/** The favourites' tabs were tapped while [item] is shown. */
+data class SwitchFavorite(val item: MenuItem) : FilterEvent
+
 /** The camera's filter menu, held in ScreenState2.filterPanel. */
 val ScreenState2.imageFilter: ImageFilterState2? get() = filterPanel as ImageFilterState2?
 
@@ -74,8 +80,9 @@ fun ImageFilterState2.copy(
     loadMoreItems, refresh, scrollToItem, selectedItem, selectedItemName
 )
 
-// The filter menu's favourites, preset and colour-transfer categories; nothing offers them until
-// the preset catalogue and the colour transfer come to the camera.
+// The filter menu's favourites (the favourite filters and the favourite presets, one tab each),
+// after the presets; MenuFavorite and MenuPreset, the colour transfer's and the custom presets'
+// categories, wait with the colour transfer and the user configs.
 sealed interface MenuItem : FilterMenuState
 
 data object FilterFavoriteItem : MenuItem {

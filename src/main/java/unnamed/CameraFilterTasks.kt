@@ -1,6 +1,7 @@
 package unnamed
 
 import com.mellarel.lumefilm.feature.image.data.ImageFilterData
+import com.mellarel.lumefilm.feature.image.data.ImagePresetData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -48,6 +49,29 @@ class AccessCallback(val viewModel: CameraViewModel2, val menu: Any, val kind: I
         when (kind) {
             0 -> viewModel.applyProcessedImage((menu as SignalHolder).event.toEffect())
             // pending: camera (kind 1, a white balance of the list, waits with its unlock)
+        }
+    }
+}
+
+/**
+ * Shows the favourites of [pager] in the filter menu as they are stored: FavoriteImageFilter rows
+ * as filters, FavoriteImagePreset rows as presets, each marked as a favourite.
+ */
+class FavoritesTask(val viewModel: CameraViewModel2, val pager: PagedSource<*>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        pager.flow.collect { rows ->
+            val items = rows.map { row ->
+                if (row is FavoriteImageFilterData) {
+                    ImageFilterItem2(row.a().toModel())
+                } else {
+                    val favorite = row as FavoritePresetData
+                    FavoriteRemovedEvent(
+                        ImagePresetData(favorite.favoriteId, favorite.presetsId, favorite.presetsName, favorite.preview, favorite.url, favorite.productType, favorite.unlocked, favorite.repKqy)
+                            .also { it.downloadTime = favorite.categoryId; it.downloaded = true }
+                    )
+                }
+            }
+            viewModel.internalUiState.update { it.copy(filterPanel = it.imageFilter?.copy(items = items)) }
         }
     }
 }

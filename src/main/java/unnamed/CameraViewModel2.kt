@@ -117,18 +117,33 @@ class CameraViewModel2(
 // pending: camera |                 ScrollSyncTask.launch(viewModelScope, null, null, CoroutineTask(this, null, 2), 3)
 // pending: camera |             }
 // pending: camera | 
-// pending: camera |             SavedPresetSource -> {
-// pending: camera |                 val pager = repository.savedPresets(viewModelScope)
-// pending: camera |                 state.update {
-// pending: camera |                     it.copy(
-// pending: camera |                         filterPanel = it.filterPanel?.copy(
-// pending: camera |                             pendingSelection = null, focusedSource = source, requestedSource = source,
-// pending: camera |                             scrollPosition = null, loader = PagerPlaceholder(20)
-// pending: camera |                         )
-// pending: camera |                     )
-// pending: camera |                 }
-// pending: camera |                 ScrollSyncTask.launch(viewModelScope, null, null, PresetPagerTask(pager, this, null, 2), 3)
-// pending: camera |             }
+            // The saved (favourite) presets, and beside them the favourite filters: both are kept
+            // on the device (FavoriteImagePreset, FavoriteImageFilter).
+            PresetFavoriteItem -> {
+                val pager = repository.favoritePresetSource(viewModelScope)
+                state.update {
+                    it.copy(
+                        filterPanel = it.imageFilter?.copy(
+                            scrollToItem = null, scrollToCategory = source, selectedCategory = source,
+                            loadMoreItems = pager.items
+                        )
+                    )
+                }
+                viewModelScope.launch(block = FavoritesTask(this, pager))
+            }
+
+            FilterFavoriteItem -> {
+                val pager = repository.favoriteFilterSource(viewModelScope)
+                state.update {
+                    it.copy(
+                        filterPanel = it.imageFilter?.copy(
+                            scrollToItem = null, scrollToCategory = source, selectedCategory = source,
+                            loadMoreItems = pager.items
+                        )
+                    )
+                }
+                viewModelScope.launch(block = FavoritesTask(this, pager))
+            }
 // pending: camera | 
 // pending: camera |             RecommendedPresetSource -> {
 // pending: camera |                 val pager = repository.recommendedPresets(viewModelScope)
@@ -142,7 +157,7 @@ class CameraViewModel2(
 // pending: camera |                 }
 // pending: camera |                 ScrollSyncTask.launch(viewModelScope, null, null, PresetPagerTask(pager, this, null, 0), 3)
 // pending: camera |             }
-            // The local, saved and recommended presets wait with the user configs.
+            // The local and recommended presets wait with the user configs.
             else -> sourceJob
         }
     }
@@ -152,9 +167,9 @@ class CameraViewModel2(
      * filters; the first one is selected.
      */
     suspend fun observePanel(panelSource: PagedSource<ImageFilterCategoryData>) {
-        // The presets' tab follows the filter categories once they are stored, so the first filter
-        // category stays the one selected first.
-        panelSource.flow.map { rows -> rows.map { GroupPresetSource(it.categoryId, it.categoryName) }.let { if (it.isEmpty()) it else it + AllPresetSource } }.collect { categories ->
+        // The presets' tab and the favourites follow the filter categories once they are stored,
+        // so the first filter category stays the one selected first.
+        panelSource.flow.map { rows -> rows.map { GroupPresetSource(it.categoryId, it.categoryName) }.let { if (it.isEmpty()) it else it + AllPresetSource + FilterFavoriteItem } }.collect { categories ->
             internalUiState.update { it.copy(filterPanel = it.imageFilter?.copy(categories = categories)) }
             if (internalUiState.value.imageFilter?.selectedCategory == null) categories.firstOrNull()?.let { selectPresetSource(it) }
         }
@@ -861,21 +876,21 @@ class CameraViewModel2(
                 it.copy(filterPanel = it.imageFilter?.copy(selectedItem = null))
             }
 
-// pending: camera |             is FilterItemAction -> {
-// pending: camera |                 when (val item = event.item) {
-// pending: camera |                     is FilterCaptureInfo -> ScrollSyncTask.launch(
-// pending: camera |                         viewModelScope, null, null, FilterItemTask(this, item, null, 0), 3
-// pending: camera |                     )
-// pending: camera | 
+            // The favourite toggle of a filter or a preset (ChangeFavorite, FilterItemAction).
+            is FilterItemAction -> {
+                when (val item = (event as ChangeFavorite).item) {
+                    is ImageFilterItem2 -> viewModelScope.launch { ScrollSyncTask(this@CameraViewModel2, item, 0).run() }
+
 // pending: camera |                     is CustomCaptureInfo -> {}
 // pending: camera | 
-// pending: camera |                     is PresetCaptureInfo -> ScrollSyncTask.launch(
-// pending: camera |                         viewModelScope, null, null, FilterItemTask(this, item, null, 1), 3
-// pending: camera |                     )
-// pending: camera | 
+                    is FavoriteRemovedEvent -> viewModelScope.launch { ScrollSyncTask(this@CameraViewModel2, item, 1).run() }
+
 // pending: camera |                     is PaletteCaptureInfo -> {}
-// pending: camera |                 }
-// pending: camera |             }
+                }
+            }
+
+            // The favourites' tabs switch between the favourite filters and the favourite presets.
+            is SwitchFavorite -> selectPresetSource(if (event.item == FilterFavoriteItem) PresetFavoriteItem else FilterFavoriteItem)
 // pending: camera | 
             is SwipeFilter -> {
                 val offset = event.offset

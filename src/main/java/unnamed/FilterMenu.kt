@@ -164,9 +164,10 @@ fun Categories(
     ) {
         items(categories) { category ->
             Category(
-                // The presets have no category row of their own: their tab is named here.
-                label = if (category == AllPresetSource) stringResource(R.string.image_preset) else category.name,
-                selected = category == selected,
+                // The presets and the favourites have no category row of their own: their tabs are
+                // named here. The favourites' tab stays selected on either of its two lists.
+                label = if (category == AllPresetSource) stringResource(R.string.image_preset) else if (category is MenuItem) stringResource(R.string.favorite) else category.name,
+                selected = category == selected || (category is MenuItem && selected is MenuItem),
                 modifier = Modifier.clickable(enabled = enabled) { onSelect(category) },
             )
         }
@@ -634,7 +635,7 @@ fun FilterMenu(
         }
         Spacer(modifier = Modifier.height(12.dp))
         Box(modifier = Modifier.fillMaxWidth()) {
-// pending: camera |             val menuController = rememberMenuController()
+            val menuController = rememberMenuController()
             Items(
                 listState = state.listState,
                 selected = selectedState,
@@ -645,7 +646,7 @@ fun FilterMenu(
                     onSelect(SelectFilterItem(item))
                 },
 // pending: camera |                 onClick = { item -> menuController.onItemClick(item, rct, onSelect) },
-                onClick = { },
+                onClick = { item -> menuController.onItemClick(item, onSelect) },
                 preset = state.resolvedItem,
 // pending: camera |                 onEmpty = { onSelect(FilterMenuEvent.ItemScrolled) },
                 onEmpty = { },
@@ -690,8 +691,7 @@ fun FilterMenu(
                 if (selectedState is MenuItem) {
                     FavoriteTabs(
                         item = selectedState,
-// pending: camera |                         onClick = { onSelect(FilterMenuEvent.SwitchFavorite(it)) },
-                        onClick = { },
+                        onClick = { onSelect(SwitchFavorite(it)) },
                     )
                 }
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ChangeFavorite implements ChangeSpec {
+/** Favours or unfavours an item of the camera's filter menu (CameraViewModel2.handleFilterEvent). */
+public final class ChangeFavorite implements FilterItemAction {
     public final FavoriteEvent item;
 
     public ChangeFavorite(FavoriteEvent favoriteEvent) {

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.withContext
+
 /**
  * add/remove favorite task
  */
-class ScrollSyncTask(val owner: CameraViewModel2, val source: CaptureInfo, val kind: Int) {
+class ScrollSyncTask(val owner: CameraViewModel2, val source: FavoriteEvent, val kind: Int) {
     /**
      * Kind 0 needs an ImageFilterItem2 source and any other kind needs a FavoriteRemovedEvent. A
      * mismatch throws ClassCastException.
@@ -11,16 +13,17 @@ class ScrollSyncTask(val owner: CameraViewModel2, val source: CaptureInfo, val k
     suspend fun run() {
         when (kind) {
             0 -> {
-                val repository = owner.repository
+                val repository = owner.imageResourceRepository
                 val captureInfo = (source as ImageFilterItem2).item
                 // Passes the negated favorite flag, so the task toggles it. The last argument is 0
                 // here and 1 for every other kind.
-                CoroutineLauncher.runInContext(repository.scope, SettingsInitializer(repository, captureInfo.id, !captureInfo.favorite, null, 0))
+                withContext(repository.dispatcher, SettingsInitializer(repository, captureInfo.id, !captureInfo.favorite, null, 0))
             }
             else -> {
-                val repository2 = owner.repository
+                val repository2 = owner.imageResourceRepository
+                // A preset's row keeps its favourite flag in downloaded.
                 val entity = (source as FavoriteRemovedEvent).snapshot
-                CoroutineLauncher.runInContext(repository2.scope, SettingsInitializer(repository2, entity.id, !entity.favorite, null, 1))
+                withContext(repository2.dispatcher, SettingsInitializer(repository2, entity.presetsId, !entity.downloaded, null, 1))
             }
         }
     }

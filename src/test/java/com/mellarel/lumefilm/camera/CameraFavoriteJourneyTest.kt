@@ -1,0 +1,58 @@
+package com.mellarel.lumefilm.camera
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import com.mellarel.lumefilm.AppJourney
+import com.mellarel.lumefilm.ComposeNodes
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 6 from the app's start: a filter favoured in the camera's filter menu is listed under its favourites. */
+@RunWith(RobolectricTestRunner::class)
+class CameraFavoriteJourneyTest {
+    private val shown = { label: String -> ComposeNodes.texts().count { it == label } }
+
+    /** Clicks the last node showing [label] that sits in something clickable (the menu's item, not the preview's name). */
+    private fun clickLast(label: String) {
+        val action = ComposeNodes.nodes().filter { label in ComposeNodes.labels(it) }.mapNotNull { node ->
+            var n: SemanticsNode? = node
+            while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+            n?.config?.getOrNull(SemanticsActions.OnClick)?.action
+        }.lastOrNull() ?: throw AssertionError("no clickable \"$label\": ${ComposeNodes.texts()}")
+        action()
+        ComposeNodes.idle()
+    }
+
+    @Test
+    fun aFilterTappedAgainBecomesAFavouriteAndIsListedUnderTheFavourites() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        AppJourney().use { j ->
+            j.open("Camera", "Filter")
+            j.open("Filter", "Kodak-like")
+            // The favourites come last; there is none yet.
+            j.open("Favourite", "No favourite filters yet")
+            j.open("Film", "Kodak-like")
+            // A first tap applies the filter, a second one on the applied filter favours it.
+            clickLast("Kodak-like")
+            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { shown("Kodak-like") == 2 })
+            clickLast("Kodak-like")
+            j.open("Favourite", "Kodak-like")
+            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.find("No favourite filters yet") == null && ComposeNodes.find("Fuji-like") == null)
+            // The tabs beside the list switch to the favourite presets, of which there is none.
+            clickLast("Preset")
+            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("No favourite presets yet") != null })
+            // Back on the favourite filters, tapping the applied filter again takes its favourite away.
+            clickLast("Filter")
+            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { shown("Kodak-like") == 2 })
+            clickLast("Kodak-like")
+            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("No favourite filters yet") != null })
+            assertEquals(1, shown("Kodak-like"))
+        }
+    }
+}
