@@ -2,6 +2,7 @@ package unnamed
 
 import com.mellarel.lumefilm.feature.image.data.ImagePresetData
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 
 /**
@@ -43,15 +44,17 @@ data object AllPresetSource : FilterMenuState {
 }
 
 /**
- * Shows the presets of [pager] in the filter menu as they are stored.
+ * Shows the custom presets (UserConfigEntry, newest first) and after them the presets of [pager]
+ * in the filter menu as they are stored.
  */
 class PresetPagerTask(
     val viewModel: CameraViewModel2,
     val pager: PagedSource<ImagePresetData>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        pager.flow.collect { rows ->
-            val items = rows.map(::FavoriteRemovedEvent)
+        combine(viewModel.groupStore.observeConfig(), pager.flow) { configs, rows ->
+            configs.map(::UserConfigEntry) + rows.map(::FavoriteRemovedEvent)
+        }.collect { items ->
             viewModel.internalUiState.update { it.copy(filterPanel = it.imageFilter?.copy(items = items)) }
         }
     }

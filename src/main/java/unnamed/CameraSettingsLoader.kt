@@ -158,15 +158,15 @@ class CameraSettingsLoader(
                 )
             }
 // pending: camera | 
-// pending: camera |             is UserConfigDeepLink -> {
-// pending: camera |                 viewModel.setMode(CameraTab.Filter)
-// pending: camera |                 viewModel.switchSource(PresetSourceItem)
-// pending: camera |                 viewModel.applyPreset(
-// pending: camera |                     UserConfigApply(
-// pending: camera |                         id = link.id,
-// pending: camera |                     ),
-// pending: camera |                 )
-// pending: camera |             }
+            is UserConfigDeepLink -> {
+                viewModel.handleModeChange(EditorPage.Filter)
+                viewModel.selectPresetSource(AllPresetSource)
+                viewModel.applyProcessedImage(
+                    SelectionId(
+                        link.id,
+                    ),
+                )
+            }
 // pending: camera | 
 // pending: camera |             is ColorTransferDeepLink -> {
 // pending: camera |                 viewModel.setMode(CameraTab.Filter)

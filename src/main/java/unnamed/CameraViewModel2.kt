@@ -27,7 +27,7 @@ class CameraViewModel2(
     val application: Application,
     val SettingsStore2: PreferenceStore,
     val imageResourceRepository: ImageResourceRepository,
-// pending: camera |     val groupStore: GalleryStore,
+    val groupStore: GalleryStore,
 // pending: camera |     val manager: ResourceProvider,
 // pending: camera |     val imageRepository: ImageRepository,
 // pending: camera |     val cameraRepository: CameraRepository2,
@@ -88,8 +88,9 @@ class CameraViewModel2(
                 viewModelScope.launch(block = GroupPresetsTask(pager, this, selectFirst, selectLast))
             }
 
-            // Every preset, page after page (the has_more_image_all_presets key and the ImagePreset
-            // table's rows of ImageResourceRepository.allPresetSource).
+            // The custom presets (UserConfig rows of groupStore), then every preset of the catalogue,
+            // page after page (the has_more_image_all_presets key and the ImagePreset table's rows of
+            // ImageResourceRepository.allPresetSource).
             AllPresetSource -> {
                 val pager = repository.allPresetSource(viewModelScope)
                 state.update {

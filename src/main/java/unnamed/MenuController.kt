@@ -2,18 +2,23 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import com.mellarel.lumefilm.R
 
 /** What a second tap on the filter menu's selected item does: its favourite is toggled. */
-class MenuController {
-    // Only the catalogue's filters and presets have a favourite; the custom presets' and the colour
-    // transfer's items (their "no favourite" toasts) wait with the user configs and the colour
-    // transfer in the camera.
+class MenuController(private val toast: ToastHelper) {
+    // Only the catalogue's filters and presets have a favourite; a custom preset says it has none.
+    // The colour transfer's items (their toast) wait with the colour transfer in the camera.
     fun onItemClick(item: FavoriteEvent, onSelect: (CameraEvent) -> Unit) {
         if (item is ImageFilterItem2 || item is FavoriteRemovedEvent) {
             onSelect(ChangeFavorite(item))
+        } else if (item is UserConfigEntry) {
+            toast.showResource(R.string.image_preset_no_favorite_for_user_config)
         }
     }
 }
 
 @Composable
-fun rememberMenuController(): MenuController = remember { MenuController() }
+fun rememberMenuController(): MenuController {
+    val toast = LocalToaster.current
+    return remember(toast) { MenuController(toast) }
+}

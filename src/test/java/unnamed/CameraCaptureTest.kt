@@ -20,7 +20,7 @@ class CameraCaptureTest {
 
     private fun viewModel() = CameraViewModel2(
         SavedStateHandle(), Dispatchers.IO, app, PreferenceStore(app),
-        (app as BaseApplication).component.imageResourceRepository.get() as ImageResourceRepository, object : EffectRepository {},
+        (app as BaseApplication).component.imageResourceRepository.get() as ImageResourceRepository, (org.robolectric.RuntimeEnvironment.getApplication() as unnamed.BaseApplication).component.userConfigRepository.get() as unnamed.GalleryStore, object : EffectRepository {},
         app.component.adPreloader.get() as AdsManager,
         app.component.whiteBalanceRepository.get() as ServiceContainer
     )

@@ -23,7 +23,7 @@ class CameraFavoriteEventsTest {
     private val repository = app.component.imageResourceRepository.get() as ImageResourceRepository
 
     private fun camera() = CameraViewModel2(
-        SavedStateHandle(), Dispatchers.IO, app, PreferenceStore(app), repository, object : EffectRepository {},
+        SavedStateHandle(), Dispatchers.IO, app, PreferenceStore(app), repository, (org.robolectric.RuntimeEnvironment.getApplication() as unnamed.BaseApplication).component.userConfigRepository.get() as unnamed.GalleryStore, object : EffectRepository {},
         app.component.adPreloader.get() as AdsManager, app.component.whiteBalanceRepository.get() as ServiceContainer
     ).apply {
         internalUiState.update {

@@ -29,7 +29,7 @@ class CameraPresetPaletteEventsTest {
     /** A camera whose filter menu shows the presets' tab with three presets. */
     private fun camera() = CameraViewModel2(
         SavedStateHandle(), Dispatchers.IO, app, PreferenceStore(app),
-        app.component.imageResourceRepository.get() as ImageResourceRepository, object : EffectRepository {},
+        app.component.imageResourceRepository.get() as ImageResourceRepository, (org.robolectric.RuntimeEnvironment.getApplication() as unnamed.BaseApplication).component.userConfigRepository.get() as unnamed.GalleryStore, object : EffectRepository {},
         app.component.adPreloader.get() as AdsManager, app.component.whiteBalanceRepository.get() as ServiceContainer
     ).apply {
         internalUiState.update {

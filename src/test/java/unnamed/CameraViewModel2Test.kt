@@ -20,7 +20,7 @@ class CameraViewModel2Test {
 
     private fun viewModel() = CameraViewModel2(
         SavedStateHandle(), Dispatchers.IO, RuntimeEnvironment.getApplication(), store,
-        (RuntimeEnvironment.getApplication() as BaseApplication).component.imageResourceRepository.get() as ImageResourceRepository, object : EffectRepository {},
+        (RuntimeEnvironment.getApplication() as BaseApplication).component.imageResourceRepository.get() as ImageResourceRepository, (org.robolectric.RuntimeEnvironment.getApplication() as unnamed.BaseApplication).component.userConfigRepository.get() as unnamed.GalleryStore, object : EffectRepository {},
         (RuntimeEnvironment.getApplication() as BaseApplication).component.adPreloader.get() as AdsManager,
         (RuntimeEnvironment.getApplication() as BaseApplication).component.whiteBalanceRepository.get() as ServiceContainer
     )

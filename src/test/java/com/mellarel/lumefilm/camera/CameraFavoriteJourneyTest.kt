@@ -1,10 +1,13 @@
 package com.mellarel.lumefilm.camera
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import com.mellarel.lumefilm.AppJourney
 import com.mellarel.lumefilm.ComposeNodes
+import com.mellarel.lumefilm.data.database.AppDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +16,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6 from the app's start: a filter favoured in the camera's filter menu is listed under its favourites. */
+/**
+ * Job 6 from the app's start: a filter favoured in the camera's filter menu is listed under its
+ * favourites; the user-config link applies a custom preset.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CameraFavoriteJourneyTest {
     private val shown = { label: String -> ComposeNodes.texts().count { it == label } }
@@ -53,6 +59,26 @@ class CameraFavoriteJourneyTest {
             clickLast("Kodak-like")
             assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("No favourite filters yet") != null })
             assertEquals(1, shown("Kodak-like"))
+        }
+    }
+
+    @Test
+    fun userConfigLinkOpensThePresetsWithTheCustomPresetApplied() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        // A preset saved by the editor in an earlier session (UserConfigRepository's table).
+        val app = RuntimeEnvironment.getApplication() as unnamed.BaseApplication
+        (app.component.database.get() as AppDatabase).openHelper.writableDatabase.execSQL(
+            "INSERT INTO UserConfig (id, name, previewImageName, createdAt, updatedAt, detail) VALUES (?, ?, ?, ?, ?, ?)",
+            arrayOf<Any?>(7L, "Morning", null, 1L, 1L, "{}")
+        )
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("lumefilm://shooting?userConfigId=7"))
+        AppJourney(link, shown = "Morning").use {
+            // The presets' tab lists the custom preset before the catalogue's, and it is applied:
+            // the preview shows its name too.
+            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { shown("Morning") == 2 && ComposeNodes.find("Warm film") != null })
+            // A custom preset has no favourite: a second tap only says so.
+            clickLast("Morning")
+            assertEquals(2, shown("Morning"))
         }
     }
 }

@@ -40,7 +40,7 @@ class CameraScreenTest {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 CameraViewModel2(SavedStateHandle(), Dispatchers.IO, app, PreferenceStore(app),
-                    (app as unnamed.BaseApplication).component.imageResourceRepository.get() as unnamed.ImageResourceRepository, object : EffectRepository {},
+                    (app as unnamed.BaseApplication).component.imageResourceRepository.get() as unnamed.ImageResourceRepository, (org.robolectric.RuntimeEnvironment.getApplication() as unnamed.BaseApplication).component.userConfigRepository.get() as unnamed.GalleryStore, object : EffectRepository {},
                     app.component.adPreloader.get() as unnamed.AdsManager, app.component.whiteBalanceRepository.get() as unnamed.ServiceContainer) as T
         })
         val vm = provider[CameraViewModel2::class]

@@ -1,5 +1,6 @@
 package unnamed;
 
+/** A custom preset (UserConfig row) applied to the camera, by its id. */
 public final class SelectionId implements FilterEffect {
     public final long selectionId;
 
@@ -21,6 +22,6 @@ public final class SelectionId implements FilterEffect {
 
     @Override
     public final String toString() {
-        return TextUtil.surround(this.selectionId, "Selection(id=", ")");
+        return "Selection(id=" + this.selectionId + ")";
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Wraps a user-saved list item as an entry that is never built in. Its effect selects the item by
- * id.
+ * Wraps a user-saved preset (a UserConfig row) as an item of the camera's filter menu. Its effect
+ * selects the preset by id.
  */
 public final class UserConfigEntry implements FavoriteEvent {
     public final ListItemData item;
@@ -11,15 +11,16 @@ public final class UserConfigEntry implements FavoriteEvent {
         this.item = item;
     }
 
+    // A custom preset is never a favourite.
     @Override
-    public final boolean isBuiltIn() {
+    public final boolean isSelected() {
         return false;
     }
 
     @Override
-    public final String getDescription() {
-        // A null description is returned as an empty string.
-        String description = this.item.description;
+    public final String getLabel() {
+        // A null preview is returned as an empty string.
+        String description = this.item.previewImagePath;
         return description == null ? "" : description;
     }
 
@@ -29,7 +30,7 @@ public final class UserConfigEntry implements FavoriteEvent {
     }
 
     @Override
-    public final FilterEffect getEffect() {
+    public final FilterEffect toEffect() {
         return new SelectionId(this.item.id);
     }
 
