@@ -453,30 +453,33 @@ class CameraViewModel2(
                         stopRecording()
                         val value = state.value
                         val effects = value.effects
-// pending: camera |                         when (val filter = value.filterPanel?.selectedFilter) {
-// pending: camera |                             is FilterEdit -> {
-// pending: camera |                                 val key = when (mediaType) {
-// pending: camera |                                     MediaType3.Picture -> "shooting_save_filter"
-// pending: camera |                                     MediaType3.Video -> "record_save_filter"
-// pending: camera |                                     MediaType3.LivePhoto -> "live_save_filter"
-// pending: camera |                                 }
-// pending: camera |                                 Analytics.logEvent(key, filter.filterId.toString())
-// pending: camera |                             }
-// pending: camera | 
-// pending: camera |                             is CustomPresetEdit -> Analytics.logEvent("realtime_shoot_save_presets_origin", "custom")
-// pending: camera | 
-// pending: camera |                             is OfficialPresetEdit -> {
-// pending: camera |                                 val key = when (mediaType) {
-// pending: camera |                                     MediaType3.Picture -> "shooting_save_presets"
-// pending: camera |                                     MediaType3.Video -> "record_save_presets"
-// pending: camera |                                     MediaType3.LivePhoto -> "live_save_presets"
-// pending: camera |                                 }
-// pending: camera |                                 Analytics.logEvent(key, filter.presetId.toString())
-// pending: camera |                                 Analytics.logEvent("realtime_shoot_save_presets_origin", "official")
-// pending: camera |                             }
-// pending: camera | 
+                        // The applied filter (Selection2), custom preset (SelectionId) or preset of the
+                        // catalogue (PresetApply).
+                        when (val filter = value.imageFilter?.selectedItem) {
+                            is Selection2 -> {
+                                val key = when (mediaType) {
+                                    MediaType3.Picture -> "shooting_save_filter"
+                                    MediaType3.Video -> "record_save_filter"
+                                    MediaType3.LivePhoto -> "live_save_filter"
+                                }
+                                Analytics.logEvent(key, filter.id.toString())
+                            }
+
+                            is SelectionId -> Analytics.logEvent("realtime_shoot_save_presets_origin", "custom")
+
+                            is PresetApply -> {
+                                val key = when (mediaType) {
+                                    MediaType3.Picture -> "shooting_save_presets"
+                                    MediaType3.Video -> "record_save_presets"
+                                    MediaType3.LivePhoto -> "live_save_presets"
+                                }
+                                Analytics.logEvent(key, filter.presetId.toString())
+                                Analytics.logEvent("realtime_shoot_save_presets_origin", "official")
+                            }
+
 // pending: camera |                             is PaletteEdit, null -> {}
-// pending: camera |                         }
+                            else -> {}
+                        }
                         // Smoothing is logged only when it has an effect.
                         if (effects.skinSmoothing?.takeUnless { it.isNeutral() } != null) {
                             Analytics.logEvent("realtime_shoot_save_face_beauty", "smooth")
