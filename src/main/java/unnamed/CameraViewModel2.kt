@@ -27,7 +27,7 @@ class CameraViewModel2(
     val application: Application,
     val SettingsStore2: PreferenceStore,
     val imageResourceRepository: ImageResourceRepository,
-// pending: camera |     val groupStore: GalleryStore,
+    val groupStore: GalleryStore,
 // pending: camera |     val manager: ResourceProvider,
 // pending: camera |     val imageRepository: ImageRepository,
 // pending: camera |     val cameraRepository: CameraRepository2,
@@ -88,8 +88,9 @@ class CameraViewModel2(
                 viewModelScope.launch(block = GroupPresetsTask(pager, this, selectFirst, selectLast))
             }
 
-            // Every preset, page after page (the has_more_image_all_presets key and the ImagePreset
-            // table's rows of ImageResourceRepository.allPresetSource).
+            // The custom presets (UserConfig rows of groupStore), then every preset of the catalogue,
+            // page after page (the has_more_image_all_presets key and the ImagePreset table's rows of
+            // ImageResourceRepository.allPresetSource).
             AllPresetSource -> {
                 val pager = repository.allPresetSource(viewModelScope)
                 state.update {
@@ -117,18 +118,33 @@ class CameraViewModel2(
 // pending: camera |                 ScrollSyncTask.launch(viewModelScope, null, null, CoroutineTask(this, null, 2), 3)
 // pending: camera |             }
 // pending: camera | 
-// pending: camera |             SavedPresetSource -> {
-// pending: camera |                 val pager = repository.savedPresets(viewModelScope)
-// pending: camera |                 state.update {
-// pending: camera |                     it.copy(
-// pending: camera |                         filterPanel = it.filterPanel?.copy(
-// pending: camera |                             pendingSelection = null, focusedSource = source, requestedSource = source,
-// pending: camera |                             scrollPosition = null, loader = PagerPlaceholder(20)
-// pending: camera |                         )
-// pending: camera |                     )
-// pending: camera |                 }
-// pending: camera |                 ScrollSyncTask.launch(viewModelScope, null, null, PresetPagerTask(pager, this, null, 2), 3)
-// pending: camera |             }
+            // The saved (favourite) presets, and beside them the favourite filters: both are kept
+            // on the device (FavoriteImagePreset, FavoriteImageFilter).
+            PresetFavoriteItem -> {
+                val pager = repository.favoritePresetSource(viewModelScope)
+                state.update {
+                    it.copy(
+                        filterPanel = it.imageFilter?.copy(
+                            scrollToItem = null, scrollToCategory = source, selectedCategory = source,
+                            loadMoreItems = pager.items
+                        )
+                    )
+                }
+                viewModelScope.launch(block = FavoritesTask(this, pager))
+            }
+
+            FilterFavoriteItem -> {
+                val pager = repository.favoriteFilterSource(viewModelScope)
+                state.update {
+                    it.copy(
+                        filterPanel = it.imageFilter?.copy(
+                            scrollToItem = null, scrollToCategory = source, selectedCategory = source,
+                            loadMoreItems = pager.items
+                        )
+                    )
+                }
+                viewModelScope.launch(block = FavoritesTask(this, pager))
+            }
 // pending: camera | 
 // pending: camera |             RecommendedPresetSource -> {
 // pending: camera |                 val pager = repository.recommendedPresets(viewModelScope)
@@ -142,7 +158,7 @@ class CameraViewModel2(
 // pending: camera |                 }
 // pending: camera |                 ScrollSyncTask.launch(viewModelScope, null, null, PresetPagerTask(pager, this, null, 0), 3)
 // pending: camera |             }
-            // The local, saved and recommended presets wait with the user configs.
+            // The local and recommended presets wait with the user configs.
             else -> sourceJob
         }
     }
@@ -152,9 +168,9 @@ class CameraViewModel2(
      * filters; the first one is selected.
      */
     suspend fun observePanel(panelSource: PagedSource<ImageFilterCategoryData>) {
-        // The presets' tab follows the filter categories once they are stored, so the first filter
-        // category stays the one selected first.
-        panelSource.flow.map { rows -> rows.map { GroupPresetSource(it.categoryId, it.categoryName) }.let { if (it.isEmpty()) it else it + AllPresetSource } }.collect { categories ->
+        // The presets' tab and the favourites follow the filter categories once they are stored,
+        // so the first filter category stays the one selected first.
+        panelSource.flow.map { rows -> rows.map { GroupPresetSource(it.categoryId, it.categoryName) }.let { if (it.isEmpty()) it else it + AllPresetSource + FilterFavoriteItem } }.collect { categories ->
             internalUiState.update { it.copy(filterPanel = it.imageFilter?.copy(categories = categories)) }
             if (internalUiState.value.imageFilter?.selectedCategory == null) categories.firstOrNull()?.let { selectPresetSource(it) }
         }
@@ -437,30 +453,33 @@ class CameraViewModel2(
                         stopRecording()
                         val value = state.value
                         val effects = value.effects
-// pending: camera |                         when (val filter = value.filterPanel?.selectedFilter) {
-// pending: camera |                             is FilterEdit -> {
-// pending: camera |                                 val key = when (mediaType) {
-// pending: camera |                                     MediaType3.Picture -> "shooting_save_filter"
-// pending: camera |                                     MediaType3.Video -> "record_save_filter"
-// pending: camera |                                     MediaType3.LivePhoto -> "live_save_filter"
-// pending: camera |                                 }
-// pending: camera |                                 Analytics.logEvent(key, filter.filterId.toString())
-// pending: camera |                             }
-// pending: camera | 
-// pending: camera |                             is CustomPresetEdit -> Analytics.logEvent("realtime_shoot_save_presets_origin", "custom")
-// pending: camera | 
-// pending: camera |                             is OfficialPresetEdit -> {
-// pending: camera |                                 val key = when (mediaType) {
-// pending: camera |                                     MediaType3.Picture -> "shooting_save_presets"
-// pending: camera |                                     MediaType3.Video -> "record_save_presets"
-// pending: camera |                                     MediaType3.LivePhoto -> "live_save_presets"
-// pending: camera |                                 }
-// pending: camera |                                 Analytics.logEvent(key, filter.presetId.toString())
-// pending: camera |                                 Analytics.logEvent("realtime_shoot_save_presets_origin", "official")
-// pending: camera |                             }
-// pending: camera | 
+                        // The applied filter (Selection2), custom preset (SelectionId) or preset of the
+                        // catalogue (PresetApply).
+                        when (val filter = value.imageFilter?.selectedItem) {
+                            is Selection2 -> {
+                                val key = when (mediaType) {
+                                    MediaType3.Picture -> "shooting_save_filter"
+                                    MediaType3.Video -> "record_save_filter"
+                                    MediaType3.LivePhoto -> "live_save_filter"
+                                }
+                                Analytics.logEvent(key, filter.id.toString())
+                            }
+
+                            is SelectionId -> Analytics.logEvent("realtime_shoot_save_presets_origin", "custom")
+
+                            is PresetApply -> {
+                                val key = when (mediaType) {
+                                    MediaType3.Picture -> "shooting_save_presets"
+                                    MediaType3.Video -> "record_save_presets"
+                                    MediaType3.LivePhoto -> "live_save_presets"
+                                }
+                                Analytics.logEvent(key, filter.presetId.toString())
+                                Analytics.logEvent("realtime_shoot_save_presets_origin", "official")
+                            }
+
 // pending: camera |                             is PaletteEdit, null -> {}
-// pending: camera |                         }
+                            else -> {}
+                        }
                         // Smoothing is logged only when it has an effect.
                         if (effects.skinSmoothing?.takeUnless { it.isNeutral() } != null) {
                             Analytics.logEvent("realtime_shoot_save_face_beauty", "smooth")
@@ -861,21 +880,21 @@ class CameraViewModel2(
                 it.copy(filterPanel = it.imageFilter?.copy(selectedItem = null))
             }
 
-// pending: camera |             is FilterItemAction -> {
-// pending: camera |                 when (val item = event.item) {
-// pending: camera |                     is FilterCaptureInfo -> ScrollSyncTask.launch(
-// pending: camera |                         viewModelScope, null, null, FilterItemTask(this, item, null, 0), 3
-// pending: camera |                     )
-// pending: camera | 
+            // The favourite toggle of a filter or a preset (ChangeFavorite, FilterItemAction).
+            is FilterItemAction -> {
+                when (val item = (event as ChangeFavorite).item) {
+                    is ImageFilterItem2 -> viewModelScope.launch { ScrollSyncTask(this@CameraViewModel2, item, 0).run() }
+
 // pending: camera |                     is CustomCaptureInfo -> {}
 // pending: camera | 
-// pending: camera |                     is PresetCaptureInfo -> ScrollSyncTask.launch(
-// pending: camera |                         viewModelScope, null, null, FilterItemTask(this, item, null, 1), 3
-// pending: camera |                     )
-// pending: camera | 
+                    is FavoriteRemovedEvent -> viewModelScope.launch { ScrollSyncTask(this@CameraViewModel2, item, 1).run() }
+
 // pending: camera |                     is PaletteCaptureInfo -> {}
-// pending: camera |                 }
-// pending: camera |             }
+                }
+            }
+
+            // The favourites' tabs switch between the favourite filters and the favourite presets.
+            is SwitchFavorite -> selectPresetSource(if (event.item == FilterFavoriteItem) PresetFavoriteItem else FilterFavoriteItem)
 // pending: camera | 
             is SwipeFilter -> {
                 val offset = event.offset
