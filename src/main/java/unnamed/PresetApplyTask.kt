@@ -5,6 +5,7 @@ import com.mellarel.lumefilm.feature.image.data.ImagePresetLoader
 import com.mellarel.lumefilm.feature.image.data.toEditState
 import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigDetail
 import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigRepository
+import com.mellarel.lumefilm.feature.image.data.userconfig.toEditState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.update
  * filter and adjustments become the edits, as one history step; the panel remembers the edit the
  * preset made. A pack that can't be read ends the panel's loading and leaves no preset applied.
  * A custom preset (the user's saved config, read through UserConfigRepository) gives its filter
- * with its intensity and its adjustments, as its deep link does (UserConfigCreateViewModel.apply).
+ * with its intensity and its adjustments (UserConfigDetail.toEditState), as its deep link does.
  */
 object PresetApplyTask {
     suspend fun apply(scope: CoroutineScope, preset: PresetId, viewModel: ImageEditViewModel) {
@@ -25,11 +26,7 @@ object PresetApplyTask {
             ((result as? Success)?.value as? ImagePresetDetailData)?.toEditState(current)
         } else {
             val result = (viewModel.settingsRepository as UserConfigRepository).loadUserConfig((preset as CustomPresetId).id)
-            ((result as? Success)?.value as? UserConfigDetail)?.let { detail ->
-                val filterId = detail.filterId
-                val filter = if (filterId != null) EditFilter(filterId, detail.filterCategoryId ?: 0L, detail.filterName ?: "") else null
-                current.copy(filter = filter, filterIntensity = detail.filterIntensity, adjustments = detail.adjustments)
-            }
+            ((result as? Success)?.value as? UserConfigDetail)?.toEditState(current)
         }
         if (edits == null) {
             state.update { it.copy(presetPanel = it.presetPanel?.copy(loadingPreset = null, appliedPreset = null)) }

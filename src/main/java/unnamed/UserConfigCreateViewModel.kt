@@ -9,6 +9,7 @@ import com.mellarel.lumefilm.feature.image.data.userconfig.PresetAdjustments
 import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigDetail
 import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigDetailData
 import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigRepository
+import com.mellarel.lumefilm.feature.image.data.userconfig.toEditState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -78,10 +79,7 @@ class UserConfigCreateViewModel(val repository: UserConfigRepository) : ViewMode
         val id = deepLink?.let { Uri.parse(it).getQueryParameter("userConfigId")?.toLongOrNull() } ?: return
         val detail = (repository.loadUserConfig(id) as? Success)?.value as? UserConfigDetail ?: return
         editor.uiState.first { it.bitmap != null }
-        val filterId = detail.filterId
-        val filter = if (filterId != null) EditFilter(filterId, detail.filterCategoryId ?: 0L, detail.filterName ?: "") else null
-        val current = ImageEditViewModel.snapshotEditState(editor.uiState.value)
-        editor.restoreEditState(current.copy(filter = filter, filterIntensity = detail.filterIntensity, adjustments = detail.adjustments))
+        editor.restoreEditState(detail.toEditState(ImageEditViewModel.snapshotEditState(editor.uiState.value)))
         editor.addState()
     }
 }

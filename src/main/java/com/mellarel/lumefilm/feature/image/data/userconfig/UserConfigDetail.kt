@@ -1,6 +1,8 @@
 package com.mellarel.lumefilm.feature.image.data.userconfig
 
 import unnamed.Adjustment
+import unnamed.EditFilter
+import unnamed.EditState
 
 /**
  * A saved custom preset's settings as UserConfigLoader reads them from the row's detail JSON
@@ -16,3 +18,10 @@ data class UserConfigDetail(
     val filterIntensity: Float,
     val adjustments: List<Adjustment>,
 )
+
+/** The edit this preset makes of [base]: its filter with its intensity, and its adjustments. */
+fun UserConfigDetail.toEditState(base: EditState): EditState {
+    val id = filterId
+    val filter = if (id != null) EditFilter(id, filterCategoryId ?: 0L, filterName ?: "") else null
+    return base.copy(filter = filter, filterIntensity = filterIntensity, adjustments = adjustments)
+}
