@@ -31,21 +31,6 @@ class FavouritesJourneyTest {
 
     private fun absent(vararg labels: String) = labels.all { ComposeNodes.find(it) == null }
 
-    private fun selected(label: String): Boolean {
-        var node = ComposeNodes.find(label)
-        while (node != null && node.config.getOrNull(SemanticsProperties.Selected) == null) node = node.parent
-        return node?.config?.getOrNull(SemanticsProperties.Selected) == true
-    }
-
-    private fun slider() = ComposeNodes.nodes().single { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
-
-    private fun brightness() = slider().config[SemanticsProperties.ProgressBarRangeInfo].current
-
-    private fun slide(value: Float) {
-        slider().config[SemanticsActions.SetProgress].action!!(value)
-        ComposeNodes.idle()
-    }
-
     private fun openEditor(journey: AppJourney) {
         journey.open("Create", "Recents")
         EditorPhoto.pickTheOnlyThumbnail()
@@ -79,25 +64,25 @@ class FavouritesJourneyTest {
             openEditor(journey)
             // A custom preset is saved with brightness 0.4, then brightness moves on to 0.1.
             journey.open("Adjust", "Lighting")
-            slide(0.4f)
+            EditorPhoto.slide(0.4f)
             journey.open("Create preset", "Name")
             val field = ComposeNodes.nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
             field.config[SemanticsActions.SetText].action!!(AnnotatedString("Bright"))
             ComposeNodes.idle()
             journey.open("OK", "Preset saved")
-            slide(0.1f)
-            assertTrue(ComposeNodes.waitUntil { kotlin.math.abs(brightness() - 0.1f) < 0.01f })
+            EditorPhoto.slide(0.1f)
+            assertTrue(ComposeNodes.waitUntil { kotlin.math.abs(EditorPhoto.sliderValue() - 0.1f) < 0.01f })
 
             // The custom presets' category lists it; tapped, its brightness is the edit's again.
             journey.open("Preset", "My presets")
             ComposeNodes.click("My presets")
             assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { shown("Bright") && absent("Warm film") })
             ComposeNodes.click("Bright")
-            assertTrue(ComposeNodes.waitUntil { selected("Bright") })
+            assertTrue(ComposeNodes.waitUntil { EditorPhoto.selected("Bright") })
             longClick("Bright")
             assertEquals("Custom presets can't be favourites", ShadowToast.getTextOfLatestToast())
             journey.open("Adjust", "Lighting")
-            assertTrue("brightness " + brightness(), ComposeNodes.waitUntil { kotlin.math.abs(brightness() - 0.4f) < 0.01f })
+            assertTrue("brightness " + EditorPhoto.sliderValue(), ComposeNodes.waitUntil { kotlin.math.abs(EditorPhoto.sliderValue() - 0.4f) < 0.01f })
         }
     }
 }

@@ -48,6 +48,24 @@ internal object EditorPhoto {
         })
     }
 
+    private fun slider() = ComposeNodes.nodes().single { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
+
+    /** The value the tool's slider shows, which is the selected adjustment's value in the editor's state. */
+    fun sliderValue(): Float = slider().config[SemanticsProperties.ProgressBarRangeInfo].current
+
+    /** Moves the tool's slider to [value] and lets go. */
+    fun slide(value: Float) {
+        slider().config[SemanticsActions.SetProgress].action!!(value)
+        ComposeNodes.idle()
+    }
+
+    /** Whether the item showing [label] is the selected one. */
+    fun selected(label: String): Boolean {
+        var node = ComposeNodes.find(label)
+        while (node != null && node.config.getOrNull(SemanticsProperties.Selected) == null) node = node.parent
+        return node?.config?.getOrNull(SemanticsProperties.Selected) == true
+    }
+
     /** Clicks the picker grid's only thumbnail, placed once the window is drawn. */
     fun pickTheOnlyThumbnail() {
         assertTrue(ComposeNodes.waitUntil { thumbnails().size == 1 })

@@ -21,26 +21,8 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageEditsJourneyTest {
-    private fun slider() = ComposeNodes.nodes().single { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
-
-    /** Moves the adjustment slider to [value] and lets go. */
-    private fun slide(value: Float) {
-        slider().config[SemanticsActions.SetProgress].action!!(value)
-        ComposeNodes.idle()
-    }
-
-    /** The value the slider shows, which is the selected adjustment's value in the editor's state. */
-    private fun shown(): Float = slider().config[SemanticsProperties.ProgressBarRangeInfo].current
-
-    /** Whether the item showing [label] is the selected one (the applied filter). */
-    private fun selected(label: String): Boolean {
-        var node = ComposeNodes.find(label)
-        while (node != null && node.config.getOrNull(SemanticsProperties.Selected) == null) node = node.parent
-        return node?.config?.getOrNull(SemanticsProperties.Selected) == true
-    }
-
     private fun waitFor(what: String, value: Float) =
-        assertTrue(what + ": " + shown(), ComposeNodes.waitUntil { kotlin.math.abs(shown() - value) < 0.01f })
+        assertTrue(what + ": " + EditorPhoto.sliderValue(), ComposeNodes.waitUntil { kotlin.math.abs(EditorPhoto.sliderValue() - value) < 0.01f })
 
     @Test
     fun aFilterAndTwoAdjustmentsApplyUndoRedoAndTheEditedPictureIsSaved() {
@@ -59,24 +41,24 @@ class ImageEditsJourneyTest {
             journey.open("Crop", "1:1")
             journey.activity.onBackPressedDispatcher.onBackPressed()
             journey.open("Kodak-like", "Adjust")
-            assertTrue(ComposeNodes.waitUntil { selected("Kodak-like") })
+            assertTrue(ComposeNodes.waitUntil { EditorPhoto.selected("Kodak-like") })
             // Tapped again, the applied filter opens its intensity; OK closes it.
             ComposeNodes.click("Kodak-like")
             assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("OK") != null })
-            slide(0.6f)
+            EditorPhoto.slide(0.6f)
             ComposeNodes.click("OK")
             assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Kodak-like") != null })
 
             // Brightness (the lighting tab's first) is kept as an edit. The filters and adjustments
             // are GL programs, which draw nothing here: the state holds them.
             journey.open("Adjust", "Lighting")
-            slide(0.4f)
+            EditorPhoto.slide(0.4f)
             waitFor("brightness", 0.4f)
 
             // Saturation (the colours tab's first) starts mid-track.
             ComposeNodes.click("Colors")
             waitFor("neutral saturation", 0.5f)
-            slide(0.05f)
+            EditorPhoto.slide(0.05f)
             waitFor("saturation", 0.05f)
 
             // Undo takes the saturation back, redo brings it again.

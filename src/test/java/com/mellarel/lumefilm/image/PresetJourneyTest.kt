@@ -16,17 +16,6 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PresetJourneyTest {
-    /** Whether the item showing [label] is the selected one. */
-    private fun selected(label: String): Boolean {
-        var node = ComposeNodes.find(label)
-        while (node != null && node.config.getOrNull(SemanticsProperties.Selected) == null) node = node.parent
-        return node?.config?.getOrNull(SemanticsProperties.Selected) == true
-    }
-
-    private fun slider(): Float =
-        ComposeNodes.nodes().single { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
-            .config[SemanticsProperties.ProgressBarRangeInfo].current
-
     @Test
     fun aLockedPresetOpensProAndAFreeOneAppliesItsFilterAndAdjustments() {
         EditorPhoto.insert()
@@ -43,12 +32,12 @@ class PresetJourneyTest {
 
             // A free preset's pack is fetched and its filter and adjustments become the edits.
             journey.open("Warm film", "Adjust")
-            assertTrue(ComposeNodes.waitUntil { selected("Warm film") })
+            assertTrue(ComposeNodes.waitUntil { EditorPhoto.selected("Warm film") })
             ComposeNodes.click("Filter")
-            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { selected("Kodak-like") })
+            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { EditorPhoto.selected("Kodak-like") })
             // Brightness (the lighting tab's first) shows the pack's 20 as 0.2.
             journey.open("Adjust", "Lighting")
-            assertTrue("brightness " + slider(), ComposeNodes.waitUntil { kotlin.math.abs(slider() - 0.2f) < 0.01f })
+            assertTrue("brightness " + EditorPhoto.sliderValue(), ComposeNodes.waitUntil { kotlin.math.abs(EditorPhoto.sliderValue() - 0.2f) < 0.01f })
 
             // The save is logged with the preset's filter, adjustments and the preset itself.
             EditorPhoto.saveToResultPage(journey)

@@ -22,10 +22,8 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UserConfigCreateJourneyTest {
-    private fun slider() = ComposeNodes.nodes().single { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
-
     /** Whether the brightness slider shows 0.4, the value the preset keeps. */
-    private fun brighter() = kotlin.math.abs(slider().config[SemanticsProperties.ProgressBarRangeInfo].current - 0.4f) < 0.01f
+    private fun brighter() = kotlin.math.abs(EditorPhoto.sliderValue() - 0.4f) < 0.01f
 
     private fun count(): Int = AppDatabase.instance!!.openHelper.writableDatabase
         .query("SELECT COUNT(*) FROM UserConfig").use { c -> c.moveToFirst(); c.getInt(0) }
@@ -43,8 +41,7 @@ class UserConfigCreateJourneyTest {
 
             // Brightness, then the preset button asks for a name; an empty one is refused.
             journey.open("Adjust", "Lighting")
-            slider().config[SemanticsActions.SetProgress].action!!(0.4f)
-            ComposeNodes.idle()
+            EditorPhoto.slide(0.4f)
             assertTrue(ComposeNodes.waitUntil { brighter() })
             journey.open("Create preset", "Name")
             journey.open("OK", "Enter a name")
