@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.IntSize;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation3.runtime.NavBackStack;
 
-// pending: image-editor | import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigRepository;
+import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigRepository;
 import com.umeng.umcrash.UMCrash;
 
 import java.util.ArrayList;
@@ -24,7 +24,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import com.mellarel.lumefilm.feature.camera.presentation.composables.camerax.CameraXViewModel;
 
 /**
  * This is a function reference that dispatches on caseId. The type of receiver and of the argument
@@ -42,7 +46,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
         this.caseId = caseId;
     }
 
-// pending: image-editor |     /**
+// pending: image-editor (the other rebuild's onAction, ImageViewModel's: kind 16 runs ImageEditViewModel.onAction; UseCaseExecutor, EditActionMapper, ShortCutItem, FilterPanel and the other types here are declared by no file) |     /**
 // pending: image-editor |      * This handles one editor action for caseId 16, with the receiver as a UseCaseExecutor. Each
 // pending: image-editor |      * state change is a compare-and-set retry on uiState. Tool selection, coroutine launches and
 // pending: image-editor |      * config application happen outside those loops, so each runs once per action. It returns
@@ -621,218 +625,218 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
         Unit result = null;
         Unit unit = Unit.INSTANCE;
         switch (caseId) {
-// pending: image-editor |             case 0:
-// pending: image-editor |                 {
-// pending: image-editor |                     StoreAction action = (StoreAction) o;
-// pending: image-editor |                     StoreViewModel receiver = (StoreViewModel) this.receiver;
-// pending: image-editor |                     MediaLoader state = receiver.state;
-// pending: image-editor |                     StoreState value = (StoreState) state.getValue();
-// pending: image-editor |                     // value is the state read once on entry. Guards below test this snapshot, and
-// pending: image-editor |                     // the retry loops re-read the live state.
-// pending: image-editor |                     if (action instanceof QueryAction) {
-// pending: image-editor |                         String query = ((QueryAction) action).query;
-// pending: image-editor |                         // Any earlier query job is cancelled first, so only the latest query keeps
-// pending: image-editor |                         // running.
-// pending: image-editor |                         CancellableJob queryJob = receiver.queryJob;
-// pending: image-editor |                         if (queryJob != null) {
-// pending: image-editor |                             queryJob.cancel(null);
-// pending: image-editor |                         }
-// pending: image-editor |                         receiver.queryJob = Coroutines.launch(ViewModelKt.getViewModelScope(receiver), null, null,
-// pending: image-editor |                                 new RequestBlock(query, value, receiver, null, 0), 3);
-// pending: image-editor |                     } else if (action instanceof RefreshAction) {
-// pending: image-editor |                         // A new refresh replaces any refresh still running.
-// pending: image-editor |                         CancellableJob refreshJob = receiver.refreshJob;
-// pending: image-editor |                         if (refreshJob != null) {
-// pending: image-editor |                             refreshJob.cancel(null);
-// pending: image-editor |                         }
-// pending: image-editor |                         receiver.refreshJob = Coroutines.launch(ViewModelKt.getViewModelScope(receiver), null, null,
-// pending: image-editor |                                 new RequestBlock(receiver, action, value, null), 3);
-// pending: image-editor |                     } else if (action instanceof PayAction) {
-// pending: image-editor |                         PaymentStatus paymentStatus = value.paymentStatus;
-// pending: image-editor |                         // A payment that is pending or already done blocks a new one. Pending is
-// pending: image-editor |                         // set before the payment task is launched.
-// pending: image-editor |                         if (!(paymentStatus instanceof PaymentPending) && !(paymentStatus instanceof PaymentDone)) {
-// pending: image-editor |                             Object expected;
-// pending: image-editor |                             StoreState current;
-// pending: image-editor |                             ThirdPartyPlatform platform;
-// pending: image-editor |                             do {
-// pending: image-editor |                                 Object currentValue;
-// pending: image-editor |                                 expected = currentValue = state.getValue();
-// pending: image-editor |                                 current = (StoreState) currentValue;
-// pending: image-editor |                                 platform = ((PayAction) action).platform;
-// pending: image-editor |                             } while (!state.compareAndSet(expected, StoreState.copy(current, null, null, null, new PaymentPending(platform), false, null, 247)));
-// pending: image-editor |                             Coroutines.launch(ViewModelKt.getViewModelScope(receiver), null, null, new ActionBlock(receiver, action, null, 0), 3);
-// pending: image-editor |                         }
-// pending: image-editor |                     } else if (action instanceof RestoreAction) {
-// pending: image-editor |                         Coroutines.launch(ViewModelKt.getViewModelScope(receiver), null, null, new OperationBlock(receiver, action, null, 0), 3);
-// pending: image-editor |                     } else if (action instanceof LoadMoreAction) {
-// pending: image-editor |                         // This is ignored while loading. The loading flag is set before the load
-// pending: image-editor |                         // task starts, so a second request is dropped.
-// pending: image-editor |                         if (!value.loading) {
-// pending: image-editor |                             Object currentValue;
-// pending: image-editor |                             while (!state.compareAndSet(currentValue = state.getValue(),
-// pending: image-editor |                                     StoreState.copy((StoreState) currentValue, null, null, null, null, true, null, 239))) {}
-// pending: image-editor |                             Coroutines.launch(ViewModelKt.getViewModelScope(receiver), null, null, new OperationBlock(receiver, action, null, 1), 3);
-// pending: image-editor |                         }
-// pending: image-editor |                     } else {
-// pending: image-editor |                         if (!action.equals(DismissAction.INSTANCE)) {
-// pending: image-editor |                             WhenBranches.noMatch();
-// pending: image-editor |                             return result;
-// pending: image-editor |                         }
-// pending: image-editor |                         Object currentValue;
-// pending: image-editor |                         while (!state.compareAndSet(currentValue = state.getValue(), StoreState.copy((StoreState) currentValue, null, null, null, null, false, null, 191))) {}
-// pending: image-editor |                     }
-// pending: image-editor |                     result = unit;
-// pending: image-editor |                     return result;
-// pending: image-editor |                 }
-// pending: image-editor |             case 1:
-// pending: image-editor |                 {
-// pending: image-editor |                     Throwable throwable = (Throwable) o;
-// pending: image-editor |                     // The throwable is passed to UMCrash as a custom log entry, and nothing is
-// pending: image-editor |                     // rethrown.
-// pending: image-editor |                     UMCrash.generateCustomLog(throwable, "true", true, false);
-// pending: image-editor |                     return unit;
-// pending: image-editor |                 }
-// pending: image-editor |             case 2:
-// pending: image-editor |                 {
-// pending: image-editor |                     AccountAction action = (AccountAction) o;
-// pending: image-editor |                     AccountViewModel receiver = (AccountViewModel) this.receiver;
-// pending: image-editor |                     MediaLoader state = receiver.state;
-// pending: image-editor |                     AccountState value = (AccountState) state.getValue();
-// pending: image-editor |                     if (action instanceof RequestStage) {
-// pending: image-editor |                         AccountStage stage = value.stage;
-// pending: image-editor |                         ChooseStage chooseStage = ChooseStage.INSTANCE;
-// pending: image-editor |                         // The request is ignored when the stage is already ChooseStage. Otherwise
-// pending: image-editor |                         // the stage is set before the task is launched.
-// pending: image-editor |                         if (!Checks.areEqual(stage, chooseStage)) {
-// pending: image-editor |                             Object expected;
-// pending: image-editor |                             AccountState current;
-// pending: image-editor |                             do {
-// pending: image-editor |                                 Object currentValue;
-// pending: image-editor |                                 expected = currentValue = state.getValue();
-// pending: image-editor |                                 current = (AccountState) currentValue;
-// pending: image-editor |                             } while (!state.compareAndSet(expected, AccountState.copy(current, null, false, chooseStage, null, null, 251)));
-// pending: image-editor |                             Coroutines.launch(ViewModelKt.getViewModelScope(receiver), null, null, new AccountTask(receiver, action, null, 0),
-// pending: image-editor |                                     3);
-// pending: image-editor |                         }
-// pending: image-editor |                     } else if (action.equals(SendCodeAction.INSTANCE)) {
-// pending: image-editor |                         Object primaryValue = value.primaryInput.getValue();
-// pending: image-editor |                         // A blank input counts as missing, and no code is sent.
-// pending: image-editor |                         String primary = (String) (StringChecks.isBlank((String) primaryValue) ? null : primaryValue);
-// pending: image-editor |                         if (primary != null) {
-// pending: image-editor |                             Object currentValue;
-// pending: image-editor |                             while (!state.compareAndSet(currentValue = state.getValue(), AccountState.copy((AccountState) currentValue, null, false, null, SendingCode.INSTANCE, null, 223))) {}
-// pending: image-editor |                             Coroutines.launch(ViewModelKt.getViewModelScope(receiver), null, null, new ActionBlock(receiver, primary, null, 4), 3);
-// pending: image-editor |                         }
-// pending: image-editor |                     } else if (action.equals(VerifyCodeAction.INSTANCE)) {
-// pending: image-editor |                         Object primaryValue = value.primaryInput.getValue();
-// pending: image-editor |                         String primary = (String) (StringChecks.isBlank((String) primaryValue) ? null : primaryValue);
-// pending: image-editor |                         if (primary != null) {
-// pending: image-editor |                             Object secondaryValue = value.secondaryInput.getValue();
-// pending: image-editor |                             String secondary = (String) (StringChecks.isBlank((String) secondaryValue) ? null : secondaryValue);
-// pending: image-editor |                             // Both inputs must be non-blank before verification starts.
-// pending: image-editor |                             if (secondary != null) {
-// pending: image-editor |                                 Object currentValue;
-// pending: image-editor |                                 while (!state.compareAndSet(currentValue = state.getValue(),
-// pending: image-editor |                                         AccountState.copy((AccountState) currentValue, null, false, null, Verifying.INSTANCE, null, 223))) {}
-// pending: image-editor |                                 Coroutines.launch(ViewModelKt.getViewModelScope(receiver), null, null,
-// pending: image-editor |                                         new RequestBlock(receiver, primary, secondary, null, 5), 3);
-// pending: image-editor |                             }
-// pending: image-editor |                         }
-// pending: image-editor |                     } else {
-// pending: image-editor |                         if (!(action instanceof PlatformLoginAction)) {
-// pending: image-editor |                             WhenBranches.noMatch();
-// pending: image-editor |                             return result;
-// pending: image-editor |                         }
-// pending: image-editor |                         LoginStatus loginStatus = value.loginStatus;
-// pending: image-editor |                         // A login already in progress, or already done, blocks a new one.
-// pending: image-editor |                         if (!(loginStatus instanceof LoggingIn) && !(loginStatus instanceof LoggedIn)) {
-// pending: image-editor |                             Object expected;
-// pending: image-editor |                             AccountState current;
-// pending: image-editor |                             ThirdPartyPlatform platform;
-// pending: image-editor |                             do {
-// pending: image-editor |                                 Object currentValue;
-// pending: image-editor |                                 expected = currentValue = state.getValue();
-// pending: image-editor |                                 current = (AccountState) currentValue;
-// pending: image-editor |                                 platform = ((PlatformLoginAction) action).platform;
-// pending: image-editor |                             } while (!state.compareAndSet(expected, AccountState.copy(current, null, false, null, null, new LoggingIn(platform), 191)));
-// pending: image-editor |                             Coroutines.launch(ViewModelKt.getViewModelScope(receiver), null, null, new AccountTask(receiver, action, null, 1),
-// pending: image-editor |                                     3);
-// pending: image-editor |                         }
-// pending: image-editor |                     }
-// pending: image-editor |                     result = unit;
-// pending: image-editor |                     return result;
-// pending: image-editor |                 }
-// pending: image-editor |             case 3:
-// pending: image-editor |                 {
-// pending: image-editor |                     CameraEvent event = (CameraEvent) o;
-// pending: image-editor |                     ((CameraController) this.receiver).onEvent(event);
-// pending: image-editor |                     return unit;
-// pending: image-editor |                 }
-// pending: image-editor |             case 4:
-// pending: image-editor |                 {
-// pending: image-editor |                     CameraEvent event = (CameraEvent) o;
-// pending: image-editor |                     ((CameraController) this.receiver).onEvent(event);
-// pending: image-editor |                     return unit;
-// pending: image-editor |                 }
-// pending: image-editor |             case 5:
-// pending: image-editor |                 {
-// pending: image-editor |                     CameraEvent event = (CameraEvent) o;
-// pending: image-editor |                     ((CameraController) this.receiver).onEvent(event);
-// pending: image-editor |                     return unit;
-// pending: image-editor |                 }
-// pending: image-editor |             case 6:
-// pending: image-editor |                 {
-// pending: image-editor |                     CameraEvent event = (CameraEvent) o;
-// pending: image-editor |                     ((CameraController) this.receiver).onEvent(event);
-// pending: image-editor |                     return unit;
-// pending: image-editor |                 }
-// pending: image-editor |             case 7:
-// pending: image-editor |                 {
-// pending: image-editor |                     float floatValue = ((Number) o).floatValue();
-// pending: image-editor |                     ((ExposureController) this.receiver).setExposure(floatValue);
-// pending: image-editor |                     return unit;
-// pending: image-editor |                 }
-// pending: image-editor |             case 8:
-// pending: image-editor |                 {
-// pending: image-editor |                     Function1 function = (Function1) o;
-// pending: image-editor |                     MutableStateSource receiver = (MutableStateSource) this.receiver;
-// pending: image-editor |                     MediaLoader state;
-// pending: image-editor |                     Object value;
-// pending: image-editor |                     do {
-// pending: image-editor |                         state = (MediaLoader) receiver;
-// pending: image-editor |                         value = state.getValue();
-// pending: image-editor |                     } while (!state.compareAndSet(value, function.invoke(value)));
-// pending: image-editor |                     return unit;
-// pending: image-editor |                 }
-// pending: image-editor |             case 9:
-// pending: image-editor |                 {
-// pending: image-editor |                     boolean booleanValue = (Boolean) o;
-// pending: image-editor |                     MediaLoader state = ((SettingsViewModel) this.receiver).state;
-// pending: image-editor |                     Object value;
-// pending: image-editor |                     while (!state.compareAndSet(value = state.getValue(), SettingsState.copy((SettingsState) value, booleanValue, null, 11))) {}
-// pending: image-editor |                     return unit;
-// pending: image-editor |                 }
-// pending: image-editor |             case 10:
-// pending: image-editor |                 {
-// pending: image-editor |                     SuspendContinuation continuation = (SuspendContinuation) o;
-// pending: image-editor |                     // The result of the suspending call is returned as is rather than unit, so a
-// pending: image-editor |                     // suspension marker passes straight through.
-// pending: image-editor |                     return ((GraphicsLayer) this.receiver).toImageBitmap(continuation);
-// pending: image-editor |                 }
-// pending: image-editor |             case 11:
+// pending: pro-and-ads (nothing constructs kind 0; StoreViewModel, StoreState and the store actions are declared by no file) |             case 0:
+// pending: pro-and-ads |                 {
+// pending: pro-and-ads |                     StoreAction action = (StoreAction) o;
+// pending: pro-and-ads |                     StoreViewModel receiver = (StoreViewModel) this.receiver;
+// pending: pro-and-ads |                     MediaLoader state = receiver.state;
+// pending: pro-and-ads |                     StoreState value = (StoreState) state.getValue();
+// pending: pro-and-ads |                     // value is the state read once on entry. Guards below test this snapshot, and
+// pending: pro-and-ads |                     // the retry loops re-read the live state.
+// pending: pro-and-ads |                     if (action instanceof QueryAction) {
+// pending: pro-and-ads |                         String query = ((QueryAction) action).query;
+// pending: pro-and-ads |                         // Any earlier query job is cancelled first, so only the latest query keeps
+// pending: pro-and-ads |                         // running.
+// pending: pro-and-ads |                         CancellableJob queryJob = receiver.queryJob;
+// pending: pro-and-ads |                         if (queryJob != null) {
+// pending: pro-and-ads |                             queryJob.cancel(null);
+// pending: pro-and-ads |                         }
+// pending: pro-and-ads |                         receiver.queryJob = Coroutines.launch(ViewModelKt.getViewModelScope(receiver), null, null,
+// pending: pro-and-ads |                                 new RequestBlock(query, value, receiver, null, 0), 3);
+// pending: pro-and-ads |                     } else if (action instanceof RefreshAction) {
+// pending: pro-and-ads |                         // A new refresh replaces any refresh still running.
+// pending: pro-and-ads |                         CancellableJob refreshJob = receiver.refreshJob;
+// pending: pro-and-ads |                         if (refreshJob != null) {
+// pending: pro-and-ads |                             refreshJob.cancel(null);
+// pending: pro-and-ads |                         }
+// pending: pro-and-ads |                         receiver.refreshJob = Coroutines.launch(ViewModelKt.getViewModelScope(receiver), null, null,
+// pending: pro-and-ads |                                 new RequestBlock(receiver, action, value, null), 3);
+// pending: pro-and-ads |                     } else if (action instanceof PayAction) {
+// pending: pro-and-ads |                         PaymentStatus paymentStatus = value.paymentStatus;
+// pending: pro-and-ads |                         // A payment that is pending or already done blocks a new one. Pending is
+// pending: pro-and-ads |                         // set before the payment task is launched.
+// pending: pro-and-ads |                         if (!(paymentStatus instanceof PaymentPending) && !(paymentStatus instanceof PaymentDone)) {
+// pending: pro-and-ads |                             Object expected;
+// pending: pro-and-ads |                             StoreState current;
+// pending: pro-and-ads |                             ThirdPartyPlatform platform;
+// pending: pro-and-ads |                             do {
+// pending: pro-and-ads |                                 Object currentValue;
+// pending: pro-and-ads |                                 expected = currentValue = state.getValue();
+// pending: pro-and-ads |                                 current = (StoreState) currentValue;
+// pending: pro-and-ads |                                 platform = ((PayAction) action).platform;
+// pending: pro-and-ads |                             } while (!state.compareAndSet(expected, StoreState.copy(current, null, null, null, new PaymentPending(platform), false, null, 247)));
+// pending: pro-and-ads |                             Coroutines.launch(ViewModelKt.getViewModelScope(receiver), null, null, new ActionBlock(receiver, action, null, 0), 3);
+// pending: pro-and-ads |                         }
+// pending: pro-and-ads |                     } else if (action instanceof RestoreAction) {
+// pending: pro-and-ads |                         Coroutines.launch(ViewModelKt.getViewModelScope(receiver), null, null, new OperationBlock(receiver, action, null, 0), 3);
+// pending: pro-and-ads |                     } else if (action instanceof LoadMoreAction) {
+// pending: pro-and-ads |                         // This is ignored while loading. The loading flag is set before the load
+// pending: pro-and-ads |                         // task starts, so a second request is dropped.
+// pending: pro-and-ads |                         if (!value.loading) {
+// pending: pro-and-ads |                             Object currentValue;
+// pending: pro-and-ads |                             while (!state.compareAndSet(currentValue = state.getValue(),
+// pending: pro-and-ads |                                     StoreState.copy((StoreState) currentValue, null, null, null, null, true, null, 239))) {}
+// pending: pro-and-ads |                             Coroutines.launch(ViewModelKt.getViewModelScope(receiver), null, null, new OperationBlock(receiver, action, null, 1), 3);
+// pending: pro-and-ads |                         }
+// pending: pro-and-ads |                     } else {
+// pending: pro-and-ads |                         if (!action.equals(DismissAction.INSTANCE)) {
+// pending: pro-and-ads |                             WhenBranches.noMatch();
+// pending: pro-and-ads |                             return result;
+// pending: pro-and-ads |                         }
+// pending: pro-and-ads |                         Object currentValue;
+// pending: pro-and-ads |                         while (!state.compareAndSet(currentValue = state.getValue(), StoreState.copy((StoreState) currentValue, null, null, null, null, false, null, 191))) {}
+// pending: pro-and-ads |                     }
+// pending: pro-and-ads |                     result = unit;
+// pending: pro-and-ads |                     return result;
+// pending: pro-and-ads |                 }
+            case 1:
+                {
+                    Throwable throwable = (Throwable) o;
+                    // The throwable is passed to UMCrash as a custom log entry, and nothing is
+                    // rethrown.
+                    UMCrash.generateCustomLog(throwable, "true");
+                    return unit;
+                }
+// pending: settings (nothing constructs kind 2; AccountAction, its stages and an AccountViewModel with this state are declared by no file; unnamed/AccountViewModel.kt has another shape) |             case 2:
+// pending: settings |                 {
+// pending: settings |                     AccountAction action = (AccountAction) o;
+// pending: settings |                     AccountViewModel receiver = (AccountViewModel) this.receiver;
+// pending: settings |                     MediaLoader state = receiver.state;
+// pending: settings |                     AccountState value = (AccountState) state.getValue();
+// pending: settings |                     if (action instanceof RequestStage) {
+// pending: settings |                         AccountStage stage = value.stage;
+// pending: settings |                         ChooseStage chooseStage = ChooseStage.INSTANCE;
+// pending: settings |                         // The request is ignored when the stage is already ChooseStage. Otherwise
+// pending: settings |                         // the stage is set before the task is launched.
+// pending: settings |                         if (!Checks.areEqual(stage, chooseStage)) {
+// pending: settings |                             Object expected;
+// pending: settings |                             AccountState current;
+// pending: settings |                             do {
+// pending: settings |                                 Object currentValue;
+// pending: settings |                                 expected = currentValue = state.getValue();
+// pending: settings |                                 current = (AccountState) currentValue;
+// pending: settings |                             } while (!state.compareAndSet(expected, AccountState.copy(current, null, false, chooseStage, null, null, 251)));
+// pending: settings |                             Coroutines.launch(ViewModelKt.getViewModelScope(receiver), null, null, new AccountTask(receiver, action, null, 0),
+// pending: settings |                                     3);
+// pending: settings |                         }
+// pending: settings |                     } else if (action.equals(SendCodeAction.INSTANCE)) {
+// pending: settings |                         Object primaryValue = value.primaryInput.getValue();
+// pending: settings |                         // A blank input counts as missing, and no code is sent.
+// pending: settings |                         String primary = (String) (StringChecks.isBlank((String) primaryValue) ? null : primaryValue);
+// pending: settings |                         if (primary != null) {
+// pending: settings |                             Object currentValue;
+// pending: settings |                             while (!state.compareAndSet(currentValue = state.getValue(), AccountState.copy((AccountState) currentValue, null, false, null, SendingCode.INSTANCE, null, 223))) {}
+// pending: settings |                             Coroutines.launch(ViewModelKt.getViewModelScope(receiver), null, null, new ActionBlock(receiver, primary, null, 4), 3);
+// pending: settings |                         }
+// pending: settings |                     } else if (action.equals(VerifyCodeAction.INSTANCE)) {
+// pending: settings |                         Object primaryValue = value.primaryInput.getValue();
+// pending: settings |                         String primary = (String) (StringChecks.isBlank((String) primaryValue) ? null : primaryValue);
+// pending: settings |                         if (primary != null) {
+// pending: settings |                             Object secondaryValue = value.secondaryInput.getValue();
+// pending: settings |                             String secondary = (String) (StringChecks.isBlank((String) secondaryValue) ? null : secondaryValue);
+// pending: settings |                             // Both inputs must be non-blank before verification starts.
+// pending: settings |                             if (secondary != null) {
+// pending: settings |                                 Object currentValue;
+// pending: settings |                                 while (!state.compareAndSet(currentValue = state.getValue(),
+// pending: settings |                                         AccountState.copy((AccountState) currentValue, null, false, null, Verifying.INSTANCE, null, 223))) {}
+// pending: settings |                                 Coroutines.launch(ViewModelKt.getViewModelScope(receiver), null, null,
+// pending: settings |                                         new RequestBlock(receiver, primary, secondary, null, 5), 3);
+// pending: settings |                             }
+// pending: settings |                         }
+// pending: settings |                     } else {
+// pending: settings |                         if (!(action instanceof PlatformLoginAction)) {
+// pending: settings |                             WhenBranches.noMatch();
+// pending: settings |                             return result;
+// pending: settings |                         }
+// pending: settings |                         LoginStatus loginStatus = value.loginStatus;
+// pending: settings |                         // A login already in progress, or already done, blocks a new one.
+// pending: settings |                         if (!(loginStatus instanceof LoggingIn) && !(loginStatus instanceof LoggedIn)) {
+// pending: settings |                             Object expected;
+// pending: settings |                             AccountState current;
+// pending: settings |                             ThirdPartyPlatform platform;
+// pending: settings |                             do {
+// pending: settings |                                 Object currentValue;
+// pending: settings |                                 expected = currentValue = state.getValue();
+// pending: settings |                                 current = (AccountState) currentValue;
+// pending: settings |                                 platform = ((PlatformLoginAction) action).platform;
+// pending: settings |                             } while (!state.compareAndSet(expected, AccountState.copy(current, null, false, null, null, new LoggingIn(platform), 191)));
+// pending: settings |                             Coroutines.launch(ViewModelKt.getViewModelScope(receiver), null, null, new AccountTask(receiver, action, null, 1),
+// pending: settings |                                     3);
+// pending: settings |                         }
+// pending: settings |                     }
+// pending: settings |                     result = unit;
+// pending: settings |                     return result;
+// pending: settings |                 }
+            case 3:
+                {
+                    CameraEvent event = (CameraEvent) o;
+                    ((CameraViewModel2) this.receiver).handleSystemEvent(event);
+                    return unit;
+                }
+            case 4:
+                {
+                    CameraEvent event = (CameraEvent) o;
+                    ((CameraViewModel2) this.receiver).handleSystemEvent(event);
+                    return unit;
+                }
+            case 5:
+                {
+                    CameraEvent event = (CameraEvent) o;
+                    ((CameraViewModel2) this.receiver).handleSystemEvent(event);
+                    return unit;
+                }
+            case 6:
+                {
+                    CameraEvent event = (CameraEvent) o;
+                    ((CameraViewModel2) this.receiver).handleSystemEvent(event);
+                    return unit;
+                }
+            case 7:
+                {
+                    float floatValue = ((Number) o).floatValue();
+                    ((CameraXViewModel) this.receiver).setExposure(floatValue);
+                    return unit;
+                }
+            case 8:
+                {
+                    Function1 function = (Function1) o;
+                    Object receiver = this.receiver;
+                    MutableStateFlow state;
+                    Object value;
+                    do {
+                        state = (MutableStateFlow) receiver;
+                        value = state.getValue();
+                    } while (!state.compareAndSet(value, function.invoke(value)));
+                    return unit;
+                }
+// pending: settings (nothing constructs kind 9; SettingsState and a SettingsViewModel with a boolean state are declared by no file) |             case 9:
+// pending: settings |                 {
+// pending: settings |                     boolean booleanValue = (Boolean) o;
+// pending: settings |                     MediaLoader state = ((SettingsViewModel) this.receiver).state;
+// pending: settings |                     Object value;
+// pending: settings |                     while (!state.compareAndSet(value = state.getValue(), SettingsState.copy((SettingsState) value, booleanValue, null, 11))) {}
+// pending: settings |                     return unit;
+// pending: settings |                 }
+            case 10:
+                {
+                    Continuation<? super ImageBitmap> continuation = (Continuation<? super ImageBitmap>) o;
+                    // The result of the suspending call is returned as is rather than unit, so a
+                    // suspension marker passes straight through.
+                    return ((GraphicsLayer) this.receiver).toImageBitmap(continuation);
+                }
+// pending: image-editor (nothing constructs kind 11; DrawController and DrawEvent are declared by no file) |             case 11:
 // pending: image-editor |                 {
 // pending: image-editor |                     DrawEvent event = (DrawEvent) o;
 // pending: image-editor |                     ((DrawController) this.receiver).handle(event);
 // pending: image-editor |                     return unit;
 // pending: image-editor |                 }
-// pending: image-editor |             case 12:
+// pending: image-editor (nothing constructs kind 12; OverlayRenderer is declared by no file) |             case 12:
 // pending: image-editor |                 {
 // pending: image-editor |                     Canvas canvas = (Canvas) o;
 // pending: image-editor |                     ((OverlayRenderer) this.receiver).drawTo(canvas);
 // pending: image-editor |                     return unit;
 // pending: image-editor |                 }
-// pending: image-editor |             case 13:
+// pending: image-editor (nothing constructs kind 13; the built BitmapProcessor is an object with processBitmap, not this processor with bitmap, jobs and process) |             case 13:
 // pending: image-editor |                 {
 // pending: image-editor |                     Bitmap bitmap = (Bitmap) o;
 // pending: image-editor |                     BitmapProcessor receiver = (BitmapProcessor) this.receiver;
@@ -856,263 +860,262 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
 // pending: image-editor |                     }
 // pending: image-editor |                     return unit;
 // pending: image-editor |                 }
-// pending: image-editor |             case 14:
+// pending: image-editor (nothing constructs kind 14; ProcessorEvent and this BitmapProcessor with onEvent are declared by no file) |             case 14:
 // pending: image-editor |                 {
 // pending: image-editor |                     ProcessorEvent event = (ProcessorEvent) o;
 // pending: image-editor |                     ((BitmapProcessor) this.receiver).onEvent(event);
 // pending: image-editor |                     return unit;
 // pending: image-editor |                 }
-// pending: image-editor |             case 15:
+// pending: image-editor (nothing constructs kind 15; TimelineController and TimelineEvent are declared by no file) |             case 15:
 // pending: image-editor |                 {
 // pending: image-editor |                     TimelineEvent event = (TimelineEvent) o;
 // pending: image-editor |                     ((TimelineController) this.receiver).handle(event);
 // pending: image-editor |                     return unit;
 // pending: image-editor |                 }
-// pending: image-editor |             case 16:
+// pending: image-editor (kind 16 is ImageEditViewModel.onAction, below) |             case 16:
 // pending: image-editor |                 return handleAction(o);
             case 16:
                 // The image editor's onAction: its state and history are ImageEditViewModel's.
                 ((ImageEditViewModel) this.receiver).onAction((EditorEvent) o);
                 return unit;
-// pending: image-editor |             case 17:
-// pending: image-editor |                 {
-// pending: image-editor |                     long size = ((IntSize) o).unbox_impl();
-// pending: image-editor |                     GridOverlay receiver = (GridOverlay) this.receiver;
-// pending: image-editor |                     SnapshotStateList rows = receiver.rows;
-// pending: image-editor |                     // The Compose IntSize keeps the width in the high 32 bits and the height in
-// pending: image-editor |                     // the low 32 bits. Only the width is checked, so a zero or negative height
-// pending: image-editor |                     // still produces a grid with the single row that the max() below forces.
-// pending: image-editor |                     int width = (int) (size >> 32);
-// pending: image-editor |                     if (width > 0) {
-// pending: image-editor |                         float widthF = width;
-// pending: image-editor |                         // Worked example for a 1020 by 1020 size: unit = 1020 / 102 * 1.25 = 12.5,
-// pending: image-editor |                         // margin = 112.5, inner size = 795, spacing = 75, count = (795 - 25) / 75
-// pending: image-editor |                         // + 1 = 11 (odd, kept), and start = (795 - 10 * 75) / 2 + 112.5 = 135.
-// pending: image-editor |                         float unitSize = widthF / 102.0F * 1.25F;
-// pending: image-editor |                         receiver.unit = unitSize;
-// pending: image-editor |                         float margin = 9.0F * unitSize;
-// pending: image-editor |                         float margins = 2.0F * margin;
-// pending: image-editor |                         float innerWidth = widthF - margins;
-// pending: image-editor |                         float innerHeight = (int) (size & 0xffffffffL) - margins;
-// pending: image-editor |                         float spacing = 6.0F * unitSize;
-// pending: image-editor |                         // Odd number of columns and rows, at least one each.
-// pending: image-editor |                         int columnCount = (int) ((innerWidth - unitSize * 2.0F) / spacing + 1.0F);
-// pending: image-editor |                         // An even count drops by one so that there is a centre column. max() keeps
-// pending: image-editor |                         // at least one column when the size gives zero or a negative count.
-// pending: image-editor |                         int columns = Math.max(columnCount % 2 == 0 ? columnCount - 1 : columnCount, 1);
-// pending: image-editor |                         // receiver.unit was set to unitSize above, so rows and columns use the
-// pending: image-editor |                         // same unit.
-// pending: image-editor |                         int rowCount = (int) ((innerHeight - receiver.unit * 2.0F) / spacing + 1.0F);
-// pending: image-editor |                         int rowTotal = Math.max(rowCount % 2 == 0 ? rowCount - 1 : rowCount, 1);
-// pending: image-editor |                         // This centres the grid inside the margins. The leftover space is split
-// pending: image-editor |                         // evenly, so the first and last points are equally far from their edges.
-// pending: image-editor |                         float startX = (innerWidth - (columns - 1) * spacing) / 2.0F + margin;
-// pending: image-editor |                         float startY = (innerHeight - (rowTotal - 1) * spacing) / 2.0F + margin;
-// pending: image-editor |                         ArrayList list = new ArrayList<>();
-// pending: image-editor |                         for (int row = 0; row < rowTotal; row++) {
-// pending: image-editor |                             ArrayList rowPoints = new ArrayList<>();
-// pending: image-editor |                             list.add(rowPoints);
-// pending: image-editor |                             float pointY = row * spacing + startY;
-// pending: image-editor |                             for (int column = 0; column < columns; column++) {
-// pending: image-editor |                                 int xBits = Float.floatToRawIntBits(column * spacing + startX);
-// pending: image-editor |                                 // Offset packs x into the high 32 bits and y into the low 32 bits
-// pending: image-editor |                                 // as raw float bits. The mask stops the sign of y from spilling
-// pending: image-editor |                                 // into x.
-// pending: image-editor |                                 long offset = Offset.constructor_impl(Float.floatToRawIntBits(pointY)
-// pending: image-editor |                                         & 0xffffffffL | (long) xBits << 32);
-// pending: image-editor |                                 rowPoints.add(new GridPoint(offset));
-// pending: image-editor |                             }
-// pending: image-editor |                         }
-// pending: image-editor |                         // The rows list is replaced only once the new grid is fully built, so
-// pending: image-editor |                         // readers never see a half-filled layout.
-// pending: image-editor |                         rows.clear();
-// pending: image-editor |                         rows.addAll(list);
-// pending: image-editor |                         // This runs only after unit and rows have been replaced. setReady is
-// pending: image-editor |                         // called last of all.
-// pending: image-editor |                         float selectedX = receiver.columnX(receiver.selectedColumn);
-// pending: image-editor |                         float selectedY = receiver.rowY(receiver.selectedRow);
-// pending: image-editor |                         long selectedXBits = Float.floatToRawIntBits(selectedX);
-// pending: image-editor |                         long selectedOffset = Offset.constructor_impl(Float.floatToRawIntBits(selectedY) & 0xffffffffL
-// pending: image-editor |                                 | selectedXBits << 32);
-// pending: image-editor |                         receiver.selectedOffset.setValue(Offset.box_impl(selectedOffset));
-// pending: image-editor |                         receiver.setReady(true);
-// pending: image-editor |                     }
-// pending: image-editor |                     return unit;
-// pending: image-editor |                 }
-// pending: image-editor |             case 18:
-// pending: image-editor |                 {
-// pending: image-editor |                     Throwable throwable = (Throwable) o;
-// pending: image-editor |                     ((ErrorSink) this.receiver).onError(throwable);
-// pending: image-editor |                     return unit;
-// pending: image-editor |                 }
-// pending: image-editor |             case 19:
-// pending: image-editor |                 {
-// pending: image-editor |                     String route = (String) o;
-// pending: image-editor |                     MainActivityUi.handleDeepLink((NavBackStack) this.receiver, route);
-// pending: image-editor |                     return unit;
-// pending: image-editor |                 }
+// pending: camera (GridOverlay, the iOS palette's state, that is IosPaletteBox's state::onSizeChanged and ChartData elsewhere, is declared by no file, and nothing shows the iOS palette: PaletteMenu draws PaletteBarSlider) |             case 17:
+// pending: camera |                 {
+// pending: camera |                     long size = ((IntSize) o).unbox_impl();
+// pending: camera |                     GridOverlay receiver = (GridOverlay) this.receiver;
+// pending: camera |                     SnapshotStateList rows = receiver.rows;
+// pending: camera |                     // The Compose IntSize keeps the width in the high 32 bits and the height in
+// pending: camera |                     // the low 32 bits. Only the width is checked, so a zero or negative height
+// pending: camera |                     // still produces a grid with the single row that the max() below forces.
+// pending: camera |                     int width = (int) (size >> 32);
+// pending: camera |                     if (width > 0) {
+// pending: camera |                         float widthF = width;
+// pending: camera |                         // Worked example for a 1020 by 1020 size: unit = 1020 / 102 * 1.25 = 12.5,
+// pending: camera |                         // margin = 112.5, inner size = 795, spacing = 75, count = (795 - 25) / 75
+// pending: camera |                         // + 1 = 11 (odd, kept), and start = (795 - 10 * 75) / 2 + 112.5 = 135.
+// pending: camera |                         float unitSize = widthF / 102.0F * 1.25F;
+// pending: camera |                         receiver.unit = unitSize;
+// pending: camera |                         float margin = 9.0F * unitSize;
+// pending: camera |                         float margins = 2.0F * margin;
+// pending: camera |                         float innerWidth = widthF - margins;
+// pending: camera |                         float innerHeight = (int) (size & 0xffffffffL) - margins;
+// pending: camera |                         float spacing = 6.0F * unitSize;
+// pending: camera |                         // Odd number of columns and rows, at least one each.
+// pending: camera |                         int columnCount = (int) ((innerWidth - unitSize * 2.0F) / spacing + 1.0F);
+// pending: camera |                         // An even count drops by one so that there is a centre column. max() keeps
+// pending: camera |                         // at least one column when the size gives zero or a negative count.
+// pending: camera |                         int columns = Math.max(columnCount % 2 == 0 ? columnCount - 1 : columnCount, 1);
+// pending: camera |                         // receiver.unit was set to unitSize above, so rows and columns use the
+// pending: camera |                         // same unit.
+// pending: camera |                         int rowCount = (int) ((innerHeight - receiver.unit * 2.0F) / spacing + 1.0F);
+// pending: camera |                         int rowTotal = Math.max(rowCount % 2 == 0 ? rowCount - 1 : rowCount, 1);
+// pending: camera |                         // This centres the grid inside the margins. The leftover space is split
+// pending: camera |                         // evenly, so the first and last points are equally far from their edges.
+// pending: camera |                         float startX = (innerWidth - (columns - 1) * spacing) / 2.0F + margin;
+// pending: camera |                         float startY = (innerHeight - (rowTotal - 1) * spacing) / 2.0F + margin;
+// pending: camera |                         ArrayList list = new ArrayList<>();
+// pending: camera |                         for (int row = 0; row < rowTotal; row++) {
+// pending: camera |                             ArrayList rowPoints = new ArrayList<>();
+// pending: camera |                             list.add(rowPoints);
+// pending: camera |                             float pointY = row * spacing + startY;
+// pending: camera |                             for (int column = 0; column < columns; column++) {
+// pending: camera |                                 int xBits = Float.floatToRawIntBits(column * spacing + startX);
+// pending: camera |                                 // Offset packs x into the high 32 bits and y into the low 32 bits
+// pending: camera |                                 // as raw float bits. The mask stops the sign of y from spilling
+// pending: camera |                                 // into x.
+// pending: camera |                                 long offset = Offset.constructor_impl(Float.floatToRawIntBits(pointY)
+// pending: camera |                                         & 0xffffffffL | (long) xBits << 32);
+// pending: camera |                                 rowPoints.add(new GridPoint(offset));
+// pending: camera |                             }
+// pending: camera |                         }
+// pending: camera |                         // The rows list is replaced only once the new grid is fully built, so
+// pending: camera |                         // readers never see a half-filled layout.
+// pending: camera |                         rows.clear();
+// pending: camera |                         rows.addAll(list);
+// pending: camera |                         // This runs only after unit and rows have been replaced. setReady is
+// pending: camera |                         // called last of all.
+// pending: camera |                         float selectedX = receiver.columnX(receiver.selectedColumn);
+// pending: camera |                         float selectedY = receiver.rowY(receiver.selectedRow);
+// pending: camera |                         long selectedXBits = Float.floatToRawIntBits(selectedX);
+// pending: camera |                         long selectedOffset = Offset.constructor_impl(Float.floatToRawIntBits(selectedY) & 0xffffffffL
+// pending: camera |                                 | selectedXBits << 32);
+// pending: camera |                         receiver.selectedOffset.setValue(Offset.box_impl(selectedOffset));
+// pending: camera |                         receiver.setReady(true);
+// pending: camera |                     }
+// pending: camera |                     return unit;
+// pending: camera |                 }
+// pending: library-kotlin-io (its only constructor, JobUtilsKt, is a copy of kotlinx.coroutines' JobKt whose callers use the library; ErrorSink and JobCompletionHandler are declared by no file) |             case 18:
+// pending: library-kotlin-io |                 {
+// pending: library-kotlin-io |                     Throwable throwable = (Throwable) o;
+// pending: library-kotlin-io |                     ((ErrorSink) this.receiver).onError(throwable);
+// pending: library-kotlin-io |                     return unit;
+// pending: library-kotlin-io |                 }
+            case 19:
+                {
+                    String route = (String) o;
+                    MainActivityUi.handleDeepLink((NavBackStack) this.receiver, route);
+                    return unit;
+                }
             case 20:
                 {
                     String route = (String) o;
                     MainActivityUi.handleDeepLink((NavBackStack) this.receiver, route);
                     return unit;
                 }
-// pending: image-editor |             case 21:
-// pending: image-editor |                 {
-// pending: image-editor |                     String route = (String) o;
-// pending: image-editor |                     MainActivityUi.handleDeepLink((NavBackStack) this.receiver, route);
-// pending: image-editor |                     return unit;
-// pending: image-editor |                 }
+            case 21:
+                {
+                    String route = (String) o;
+                    MainActivityUi.handleDeepLink((NavBackStack) this.receiver, route);
+                    return unit;
+                }
             case 22:
                 {
                     String route = (String) o;
                     MainActivityUi.handleDeepLink((NavBackStack) this.receiver, route);
                     return unit;
                 }
-// pending: image-editor |             case 23:
-// pending: image-editor |                 {
-// pending: image-editor |                     LibraryAction action = (LibraryAction) o;
-// pending: image-editor |                     LibraryViewModel receiver = (LibraryViewModel) this.receiver;
-// pending: image-editor |                     MediaLoader state = receiver.state;
-// pending: image-editor |                     if (action instanceof SelectAlbum) {
-// pending: image-editor |                         Album album = ((SelectAlbum) action).album;
-// pending: image-editor |                         // Selecting the album that is already selected does nothing.
-// pending: image-editor |                         if (!Checks.areEqual(album, ((LibraryState) state.getValue()).selectedAlbum)) {
-// pending: image-editor |                             receiver.selectAlbum(album);
-// pending: image-editor |                         }
-// pending: image-editor |                     } else if (action.equals(ClosePicker.INSTANCE)) {
-// pending: image-editor |                         Object value;
-// pending: image-editor |                         while (!state.compareAndSet(value = state.getValue(),
-// pending: image-editor |                                 LibraryState.copy((LibraryState) value, null, 0, null, null, null, null, false, null, null, 1007))) {}
-// pending: image-editor |                     } else if (action instanceof Search) {
-// pending: image-editor |                         // A new search cancels the previous one, so results come only from the
-// pending: image-editor |                         // latest search.
-// pending: image-editor |                         CancellableJob searchJob = receiver.searchJob;
-// pending: image-editor |                         if (searchJob != null) {
-// pending: image-editor |                             searchJob.cancel(null);
-// pending: image-editor |                         }
-// pending: image-editor |                         receiver.searchJob = Coroutines.launch(ViewModelKt.getViewModelScope(receiver), null, null,
-// pending: image-editor |                                 new StepBlock(receiver, action, null, 12), 3);
-// pending: image-editor |                     } else if (action.equals(Reload.INSTANCE)) {
-// pending: image-editor |                         Object value;
-// pending: image-editor |                         // State is updated before the reload task is launched.
-// pending: image-editor |                         while (!state.compareAndSet(value = state.getValue(),
-// pending: image-editor |                                 LibraryState.copy((LibraryState) value, null, 0, null, null, null, null, false, null, null, 959))) {}
-// pending: image-editor |                         Coroutines.launch(ViewModelKt.getViewModelScope(receiver), null, null, new ReloadTask(receiver, null, 1), 3);
-// pending: image-editor |                     } else if (action.equals(DismissDialog.INSTANCE)) {
-// pending: image-editor |                         Object value;
-// pending: image-editor |                         while (!state.compareAndSet(value = state.getValue(),
-// pending: image-editor |                                 LibraryState.copy((LibraryState) value, null, 0, null, null, null, null, false, null, null, 767))) {}
-// pending: image-editor |                     } else {
-// pending: image-editor |                         if (!action.equals(DismissHint.INSTANCE)) {
-// pending: image-editor |                             WhenBranches.noMatch();
-// pending: image-editor |                             return result;
-// pending: image-editor |                         }
-// pending: image-editor |                         Object value;
-// pending: image-editor |                         while (!state.compareAndSet(value = state.getValue(),
-// pending: image-editor |                                 LibraryState.copy((LibraryState) value, null, 0, null, null, null, null, false, null, null, 511))) {}
-// pending: image-editor |                     }
-// pending: image-editor |                     result = unit;
-// pending: image-editor |                     return result;
-// pending: image-editor |                 }
-// pending: image-editor |             case 24:
+// pending: media-picker (nothing constructs kind 23; LibraryViewModel, LibraryState, Album and the library actions are declared by no file) |             case 23:
+// pending: media-picker |                 {
+// pending: media-picker |                     LibraryAction action = (LibraryAction) o;
+// pending: media-picker |                     LibraryViewModel receiver = (LibraryViewModel) this.receiver;
+// pending: media-picker |                     MediaLoader state = receiver.state;
+// pending: media-picker |                     if (action instanceof SelectAlbum) {
+// pending: media-picker |                         Album album = ((SelectAlbum) action).album;
+// pending: media-picker |                         // Selecting the album that is already selected does nothing.
+// pending: media-picker |                         if (!Checks.areEqual(album, ((LibraryState) state.getValue()).selectedAlbum)) {
+// pending: media-picker |                             receiver.selectAlbum(album);
+// pending: media-picker |                         }
+// pending: media-picker |                     } else if (action.equals(ClosePicker.INSTANCE)) {
+// pending: media-picker |                         Object value;
+// pending: media-picker |                         while (!state.compareAndSet(value = state.getValue(),
+// pending: media-picker |                                 LibraryState.copy((LibraryState) value, null, 0, null, null, null, null, false, null, null, 1007))) {}
+// pending: media-picker |                     } else if (action instanceof Search) {
+// pending: media-picker |                         // A new search cancels the previous one, so results come only from the
+// pending: media-picker |                         // latest search.
+// pending: media-picker |                         CancellableJob searchJob = receiver.searchJob;
+// pending: media-picker |                         if (searchJob != null) {
+// pending: media-picker |                             searchJob.cancel(null);
+// pending: media-picker |                         }
+// pending: media-picker |                         receiver.searchJob = Coroutines.launch(ViewModelKt.getViewModelScope(receiver), null, null,
+// pending: media-picker |                                 new StepBlock(receiver, action, null, 12), 3);
+// pending: media-picker |                     } else if (action.equals(Reload.INSTANCE)) {
+// pending: media-picker |                         Object value;
+// pending: media-picker |                         // State is updated before the reload task is launched.
+// pending: media-picker |                         while (!state.compareAndSet(value = state.getValue(),
+// pending: media-picker |                                 LibraryState.copy((LibraryState) value, null, 0, null, null, null, null, false, null, null, 959))) {}
+// pending: media-picker |                         Coroutines.launch(ViewModelKt.getViewModelScope(receiver), null, null, new ReloadTask(receiver, null, 1), 3);
+// pending: media-picker |                     } else if (action.equals(DismissDialog.INSTANCE)) {
+// pending: media-picker |                         Object value;
+// pending: media-picker |                         while (!state.compareAndSet(value = state.getValue(),
+// pending: media-picker |                                 LibraryState.copy((LibraryState) value, null, 0, null, null, null, null, false, null, null, 767))) {}
+// pending: media-picker |                     } else {
+// pending: media-picker |                         if (!action.equals(DismissHint.INSTANCE)) {
+// pending: media-picker |                             WhenBranches.noMatch();
+// pending: media-picker |                             return result;
+// pending: media-picker |                         }
+// pending: media-picker |                         Object value;
+// pending: media-picker |                         while (!state.compareAndSet(value = state.getValue(),
+// pending: media-picker |                                 LibraryState.copy((LibraryState) value, null, 0, null, null, null, null, false, null, null, 511))) {}
+// pending: media-picker |                     }
+// pending: media-picker |                     result = unit;
+// pending: media-picker |                     return result;
+// pending: media-picker |                 }
+// pending: image-editor (nothing constructs kind 24; ImageExporter is declared by no file) |             case 24:
 // pending: image-editor |                 {
 // pending: image-editor |                     SuspendContinuation continuation = (SuspendContinuation) o;
 // pending: image-editor |                     // As with toImageBitmap, the suspending result is returned without wrapping.
 // pending: image-editor |                     return ((ImageExporter) this.receiver).export(continuation);
 // pending: image-editor |                 }
-// pending: image-editor |             case 25:
-// pending: image-editor |                 {
-// pending: image-editor |                     GalleryAction action = (GalleryAction) o;
-// pending: image-editor |                     GalleryViewModel receiver = (GalleryViewModel) this.receiver;
-// pending: image-editor |                     MediaLoader state = receiver.state;
-// pending: image-editor |                     if (action instanceof SelectTab) {
-// pending: image-editor |                         GalleryTab tab = ((SelectTab) action).tab;
-// pending: image-editor |                         if (tab != ((GalleryState) state.getValue()).tab) {
-// pending: image-editor |                             Object value;
-// pending: image-editor |                             while (!state.compareAndSet(value = state.getValue(), GalleryState.copy((GalleryState) value, tab, null, null, null, 14))) {}
-// pending: image-editor |                         }
-// pending: image-editor |                     } else if (action instanceof MediaAction) {
-// pending: image-editor |                         MediaAction mediaAction = (MediaAction) action;
-// pending: image-editor |                         if (mediaAction instanceof OpenMedia) {
-// pending: image-editor |                             MediaItem media = ((OpenMedia) mediaAction).media;
-// pending: image-editor |                             long mediaId = media.id;
-// pending: image-editor |                             Long selectedId = ((GalleryState) state.getValue()).selection.selectedId;
-// pending: image-editor |                             // With no selection, the media is opened. The media that is already
-// pending: image-editor |                             // selected is not reopened.
-// pending: image-editor |                             if (selectedId == null || mediaId != selectedId.longValue()) {
-// pending: image-editor |                                 receiver.openMedia(media);
-// pending: image-editor |                             }
-// pending: image-editor |                         } else if (mediaAction.equals(ClosePreview.INSTANCE)) {
-// pending: image-editor |                             // Closing is ignored when no preview is shown.
-// pending: image-editor |                             if (((GalleryState) state.getValue()).selection.preview != null) {
-// pending: image-editor |                                 Object expected;
-// pending: image-editor |                                 GalleryState current;
-// pending: image-editor |                                 do {
-// pending: image-editor |                                     Object value;
-// pending: image-editor |                                     expected = value = state.getValue();
-// pending: image-editor |                                     current = (GalleryState) value;
-// pending: image-editor |                                 } while (!state.compareAndSet(expected,
-// pending: image-editor |                                         GalleryState.copy(current, null, Selection.copy(current.selection, null, null, null, null, null, 23), null, null, 13)));
-// pending: image-editor |                             }
-// pending: image-editor |                         } else if (mediaAction instanceof PreloadMedia) {
-// pending: image-editor |                             ThumbnailCache thumbnails = receiver.thumbnails;
-// pending: image-editor |                             long mediaId = ((PreloadMedia) mediaAction).media.id;
-// pending: image-editor |                             LruCache cache = thumbnails.cache;
-// pending: image-editor |                             // Anything other than a loaded thumbnail, including a missing entry,
-// pending: image-editor |                             // starts a load on the io scope. The cache entry is then replaced with
-// pending: image-editor |                             // a pending entry holding that job.
-// pending: image-editor |                             if (!(cache.get(mediaId) instanceof LoadedThumbnail)) {
-// pending: image-editor |                                 LaunchedJob job = Coroutines.launch((TaskScope) thumbnails.deps.ioScope.get(), null, null, new ThumbnailTask(thumbnails, mediaId, null, 2), 3);
-// pending: image-editor |                                 cache.put(mediaId, new PendingThumbnail(job));
-// pending: image-editor |                             }
-// pending: image-editor |                         } else {
-// pending: image-editor |                             if (!(mediaAction instanceof ShareMedia)) {
-// pending: image-editor |                                 WhenBranches.noMatch();
-// pending: image-editor |                                 return result;
-// pending: image-editor |                             }
-// pending: image-editor |                             Coroutines.launch(ViewModelKt.getViewModelScope(receiver), null, null, new TaskBlock(receiver, mediaAction, null, 12),
-// pending: image-editor |                                     3);
-// pending: image-editor |                         }
-// pending: image-editor |                     } else {
-// pending: image-editor |                         if (!(action instanceof DismissNotice)) {
-// pending: image-editor |                             WhenBranches.noMatch();
-// pending: image-editor |                             return result;
-// pending: image-editor |                         }
-// pending: image-editor |                         Object expected;
-// pending: image-editor |                         GalleryState current;
-// pending: image-editor |                         do {
-// pending: image-editor |                             Object value;
-// pending: image-editor |                             expected = value = state.getValue();
-// pending: image-editor |                             current = (GalleryState) value;
-// pending: image-editor |                         } while (!state.compareAndSet(expected, GalleryState.copy(current, null, null, null, ListOps.minus((Iterable) current.notices, ((DismissNotice) action).notice), 7)));
-// pending: image-editor |                     }
-// pending: image-editor |                     result = unit;
-// pending: image-editor |                     return result;
-// pending: image-editor |                 }
-// pending: image-editor |             case 26:
-// pending: image-editor |                 {
-// pending: image-editor |                     String key = (String) o;
-// pending: image-editor |                     // Cases 26 to 28 and the default branch all read the value for the given key
-// pending: image-editor |                     // from the repository and return it.
-// pending: image-editor |                     return ((UserConfigRepository) this.receiver).read(key);
-// pending: image-editor |                 }
-// pending: image-editor |             case 27:
-// pending: image-editor |                 {
-// pending: image-editor |                     String key = (String) o;
-// pending: image-editor |                     return ((UserConfigRepository) this.receiver).read(key);
-// pending: image-editor |                 }
-// pending: image-editor |             case 28:
-// pending: image-editor |                 {
-// pending: image-editor |                     String key = (String) o;
-// pending: image-editor |                     return ((UserConfigRepository) this.receiver).read(key);
-// pending: image-editor |                 }
+// pending: media-picker (nothing constructs kind 25; GalleryViewModel, GalleryState, ThumbnailCache and the gallery actions are declared by no file) |             case 25:
+// pending: media-picker |                 {
+// pending: media-picker |                     GalleryAction action = (GalleryAction) o;
+// pending: media-picker |                     GalleryViewModel receiver = (GalleryViewModel) this.receiver;
+// pending: media-picker |                     MediaLoader state = receiver.state;
+// pending: media-picker |                     if (action instanceof SelectTab) {
+// pending: media-picker |                         GalleryTab tab = ((SelectTab) action).tab;
+// pending: media-picker |                         if (tab != ((GalleryState) state.getValue()).tab) {
+// pending: media-picker |                             Object value;
+// pending: media-picker |                             while (!state.compareAndSet(value = state.getValue(), GalleryState.copy((GalleryState) value, tab, null, null, null, 14))) {}
+// pending: media-picker |                         }
+// pending: media-picker |                     } else if (action instanceof MediaAction) {
+// pending: media-picker |                         MediaAction mediaAction = (MediaAction) action;
+// pending: media-picker |                         if (mediaAction instanceof OpenMedia) {
+// pending: media-picker |                             MediaItem media = ((OpenMedia) mediaAction).media;
+// pending: media-picker |                             long mediaId = media.id;
+// pending: media-picker |                             Long selectedId = ((GalleryState) state.getValue()).selection.selectedId;
+// pending: media-picker |                             // With no selection, the media is opened. The media that is already
+// pending: media-picker |                             // selected is not reopened.
+// pending: media-picker |                             if (selectedId == null || mediaId != selectedId.longValue()) {
+// pending: media-picker |                                 receiver.openMedia(media);
+// pending: media-picker |                             }
+// pending: media-picker |                         } else if (mediaAction.equals(ClosePreview.INSTANCE)) {
+// pending: media-picker |                             // Closing is ignored when no preview is shown.
+// pending: media-picker |                             if (((GalleryState) state.getValue()).selection.preview != null) {
+// pending: media-picker |                                 Object expected;
+// pending: media-picker |                                 GalleryState current;
+// pending: media-picker |                                 do {
+// pending: media-picker |                                     Object value;
+// pending: media-picker |                                     expected = value = state.getValue();
+// pending: media-picker |                                     current = (GalleryState) value;
+// pending: media-picker |                                 } while (!state.compareAndSet(expected,
+// pending: media-picker |                                         GalleryState.copy(current, null, Selection.copy(current.selection, null, null, null, null, null, 23), null, null, 13)));
+// pending: media-picker |                             }
+// pending: media-picker |                         } else if (mediaAction instanceof PreloadMedia) {
+// pending: media-picker |                             ThumbnailCache thumbnails = receiver.thumbnails;
+// pending: media-picker |                             long mediaId = ((PreloadMedia) mediaAction).media.id;
+// pending: media-picker |                             LruCache cache = thumbnails.cache;
+// pending: media-picker |                             // Anything other than a loaded thumbnail, including a missing entry,
+// pending: media-picker |                             // starts a load on the io scope. The cache entry is then replaced with
+// pending: media-picker |                             // a pending entry holding that job.
+// pending: media-picker |                             if (!(cache.get(mediaId) instanceof LoadedThumbnail)) {
+// pending: media-picker |                                 LaunchedJob job = Coroutines.launch((TaskScope) thumbnails.deps.ioScope.get(), null, null, new ThumbnailTask(thumbnails, mediaId, null, 2), 3);
+// pending: media-picker |                                 cache.put(mediaId, new PendingThumbnail(job));
+// pending: media-picker |                             }
+// pending: media-picker |                         } else {
+// pending: media-picker |                             if (!(mediaAction instanceof ShareMedia)) {
+// pending: media-picker |                                 WhenBranches.noMatch();
+// pending: media-picker |                                 return result;
+// pending: media-picker |                             }
+// pending: media-picker |                             Coroutines.launch(ViewModelKt.getViewModelScope(receiver), null, null, new TaskBlock(receiver, mediaAction, null, 12),
+// pending: media-picker |                                     3);
+// pending: media-picker |                         }
+// pending: media-picker |                     } else {
+// pending: media-picker |                         if (!(action instanceof DismissNotice)) {
+// pending: media-picker |                             WhenBranches.noMatch();
+// pending: media-picker |                             return result;
+// pending: media-picker |                         }
+// pending: media-picker |                         Object expected;
+// pending: media-picker |                         GalleryState current;
+// pending: media-picker |                         do {
+// pending: media-picker |                             Object value;
+// pending: media-picker |                             expected = value = state.getValue();
+// pending: media-picker |                             current = (GalleryState) value;
+// pending: media-picker |                         } while (!state.compareAndSet(expected, GalleryState.copy(current, null, null, null, ListOps.minus((Iterable) current.notices, ((DismissNotice) action).notice), 7)));
+// pending: media-picker |                     }
+// pending: media-picker |                     result = unit;
+// pending: media-picker |                     return result;
+// pending: media-picker |                 }
+            case 26:
+                {
+                    String key = (String) o;
+                    // Cases 26 to 28 and the default branch all resolve the given path against the
+                    // repository's directory and return it.
+                    return ((UserConfigRepository) this.receiver).resolvePath(key);
+                }
+            case 27:
+                {
+                    String key = (String) o;
+                    return ((UserConfigRepository) this.receiver).resolvePath(key);
+                }
+            case 28:
+                {
+                    String key = (String) o;
+                    return ((UserConfigRepository) this.receiver).resolvePath(key);
+                }
             default:
-// pending: image-editor |                 {
-// pending: image-editor |                     String key = (String) o;
-// pending: image-editor |                     return ((UserConfigRepository) this.receiver).read(key);
-// pending: image-editor |                 }
-                return null;
+                {
+                    String key = (String) o;
+                    return ((UserConfigRepository) this.receiver).resolvePath(key);
+                }
         }
     }
 }
