@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-// pending: camera | import android.graphics.drawable.BitmapDrawable;
+// pending: camera (kind 0's imports; nothing builds kind 0) | import android.graphics.drawable.BitmapDrawable;
 
 // pending: camera | import androidx.core.content.ContextCompat;
 
@@ -9,6 +9,10 @@ import android.content.Context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class ContextFilterFunction implements Function1 {
 
@@ -28,7 +32,7 @@ public final class ContextFilterFunction implements Function1 {
         // Kind 0 attaches the grain texture to grain filters. Any other kind treats the argument
         // as a Throwable to report. Both return unit.
         switch (kind) {
-// pending: camera |             case 0: {
+// pending: camera (nothing builds kind 0: the camera's grain filter chain waits with the camera) |             case 0: {
 // pending: camera |                 CameraFilter filter = (CameraFilter) obj;
 // pending: camera |                 if (filter instanceof CameraViewGrain3Filter) {
 // pending: camera |                     CameraViewGrain3Filter grainFilter = (CameraViewGrain3Filter) filter;
@@ -44,9 +48,9 @@ public final class ContextFilterFunction implements Function1 {
 // pending: camera |             }
             default: {
                 Throwable throwable = (Throwable) obj;
-                // The body of ErrorReportBlock (kind 17) is not in the tree.
-// pending: start |                 DispatcherBase dispatcher = DispatcherHolder.dispatcher;
-// pending: start |                 CoroutineRunner.run(ScopeHolder.scope, new ErrorReportBlock(context, throwable, null, 17));
+                // The report runs on the IO dispatcher in the app-wide scope.
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new ErrorReportBlock(context, throwable, null, 17));
                 return unit;
             }
         }
