@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 // pending: camera (kind 0's imports; nothing builds kind 0) | import android.graphics.drawable.BitmapDrawable;
 
-// pending: camera | import androidx.core.content.ContextCompat;
+// pending: camera (kind 0's imports; nothing builds kind 0) | import androidx.core.content.ContextCompat;
 
-// pending: camera | import com.mellarel.lumefilm.component.transformer.camera.CameraViewGrain3Filter;
+// pending: camera (kind 0's imports; nothing builds kind 0) | import com.mellarel.lumefilm.component.transformer.camera.CameraViewGrain3Filter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -4,7 +4,7 @@ import android.graphics.Camera
 import android.graphics.Color
 import android.graphics.Matrix
 
-// pending: camera | import androidx.camera.camera2.adapter.GuaranteedConfigurationsUtil
+// pending: camera (kinds 10 and 11's import: CameraX's synthetic members) | import androidx.camera.camera2.adapter.GuaranteedConfigurationsUtil
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.mutableStateListOf
@@ -21,7 +21,7 @@ class DefaultValueFactory2(val index: Int) : Function0<Any?> {
                 // A state holder that starts at null.
                 return mutableStateOf(null)
             }
-// pending: library-kotlin-io |             1 -> {
+// pending: library-kotlin-io (only AppConstants (pending) builds kind 1; NioFileAccess, FallbackFileAccess are declared by no file) |             1 -> {
 // pending: library-kotlin-io |                 return try {
 // pending: library-kotlin-io |                     // Loading this class tells whether the runtime has java.nio.file. When it is
 // pending: library-kotlin-io |                     // missing, ClassNotFoundException selects FallbackFileAccess.
@@ -79,10 +79,10 @@ class DefaultValueFactory2(val index: Int) : Function0<Any?> {
                     0.016629655f, 0.018378612f, 0.019515082f, 0.019909313f, 0.019515082f, 0.018378612f, 0.016629655f
                 )
             }
-// pending: camera |             10 -> {
+// pending: camera (library-internal: CameraX's synthetic GuaranteedConfigurationsUtil.b; no app code builds kind 10) |             10 -> {
 // pending: camera |                 return GuaranteedConfigurationsUtil.b()
 // pending: camera |             }
-// pending: camera |             11 -> {
+// pending: camera (library-internal: CameraX's synthetic GuaranteedConfigurationsUtil.a; no app code builds kind 11) |             11 -> {
 // pending: camera |                 return GuaranteedConfigurationsUtil.a()
 // pending: camera |             }
             12 -> {
@@ -281,12 +281,12 @@ class DefaultValueFactory2(val index: Int) : Function0<Any?> {
                 // A state holder that starts at true.
                 return mutableStateOf(true)
             }
-// pending: library-kotlin-io |             17 -> {
+// pending: library-kotlin-io (no file builds kind 17; DispatcherProvider is declared by no file, MainDispatcherHolder waits) |             17 -> {
 // pending: library-kotlin-io |                 // The value read here is discarded, and only the main dispatcher is returned.
 // pending: library-kotlin-io |                 DispatcherProvider.default
 // pending: library-kotlin-io |                 return MainDispatcherHolder.instance.dispatcher
 // pending: library-kotlin-io |             }
-// pending: image-editor |             18 -> {
+// pending: image-editor (no file builds kind 18; SharedHolder is declared by no file) |             18 -> {
 // pending: image-editor |                 // Returns whatever sharedConfig.value holds at call time, not the holder itself.
 // pending: image-editor |                 return SharedHolder.sharedConfig.value
 // pending: image-editor |             }
@@ -296,7 +296,7 @@ class DefaultValueFactory2(val index: Int) : Function0<Any?> {
             20 -> {
                 return Unit
             }
-// pending: image-editor |             21 -> {
+// pending: image-editor (no file builds kind 21; ConstantsInstance is declared by no file) |             21 -> {
 // pending: image-editor |                 // A new instance on every call.
 // pending: image-editor |                 return ConstantsInstance()
 // pending: image-editor |             }

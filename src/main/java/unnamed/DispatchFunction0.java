@@ -19,7 +19,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemProviderKt;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemProviderKt;
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState;
-// pending: library-compose | import androidx.compose.material3.ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1;
+// pending: library-compose (kind 1's import: material3's synthetic scope class) | import androidx.compose.material3.ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1;
 import androidx.compose.runtime.LinkComposer;
 import androidx.compose.runtime.MovableContentStateReference;
 import androidx.compose.runtime.MutableIntState;
@@ -54,7 +54,7 @@ public final class DispatchFunction0 implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.tag) {
-// pending: library-compose |             case 0: {
+// pending: library-compose (library-internal: kotlinx.serialization's enum descriptor over EnumHolder, EnumTypeDescriptor, declared by no file; no app code builds kind 0) |             case 0: {
 // pending: library-compose |                 EnumHolder holder = (EnumHolder) this.first;
 // pending: library-compose |                 String serialName = (String) this.second;
 // pending: library-compose |                 Enum[] values = holder.values;
@@ -64,15 +64,15 @@ public final class DispatchFunction0 implements Function0 {
 // pending: library-compose |                 }
 // pending: library-compose |                 return descriptor;
 // pending: library-compose |             }
-// pending: library-compose |             case 1:
+// pending: library-compose (library-internal: material3's obfuscated ExposedDropdownMenuBox scope member f; no app code builds kind 1) |             case 1:
 // pending: library-compose |                 return ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1.f((MutableState) this.first, (String) this.second);
-// pending: library-compose |             case 2: {
-// pending: library-compose |                 Function0 action = (Function0) this.first;
-// pending: library-compose |                 ((MutableIntState) this.second).setIntValue(1);
-// pending: library-compose |                 action.invoke();
-// pending: library-compose |                 return Unit.INSTANCE;
-// pending: library-compose |             }
-// pending: library-compose |             case 3: {
+            case 2: {
+                Function0 action = (Function0) this.first;
+                ((MutableIntState) this.second).setIntValue(1);
+                action.invoke();
+                return Unit.INSTANCE;
+            }
+// pending: library-compose (no file builds kind 3; FeedbackUiState.submitEnabled, CoroutineLauncher, ViewModelTask 4 are declared by no file) |             case 3: {
 // pending: library-compose |                 SoftwareKeyboardController keyboard = (SoftwareKeyboardController) this.first;
 // pending: library-compose |                 FeedbackViewModel viewModel = (FeedbackViewModel) this.second;
 // pending: library-compose |                 if (keyboard != null) {
@@ -85,14 +85,14 @@ public final class DispatchFunction0 implements Function0 {
 // pending: library-compose |                 }
 // pending: library-compose |                 return Unit.INSTANCE;
 // pending: library-compose |             }
-// pending: library-compose |             case 4:
+// pending: library-compose (no file builds kind 4; PrimaryFilter, SecondaryFilter are declared by no file) |             case 4:
 // pending: library-compose |                 // Switches to the other filter
 // pending: library-compose |                 ((Function1) this.first).invoke((FilterItem) this.second instanceof PrimaryFilter
 // pending: library-compose |                         ? SecondaryFilter.INSTANCE : PrimaryFilter.INSTANCE);
 // pending: library-compose |                 return Unit.INSTANCE;
-// pending: library-compose |             case 5:
+// pending: library-compose (library-internal: FocusableNode.b over FlowCollector2; no app code builds kind 5) |             case 5:
 // pending: library-compose |                 return FocusableNode.b((FlowCollector2) this.first, (FocusableNode) this.second);
-// pending: library-compose |             case 6: {
+// pending: library-compose (no file builds kind 6; ActionHolder, ActionHandle, ToggleEvent are declared by no file) |             case 6: {
 // pending: library-compose |                 Function1 callback = (Function1) this.first;
 // pending: library-compose |                 ActionHolder holder = (ActionHolder) this.second;
 // pending: library-compose |                 callback.invoke(new ToggleEvent(false));
@@ -102,14 +102,14 @@ public final class DispatchFunction0 implements Function0 {
 // pending: library-compose |                 }
 // pending: library-compose |                 return Unit.INSTANCE;
 // pending: library-compose |             }
-// pending: library-compose |             case 7: {
+// pending: library-compose (no file builds kind 7; AppViewModel (pending), SimpleEvent) |             case 7: {
 // pending: library-compose |                 AppViewModel viewModel = (AppViewModel) this.first;
 // pending: library-compose |                 Function0 action = (Function0) this.second;
 // pending: library-compose |                 viewModel.dispatch(SimpleEvent.INSTANCE);
 // pending: library-compose |                 action.invoke();
 // pending: library-compose |                 return Unit.INSTANCE;
 // pending: library-compose |             }
-// pending: library-compose |             case 8: {
+// pending: library-compose (library-internal: OkHttp's Http2Connection listener (Http2Connection2, ConnectionStream, LogPlatform); no app code builds kind 8) |             case 8: {
 // pending: library-compose |                 Http2Connection2 connection = (Http2Connection2) this.first;
 // pending: library-compose |                 ConnectionStream stream = (ConnectionStream) this.second;
 // pending: library-compose |                 try {
@@ -124,7 +124,7 @@ public final class DispatchFunction0 implements Function0 {
 // pending: library-compose |                 }
 // pending: library-compose |                 return Unit.INSTANCE;
 // pending: library-compose |             }
-// pending: library-compose |             case 9: {
+// pending: library-compose (library-internal: OkHttp's Http2 settings apply (Http2Connection2, TaskScheduler, ClickHandler); no app code builds kind 9) |             case 9: {
 // pending: library-compose |                 ClickHandler reader = (ClickHandler) this.first;
 // pending: library-compose |                 Settings settings = (Settings) this.second;
 // pending: library-compose |                 FlowCollector2 merged = new FlowCollector2(0);
@@ -174,16 +174,16 @@ public final class DispatchFunction0 implements Function0 {
 // pending: library-compose |                 }
 // pending: library-compose |                 return Unit.INSTANCE;
 // pending: library-compose |             }
-// pending: library-compose |             case 10: {
+// pending: library-compose (library-internal: OkHttp's Http2 settings ack (Http2Connection2, FlowCollector2); no app code builds kind 10) |             case 10: {
 // pending: library-compose |                 Http2Connection2 connection = (Http2Connection2) this.first;
 // pending: library-compose |                 FlowCollector2 merged = (FlowCollector2) this.second;
 // pending: library-compose |                 connection.listener.onSettings((Settings) merged.value);
 // pending: library-compose |                 return Unit.INSTANCE;
 // pending: library-compose |             }
-// pending: library-compose |             case 11:
+// pending: library-compose (no file builds kind 11; MediaFile is declared by no file) |             case 11:
 // pending: library-compose |                 ((Function1) this.first).invoke(((MediaFile) this.second).getId());
 // pending: library-compose |                 return Unit.INSTANCE;
-// pending: library-compose |             case 12: {
+// pending: library-compose (no file builds kind 12; EditorState, PlayerHandle, ExoPlayerHandle are declared by no file) |             case 12: {
 // pending: library-compose |                 ListState listState = (ListState) this.first;
 // pending: library-compose |                 State state = (State) this.second;
 // pending: library-compose |                 listState.update(ListState.INITIAL);
@@ -197,7 +197,7 @@ public final class DispatchFunction0 implements Function0 {
 // pending: library-compose |                 }
 // pending: library-compose |                 return Unit.INSTANCE;
 // pending: library-compose |             }
-// pending: library-compose |             case 13: {
+// pending: library-compose (no file builds kind 13; EditorState, AccessLevel, GatedEvent, OverLimitEvent are declared by no file) |             case 13: {
 // pending: library-compose |                 Function0 action = (Function0) this.first;
 // pending: library-compose |                 State state = (State) this.second;
 // pending: library-compose |                 Integer count = null;
@@ -236,16 +236,16 @@ public final class DispatchFunction0 implements Function0 {
 // pending: library-compose |                 }
 // pending: library-compose |                 return Unit.INSTANCE;
 // pending: library-compose |             }
-// pending: library-compose |             case 14:
+// pending: library-compose (no file builds kind 14; AdjustmentItem is declared by no file) |             case 14:
 // pending: library-compose |                 ((Function1) this.first).invoke((AdjustmentItem) this.second);
 // pending: library-compose |                 return Unit.INSTANCE;
-// pending: library-compose |             case 15: {
+// pending: library-compose (only DragGestureHandler2 (pending) builds kind 15; ChartData is declared by no file) |             case 15: {
 // pending: library-compose |                 ChartData chart = (ChartData) this.first;
 // pending: library-compose |                 ((MutableState) this.second).setValue(Boolean.FALSE);
 // pending: library-compose |                 chart.refresh();
 // pending: library-compose |                 return Unit.INSTANCE;
 // pending: library-compose |             }
-// pending: library-compose |             case 16: {
+// pending: library-compose (only ElementIndexLookup (pending) builds kind 16; kotlinx.serialization internals ServiceHolder2, NamingRules, AlternativeNames are declared by no file) |             case 16: {
 // pending: library-compose |                 SerialDescriptor descriptor = (SerialDescriptor) this.first;
 // pending: library-compose |                 ServiceHolder2 json = (ServiceHolder2) this.second;
 // pending: library-compose |                 Map map = new LinkedHashMap<>();
@@ -283,7 +283,7 @@ public final class DispatchFunction0 implements Function0 {
 // pending: library-compose |                 }
 // pending: library-compose |                 return map.isEmpty() ? EmptyMaps.EMPTY : map;
 // pending: library-compose |             }
-// pending: library-compose |             case 17: {
+// pending: library-compose (no file builds kind 17; EventLog, the Launch event are declared by no file) |             case 17: {
 // pending: library-compose |                 MutableState launched = (MutableState) this.first;
 // pending: library-compose |                 MutableLongState delay = (MutableLongState) this.second;
 // pending: library-compose |                 EventLog.log("Launch", "");
@@ -291,27 +291,27 @@ public final class DispatchFunction0 implements Function0 {
 // pending: library-compose |                 delay.setLongValue(10000L);
 // pending: library-compose |                 return Unit.INSTANCE;
 // pending: library-compose |             }
-// pending: library-compose |             case 18: {
+// pending: library-compose (no file builds kind 18; TimedStateTask, CoroutineLauncher are declared by no file) |             case 18: {
 // pending: library-compose |                 LaunchViewModel viewModel = (LaunchViewModel) this.first;
 // pending: library-compose |                 ((MutableState) this.second).setValue(Boolean.FALSE);
 // pending: library-compose |                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
 // pending: library-compose |                         new TimedStateTask(viewModel, null, 0), 3);
 // pending: library-compose |                 return Unit.INSTANCE;
 // pending: library-compose |             }
-// pending: library-compose |             case 19:
+// pending: library-compose (library-internal: LazyGridItemProviderKt.b; no app code builds kind 19) |             case 19:
 // pending: library-compose |                 return LazyGridItemProviderKt.b((State) this.first, (LazyGridState) this.second);
-// pending: library-compose |             case 20:
+// pending: library-compose (library-internal: LazyStaggeredGridItemProviderKt.a; no app code builds kind 20) |             case 20:
 // pending: library-compose |                 return LazyStaggeredGridItemProviderKt.a((State) this.first, (LazyStaggeredGridState) this.second);
-// pending: library-compose |             case 21:
+// pending: library-compose (library-internal: LinkComposer.d; no app code builds kind 21) |             case 21:
 // pending: library-compose |                 return LinkComposer.d((LinkComposer) this.first, (MovableContentStateReference) this.second);
-// pending: library-compose |             case 22: {
-// pending: library-compose |                 Function1 callback = (Function1) this.first;
-// pending: library-compose |                 ColorOption2 option = (ColorOption2) this.second;
-// pending: library-compose |                 if (callback != null) {
-// pending: library-compose |                     callback.invoke(option);
-// pending: library-compose |                 }
-// pending: library-compose |                 return Unit.INSTANCE;
-// pending: library-compose |             }
+            case 22: {
+                Function1 callback = (Function1) this.first;
+                ColorOption2 option = (ColorOption2) this.second;
+                if (callback != null) {
+                    callback.invoke(option);
+                }
+                return Unit.INSTANCE;
+            }
             case 23: {
                 NavBackStack backStack = (NavBackStack) this.first;
                 AppRoute route = (AppRoute) this.second;
@@ -331,9 +331,9 @@ public final class DispatchFunction0 implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-// pending: library-compose |             case 25:
+// pending: library-compose (library-internal: CameraX's Media3MuxerImpl lambda; no app code builds kind 25) |             case 25:
 // pending: library-compose |                 return Media3MuxerImpl.c((Media3MuxerImpl) this.first, (MediaFormat) this.second);
-// pending: library-compose |             case 26: {
+// pending: library-compose (no file builds kind 26; LoadState, FailedState, RecoverableError, FeedbackCallback are declared by no file) |             case 26: {
 // pending: library-compose |                 FeedbackCallback callback = (FeedbackCallback) this.first;
 // pending: library-compose |                 LoadState value = (LoadState) ((State) this.second).getValue();
 // pending: library-compose |                 if (value instanceof FailedState && ((FailedState) value).cause instanceof RecoverableError) {
@@ -341,9 +341,9 @@ public final class DispatchFunction0 implements Function0 {
 // pending: library-compose |                 }
 // pending: library-compose |                 return Unit.INSTANCE;
 // pending: library-compose |             }
-// pending: library-compose |             case 27:
+// pending: library-compose (library-internal: CameraX's MediaMuxerImpl.b; no app code builds kind 27) |             case 27:
 // pending: library-compose |                 return MediaMuxerImpl.b((MediaMuxerImpl) this.first, (MediaFormat) this.second);
-// pending: library-compose |             case 28: {
+// pending: library-compose (no file builds kind 28; LinkedSetBuilder, SetBuilders are declared by no file) |             case 28: {
 // pending: library-compose |                 ActivityResultLauncher launcher = (ManagedActivityResultLauncher) this.first;
 // pending: library-compose |                 ((MutableState) this.second).setValue(Boolean.FALSE);
 // pending: library-compose |                 LinkedSetBuilder permissions = new LinkedSetBuilder();
@@ -365,7 +365,7 @@ public final class DispatchFunction0 implements Function0 {
 // pending: library-compose |                 return Unit.INSTANCE;
 // pending: library-compose |             }
             default:
-// pending: library-compose |                 return MimeMatchedVideoCapabilities.a((VideoEncoderInfo.Finder) this.first, (MimeMatchedVideoCapabilities) this.second);
+// pending: library-compose (library-internal: CameraX's MimeMatchedVideoCapabilities.a; no app code builds kinds above 28) |                 return MimeMatchedVideoCapabilities.a((VideoEncoderInfo.Finder) this.first, (MimeMatchedVideoCapabilities) this.second);
                 return null;
         }
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-// pending: data | import android.view.Window
+// pending: data (imports of the waiting kinds; the build makes only kind 10) | import android.view.Window
 // pending: data | import androidx.camera.camera2.pipe.internal.GraphSessionLock
 // pending: data | import androidx.compose.foundation.layout.FlowLayoutKt
 // pending: data | import androidx.compose.foundation.lazy.LazyListMeasureKt
@@ -36,9 +36,9 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import com.mellarel.lumefilm.feature.home.data.HomeEntryDao
 import com.mellarel.lumefilm.feature.home.data.HomeEntryData
-// pending: data | import java.io.IOException
+// pending: data (imports of the waiting kinds; the build makes only kind 10) | import java.io.IOException
 import java.util.ArrayList
-// pending: data | import kotlinx.coroutines.flow.MutableStateFlow
+// pending: data (imports of the waiting kinds; the build makes only kind 10) | import kotlinx.coroutines.flow.MutableStateFlow
 // pending: data | import okio.ForwardingFileSystem
 // pending: data | import okio.Path
 
@@ -52,8 +52,8 @@ class DispatchingFunction(
      * ClassCastException. Any kind above 28 falls to the last branch.
      */
     override fun invoke(p1: Any?): Any? = when(kind) {
-// pending: data |         0 -> DefaultTwoRowsTopAppBarOverride.a(target as TwoRowsTopAppBarOverrideScope, p1 as Float?)
-// pending: data |         1 -> {
+// pending: data (library-internal: material3's obfuscated DefaultTwoRowsTopAppBarOverride.a; no app code builds kind 0) |         0 -> DefaultTwoRowsTopAppBarOverride.a(target as TwoRowsTopAppBarOverrideScope, p1 as Float?)
+// pending: data (library-internal: an OkHttp cache editor's IOException flag on the obfuscated iy0, h25; no app code builds kind 1) |         1 -> {
 // pending: data |             val safeSelf = target as iy0
 // pending: data |             val safeError = p1 as IOException
 // pending: data |             val a = h25.a
@@ -61,24 +61,24 @@ class DispatchingFunction(
 // pending: data |             safeSelf.l = true
 // pending: data |             Unit
 // pending: data |         }
-// pending: data |         2 -> {
+// pending: data (library-internal: the same flag on the obfuscated ky0; no app code builds kind 2) |         2 -> {
 // pending: data |             val safeSelf = target as ky0
 // pending: data |             val safeError = p1 as IOException
 // pending: data |             safeSelf.m = true
 // pending: data |             Unit
 // pending: data |         }
-// pending: data |         3 -> DrawerKt.s(target as BottomDrawerState, p1 as Density)
-// pending: data |         4 -> FlowLayoutKt.e(target as MutableVector<*>, p1 as Placeable.PlacementScope)
-// pending: data |         5 -> FontFamilyResolverImpl.b(target as FontFamilyResolverImpl, p1 as TypefaceRequest)
-// pending: data |         6 -> ForwardingFileSystem.a(target as ForwardingFileSystem, p1 as Path)
-// pending: data |         7 -> {
+// pending: data (library-internal: material's obfuscated DrawerKt.s; no app code builds kind 3) |         3 -> DrawerKt.s(target as BottomDrawerState, p1 as Density)
+// pending: data (library-internal: FlowLayoutKt.e; no app code builds kind 4) |         4 -> FlowLayoutKt.e(target as MutableVector<*>, p1 as Placeable.PlacementScope)
+// pending: data (library-internal: FontFamilyResolverImpl.b; no app code builds kind 5) |         5 -> FontFamilyResolverImpl.b(target as FontFamilyResolverImpl, p1 as TypefaceRequest)
+// pending: data (library-internal: okio's ForwardingFileSystem.a; no app code builds kind 6) |         6 -> ForwardingFileSystem.a(target as ForwardingFileSystem, p1 as Path)
+// pending: data (no file builds kind 7; ColorPickerViewModel (pending), ColorOption2, TimestampEvent) |         7 -> {
 // pending: data |             val safeSelf = target as ColorPickerViewModel
 // pending: data |             // Only the option's value is forwarded, wrapped in a TimestampEvent.
 // pending: data |             val event = (p1 as ColorOption2).value
 // pending: data |             safeSelf.post(TimestampEvent(event))
 // pending: data |             Unit
 // pending: data |         }
-// pending: data |         8 -> {
+// pending: data (no file builds kind 8 (the full-screen status-bar hiding); SystemBarsController is declared by no file) |         8 -> {
 // pending: data |             val self = target as Window
 // pending: data |             val scope = p1 as DisposableEffectScope
 // pending: data |             // Hide the status bar
@@ -88,7 +88,7 @@ class DispatchingFunction(
 // pending: data |             controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 // pending: data |             SystemBarsController(controller, 0)
 // pending: data |         }
-// pending: data |         9 -> GraphSessionLock.a(target as SessionHandle, p1 as Throwable)
+// pending: data (library-internal: CameraX pipe's GraphSessionLock.a; no app code builds kind 9) |         9 -> GraphSessionLock.a(target as SessionHandle, p1 as Throwable)
         10 -> {
             val dao = target as HomeEntryDao
             val connection = p1 as SQLiteConnection
@@ -156,21 +156,21 @@ class DispatchingFunction(
                 _stmt.close()
             }
         }
-// pending: data |         11 -> IconKt.a(target as ColorProducer, p1 as CacheDrawScope)
-// pending: data |         12 -> {
+// pending: data (library-internal: material3's IconKt.a; no app code builds kind 11) |         11 -> IconKt.a(target as ColorProducer, p1 as CacheDrawScope)
+// pending: data (only ImageFilterPaletteKt (pending) builds kind 12; VisibleItem is declared by no file) |         12 -> {
 // pending: data |             // The target may be null, so this cast is nullable.
 // pending: data |             val item = target as VisibleItem?
 // pending: data |             (p1 as GraphicsLayerScope).alpha = if (item != null) 1.0f else 0.0f
 // pending: data |             Unit
 // pending: data |         }
-// pending: data |         13 -> {
+// pending: data (no file builds kind 13; EditorScreenState (pending), EditorTool, ChangeTabAction) |         13 -> {
 // pending: data |             val state = target as EditorScreenState
 // pending: data |             val tool = p1 as EditorTool
 // pending: data |             state.onAction.invoke(ChangeTabAction(tool))
 // pending: data |             Unit
 // pending: data |         }
 // pending: data | 
-// pending: data |         14 -> {
+// pending: data (no file builds kind 14; EditorScreenState (pending), FontSource, TextFontItem, EditorEvent) |         14 -> {
 // pending: data |             val source = target as FontSource
 // pending: data |             val state = p1 as EditorScreenState
 // pending: data |             val events = state.events as Collection<*>
@@ -183,7 +183,7 @@ class DispatchingFunction(
 // pending: data |             )
 // pending: data |         }
 // pending: data | 
-// pending: data |         15 -> {
+// pending: data (no file builds kind 15; EditorScreenState (pending), GridEntry, ImageTextStyle(entry), EditorEvent) |         15 -> {
 // pending: data |             val entry = target as GridEntry
 // pending: data |             val state = p1 as EditorScreenState
 // pending: data |             val events = state.events as Collection<*>
@@ -196,7 +196,7 @@ class DispatchingFunction(
 // pending: data |             )
 // pending: data |         }
 // pending: data | 
-// pending: data |         16 -> {
+// pending: data (only ImageTextViewModel (pending, a copy of the text loader in the build) builds kind 16; EditSelection, EditorScreenState) |         16 -> {
 // pending: data |             val selection = target as EditSelection
 // pending: data |             val state = p1 as EditorScreenState
 // pending: data |             val text = state.text
@@ -222,7 +222,7 @@ class DispatchingFunction(
 // pending: data |             )
 // pending: data |         }
 // pending: data | 
-// pending: data |         17 -> {
+// pending: data (only ImageTextViewModel (pending) builds kind 17; EditState, ImageTextFontSpec.copyWith, EditorScreenState) |         17 -> {
 // pending: data |             val editState = target as EditState
 // pending: data |             val state = p1 as EditorScreenState
 // pending: data |             val text = state.text
@@ -247,7 +247,7 @@ class DispatchingFunction(
 // pending: data |             )
 // pending: data |         }
 // pending: data | 
-// pending: data |         18 -> {
+// pending: data (only ImageTextViewModel (pending) builds kind 18; ImageTextShadowSpec(LazyListState, ...), EditorScreenState) |         18 -> {
 // pending: data |             val viewModel = target as ImageTextViewModel
 // pending: data |             val state = p1 as EditorScreenState
 // pending: data |             val text = state.text
@@ -268,7 +268,7 @@ class DispatchingFunction(
 // pending: data |             )
 // pending: data |         }
 // pending: data | 
-// pending: data |         19 -> {
+// pending: data (no file builds kind 19; ColorSource, ImageTextShadowSpec.reduce, EditorScreenState) |         19 -> {
 // pending: data |             val color = target as ColorSource
 // pending: data |             val state = p1 as EditorScreenState
 // pending: data |             val text = state.text
@@ -285,7 +285,7 @@ class DispatchingFunction(
 // pending: data |             )
 // pending: data |         }
 // pending: data | 
-// pending: data |         20 -> {
+// pending: data (no file builds kind 20; HoverConfig, ImageTextShadowSpec.reduce, EditorScreenState) |         20 -> {
 // pending: data |             val hover = target as HoverConfig
 // pending: data |             val state = p1 as EditorScreenState
 // pending: data |             val text = state.text
@@ -302,7 +302,7 @@ class DispatchingFunction(
 // pending: data |             )
 // pending: data |         }
 // pending: data | 
-// pending: data |         21 -> {
+// pending: data (no file builds kind 21; TimestampHolder, ImageTextFontSpec.copyWith, EditorScreenState) |         21 -> {
 // pending: data |             val holder = target as TimestampHolder
 // pending: data |             val state = p1 as EditorScreenState
 // pending: data |             val text = state.text
@@ -326,7 +326,7 @@ class DispatchingFunction(
 // pending: data |             )
 // pending: data |         }
 // pending: data | 
-// pending: data |         22 -> {
+// pending: data (no file builds kind 22; ImageStoreEntry, EntryPayload are declared by no file) |         22 -> {
 // pending: data |             val success = target as Success
 // pending: data |             // Copies the incoming entry with the payload taken from the success value. The cast
 // pending: data |             // requires that value to be an EntryPayload.
@@ -335,7 +335,7 @@ class DispatchingFunction(
 // pending: data |                 success.value as EntryPayload, false, 12287,
 // pending: data |             )
 // pending: data |         }
-// pending: data |         23 -> {
+// pending: data (no file builds kind 23; UiStateStore is declared by no file) |         23 -> {
 // pending: data |             val store = target as UiStateStore
 // pending: data |             @Suppress("UNCHECKED_CAST")
 // pending: data |             val function = p1 as (Any?) -> Any?
@@ -347,9 +347,9 @@ class DispatchingFunction(
 // pending: data |             } while (!flow.compareAndSet(value, function(value)))
 // pending: data |             Unit
 // pending: data |         }
-// pending: data |         24 -> IndicatorLineNode.a(target as IndicatorLineNode, p1 as CacheDrawScope)
+// pending: data (library-internal: material3's IndicatorLineNode.a; no app code builds kind 24) |         24 -> IndicatorLineNode.a(target as IndicatorLineNode, p1 as CacheDrawScope)
 // pending: data | 
-// pending: data |         25 -> {
+// pending: data (no file builds kind 25; ChartData, ChartCell are declared by no file) |         25 -> {
 // pending: data |             val chartData = target as ChartData
 // pending: data |             val drawScope = p1 as DrawScope
 // pending: data |             // Scales the chart to the canvas width against a base of 102 units, enlarged by 1.25.
@@ -387,10 +387,10 @@ class DispatchingFunction(
 // pending: data |             }
 // pending: data |             Unit
 // pending: data |         }
-// pending: data |         26 -> LazyGridState.c(target as LazyGridState, p1 as Float?)
-// pending: data |         27 -> LazyGridState.Companion.c(target as LazyGridPrefetchStrategy, p1 as List<*>)
-// pending: data |         28 -> LazyListMeasureKt.b(target as LazyListMeasuredItemProvider, p1 as Int?)
-// pending: data |         else -> LazyListState.c(target as LazyListState, p1 as Float?)
+// pending: data (library-internal: LazyGridState.c; no app code builds kind 26) |         26 -> LazyGridState.c(target as LazyGridState, p1 as Float?)
+// pending: data (library-internal: LazyGridState.Companion.c; no app code builds kind 27) |         27 -> LazyGridState.Companion.c(target as LazyGridPrefetchStrategy, p1 as List<*>)
+// pending: data (library-internal: LazyListMeasureKt.b; no app code builds kind 28) |         28 -> LazyListMeasureKt.b(target as LazyListMeasuredItemProvider, p1 as Int?)
+// pending: data (library-internal: LazyListState.c; no app code builds kinds above 28) |         else -> LazyListState.c(target as LazyListState, p1 as Float?)
         // Kinds whose bodies wait as pending lines reach here.
         else -> throw AssertionError(kind)
     }

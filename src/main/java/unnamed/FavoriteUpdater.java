@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteStatement;
 
 import kotlin.jvm.functions.Function1;
 
-// pending: library-android-media | import org.libpag.PAGComposition;
+// pending: library-android-media (the PAG kind's imports; libpag is not in the pom) | import org.libpag.PAGComposition;
 // pending: library-android-media | import org.libpag.PAGFile;
 // pending: library-android-media | import org.libpag.PAGView;
 
@@ -77,7 +77,7 @@ public final class FavoriteUpdater implements Function1 {
                 return unit;
             }
             default:
-// pending: library-android-media |                 PAGView pagView = (PAGView) obj;
+// pending: library-android-media (no file builds a kind above 3 (the PAG sticker player); libpag is not in the pom) |                 PAGView pagView = (PAGView) obj;
 // pending: library-android-media |                 if (favorite) {
 // pending: library-android-media |                     PAGComposition pAGComposition = pagView.getComposition();
 // pending: library-android-media |                     // Fall back to 3 seconds when no duration is known

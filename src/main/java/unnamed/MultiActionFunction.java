@@ -45,7 +45,7 @@ import androidx.compose.runtime.composer.linkbuffer.changelist.Operations;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.serialization.SerializableSaverKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-// pending: library-compose | import androidx.compose.runtime.snapshots.SnapshotStateList$Companion$CREATOR$1;
+// pending: library-compose (kind 24's import: the synthetic SnapshotStateList CREATOR) | import androidx.compose.runtime.snapshots.SnapshotStateList$Companion$CREATOR$1;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.node.TraversableNode;
@@ -128,26 +128,26 @@ public final class MultiActionFunction implements Function1 {
                     MediaPickerActions.refresh(context, viewModel);
                     return unit;
                 }
-// pending: library-compose |             case 3:
+// pending: library-compose (library-internal: material3's ModalBottomSheetKt.r; no app code builds kind 3) |             case 3:
 // pending: library-compose |                 return ModalBottomSheetKt.r((SheetState) this.first, (Animatable) this.second, (GraphicsLayerScope) value);
-// pending: library-compose |             case 4:
+// pending: library-compose (library-internal: material's ModalBottomSheetKt.j; no app code builds kind 4) |             case 4:
 // pending: library-compose |                 return androidx.compose.material.ModalBottomSheetKt.j((ModalBottomSheetState) this.first, (CoroutineScope) this.second, (SemanticsPropertyReceiver) value);
-// pending: library-kotlin-io |             case 5:
+// pending: library-kotlin-io (library-internal: a coroutines Mutex unlock over the obfuscated k33, g33; no app code builds kind 5) |             case 5:
 // pending: library-kotlin-io |                 {
 // pending: library-kotlin-io |                     k33 mutex = (k33) this.first;
 // pending: library-kotlin-io |                     g33 waiter = (g33) this.second;
 // pending: library-kotlin-io |                     mutex.unlock(waiter.c);
 // pending: library-kotlin-io |                     return unit;
 // pending: library-kotlin-io |                 }
-// pending: library-compose |             case 6:
+// pending: library-compose (library-internal: Compose's linkbuffer Operations.a; no app code builds kind 6) |             case 6:
 // pending: library-compose |                 return Operations.a((Operations) this.first, (String) this.second, value);
-// pending: library-compose |             case 7:
+// pending: library-compose (library-internal: Compose's gapbuffer Operations.a; no app code builds kind 7) |             case 7:
 // pending: library-compose |                 return androidx.compose.runtime.composer.gapbuffer.changelist.Operations.a((androidx.compose.runtime.composer.gapbuffer.changelist.Operations) this.first, (String) this.second, value);
-// pending: library-compose |             case 8:
+// pending: library-compose (library-internal: PagerMeasureKt.c; no app code builds kind 8) |             case 8:
 // pending: library-compose |                 return PagerMeasureKt.c((MutableState) this.first, (List) this.second, (Placeable.PlacementScope) value);
-// pending: library-android-media |             case 9:
+// pending: library-android-media (library-internal: media3's PlayerSurfaceKt.d; no app code builds kind 9) |             case 9:
 // pending: library-android-media |                 return PlayerSurfaceKt.d((CoroutineScope) this.first, (MutableState) this.second, (SurfaceView) value);
-// pending: playground |             case 10:
+// pending: playground (no file builds kind 10; the built AppStateViewModel has no controller with attach) |             case 10:
 // pending: playground |                 {
 // pending: playground |                     AppStateViewModel viewModel = (AppStateViewModel) this.first;
 // pending: playground |                     ComponentActivity activity = (ComponentActivity) this.second;
@@ -155,7 +155,7 @@ public final class MultiActionFunction implements Function1 {
 // pending: playground |                     viewModel.controller.attach(activity, callback);
 // pending: playground |                     return unit;
 // pending: playground |                 }
-// pending: common-ui |             case 11:
+// pending: common-ui (no file builds kind 11; TabOneState, SimpleLambda 10, BinaryCaptureLambda, CaptureLambda, ItemContentLambda are declared by no file) |             case 11:
 // pending: common-ui |                 {
 // pending: common-ui |                     TabOneState state = (TabOneState) this.first;
 // pending: common-ui |                     Function1 onClick = (Function1) this.second;
@@ -169,7 +169,7 @@ public final class MultiActionFunction implements Function1 {
 // pending: common-ui |                             new ItemContentLambda(tabs, 1, onClick)));
 // pending: common-ui |                     return unit;
 // pending: common-ui |                 }
-// pending: common-ui |             case 12:
+// pending: common-ui (no file builds kind 12; EffectDisposal is declared by no file) |             case 12:
 // pending: common-ui |                 {
 // pending: common-ui |                     SnapshotStateList list = (SnapshotStateList) this.first;
 // pending: common-ui |                     MutableState state = (MutableState) this.second;
@@ -177,11 +177,11 @@ public final class MultiActionFunction implements Function1 {
 // pending: common-ui |                     // and state.
 // pending: common-ui |                     return new EffectDisposal(1, list, state);
 // pending: common-ui |                 }
-// pending: library-compose |             case 13:
+// pending: library-compose (library-internal: Recomposer.f; no app code builds kind 13) |             case 13:
 // pending: library-compose |                 return Recomposer.f((Recomposer) this.first, (Throwable) this.second, (Throwable) value);
-// pending: library-compose |             case 14:
+// pending: library-compose (library-internal: ReportDrawnKt.b; no app code builds kind 14) |             case 14:
 // pending: library-compose |                 return ReportDrawnKt.b((FullyDrawnReporter) this.first, (Function0) this.second, (DisposableEffectScope) value);
-// pending: common-ui |             case 15:
+// pending: common-ui (no file builds kind 15; ListState.scrollAnimator, ScrollAnimator are declared by no file) |             case 15:
 // pending: common-ui |                 {
 // pending: common-ui |                     ListState listState = (ListState) this.first;
 // pending: common-ui |                     MutableState state = (MutableState) this.second;
@@ -191,21 +191,21 @@ public final class MultiActionFunction implements Function1 {
 // pending: common-ui |                     listState.scrollAnimator = animator;
 // pending: common-ui |                     return unit;
 // pending: common-ui |                 }
-// pending: library-compose |             case 16:
+// pending: library-compose (library-internal: material's ScaffoldKt.c; no app code builds kind 16) |             case 16:
 // pending: library-compose |                 return ScaffoldKt.c((MutableWindowInsets) this.first, (WindowInsets) this.second, (WindowInsets) value);
-// pending: library-compose |             case 17:
+// pending: library-compose (library-internal: SearchBarState.Companion.b; no app code builds kind 17) |             case 17:
 // pending: library-compose |                 return ((SearchBarState.Companion) null).b((AnimationSpec) this.first, (AnimationSpec) this.second, (List) value);
-// pending: library-compose |             case 18:
+// pending: library-compose (library-internal: SelectionContainerKt.l; no app code builds kind 18) |             case 18:
 // pending: library-compose |                 return SelectionContainerKt.l((CoroutineScope) this.first, (Clipboard) this.second, (AnnotatedString) value);
-// pending: library-compose |             case 19:
+// pending: library-compose (library-internal: SelectionManager.b; no app code builds kind 19) |             case 19:
 // pending: library-compose |                 return SelectionManager.b((SelectionManager) this.first, (Function1) this.second, (Selection) value);
-// pending: library-compose |             case 20:
+// pending: library-compose (library-internal: SelectionManagerKt.b; no app code builds kind 20) |             case 20:
 // pending: library-compose |                 return SelectionManagerKt.b((SelectionManager) this.first, (ContextMenuState) this.second, (ContextMenuScope) value);
-// pending: library-compose |             case 21:
+// pending: library-compose (library-internal: SelectionManager_androidKt.h; no app code builds kind 21) |             case 21:
 // pending: library-compose |                 return SelectionManager_androidKt.h((SelectionManager) this.first, (Context) this.second, (TextContextMenuBuilderScope) value);
-// pending: library-compose |             case 22:
+// pending: library-compose (library-internal: SerializableSaverKt.a over the obfuscated mj2; no app code builds kind 22) |             case 22:
 // pending: library-compose |                 return SerializableSaverKt.a((mj2) this.first, (SavedStateConfiguration) this.second, (Bundle) value);
-// pending: data |             case 23:
+// pending: data (no file builds kind 23; ImageTextCategoryDao_Impl is declared by no file (ImageTextCategoryDao.kt waits)) |             case 23:
 // pending: data |                 {
 // pending: data |                     ImageTextCategoryDao_Impl dao = (ImageTextCategoryDao_Impl) this.first;
 // pending: data |                     List list = (List) this.second;
@@ -214,18 +214,18 @@ public final class MultiActionFunction implements Function1 {
 // pending: data |                     dao.upsertAdapter.upsert(connection, (Iterable) list);
 // pending: data |                     return unit;
 // pending: data |                 }
-// pending: library-compose |             case 24:
+// pending: library-compose (library-internal: the synthetic SnapshotStateList CREATOR; no app code builds kind 24) |             case 24:
 // pending: library-compose |                 return SnapshotStateList$Companion$CREATOR$1.a((Parcel) this.first, (ClassLoader) this.second, (Integer) value);
-// pending: library-android-media |             case 25:
+// pending: library-android-media (library-internal: CameraX's State3AControl.a; no app code builds kind 25) |             case 25:
 // pending: library-android-media |                 return State3AControl.a((List) this.first, (State3AControl) this.second, (Throwable) value);
-// pending: library-android-media |             case 26:
+// pending: library-android-media (library-internal: CameraX's StreamSpecsCalculatorImpl.a; no app code builds kind 26) |             case 26:
 // pending: library-android-media |                 return StreamSpecsCalculatorImpl.a((Map) this.first, (CameraInfoInternal) this.second, (UseCase) value);
-// pending: library-compose |             case 27:
+// pending: library-compose (library-internal: StyleOuterNode.a over the obfuscated mq3; no app code builds kind 27) |             case 27:
 // pending: library-compose |                 return StyleOuterNode.a((mq3) this.first, (StyleOuterNode) this.second, (TraversableNode) value);
-// pending: library-compose |             case 28:
+// pending: library-compose (library-internal: SuspendAnimationKt.c; no app code builds kind 28) |             case 28:
 // pending: library-compose |                 return SuspendAnimationKt.c((Function2) this.first, (TwoWayConverter) this.second, (AnimationScope) value);
             default:
-// pending: library-compose |                 return ((SwipeableState.Companion) null).b((AnimationSpec) this.first, (Function1) this.second, value);
+// pending: library-compose (library-internal: SwipeableState.Companion.b; no app code builds kinds above 28) |                 return ((SwipeableState.Companion) null).b((AnimationSpec) this.first, (Function1) this.second, value);
                 return null;
         }
     }

@@ -3,20 +3,20 @@ package unnamed
 import android.graphics.RectF
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.foundation.background
-// pending: library-compose | import androidx.compose.foundation.draganddrop.DragAndDropSourceNode
+// pending: library-compose (imports of the library-internal kinds) | import androidx.compose.foundation.draganddrop.DragAndDropSourceNode
 // pending: library-compose | import androidx.compose.foundation.gestures.Scrollable2DNode
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-// pending: library-compose | import androidx.compose.foundation.text.BasicTextKt
+// pending: library-compose (imports of the library-internal kinds) | import androidx.compose.foundation.text.BasicTextKt
 // pending: library-compose | import androidx.compose.foundation.text.CommonContextMenuAreaKt
 // pending: library-compose | import androidx.compose.foundation.text.LongPressTextDragObserverKt
 // pending: library-compose | import androidx.compose.foundation.text.TextContextMenuItems
 // pending: library-compose | import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem
-// pending: library-compose | import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt
+// pending: library-compose (imports of the library-internal kinds) | import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt
 // pending: library-compose | import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
 // pending: library-compose | import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
 // pending: library-compose | import androidx.compose.foundation.text.selection.Selectable
@@ -25,13 +25,13 @@ import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem
 // pending: library-compose | import androidx.compose.material.ModalBottomSheetKt
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.SnackbarData
-// pending: library-compose | import androidx.compose.material.SnackbarKt
+// pending: library-compose (imports of the library-internal kinds) | import androidx.compose.material.SnackbarKt
 // pending: library-compose | import androidx.compose.material3.DatePickerKt
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MovableContent
-// pending: library-compose | import androidx.compose.runtime.MovableContentKt
+// pending: library-compose (imports of the library-internal kinds) | import androidx.compose.runtime.MovableContentKt
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,7 +42,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.platform.ClipEntry
 import androidx.compose.ui.platform.ClipMetadata
-// pending: library-compose | import androidx.compose.ui.text.AndroidParagraph
+// pending: library-compose (imports of the library-internal kinds) | import androidx.compose.ui.text.AndroidParagraph
 import androidx.compose.ui.text.TextInclusionStrategy
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
@@ -60,25 +60,25 @@ class MultiLambda(val target: Any?, val kind: Int): (Any?, Any?) -> Any? {
         // types for a kind throws ClassCastException. Any kind above 20 falls through to the last
         // branch.
         return when (kind) {
-// pending: library-compose |             0 -> AndroidParagraph.a(target as TextInclusionStrategy, p1 as RectF, p2 as RectF)
-// pending: library-compose |             1 -> BasicTextKt.u(target as SelectionRegistrar, p1 as SaverScope, p2 as Long)
-// pending: library-compose |             2 -> CommonContextMenuAreaKt.f(
+// pending: library-compose (library-internal: AndroidParagraph.a; no app code builds kind 0) |             0 -> AndroidParagraph.a(target as TextInclusionStrategy, p1 as RectF, p2 as RectF)
+// pending: library-compose (library-internal: BasicTextKt.u; no app code builds kind 1) |             1 -> BasicTextKt.u(target as SelectionRegistrar, p1 as SaverScope, p2 as Long)
+// pending: library-compose (library-internal: CommonContextMenuAreaKt.f; no app code builds kind 2) |             2 -> CommonContextMenuAreaKt.f(
 // pending: library-compose |                 target as ContextMenuHost,
 // pending: library-compose |                 p1 as TextFieldSelectionState,
 // pending: library-compose |                 p2 as TextContextMenuItems
 // pending: library-compose |             )
-// pending: library-compose |             3 -> DatePickerKt.j(target as FiniteAnimationSpec<IntSize>, p1 as IntSize, p2 as IntSize)
-// pending: library-compose |             4 -> DefaultTextContextMenuDropdownProvider_androidKt.c(
+// pending: library-compose (library-internal: DatePickerKt.j; no app code builds kind 3) |             3 -> DatePickerKt.j(target as FiniteAnimationSpec<IntSize>, p1 as IntSize, p2 as IntSize)
+// pending: library-compose (library-internal: DefaultTextContextMenuDropdownProvider_androidKt.c; no app code builds kind 4) |             4 -> DefaultTextContextMenuDropdownProvider_androidKt.c(
 // pending: library-compose |                 target as TextContextMenuItem,
 // pending: library-compose |                 p1 as Composer,
 // pending: library-compose |                 p2 as Int
 // pending: library-compose |             )
-// pending: library-compose |             5 -> DragAndDropSourceNode.a(
+// pending: library-compose (library-internal: DragAndDropSourceNode.a; no app code builds kind 5) |             5 -> DragAndDropSourceNode.a(
 // pending: library-compose |                 target as DragAndDropSourceNode,
 // pending: library-compose |                 p1 as DragAndDropStartTransferScope,
 // pending: library-compose |                 p2 as Offset
 // pending: library-compose |             )
-// pending: playground |             6 -> {
+// pending: playground (no file builds kind 6; StickerExporter waits, AnimationSession, TextEntryState, NumberedEntry are declared by no file) |             6 -> {
 // pending: playground |                 val exporter = target as StickerExporter
 // pending: playground |                 val state = p1 as AnimationSession?
 // pending: playground |                 val textEntry = p2 as TextEntryState?
@@ -108,12 +108,12 @@ class MultiLambda(val target: Any?, val kind: Int): (Any?, Any?) -> Any? {
 // pending: playground |             }
 // pending: playground | 
 // pending: image-editor |             // Width and height arrive as separate ints.
-// pending: image-editor |             7 -> {
+// pending: image-editor (no file builds kind 7; the built ImageEditViewModel has no viewSize) |             7 -> {
 // pending: image-editor |                 (target as ImageEditViewModel)
 // pending: image-editor |                     .viewSize = IntSize(p1 as Int, p2 as Int)
 // pending: image-editor |             }
 // pending: image-editor | 
-// pending: library-compose |             8 -> LongPressTextDragObserverKt.a(target as TextDragObserver, p1 as PointerInputChange, p2 as Offset)
+// pending: library-compose (library-internal: LongPressTextDragObserverKt.a; no app code builds kind 8) |             8 -> LongPressTextDragObserverKt.a(target as TextDragObserver, p1 as PointerInputChange, p2 as Offset)
 
             9 -> {
                 val activity = target as MainActivity
@@ -125,17 +125,17 @@ class MultiLambda(val target: Any?, val kind: Int): (Any?, Any?) -> Any? {
                 (content as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
             }
 
-// pending: library-compose |             10 -> ModalBottomSheetKt.a(target as ModalBottomSheetState, p1 as IntSize, p2 as Constraints)
+// pending: library-compose (library-internal: material's ModalBottomSheetKt.a; no app code builds kind 10) |             10 -> ModalBottomSheetKt.a(target as ModalBottomSheetState, p1 as IntSize, p2 as Constraints)
 // pending: library-compose | 
-// pending: library-compose |             11 -> androidx.compose.material3.ModalBottomSheetKt.j(
+// pending: library-compose (library-internal: material3's ModalBottomSheetKt.j; no app code builds kind 11) |             11 -> androidx.compose.material3.ModalBottomSheetKt.j(
 // pending: library-compose |                 target as SheetState,
 // pending: library-compose |                 p1 as IntSize,
 // pending: library-compose |                 p2 as Constraints,
 // pending: library-compose |             )
 // pending: library-compose | 
-// pending: library-compose |             12 -> MovableContentKt.p(target as MovableContent<Any?>, p1 as Composer, p2 as Int)
-// pending: library-android-media |             13 -> PlayerStateObserver.a(target as PlayerStateObserver, p1 as Player, p2 as Player.Events)
-// pending: image-editor |             14 -> {
+// pending: library-compose (library-internal: MovableContentKt.p; no app code builds kind 12) |             12 -> MovableContentKt.p(target as MovableContent<Any?>, p1 as Composer, p2 as Int)
+// pending: library-android-media (library-internal: media3's PlayerStateObserver.a; no app code builds kind 13) |             13 -> PlayerStateObserver.a(target as PlayerStateObserver, p1 as Player, p2 as Player.Events)
+// pending: image-editor (no file builds kind 14; AlphaPair, InfoTab are declared by no file) |             14 -> {
 // pending: image-editor |                 val info = target as AlphaPair
 // pending: image-editor |                 val content: @Composable () -> Unit = {
 // pending: image-editor |                     Row(
@@ -157,7 +157,7 @@ class MultiLambda(val target: Any?, val kind: Int): (Any?, Any?) -> Any? {
 // pending: image-editor |             }
 // pending: image-editor | 
 // pending: library-kotlin-io |             // Checks that an emission happens in the collector's own coroutine and counts matching context elements.
-// pending: library-kotlin-io |             15 -> {
+// pending: library-kotlin-io (library-internal: kotlinx.coroutines' SafeCollector context check (FlowCollectorState, ContextJob, declared by no file); no app code builds kind 15) |             15 -> {
 // pending: library-kotlin-io |                 val collector = target as FlowCollectorState
 // pending: library-kotlin-io |                 var count = p1 as Int
 // pending: library-kotlin-io |                 val element = p2 as ComposeValue
@@ -204,14 +204,14 @@ class MultiLambda(val target: Any?, val kind: Int): (Any?, Any?) -> Any? {
 // pending: library-kotlin-io |                 count
 // pending: library-kotlin-io |             }
 // pending: library-kotlin-io | 
-// pending: library-compose |             16 -> Scrollable2DNode.c(
+// pending: library-compose (library-internal: Scrollable2DNode.c; no app code builds kind 16) |             16 -> Scrollable2DNode.c(
 // pending: library-compose |                 target as Scrollable2DNode,
 // pending: library-compose |                 p1 as Float,
 // pending: library-compose |                 p2 as Float,
 // pending: library-compose |             )
 // pending: library-compose | 
-// pending: library-compose |             17 -> SelectionRegistrarImpl.a(target as LayoutCoordinates, p1 as Selectable, p2 as Selectable)
-// pending: library-compose |             18 -> SnackbarKt.k(target as SnackbarData, p1 as Composer, p2 as Int)
+// pending: library-compose (library-internal: SelectionRegistrarImpl.a; no app code builds kind 17) |             17 -> SelectionRegistrarImpl.a(target as LayoutCoordinates, p1 as Selectable, p2 as Selectable)
+// pending: library-compose (library-internal: SnackbarKt.k; no app code builds kind 18) |             18 -> SnackbarKt.k(target as SnackbarData, p1 as Composer, p2 as Int)
             19 -> {
                 // A match is always one char, so the length is 1; the search is case-sensitive and
                 // no match gives null.
@@ -255,7 +255,7 @@ class MultiLambda(val target: Any?, val kind: Int): (Any?, Any?) -> Any? {
                 // gives null.
                 match?.let { it.first to it.second.length }
             }
-// pending: library-compose |             else -> TextFieldDecoratorModifierNode.b(
+// pending: library-compose (library-internal: TextFieldDecoratorModifierNode.b; no app code builds kinds above 18) |             else -> TextFieldDecoratorModifierNode.b(
 // pending: library-compose |                 target as TextFieldDecoratorModifierNode,
 // pending: library-compose |                 p1 as ClipEntry,
 // pending: library-compose |                 p2 as ClipMetadata

@@ -5,7 +5,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.layout.fillMaxSize
-// pending: library-compose | import androidx.compose.foundation.text.LegacyTextFieldState
+// pending: library-compose (imports of the library-internal kind) | import androidx.compose.foundation.text.LegacyTextFieldState
 // pending: library-compose | import androidx.compose.foundation.text.TextFieldCursorKt
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -92,7 +92,7 @@ class NavDisplayLambda(
                 )
                 return Unit
             }
-// pending: media-picker |             2 -> {
+// pending: media-picker (no file builds kind 2; StateLambda 2 waits, LaunchLambda 28 and ContextLaunchLambda are declared by no file) |             2 -> {
 // pending: media-picker |                 // Same calling pattern as kind 1, but with the AnimatedVisibilityScope as
 // pending: media-picker |                 // receiver; the four fields are only read inside the body.
 // pending: media-picker |                 val content: @Composable AnimatedVisibilityScope.() -> Unit = {
@@ -110,7 +110,7 @@ class NavDisplayLambda(
 // pending: media-picker |                 )
 // pending: media-picker |                 return Unit
 // pending: media-picker |             }
-// pending: library-compose |             else -> return TextFieldCursorKt.b(
+// pending: library-compose (library-internal: TextFieldCursorKt.b; no app code builds kinds above 2) |             else -> return TextFieldCursorKt.b(
 // pending: library-compose |                 second as Brush,
 // pending: library-compose |                 fourth as LegacyTextFieldState,
 // pending: library-compose |                 first as TextFieldValue,
@@ -387,7 +387,7 @@ class NavDisplayLambda(
             entryProvider = entryProvider
         )
     }
-// pending: media-picker | 
+// pending: media-picker (kind 2's body: no file builds kind 2) | 
 // pending: media-picker |     @Composable
 // pending: media-picker |     private fun invoke(
 // pending: media-picker |         context: Context,

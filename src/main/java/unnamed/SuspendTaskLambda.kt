@@ -27,7 +27,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import com.mellarel.lumefilm.Lume
 import com.mellarel.lumefilm.base.data.data.TokenData
-// pending: image-editor | import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigRepository
+// pending: image-editor (the editor kinds 0, 1, 19 and 20 wait: no file builds them) | import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigRepository
 import com.mellarel.lumefilm.main.MainActivity
 import java.io.File
 import okhttp3.ResponseBody
@@ -80,7 +80,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.second = second
     }
 
-// pending: image-editor |     /**
+// pending: image-editor (the editor kinds 0, 1, 19 and 20 wait: no file builds them) |     /**
 // pending: image-editor |      * Builds only kind 1, with the view model in first and second left empty.
 // pending: image-editor |      */
 // pending: image-editor |     constructor(viewModel: EditorViewModel, completion: Continuation<Any?>?) : super(2, completion) {
@@ -94,57 +94,57 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (kind) {
-// pending: image-editor |             0 -> return SuspendTaskLambda(first as EditorViewModel, second as EditorAction, completion, 0)
-// pending: image-editor |             1 -> return SuspendTaskLambda(first as EditorViewModel, completion)
-// pending: data |             2 -> {
+// pending: image-editor (no file builds kind 0; EditorViewModel, EditorActionToggle, SetCheckedTask are declared by no file) |             0 -> return SuspendTaskLambda(first as EditorViewModel, second as EditorAction, completion, 0)
+// pending: image-editor (no file builds kind 1; EditorViewModel, EditorUiState, EntitlementState are declared by no file) |             1 -> return SuspendTaskLambda(first as EditorViewModel, completion)
+// pending: data (no file builds kind 2; TokenRepository, FetchTokenTask, Retrying are declared by no file) |             2 -> {
 // pending: data |                 val lambda = SuspendTaskLambda(second as TokenRepository, completion, 2)
 // pending: data |                 lambda.first = value
 // pending: data |                 return lambda
 // pending: data |             }
-// pending: data |             3 -> return SuspendTaskLambda(second as ConfigSyncStarter, completion, 3)
-// pending: image-editor |             4 -> return SuspendTaskLambda(first as Context, second as File, completion, 4)
+// pending: data (no file builds kind 3; ConfigSyncStarter, LoadConfigTask, SyncedConfig are declared by no file) |             3 -> return SuspendTaskLambda(second as ConfigSyncStarter, completion, 3)
+// pending: image-editor (no file builds kind 4; ScanCompletedCallback and the obfuscated a76, ka0 are declared by no file) |             4 -> return SuspendTaskLambda(first as Context, second as File, completion, 4)
             5 -> return SuspendTaskLambda(first as Lume, second as AdHolder, completion as Continuation<Any?>, 5)
             6 -> return SuspendTaskLambda(second as MainActivity, completion as Continuation<Any?>, 6)
             else -> throw IllegalArgumentException("SuspendTaskLambda kind $kind is not in the build")
-// pending: common-ui |             7 -> return SuspendTaskLambda(first as PagerState, second as PageChangeListener, completion, 7)
-// pending: library-compose |             8 -> {
+// pending: common-ui (no file builds kind 7; PageChangeListener, StateSupplier, TransformedFlow are declared by no file) |             7 -> return SuspendTaskLambda(first as PagerState, second as PageChangeListener, completion, 7)
+// pending: library-compose (library-internal: a Compose coroutine over the obfuscated z43, c53, x84; no app code builds kind 8) |             8 -> {
 // pending: library-compose |                 val lambda = SuspendTaskLambda(second as z43, completion, 8)
 // pending: library-compose |                 lambda.first = value
 // pending: library-compose |                 return lambda
 // pending: library-compose |             }
-// pending: data |             9 -> {
+// pending: data (no file builds kind 9; CellularNetworkMonitor, NetworkAvailabilityCallback, kj3, zc6 are declared by no file) |             9 -> {
 // pending: data |                 val lambda = SuspendTaskLambda(second as CellularNetworkMonitor, completion, 9)
 // pending: data |                 lambda.first = value
 // pending: data |                 return lambda
 // pending: data |             }
-// pending: playground |             10 -> return SuspendTaskLambda(first as CategoryViewModel, second as Long?, completion, 10)
-// pending: playground |             11 -> return SuspendTaskLambda(first as TabRequest, second as CategoryViewModel, completion, 11)
-// pending: playground |             12 -> return SuspendTaskLambda(first as CategoryViewModel, second as CategoryEvent, completion, 12)
-// pending: pro-and-ads |             13 -> {
+// pending: playground (only CoroutineTaskWorker (pending) builds kind 10; CategoryViewModel is declared by no file) |             10 -> return SuspendTaskLambda(first as CategoryViewModel, second as Long?, completion, 10)
+// pending: playground (no file builds kind 11; CategoryViewModel, TabRequest, CategoryUiState are declared by no file) |             11 -> return SuspendTaskLambda(first as TabRequest, second as CategoryViewModel, completion, 11)
+// pending: playground (no file builds kind 12; CategoryViewModel, RepositoryTask are declared by no file) |             12 -> return SuspendTaskLambda(first as CategoryViewModel, second as CategoryEvent, completion, 12)
+// pending: pro-and-ads (no file builds kind 13; ProductsRepository, FetchProductsTask, Retrying are declared by no file) |             13 -> {
 // pending: pro-and-ads |                 val lambda = SuspendTaskLambda(second as ProductsRepository, completion, 13)
 // pending: pro-and-ads |                 lambda.first = value
 // pending: pro-and-ads |                 return lambda
 // pending: pro-and-ads |             }
-// pending: pro-and-ads |             14 -> {
+// pending: pro-and-ads (no file builds kind 14; ProductsViewModel, DerivedFlow are declared by no file) |             14 -> {
 // pending: pro-and-ads |                 val lambda = SuspendTaskLambda(second as ProductsViewModel, completion, 14)
 // pending: pro-and-ads |                 lambda.first = value
 // pending: pro-and-ads |                 return lambda
 // pending: pro-and-ads |             }
-// pending: settings |             15 -> return SuspendTaskLambda(first as EntriesViewModel, second as EntriesEvent, completion, 15)
-// pending: settings |             16 -> {
+// pending: settings (no file builds kind 15; EntriesViewModel, EntriesEvent are declared by no file) |             15 -> return SuspendTaskLambda(first as EntriesViewModel, second as EntriesEvent, completion, 15)
+// pending: settings (no file builds kind 16; SettingsEntriesRepository, FetchSettingsEntriesTask, ReplaceEntriesTask are declared by no file) |             16 -> {
 // pending: settings |                 val lambda = SuspendTaskLambda(second as SettingsEntriesRepository, completion, 16)
 // pending: settings |                 lambda.first = value
 // pending: settings |                 return lambda
 // pending: settings |             }
-// pending: common-ui |             17 -> return SuspendTaskLambda(first as GraphicsLayer, second as rg0, completion, 17)
-// pending: library-kotlin-io |             18 -> {
+// pending: common-ui (no file builds kind 17; it hands a GraphicsLayer's bitmap to the obfuscated rg0, declared by no file) |             17 -> return SuspendTaskLambda(first as GraphicsLayer, second as rg0, completion, 17)
+// pending: library-kotlin-io (library-internal: kotlinx.coroutines' single-value flow emitter over the obfuscated lc1; no app code builds kind 18) |             18 -> {
 // pending: library-kotlin-io |                 val lambda = SuspendTaskLambda(second as lc1, completion, 18)
 // pending: library-kotlin-io |                 lambda.first = value
 // pending: library-kotlin-io |                 return lambda
 // pending: library-kotlin-io |             }
 // pending: library-kotlin-io |             // Any kind outside 0 to 19 falls to the last branch and is rebuilt as kind 20.
-// pending: image-editor |             19 -> return SuspendTaskLambda(first as UserConfigRepository, second as ToolConfig, completion, 19)
-// pending: image-editor |             else -> return SuspendTaskLambda(first as UserConfigRepository, second as StyleConfig, completion, 20)
+// pending: image-editor (no file builds kind 19; ToolConfig, ToolConfigEntity, DaoWriteAction 14 are declared by no file) |             19 -> return SuspendTaskLambda(first as UserConfigRepository, second as ToolConfig, completion, 19)
+// pending: image-editor (no file builds kind 20; StyleConfig, StyleConfigEntity, DaoWriteAction 15 are declared by no file) |             else -> return SuspendTaskLambda(first as UserConfigRepository, second as StyleConfig, completion, 20)
         }
     }
 
@@ -155,9 +155,9 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val unit = Unit
         return when (kind) {
-// pending: library-compose |             8 -> (create(p1 as c53, p2 as Continuation<*>) as SuspendTaskLambda).invokeSuspend(unit)
-// pending: data |             9 -> (create(p1 as kj3, p2 as Continuation<*>) as SuspendTaskLambda).invokeSuspend(unit)
-// pending: library-kotlin-io |             18 -> (create(p1, p2 as Continuation<*>) as SuspendTaskLambda).invokeSuspend(unit)
+// pending: library-compose (library-internal: a Compose coroutine over the obfuscated z43, c53, x84; no app code builds kind 8) |             8 -> (create(p1 as c53, p2 as Continuation<*>) as SuspendTaskLambda).invokeSuspend(unit)
+// pending: data (no file builds kind 9; CellularNetworkMonitor, NetworkAvailabilityCallback, kj3, zc6 are declared by no file) |             9 -> (create(p1 as kj3, p2 as Continuation<*>) as SuspendTaskLambda).invokeSuspend(unit)
+// pending: library-kotlin-io (library-internal: kotlinx.coroutines' single-value flow emitter over the obfuscated lc1; no app code builds kind 18) |             18 -> (create(p1, p2 as Continuation<*>) as SuspendTaskLambda).invokeSuspend(unit)
             else -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as SuspendTaskLambda).invokeSuspend(Result.success(unit))
         }
     }
@@ -166,7 +166,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         val unit: Any = Unit
         val suspended: Any = COROUTINE_SUSPENDED
         when (kind) {
-// pending: image-editor |             0 -> {
+// pending: image-editor (no file builds kind 0; EditorViewModel, EditorActionToggle, SetCheckedTask are declared by no file) |             0 -> {
 // pending: image-editor |                 // Labels are only those set before a suspension. Any other label throws, as in
 // pending: image-editor |                 // every branch below.
 // pending: image-editor |                 when (label) {
@@ -190,7 +190,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 // pending: image-editor |                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 // pending: image-editor |                 }
 // pending: image-editor |             }
-// pending: image-editor |             1 -> {
+// pending: image-editor (no file builds kind 1; EditorViewModel, EditorUiState, EntitlementState are declared by no file) |             1 -> {
 // pending: image-editor |                 val viewModel = first as EditorViewModel
 // pending: image-editor |                 val state = viewModel.uiState
 // pending: image-editor |                 // Label 2 resumes past all checks, straight to the bitmap result.
@@ -266,7 +266,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 // pending: image-editor |                 } while (!state.k(value, (value as EditorUiState).copy(previewImage = bitmap?.asImageBitmap())))
 // pending: image-editor |                 return unit
 // pending: image-editor |             }
-// pending: data |             2 -> {
+// pending: data (no file builds kind 2; TokenRepository, FetchTokenTask, Retrying are declared by no file) |             2 -> {
 // pending: data |                 val scope = first as CoroutineScope
 // pending: data |                 val current = label
 // pending: data |                 if (current != 0 && current != 1) {
@@ -298,7 +298,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 // pending: data |                     return FailureReporter.report(scope, "Launch token", e, e)
 // pending: data |                 }
 // pending: data |             }
-// pending: data |             3 -> {
+// pending: data (no file builds kind 3; ConfigSyncStarter, LoadConfigTask, SyncedConfig are declared by no file) |             3 -> {
 // pending: data |                 val starter = second as ConfigSyncStarter
 // pending: data |                 val current = label
 // pending: data |                 // Label 4 means the flag was already cleared, so only the result is handled.
@@ -368,7 +368,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 // pending: data |                 }
 // pending: data |                 return suspended
 // pending: data |             }
-// pending: image-editor |             4 -> {
+// pending: image-editor (no file builds kind 4; ScanCompletedCallback and the obfuscated a76, ka0 are declared by no file) |             4 -> {
 // pending: image-editor |                 when (label) {
 // pending: image-editor |                     0 -> {
 // pending: image-editor |                         result.throwOnFailure()
@@ -531,7 +531,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return suspended
             }
-// pending: common-ui |             7 -> {
+// pending: common-ui (no file builds kind 7; PageChangeListener, StateSupplier, TransformedFlow are declared by no file) |             7 -> {
 // pending: common-ui |                 when (label) {
 // pending: common-ui |                     0 -> {
 // pending: common-ui |                         result.throwOnFailure()
@@ -551,7 +551,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 // pending: common-ui |                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 // pending: common-ui |                 }
 // pending: common-ui |             }
-// pending: library-compose |             8 -> {
+// pending: library-compose (library-internal: a Compose coroutine over the obfuscated z43, c53, x84; no app code builds kind 8) |             8 -> {
 // pending: library-compose |                 val fetcher = second as z43
 // pending: library-compose |                 val response = first as c53
 // pending: library-compose |                 val sourceResult: Any?
@@ -580,7 +580,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 // pending: library-compose |                 val mimeType = z43.d(fetcher.a, response.d.a())
 // pending: library-compose |                 return x84(source, mimeType, 4)
 // pending: library-compose |             }
-// pending: data |             9 -> {
+// pending: data (no file builds kind 9; CellularNetworkMonitor, NetworkAvailabilityCallback, kj3, zc6 are declared by no file) |             9 -> {
 // pending: data |                 val scope = first as kj3
 // pending: data |                 when (label) {
 // pending: data |                     0 -> {
@@ -615,7 +615,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 // pending: data |                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 // pending: data |                 }
 // pending: data |             }
-// pending: playground |             10 -> {
+// pending: playground (only CoroutineTaskWorker (pending) builds kind 10; CategoryViewModel is declared by no file) |             10 -> {
 // pending: playground |                 val viewModel = first as CategoryViewModel
 // pending: playground |                 when (label) {
 // pending: playground |                     0 -> {
@@ -635,7 +635,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 // pending: playground |                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 // pending: playground |                 }
 // pending: playground |             }
-// pending: playground |             11 -> {
+// pending: playground (no file builds kind 11; CategoryViewModel, TabRequest, CategoryUiState are declared by no file) |             11 -> {
 // pending: playground |                 val viewModel = second as CategoryViewModel
 // pending: playground |                 val framesTab = CategoryTab.Frames
 // pending: playground |                 val trendingResult: Any?
@@ -686,7 +686,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 // pending: playground |                 }
 // pending: playground |                 return unit
 // pending: playground |             }
-// pending: playground |             12 -> {
+// pending: playground (no file builds kind 12; CategoryViewModel, RepositoryTask are declared by no file) |             12 -> {
 // pending: playground |                 when (label) {
 // pending: playground |                     0 -> {
 // pending: playground |                         result.throwOnFailure()
@@ -705,7 +705,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 // pending: playground |                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 // pending: playground |                 }
 // pending: playground |             }
-// pending: pro-and-ads |             13 -> {
+// pending: pro-and-ads (no file builds kind 13; ProductsRepository, FetchProductsTask, Retrying are declared by no file) |             13 -> {
 // pending: pro-and-ads |                 val repository = second as ProductsRepository
 // pending: pro-and-ads |                 val scope = first as CoroutineScope
 // pending: pro-and-ads |                 val current = label
@@ -748,7 +748,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 // pending: pro-and-ads |                     return FailureReporter.report(scope, "Pro products", e, e)
 // pending: pro-and-ads |                 }
 // pending: pro-and-ads |             }
-// pending: pro-and-ads |             14 -> {
+// pending: pro-and-ads (no file builds kind 14; ProductsViewModel, DerivedFlow are declared by no file) |             14 -> {
 // pending: pro-and-ads |                 val viewModel = second as ProductsViewModel
 // pending: pro-and-ads |                 val scope = first as CoroutineScope
 // pending: pro-and-ads |                 when (label) {
@@ -772,7 +772,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 // pending: pro-and-ads |                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 // pending: pro-and-ads |                 }
 // pending: pro-and-ads |             }
-// pending: settings |             15 -> {
+// pending: settings (no file builds kind 15; EntriesViewModel, EntriesEvent are declared by no file) |             15 -> {
 // pending: settings |                 when (label) {
 // pending: settings |                     0 -> {
 // pending: settings |                         result.throwOnFailure()
@@ -789,7 +789,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 // pending: settings |                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 // pending: settings |                 }
 // pending: settings |             }
-// pending: settings |             16 -> {
+// pending: settings (no file builds kind 16; SettingsEntriesRepository, FetchSettingsEntriesTask, ReplaceEntriesTask are declared by no file) |             16 -> {
 // pending: settings |                 val repository = second as SettingsEntriesRepository
 // pending: settings |                 val scope = first as CoroutineScope
 // pending: settings |                 val current = label
@@ -838,7 +838,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 // pending: settings |                     return FailureReporter.report(scope, "Settings entries", e, e)
 // pending: settings |                 }
 // pending: settings |             }
-// pending: common-ui |             17 -> {
+// pending: common-ui (no file builds kind 17; it hands a GraphicsLayer's bitmap to the obfuscated rg0, declared by no file) |             17 -> {
 // pending: common-ui |                 val bitmapResult: Any?
 // pending: common-ui |                 when (label) {
 // pending: common-ui |                     0 -> {
@@ -861,7 +861,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 // pending: common-ui |                 (second as rg0).T(bitmap)
 // pending: common-ui |                 return unit
 // pending: common-ui |             }
-// pending: library-kotlin-io |             18 -> {
+// pending: library-kotlin-io (library-internal: kotlinx.coroutines' single-value flow emitter over the obfuscated lc1; no app code builds kind 18) |             18 -> {
 // pending: library-kotlin-io |                 val value = first
 // pending: library-kotlin-io |                 when (label) {
 // pending: library-kotlin-io |                     0 -> {
@@ -881,7 +881,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 // pending: library-kotlin-io |                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 // pending: library-kotlin-io |                 }
 // pending: library-kotlin-io |             }
-// pending: image-editor |             19 -> {
+// pending: image-editor (no file builds kind 19; ToolConfig, ToolConfigEntity, DaoWriteAction 14 are declared by no file) |             19 -> {
 // pending: image-editor |                 when (label) {
 // pending: image-editor |                     0 -> {
 // pending: image-editor |                         result.throwOnFailure()
@@ -911,7 +911,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 // pending: image-editor |                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 // pending: image-editor |                 }
 // pending: image-editor |             }
-// pending: image-editor |             else -> {
+// pending: image-editor (no file builds kind 20; StyleConfig, StyleConfigEntity, DaoWriteAction 15 are declared by no file) |             else -> {
 // pending: image-editor |                 when (label) {
 // pending: image-editor |                     0 -> {
 // pending: image-editor |                         result.throwOnFailure()
