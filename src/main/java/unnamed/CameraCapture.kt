@@ -46,15 +46,16 @@ internal suspend fun CameraViewModel2.capture(state: ScreenState2, event: Captur
 }
 
 /**
- * After the camera's result: a saved file becomes the gallery button's content, and the
- * controls take input again.
+ * After the camera's result: a saved file becomes the gallery button's content, a done one goes
+ * to the save effect (CameraSaveEffect) as a [TakenItem], and the controls take input again.
  */
 internal fun CameraViewModel2.finishCapture(result: TakenMedia) {
     val file = File(result.filePath)
     internalUiState.update {
         it.copy(
             captureState = 1,
-            galleryContent = if (result.isDone && file.length() > 0) Uri.fromFile(file) else it.galleryContent
+            galleryContent = if (result.isDone && file.length() > 0) Uri.fromFile(file) else it.galleryContent,
+            events = if (result.isDone) it.events + TakenItem(result.cameraMode, result.filePath, result.livePhotoCoverAt) else it.events
         )
     }
 }

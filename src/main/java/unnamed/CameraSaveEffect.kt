@@ -70,33 +70,33 @@ class CameraSaveEffect(
                         throw NoWhenBranchMatchedException()
                     }
                 }
-// pending: camera |                 is TakenItem -> {
-// pending: camera |                     try {
-// pending: camera |                         // Branches on the enum's declaration position, so reordering the mode
-// pending: camera |                         // constants changes which save path runs. Mode 0 saves without a toast.
-// pending: camera |                         when (uiEvent.mode.ordinal) {
-// pending: camera |                             0 -> FileCopier(context).save(FileSource2(File(uiEvent.path)))
-// pending: camera |                             1 -> {
-// pending: camera |                                 FileCopier(context).save(FileSource2(File(uiEvent.path)))
-// pending: camera |                                 toastHelper.showResource(R.string.camera_taken)
-// pending: camera |                             }
-// pending: camera |                             2 -> {
-// pending: camera |                                 // Mode 2 passes livePhotoCoverAt along with the file. A failure is
-// pending: camera |                                 // rethrown so the catch below logs it and shows it.
-// pending: camera |                                 val result = AppConfig.saveLivePhoto(context, File(uiEvent.path), uiEvent.livePhotoCoverAt)
-// pending: camera |                                 result.onSuccess { toastHelper.showResource(R.string.camera_taken) }
-// pending: camera |                                 result.exceptionOrNull()?.let { throw it }
-// pending: camera |                             }
-// pending: camera |                             else -> throw UnmatchedBranchException(false, 7)
-// pending: camera |                         }
-// pending: camera |                     } catch (e: Throwable) {
-// pending: camera |                         // Rethrows if the scope was cancelled.
-// pending: camera |                         scope.ensureActive()
-// pending: camera |                         ErrorLogger.log("Camera save", e)
-// pending: camera |                         // A null message shows as the text "null".
-// pending: camera |                         toastHelper.showMessage(e.message.toString())
-// pending: camera |                     }
-// pending: camera |                 }
+                is TakenItem -> {
+                    try {
+                        // Branches on the enum's declaration position, so reordering the mode
+                        // constants changes which save path runs. Mode 0 saves without a toast.
+                        when (uiEvent.mode.ordinal) {
+                            0 -> FileCopier(context).copy(File(uiEvent.path))
+                            1 -> {
+                                FileCopier(context).copy(File(uiEvent.path))
+                                toastHelper.showResource(R.string.camera_taken)
+                            }
+                            2 -> {
+                                // Mode 2 passes livePhotoCoverAt along with the file. A failure is
+                                // rethrown so the catch below logs it and shows it.
+                                val result = runCatching { saveCaptureToGallery(context, File(uiEvent.path), uiEvent.livePhotoCoverAt) }
+                                result.onSuccess { toastHelper.showResource(R.string.camera_taken) }
+                                result.exceptionOrNull()?.let { throw it }
+                            }
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                    } catch (e: Throwable) {
+                        // Rethrows if the scope was cancelled.
+                        scope.ensureActive()
+                        CrashReporter.record("Camera save", e)
+                        // A null message shows as the text "null".
+                        toastHelper.showMessage(e.message.toString())
+                    }
+                }
                 // Not passed back to the view model.
                 is PassiveEvent -> continue
                 else -> {

@@ -1,7 +1,9 @@
 package com.mellarel.lumefilm.camera
 
 import android.Manifest
+import android.content.ContentUris
 import android.content.pm.PackageManager
+import android.provider.MediaStore
 import android.provider.Settings
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -13,6 +15,7 @@ import com.mellarel.lumefilm.AppJourney
 import com.mellarel.lumefilm.ComposeNodes
 import com.mellarel.lumefilm.feature.camera.presentation.composables.camerax.CameraXViewModel
 import device.PictureCamera
+import java.io.ByteArrayOutputStream
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -43,6 +46,9 @@ class CaptureJourneyTest {
         ComposeNodes.click("Switch camera")
         assertTrue(ComposeNodes.waitUntil { camera.uiState.value.lensFacing == CameraSelector.LENS_FACING_FRONT })
         PictureCamera(picture).deliverFrame(camera.processor)
+        val resolver = shadowOf(app.contentResolver)
+        val album = ByteArrayOutputStream()
+        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), album)
 
         ComposeNodes.click("Shutter")
         val dir = File(app.cacheDir, "camera")
@@ -54,6 +60,12 @@ class CaptureJourneyTest {
         assertEquals(48, photo.height)
         val pixel = photo.getPixel(32, 24)
         assertTrue(Color.red(pixel) > 150 && Color.green(pixel) < 100)
+        // The app's save effect copies the photo into the gallery's DCIM/Camera.
+        assertTrue(ComposeNodes.waitUntil { album.size() > 0 })
+        val entry = resolver.insertStatements.single().contentValues
+        assertEquals(saved()!!.name, entry.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        assertEquals("DCIM/Camera", entry.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        assertTrue(album.toByteArray().contentEquals(saved()!!.readBytes()))
         // The gallery button loads and turns to the new photo; that work ends before the app closes.
         ComposeNodes.waitUntil(3000) { false }
         Unit

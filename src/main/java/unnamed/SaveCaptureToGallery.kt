@@ -6,13 +6,14 @@ import android.os.Environment
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import kotlin.random.Random
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.withTimeoutOrNull
 
 suspend fun saveCaptureToGallery(context: Context, videoFile: File, durationMs: Long): Any? {
     val ts = System.currentTimeMillis()
-    val nonceVal = Strings.concat(ts, Integer.toHexString(RandomSource.provider.get().nextInt()))
+    val nonceVal = ts.toString() + Integer.toHexString(Random.nextInt())
     val sb2 = StringBuilder(nonceVal)
     // Pads the marker to at least 28 characters, e.g. 13 timestamp digits plus 8 hex digits gives
     // 21, so 7 zeros follow.
@@ -40,7 +41,7 @@ suspend fun saveCaptureToGallery(context: Context, videoFile: File, durationMs: 
     prepareFile(videoOutputFile)
     FileOutputStream(videoOutputFile).use { fos: FileOutputStream ->
         FileInputStream(videoFile).use { fis: FileInputStream ->
-            StreamUtils.copyStream(fis, fos)
+            fis.copyTo(fos)
         }
         fos.write(bs)
         fos.flush()
@@ -49,6 +50,6 @@ suspend fun saveCaptureToGallery(context: Context, videoFile: File, durationMs: 
     // Returns null if the task exceeds 3 seconds; both files are already written by then.
     return withTimeoutOrNull(
         3.toDuration(DurationUnit.SECONDS),
-        SuspendTaskRunner(context, imageFile, videoOutputFile, null, 28)
+        MediaScanTask(context, imageFile, videoOutputFile)
     )
 }

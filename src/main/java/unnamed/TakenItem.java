@@ -35,7 +35,7 @@ public final class TakenItem implements ModeValue {
     public final int hashCode() {
         // Folds in mode, then path, then livePhotoCoverAt, the same fields equals checks, so equal
         // items hash alike. mode and path must be non-null.
-        int temp1 = HashHelper.combineString(31 * this.mode.hashCode(), 31, this.path);
+        int temp1 = (31 * this.mode.hashCode() + this.path.hashCode()) * 31;
         return Long.hashCode(this.livePhotoCoverAt) + temp1;
     }
 
@@ -44,7 +44,7 @@ public final class TakenItem implements ModeValue {
         // The output starts with "Taken(", not the class name.
         StringBuilder builder0 = new StringBuilder("Taken(mode=");
         builder0.append(this.mode).append(", path=").append(this.path).append(", livePhotoCoverAt=");
-        return FloatHashUtils.appendLong(this.livePhotoCoverAt, ")", builder0);
+        return builder0.append(this.livePhotoCoverAt).append(")").toString();
     }
 
 }
