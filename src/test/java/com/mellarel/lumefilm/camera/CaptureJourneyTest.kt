@@ -74,7 +74,8 @@ class CaptureJourneyTest {
     /**
      * Video mode: the shutter starts a recording in the code's own CameraX Recorder and the second
      * press stops it. No camera hands the Recorder a surface here (CameraX binds no camera under
-     * Robolectric), so it finalizes with no data: that error reaches the screen as a toast, and
+     * Robolectric, whose MediaCodec also makes no encoder input surface: docs/pending/camera.md),
+     * so it finalizes with no data: that error reaches the screen as a toast, and
      * the controls take a new capture again.
      */
     @Test
