@@ -2,6 +2,7 @@ package com.mellarel.lumefilm
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.startup.InitializationProvider
 import com.mellarel.lumefilm.main.MainActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -35,6 +36,9 @@ object AppStart {
 class AppStartRun {
     @Test
     fun start() {
+        // Android creates the manifest's providers as the process starts (androidx.startup runs
+        // the app's initializers from its InitializationProvider); Robolectric leaves that to us.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.mellarel.lumefilm.androidx-startup")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         ComposeNodes.waitUntil { ComposeNodes.texts().isNotEmpty() }
         ComposeNodes.idle(1500)
