@@ -1,8 +1,7 @@
 package unnamed
 
-import com.mellarel.lumefilm.feature.image.data.ImagePresetDetailData
 import com.mellarel.lumefilm.feature.image.data.ImagePresetLoader
-import com.mellarel.lumefilm.feature.image.data.toEditState
+import com.mellarel.lumefilm.feature.image.data.presetAppliedTo
 import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigDetail
 import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigRepository
 import com.mellarel.lumefilm.feature.image.data.userconfig.toEditState
@@ -12,7 +11,7 @@ import kotlinx.coroutines.flow.update
 /**
  * PairTask kind 26: applies the preset chosen in the editor's preset panel. A catalogue preset's
  * pack is opened by ImagePresetLoader (from lume.db, else fetched from presets/detail) and its
- * filter and adjustments become the edits, as one history step; the panel remembers the edit the
+ * filter, adjustments and HSL become the edits, as one history step; the panel remembers the edit the
  * preset made. A pack that can't be read ends the panel's loading and leaves no preset applied.
  * A custom preset (the user's saved config, read through UserConfigRepository) gives its filter
  * with its intensity and its adjustments (UserConfigDetail.toEditState), as its deep link does.
@@ -23,7 +22,7 @@ object PresetApplyTask {
         val current = ImageEditViewModel.snapshotEditState(state.value)
         val edits = if (preset is OfficialPresetId) {
             val result = with(ImagePresetLoader(null, viewModel.presetRepository, preset.id)) { scope.load() }
-            ((result as? Success)?.value as? ImagePresetDetailData)?.toEditState(current)
+            ((result as? Success)?.value as? EditState)?.presetAppliedTo(current)
         } else {
             val result = (viewModel.settingsRepository as UserConfigRepository).loadUserConfig((preset as CustomPresetId).id)
             ((result as? Success)?.value as? UserConfigDetail)?.toEditState(current)

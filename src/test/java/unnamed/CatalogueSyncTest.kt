@@ -2,7 +2,6 @@ package unnamed
 
 import backend.LumeBackend
 import com.mellarel.lumefilm.data.database.AppDatabase
-import com.mellarel.lumefilm.feature.image.data.ImagePresetDetailData
 import com.mellarel.lumefilm.feature.image.data.ImagePresetLoader
 import com.mellarel.lumefilm.feature.image.data.ImageTextStyleDetailData
 import com.mellarel.lumefilm.feature.image.data.ImageTextStyleLoader
@@ -114,9 +113,9 @@ class CatalogueSyncTest {
         val repository = repository()
         withTimeout(20_000) {
             val result = with(ImagePresetLoader(null, repository, 3)) { load() }
-            val config = (result as Success).value as ImagePresetDetailData
-            assertEquals(20f, config.adjustment!!.brightness)
-            assertEquals(listOf("red" to -20f), config.hsl!!.map { it.color to it.saturation })
+            val edit = (result as Success).value as EditState
+            assertEquals(BrightnessAdjustment(20 * 0.01f), edit.adjustments[0])
+            assertEquals(-0.2f, (edit.hsl as FilterState2).rangeValues[1], 0f)
             // The fetched preset is kept, so the next load finds it in lume.db.
             assertEquals("Warm film", repository.presetDatabase.get().findPreset(3)!!.presetsName)
             // An id the backend does not know ends as a failure.

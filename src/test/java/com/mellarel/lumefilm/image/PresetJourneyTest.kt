@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLog
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PresetJourneyTest {
     @Test
-    fun aLockedPresetOpensProAndAFreeOneAppliesItsFilterAndAdjustments() {
+    fun aLockedPresetOpensProAndAFreeOneAppliesItsFilterAdjustmentsAndHsl() {
         EditorPhoto.insert()
         AppJourney().use { journey ->
             journey.open("Create", "Recents")
@@ -39,17 +39,23 @@ class PresetJourneyTest {
             journey.open("Adjust", "Lighting")
             assertTrue("brightness " + EditorPhoto.sliderValue(), ComposeNodes.waitUntil { kotlin.math.abs(EditorPhoto.sliderValue() - 0.2f) < 0.01f })
 
-            // The save is logged with the preset's filter, adjustments and the preset itself.
+            // The save is logged with the preset's filter, adjustments, HSL (red) and the preset itself.
             EditorPhoto.saveToResultPage(journey)
             val logged = ShadowLog.getLogsForTag("Analytics").map { it.msg }.filter { it.startsWith("picedit_save_") }
             assertEquals(
                 listOf(
                     "picedit_save_type: picture", "picedit_save_filter: 11", "picedit_save_adjustment: brightness",
-                    "picedit_save_adjustment: contrast", "picedit_save_adjustment: vignette",
+                    "picedit_save_adjustment: contrast", "picedit_save_adjustment: vignette", "picedit_save_hsl: FF6162",
                     "picedit_save_presets: 3", "picedit_save_presets_origin: official",
                 ),
                 logged,
             )
+            // Back in the editor, the HSL tool opens on red with the pack's hue 10 and saturation -20.
+            ComposeNodes.click("Later")
+            journey.activity.onBackPressedDispatcher.onBackPressed()
+            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("HSL") != null })
+            ComposeNodes.click("HSL")
+            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("+10") != null && ComposeNodes.find("-20") != null })
         }
     }
 }

@@ -2,27 +2,29 @@ package com.mellarel.lumefilm.feature.image.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-// pending: image-editor | import unnamed.BlackWhiteLevels
-// pending: image-editor | import unnamed.Bokeh
-// pending: image-editor | import unnamed.Brightness
-// pending: image-editor | import unnamed.Contrast
-// pending: image-editor | import unnamed.Exposure
-// pending: image-editor | import unnamed.GaussianBlurFilter
-// pending: image-editor | import unnamed.GrainParams
-// pending: image-editor | import unnamed.Haze
-// pending: image-editor | import unnamed.HighlightEffect
-// pending: image-editor | import unnamed.IEffect
-// pending: image-editor | import unnamed.MotionBlur
-// pending: image-editor | import unnamed.RadialBlur
-// pending: image-editor | import unnamed.RadialRgbSplit
-// pending: image-editor | import unnamed.Saturation
-// pending: image-editor | import unnamed.Sharpness
-// pending: image-editor | import unnamed.RgbSplit
-// pending: image-editor | import unnamed.SoftHighlight
-// pending: image-editor | import unnamed.SoftLight
-// pending: image-editor | import unnamed.Temperature
-// pending: image-editor | import unnamed.Vignette
-// pending: image-editor | import unnamed.WhiteBalance
+import unnamed.LevelsAdjustment as BlackWhiteLevels
+import unnamed.BokehAdjustment as Bokeh
+import unnamed.BrightnessAdjustment as Brightness
+import unnamed.ContrastAdjustment as Contrast
+import unnamed.ExposureAdjustment as Exposure
+import unnamed.BlurAdjustment as GaussianBlurFilter
+import unnamed.GrainAdjustment as GrainParams
+import unnamed.HazeAdjustment as Haze
+import unnamed.HighlightAdjustment as HighlightEffect
+import unnamed.Adjustment as IEffect
+import unnamed.MotionBlurAdjustment as MotionBlur
+import unnamed.RadialBlurAdjustment as RadialBlur
+import unnamed.DispersionAdjustment as RadialRgbSplit
+import unnamed.SaturationAdjustment as Saturation
+import unnamed.SharpnessAdjustment as Sharpness
+import unnamed.AberrationAdjustment as RgbSplit
+import unnamed.BlackSoftAdjustment as SoftHighlight
+import unnamed.SoftLightAdjustment as SoftLight
+import unnamed.TemperatureAdjustment as Temperature
+import unnamed.VignetteAdjustment as Vignette
+import unnamed.ToneAdjustment as WhiteBalance
+
+// The pack's effects are the editor's adjustment kinds, named here as the pack names them.
 
 /**
  * Each section is null when its key is missing from the JSON.
@@ -60,42 +62,42 @@ data class ImagePresetDetailData(
         @Json(name = "whiteLevels") val whiteLevels: Float = 0f,
         @Json(name = "dispersion") val dispersion: Float = 0f,
     ) {
-// pending: image-editor |         /**
-// pending: image-editor |          * Emits one effect per nonzero field, in this fixed order whatever the JSON order. Each
-// pending: image-editor |          * value is scaled linearly: brightness 0.5 with scale 0.8 gives Brightness(0.4). The zero
-// pending: image-editor |          * test uses the unscaled value, so scale 0 still adds effects, each with value 0.
-// pending: image-editor |          */
-// pending: image-editor |         fun toEffects(scale: Float): List<IEffect> = buildList {
-// pending: image-editor |             if (brightness != 0f) add(Brightness(brightness * scale))
-// pending: image-editor |             if (contrast != 0f) add(Contrast(contrast * scale))
-// pending: image-editor |             if (saturation != 0f) add(Saturation(saturation * scale))
-// pending: image-editor |             if (sharpness != 0f) add(Sharpness(sharpness * scale))
-// pending: image-editor |             if (highlight != 0f) add(HighlightEffect(highlight * scale))
-// pending: image-editor |             if (haze != 0f) add(Haze(haze * scale))
-// pending: image-editor |             if (temperature != 0f) add(Temperature(temperature * scale))
-// pending: image-editor |             if (blur != 0f) add(GaussianBlurFilter(blur * scale))
-// pending: image-editor |             if (grain != 0f) add(GrainParams(grain * scale))
-// pending: image-editor |             if (exposure != 0f) add(Exposure(exposure * scale))
-// pending: image-editor |             if (aberration != 0f) add(RgbSplit(aberration * scale))
-// pending: image-editor |             if (vignette != 0f) add(Vignette(vignette * scale))
-// pending: image-editor |             if (radialBlur != 0f) add(RadialBlur(radialBlur * scale))
-// pending: image-editor |             if (motionBlur != 0f) add(MotionBlur(motionBlur * scale))
-// pending: image-editor |             if (bokeh != 0f) add(Bokeh(bokeh * scale))
-// pending: image-editor |             if (softlight != 0f) add(SoftLight(softlight * scale))
-// pending: image-editor |             if (blacksoft != 0f) add(SoftHighlight(blacksoft * scale))
-// pending: image-editor |             if (tone != 0f) add(WhiteBalance(tone * scale))
-// pending: image-editor |             if (dispersion != 0f) add(RadialRgbSplit(dispersion * scale))
-// pending: image-editor |             // Both levels share one effect, added when either is nonzero. The other side then
-// pending: image-editor |             // passes as 0. It always comes last in the list.
-// pending: image-editor |             if (blackLevels != 0f || whiteLevels != 0f) {
-// pending: image-editor |                 add(
-// pending: image-editor |                     BlackWhiteLevels(
-// pending: image-editor |                         blackLevels * scale,
-// pending: image-editor |                         whiteLevels * scale,
-// pending: image-editor |                     )
-// pending: image-editor |                 )
-// pending: image-editor |             }
-// pending: image-editor |         }
+        /**
+         * Emits one effect per nonzero field, in this fixed order whatever the JSON order. Each
+         * value is scaled linearly: brightness 0.5 with scale 0.8 gives Brightness(0.4). The zero
+         * test uses the unscaled value, so scale 0 still adds effects, each with value 0.
+         */
+        fun toEffects(scale: Float): List<IEffect> = buildList {
+            if (brightness != 0f) add(Brightness(brightness * scale))
+            if (contrast != 0f) add(Contrast(contrast * scale))
+            if (saturation != 0f) add(Saturation(saturation * scale))
+            if (sharpness != 0f) add(Sharpness(sharpness * scale))
+            if (highlight != 0f) add(HighlightEffect(highlight * scale))
+            if (haze != 0f) add(Haze(haze * scale))
+            if (temperature != 0f) add(Temperature(temperature * scale))
+            if (blur != 0f) add(GaussianBlurFilter(blur * scale))
+            if (grain != 0f) add(GrainParams(grain * scale))
+            if (exposure != 0f) add(Exposure(exposure * scale))
+            if (aberration != 0f) add(RgbSplit(aberration * scale))
+            if (vignette != 0f) add(Vignette(vignette * scale))
+            if (radialBlur != 0f) add(RadialBlur(radialBlur * scale))
+            if (motionBlur != 0f) add(MotionBlur(motionBlur * scale))
+            if (bokeh != 0f) add(Bokeh(bokeh * scale))
+            if (softlight != 0f) add(SoftLight(softlight * scale))
+            if (blacksoft != 0f) add(SoftHighlight(blacksoft * scale))
+            if (tone != 0f) add(WhiteBalance(tone * scale))
+            if (dispersion != 0f) add(RadialRgbSplit(dispersion * scale))
+            // Both levels share one effect, added when either is nonzero. The other side then
+            // passes as 0. It always comes last in the list.
+            if (blackLevels != 0f || whiteLevels != 0f) {
+                add(
+                    BlackWhiteLevels(
+                        blackLevels * scale,
+                        whiteLevels * scale,
+                    )
+                )
+            }
+        }
     }
 
     /**

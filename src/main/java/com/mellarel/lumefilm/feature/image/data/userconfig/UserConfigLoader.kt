@@ -37,7 +37,7 @@ internal class UserConfigLoader(
         val filterDownloadUrl = jsonData?.filterDownloadUrl
         // If the JSON parses to null, the defaults are full intensity and empty lists.
         val filterIntensity = jsonData?.filterIntensityMultiplier ?: 1f
-        val adjustments = jsonData?.adjustments?.toValueList(1f) ?: emptyList()
+        val adjustments = jsonData?.adjustments?.toEffects(1f) ?: emptyList()
 // pending: image-editor |         val colorGrading = jsonData?.colorGrading()
 // pending: image-editor |         // 27 HSL values, then 40 palette values, then the skin value
 // pending: image-editor |         val hsl = if (jsonData != null && jsonData.hslValues.size >= 68) {
