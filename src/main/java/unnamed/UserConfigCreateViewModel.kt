@@ -33,7 +33,7 @@ class UserConfigCreateViewModel(val repository: UserConfigRepository) : ViewMode
     }
 
     /**
-     * Saves the editor's filter, its intensity and the adjustments as a preset named [name]
+     * Saves the editor's filter, its intensity, the adjustments and the HSL as a preset named [name]
      * (trimmed), with the shown picture as its preview. An empty name is refused
      * (UserConfigNameRequired) and the dialog stays.
      */
@@ -45,6 +45,7 @@ class UserConfigCreateViewModel(val repository: UserConfigRepository) : ViewMode
         }
         val state = ImageEditViewModel.snapshotEditState(editor.uiState.value)
         val filter = state.filter
+        val hsl = state.hsl as FilterState2?
         val detail = UserConfigDetailData(
             filterSource = null,
             filterId = filter?.id,
@@ -53,8 +54,9 @@ class UserConfigCreateViewModel(val repository: UserConfigRepository) : ViewMode
             filterDownloadUrl = null,
             filterIntensityMultiplier = state.filterIntensity,
             adjustments = PresetAdjustments.toAdjustment(state.adjustments, 1f),
-            hsl = emptyList(),
-            hslColors = emptyList(),
+            // As UserConfigLoader reads it back: 27 range values, 40 point values, the skin's temperature.
+            hsl = hsl?.let { it.rangeValues + it.pointValues + it.masterValue } ?: emptyList(),
+            hslColors = hsl?.pointColors ?: emptyList(),
             paletteSaturation = 0f,
             paletteBrightness = 0f,
         )

@@ -25,11 +25,14 @@ class UserConfigCreateJourneyTest {
     /** Whether the brightness slider shows 0.4, the value the preset keeps. */
     private fun brighter() = kotlin.math.abs(EditorPhoto.sliderValue() - 0.4f) < 0.01f
 
+    private fun hslSliders() =
+        ComposeNodes.nodes().filter { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
+
     private fun count(): Int = AppDatabase.instance!!.openHelper.writableDatabase
         .query("SELECT COUNT(*) FROM UserConfig").use { c -> c.moveToFirst(); c.getInt(0) }
 
     @Test
-    fun anEditSavedAsAPresetIsListedAndOpensTheEditorWithItApplied() {
+    fun anEditWithHslSavedAsAPresetIsListedAndOpensTheEditorWithItApplied() {
         EditorPhoto.insert()
         AppJourney().use { journey ->
             journey.open("Create", "Recents")
@@ -43,6 +46,14 @@ class UserConfigCreateJourneyTest {
             journey.open("Adjust", "Lighting")
             EditorPhoto.slide(0.4f)
             assertTrue(ComposeNodes.waitUntil { brighter() })
+            // And red's hue in the HSL tool.
+            ComposeNodes.click("HSL")
+            assertTrue(ComposeNodes.waitUntil { hslSliders().size == 3 })
+            hslSliders()[0].config[SemanticsActions.SetProgress].action!!(0.5f)
+            assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("+50") != null })
+            // OK goes back to the adjustment tool, with its one slider.
+            ComposeNodes.click("OK")
+            assertTrue(ComposeNodes.waitUntil { hslSliders().size == 1 })
             journey.open("Create preset", "Name")
             journey.open("OK", "Enter a name")
             assertEquals(0, count())
@@ -64,6 +75,8 @@ class UserConfigCreateJourneyTest {
             EditorPhoto.assertShown()
             journey.open("Adjust", "Lighting")
             assertTrue(ComposeNodes.waitUntil { brighter() })
+            ComposeNodes.click("HSL")
+            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("+50") != null })
         }
     }
 }

@@ -3,11 +3,12 @@ package com.mellarel.lumefilm.feature.image.data.userconfig
 import unnamed.Adjustment
 import unnamed.EditFilter
 import unnamed.EditState
+import unnamed.FilterState2
 
 /**
  * A saved custom preset's settings as UserConfigLoader reads them from the row's detail JSON
  * (UserConfigDetailData): the filter (id, where it comes from, its category, name and download
- * url), its intensity and the adjustments.
+ * url), its intensity, the adjustments and the HSL (null when none was saved).
  */
 data class UserConfigDetail(
     val filterId: Long?,
@@ -17,11 +18,12 @@ data class UserConfigDetail(
     val filterDownloadUrl: String?,
     val filterIntensity: Float,
     val adjustments: List<Adjustment>,
+    val hsl: FilterState2? = null,
 )
 
-/** The edit this preset makes of [base]: its filter with its intensity, and its adjustments. */
+/** The edit this preset makes of [base]: its filter with its intensity, its adjustments and its HSL. */
 fun UserConfigDetail.toEditState(base: EditState): EditState {
     val id = filterId
     val filter = if (id != null) EditFilter(id, filterCategoryId ?: 0L, filterName ?: "") else null
-    return base.copy(filter = filter, filterIntensity = filterIntensity, adjustments = adjustments)
+    return base.copy(filter = filter, filterIntensity = filterIntensity, adjustments = adjustments, hsl = hsl)
 }

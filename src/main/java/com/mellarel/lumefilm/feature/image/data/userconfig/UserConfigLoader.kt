@@ -8,8 +8,8 @@ import unnamed.RottenFailure
 import unnamed.StyleQuery
 import unnamed.Success
 import unnamed.UserConfigEntity
-// pending: image-editor | import unnamed.HslAdjustment
-// pending: image-editor | import unnamed.TextStickerConfig
+import unnamed.FilterState2 as HslAdjustment
+// pending: image-editor (the saved stickers hold none of TextStickerConfig's font path, stroke, shadow or spacing; no file declares it) | import unnamed.TextStickerConfig
 
 internal class UserConfigLoader(
     private val repository: UserConfigRepository,
@@ -38,23 +38,23 @@ internal class UserConfigLoader(
         // If the JSON parses to null, the defaults are full intensity and empty lists.
         val filterIntensity = jsonData?.filterIntensityMultiplier ?: 1f
         val adjustments = jsonData?.adjustments?.toEffects(1f) ?: emptyList()
-// pending: image-editor |         val colorGrading = jsonData?.colorGrading()
-// pending: image-editor |         // 27 HSL values, then 40 palette values, then the skin value
-// pending: image-editor |         val hsl = if (jsonData != null && jsonData.hslValues.size >= 68) {
-// pending: image-editor |             val values = jsonData.hslValues
-// pending: image-editor |             // With fewer than 68 values there is no HSL. subList's end is exclusive, so the last
-// pending: image-editor |             // value goes only to skin. With exactly 68 values the palette gets indices 27..66, and
-// pending: image-editor |             // any values past 68 also land in the palette part.
-// pending: image-editor |             HslAdjustment(
-// pending: image-editor |                 values.take(27),
-// pending: image-editor |                 values.subList(27, values.lastIndex),
-// pending: image-editor |                 jsonData.paletteColors,
-// pending: image-editor |                 values.last()
-// pending: image-editor |             )
-// pending: image-editor |         } else {
-// pending: image-editor |             null
-// pending: image-editor |         }
-// pending: image-editor |         val positionX = jsonData?.positionX ?: 0.5f
+// pending: image-editor (the saved detail has no colour grading; no file declares colorGrading) |         val colorGrading = jsonData?.colorGrading()
+        // 27 HSL values, then 40 palette values, then the skin value
+        val hsl = if (jsonData != null && jsonData.hsl.size >= 68) {
+            val values = jsonData.hsl
+            // With fewer than 68 values there is no HSL. subList's end is exclusive, so the last
+            // value goes only to skin. With exactly 68 values the palette gets indices 27..66, and
+            // any values past 68 also land in the palette part.
+            HslAdjustment(
+                values.take(27),
+                values.subList(27, values.lastIndex),
+                jsonData.hslColors,
+                values.last()
+            )
+        } else {
+            null
+        }
+// pending: image-editor (the saved detail has no filter position or TextStickerConfig fields: font path, stroke, shadow, spacing) |         val positionX = jsonData?.positionX ?: 0.5f
 // pending: image-editor |         val positionY = jsonData?.positionY ?: 0.5f
 // pending: image-editor |         val textStickers = jsonData?.textStickers?.map {
 // pending: image-editor |             TextStickerConfig(
@@ -84,6 +84,7 @@ internal class UserConfigLoader(
                 filterDownloadUrl,
                 filterIntensity,
                 adjustments,
+                hsl,
             )
         )
     } catch (e: Exception) {
