@@ -33,7 +33,7 @@ class UserConfigCreateViewModel(val repository: UserConfigRepository) : ViewMode
     }
 
     /**
-     * Saves the editor's filter, its intensity, the adjustments and the HSL as a preset named [name]
+     * Saves the editor's filter, its intensity, the adjustments, the HSL and a reference image's colours as a preset named [name]
      * (trimmed), with the shown picture as its preview. An empty name is refused
      * (UserConfigNameRequired) and the dialog stays.
      */
@@ -57,6 +57,8 @@ class UserConfigCreateViewModel(val repository: UserConfigRepository) : ViewMode
             // As UserConfigLoader reads it back: 27 range values, 40 point values, the skin's temperature.
             hsl = hsl?.let { it.rangeValues + it.pointValues + it.masterValue } ?: emptyList(),
             hslColors = hsl?.pointColors ?: emptyList(),
+            // As UserConfigDetailData.toRctSettings reads it back.
+            rct = state.referenceColor?.let { it.palette + listOf(it.colorWeight, it.lightWeight, it.colorLevel, it.lightLevel) } ?: emptyList(),
             paletteSaturation = 0f,
             paletteBrightness = 0f,
         )

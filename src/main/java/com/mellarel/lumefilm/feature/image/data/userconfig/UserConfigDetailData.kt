@@ -3,7 +3,7 @@ package com.mellarel.lumefilm.feature.image.data.userconfig
 import com.mellarel.lumefilm.feature.image.data.ImagePresetDetailData
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-// pending: image-editor | import unnamed.AlphaPair
+import unnamed.ReferenceColor as AlphaPair
 
 /**
  * Moshi's generated adapter uses the Kotlin defaults, so a missing rct or textStickers becomes an
@@ -39,22 +39,23 @@ data class UserConfigDetailData(
     @Json(name = "textStickers")
     val textStickers: List<TextSticker> = emptyList(),
 ) {
-// pending: image-editor |     // rct holds six leading values followed by four single values; fewer than ten means no settings.
-// pending: image-editor |     fun toRctSettings(): AlphaPair? {
-// pending: image-editor |         // An absent rct defaults to empty and lands here as null.
-// pending: image-editor |         if (rct.size < 10) {
-// pending: image-editor |             return null
-// pending: image-editor |         }
-// pending: image-editor |         // Only the first ten values are read. With twelve values, indices 0 to 5 form the list, 6
-// pending: image-editor |         // to 9 the singles, and 10 and 11 are ignored.
-// pending: image-editor |         return AlphaPair(
-// pending: image-editor |             rct.take(6),
-// pending: image-editor |             rct[6],
-// pending: image-editor |             rct[7],
-// pending: image-editor |             rct[8],
-// pending: image-editor |             rct[9]
-// pending: image-editor |         )
-// pending: image-editor |     }
+    // rct holds six leading values (the reference's LAB statistics) followed by four single values
+    // (colour and light weights, then levels); fewer than ten means no settings.
+    fun toRctSettings(): AlphaPair? {
+        // An absent rct defaults to empty and lands here as null.
+        if (rct.size < 10) {
+            return null
+        }
+        // Only the first ten values are read. With twelve values, indices 0 to 5 form the list, 6
+        // to 9 the singles, and 10 and 11 are ignored.
+        return AlphaPair(
+            rct.take(6),
+            rct[6],
+            rct[7],
+            rct[8],
+            rct[9]
+        )
+    }
 
     /**
      * Missing text, style or font fields parse as null, but every other sticker field is required.

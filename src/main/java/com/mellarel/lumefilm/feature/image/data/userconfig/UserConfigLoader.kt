@@ -85,6 +85,7 @@ internal class UserConfigLoader(
                 filterIntensity,
                 adjustments,
                 hsl,
+                jsonData?.toRctSettings(),
             )
         )
     } catch (e: Exception) {
