@@ -40,7 +40,7 @@ import kotlinx.coroutines.withContext
 class ImageEditViewModel(
     val savedState: SavedStateHandle,
 // pending: image-editor |     val repository: AccountViewModelContract,
-// pending: image-editor |     val dataStore: SettingsStore2,
+    val dataStore: PreferenceStore,
     val analytics: DefaultArgsBridge,
     val presetRepository: ImageResourceRepository,
 // pending: image-editor |     val imageRepository: DeviceEnvironmentChecker,
@@ -1414,17 +1414,17 @@ class ImageEditViewModel(
                 Analytics.logEvent("picedit_save_presets_origin", "custom")
             }
         }
-// pending: image-editor |         val store = dataStore as SettingsStore2Impl
-// pending: image-editor |         val key = stringSetKey("image_crop_events")
-// pending: image-editor |         val data = PreferenceDataStores.dataStore(store.context).data
-// pending: image-editor |         // first() reads the stored set once. A null set means no crop events were recorded, and
-// pending: image-editor |         // nothing is logged.
-// pending: image-editor |         val cropEvents = PreferenceKeyFlow(data, key, 4).first()
-// pending: image-editor |         if (cropEvents != null) {
-// pending: image-editor |             for (event in cropEvents) {
-// pending: image-editor |                 Analytics.logEvent("picedit_save_crop", event)
-// pending: image-editor |             }
-// pending: image-editor |         }
+        val store = dataStore
+        val key = stringSetPreferencesKey("image_crop_events")
+        val data = store.context.dataStore.data
+        // first() reads the stored set once. A null set means no crop events were recorded, and
+        // nothing is logged.
+        val cropEvents = PreferenceKeyFlow(data, key, 4).first() as Set<*>?
+        if (cropEvents != null) {
+            for (event in cropEvents) {
+                Analytics.logEvent("picedit_save_crop", event as String)
+            }
+        }
         // The preset color list is built only on first use, so it is never computed when there are
         // no text items.
         // TextColorsInitializer (not in the tree) reads the text panel's preset colours.

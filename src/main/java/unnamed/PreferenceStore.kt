@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 
 class PreferenceStore(
-    private val context: Context
+    val context: Context
 ) : SuspendLookup {
     /**
      * Each call builds a new typed key. Keys with the same name and type are equal, so repeated

@@ -21,6 +21,7 @@ class CustomPresetRulesTest {
     private val component = (RuntimeEnvironment.getApplication() as BaseApplication).component
     private val viewModel = ImageEditViewModel(
         SavedStateHandle(),
+        PreferenceStore(RuntimeEnvironment.getApplication()),
         DefaultArgsBridge(RuntimeEnvironment.getApplication()),
         component.imageResourceRepository.get() as ImageResourceRepository,
         component.userConfigRepository.get() as GalleryStore,

@@ -24,6 +24,7 @@ class ImageEditViewModelTest {
     private val component = (RuntimeEnvironment.getApplication() as BaseApplication).component
     private val viewModel = ImageEditViewModel(
         SavedStateHandle(),
+        PreferenceStore(RuntimeEnvironment.getApplication()),
         DefaultArgsBridge(RuntimeEnvironment.getApplication()),
         component.imageResourceRepository.get() as ImageResourceRepository,
         component.userConfigRepository.get() as GalleryStore,

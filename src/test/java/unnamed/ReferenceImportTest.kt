@@ -27,6 +27,7 @@ class ReferenceImportTest {
     private val component = (context as BaseApplication).component
     private val viewModel = ImageEditViewModel(
         SavedStateHandle(),
+        PreferenceStore(context),
         DefaultArgsBridge(context),
         component.imageResourceRepository.get() as ImageResourceRepository,
         component.userConfigRepository.get() as GalleryStore,

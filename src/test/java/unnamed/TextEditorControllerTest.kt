@@ -89,6 +89,7 @@ class TextEditorControllerTest {
         val component = (RuntimeEnvironment.getApplication() as BaseApplication).component
         val viewModel = ImageEditViewModel(
             SavedStateHandle(),
+            PreferenceStore(RuntimeEnvironment.getApplication()),
             DefaultArgsBridge(RuntimeEnvironment.getApplication()),
             component.imageResourceRepository.get() as ImageResourceRepository,
             component.userConfigRepository.get() as GalleryStore,

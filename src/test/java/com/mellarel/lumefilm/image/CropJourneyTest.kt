@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.ReflectionHelpers
 import unnamed.ArgumentsHolder
 import unnamed.ImageSource
@@ -50,7 +51,7 @@ internal object RunningApp {
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CropJourneyTest {
     @Test
-    fun theEditorsPictureIsCroppedToASquareAndTheEditorOpensTheCrop() {
+    fun theEditorsPictureIsCroppedToASquareTheEditorOpensTheCropAndTheSaveLogsIt() {
         EditorPhoto.insert()
         AppJourney().use { journey ->
             journey.open("Create", "Recents")
@@ -76,6 +77,13 @@ class CropJourneyTest {
             val bitmap = BitmapFactory.decodeFile(cropped)
             assertEquals(300 to 300, bitmap.width to bitmap.height)
             EditorPhoto.assertShown()
+
+            // The save logs the crop's ratio.
+            EditorPhoto.saveToResultPage(journey)
+            assertEquals(
+                listOf("picedit_save_crop: scale_1_1"),
+                ShadowLog.getLogsForTag("Analytics").map { it.msg }.filter { it.startsWith("picedit_save_crop") },
+            )
         }
     }
 }
