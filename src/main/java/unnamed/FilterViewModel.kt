@@ -10,7 +10,7 @@ internal class FilterViewModel(
     context: Context
 ) : ViewModel() {
 
-    // pending: image-editor (the image saver repository): val imageRepository = ImageRepositoryImpl(ContextProvider(context, 2))
+    // pending: image-editor (the image saver repository: no file declares ImageRepositoryImpl or ContextProvider, and nothing reads it) | val imageRepository = ImageRepositoryImpl(ContextProvider(context, 2))
 
     val isLoading = mutableStateOf(false)
 

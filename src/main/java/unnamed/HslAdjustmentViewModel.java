@@ -139,7 +139,7 @@ public final class HslAdjustmentViewModel extends ViewModel {
         } while (!stateHolder.compareAndSet(value,
                 HslUiState.copy((HslUiState) value, null, selectableItem, selectableItem, 0.0f, 0.0f, 0.0f, 121)));
         refreshSwatches();
-        // pending: image-editor | ContextExecutor.launch(ViewModelKt.getViewModelScope(this), null, null, new WriteLoopCoroutine(this, null, 11), 3);
+        // pending: image-editor (WriteLoopCoroutine's kind 11 is declared by no file, and nothing here tells what it writes) | ContextExecutor.launch(ViewModelKt.getViewModelScope(this), null, null, new WriteLoopCoroutine(this, null, 11), 3);
     }
 
     /**

@@ -39,13 +39,13 @@ import kotlinx.coroutines.withContext
 
 class ImageEditViewModel(
     val savedState: SavedStateHandle,
-// pending: image-editor |     val repository: AccountViewModelContract,
+// pending: image-editor (its only use, the settings read below, needs AccountViewModelContractImpl and AppSettings, which no file declares) |     val repository: AccountViewModelContract,
     val dataStore: PreferenceStore,
     val analytics: DefaultArgsBridge,
     val presetRepository: ImageResourceRepository,
-// pending: image-editor |     val imageRepository: DeviceEnvironmentChecker,
+// pending: image-editor (DeviceEnvironmentChecker, ResourceProvider, CameraRepository2 and the other rebuild's services are declared by no file; WhiteBalanceRepository waits in src/pending) |     val imageRepository: DeviceEnvironmentChecker,
     val settingsRepository: GalleryStore,
-// pending: image-editor |     val cropRepository: ResourceProvider,
+// pending: image-editor (as imageRepository above) |     val cropRepository: ResourceProvider,
 // pending: image-editor |     val exporter: CameraRepository2,
 // pending: image-editor |     val colorRepository: WhiteBalanceRepository,
 // pending: image-editor |     val logger: AdsManager
@@ -72,7 +72,7 @@ class ImageEditViewModel(
     val adjustments: SnapshotStateList<Adjustment> = mutableStateListOf()
     val _uiState: MutableStateFlow<ImageUiState>
     val uiState: StateFlow<ImageUiState>
-// pending: image-editor |     val overlayEditor: Lazy<Any?>
+// pending: image-editor (the overlay editor: EditorInitializer kind 0 is declared by no file and nothing reads it) |     val overlayEditor: Lazy<Any?>
     val historyStack: ArrayList<EditState>
     var currentHistoryIndex: Int
     val textEditor: Lazy<TextEditorController>
@@ -85,7 +85,7 @@ class ImageEditViewModel(
             1, this, ImageEditViewModel::class.java, "onAction",
             "onAction(Lcom/mellarel/lumefilm/feature/image/presentation/ImageViewModel\$Action;)V", 0, 16
         )
-// pending: image-editor |         // This assumes the concrete repository type and reads the settings value as it stands at
+// pending: image-editor (as repository above) |         // This assumes the concrete repository type and reads the settings value as it stands at
 // pending: image-editor |         // construction.
 // pending: image-editor |         val settings = (repository as AccountViewModelContractImpl).settingsHolder.state.value as AppSettings
         val settings: Any? = null
@@ -106,7 +106,7 @@ class ImageEditViewModel(
         )
         uiState = _uiState.asStateFlow()
         // The overlay and text editors are built only on first access to their lazies.
-// pending: image-editor |         overlayEditor = lazy(EditorInitializer(this, 0))
+// pending: image-editor (as overlayEditor above) |         overlayEditor = lazy(EditorInitializer(this, 0))
         // The stack starts with one default EditState as its base. An index of -1 guarantees the
         // first addState sees a change and publishes the undo and redo flags.
         historyStack = arrayListOf(EditState())
@@ -179,7 +179,7 @@ class ImageEditViewModel(
                 3 -> {
                     if (state.value.secondaryFilterPanel == null) {
                         state.update { it.copy(secondaryFilterPanel = FilterPanelState()) }
-// pending: image-editor |                         viewModelScope.launch(block = ViewModelTask(this, null, 6))
+// pending: image-editor (the reference colour tool's list (ViewModelTask 6) needs the saved reference configs (UserRctConfig, observeRctConfig), which wait) |                         viewModelScope.launch(block = ViewModelTask(this, null, 6))
                     }
                 }
                 4 -> {
@@ -198,7 +198,7 @@ class ImageEditViewModel(
                     } else {
                         editor.selectTab(tab)
                     }
-// pending: image-editor |                     // A given text preset selects its style and loads it on the editor's scope.
+// pending: image-editor (nothing passes a text preset to selectTool; TextPresetSelection and PairTask 22 are declared by no file) |                     // A given text preset selects its style and loads it on the editor's scope.
 // pending: image-editor |                     // Without one, a text item is added only when none is selected, so the panel
 // pending: image-editor |                     // has something to edit.
 // pending: image-editor |                     if (textPreset != null) {
@@ -318,7 +318,7 @@ class ImageEditViewModel(
         return try {
             // CameraRepository2 (pending: image-editor) runs the filters (none here) on its GL
             // renderer and draws the overlay over the result; the overlay draws itself here.
-// pending: image-editor |             exporter.render(bitmap, emptyList(), overlay)
+// pending: image-editor (CameraRepository2's GL render, declared by no file; the overlay draws itself on the next line) |             exporter.render(bitmap, emptyList(), overlay)
             overlay.render(bitmap)
         } catch (e: Throwable) {
             AdLogger.logError("Image screenshot", e)
@@ -424,7 +424,7 @@ class ImageEditViewModel(
             filterSelectJob = viewModelScope.launch(block = IdTask(3, id, null, this, selection))
             return
         }
-// pending: image-editor |         // Imported selections skip the same-filter check and always start a new job.
+// pending: image-editor (the filter import: ImportedFilterSelection, RequestFilterImport, ImportFilterItem and their tasks are declared by no file) |         // Imported selections skip the same-filter check and always start a new job.
 // pending: image-editor |         if (selection is ImportedFilterSelection) {
 // pending: image-editor |             filterSelectJob?.cancel(null)
 // pending: image-editor |             filterSelectJob = viewModelScope.launch(block = ActionTask(selection, this, null, 24))
@@ -491,7 +491,7 @@ class ImageEditViewModel(
                     )
                 )
             }
-// pending: image-editor |             job = viewModelScope.launch(block = ViewModelTask(this, null, 1))
+// pending: image-editor (as the filter import above) |             job = viewModelScope.launch(block = ViewModelTask(this, null, 1))
             // The imported filters wait with the filter import (pending: image-editor).
             job = viewModelScope.launch {}
         }
@@ -572,7 +572,7 @@ class ImageEditViewModel(
         if (category is RemotePresetCategory) {
             val id = category.id
             // ImageResourceRepository.presetSource builds this source (the lines below, pending: image-editor).
-// pending: image-editor |             val id = category.id
+// pending: image-editor (R8's inlined copy of ImageResourceRepository.presetSource, called below; its pager pieces (PresetPageTask, PagedItems, PagingStartTask...) are declared by no file) |             val id = category.id
 // pending: image-editor |             val dispatcher = repo.dispatcher
 // pending: image-editor |             val store = repo.store
 // pending: image-editor |             val hasMoreKey = KeyNames.withId("has_more_image_presets", id)
@@ -625,7 +625,7 @@ class ImageEditViewModel(
             return
         }
         // ImageResourceRepository.presetCategorySource builds this source (the lines below, pending: image-editor).
-// pending: image-editor |         val scope = viewModelScope
+// pending: image-editor (R8's inlined copy of ImageResourceRepository.presetCategorySource, called below, as above) |         val scope = viewModelScope
 // pending: image-editor |         val repo = presetRepository
 // pending: image-editor |         val dispatcher = repo.dispatcher
 // pending: image-editor |         val store = repo.store
@@ -644,7 +644,7 @@ class ImageEditViewModel(
         val source = presetRepository.presetCategorySource(viewModelScope)
         state.update { value ->
             value.copy(
-// pending: image-editor |                 presetPanel = PresetPanelState(
+// pending: image-editor (PresetPanelState's positional form of the other rebuild; the named form below builds the same panel) |                 presetPanel = PresetPanelState(
 // pending: image-editor |                     LazyListState(), emptyList(), source.items, null, null, LazyListState(), null,
 // pending: image-editor |                     EmptyItemsFactory(3), null, null, null, null, null, false
 // pending: image-editor |                 )
@@ -740,7 +740,7 @@ class ImageEditViewModel(
                 if (item is FilterEntityItem) {
                     viewModelScope.launch(block = PairTask(this, item, null, 28))
                     // An imported filter (ImportFilterItem) has no favourite; it waits with the filter import (pending: image-editor).
-// pending: image-editor |                 } else if (item !is ImportFilterItem) {
+// pending: image-editor (as the filter import above) |                 } else if (item !is ImportFilterItem) {
 // pending: image-editor |                     throw NoWhenBranchMatchedException()
                 }
             }
@@ -811,7 +811,7 @@ class ImageEditViewModel(
                     )
                 }
             }
-// pending: image-editor |             is RequestFilterImport -> {
+// pending: image-editor (as the filter import above) |             is RequestFilterImport -> {
 // pending: image-editor |                 viewModelScope.launch(block = ActionTask(action, this, null, 25))
 // pending: image-editor |             }
             is FilterAdjustAction -> {
@@ -917,7 +917,7 @@ class ImageEditViewModel(
             else -> throw NoWhenBranchMatchedException()
         }
     }
-// pending: image-editor | 
+// pending: image-editor (the sticker options bar's TextAction kinds, the dispatch and its update lambdas are declared by no file and nothing sends a TextAction; the text panel's TextEvent reaches TextEditorController.onEvent, which does the same jobs) | 
 // pending: image-editor |     /**
 // pending: image-editor |      * TextEditDone is handled before textEditor.value is read, so finishing never builds the lazy
 // pending: image-editor |      * text editor.

@@ -1109,7 +1109,7 @@ fun topBar(
     onDone: () -> Unit,
     modifier: Modifier
 ) {
-// pending: image-editor |     val topBarConfig = LocalTopBarConfig.current
+// pending: image-editor (no file declares or provides LocalTopBarConfig, and topBar reads nothing of it) |     val topBarConfig = LocalTopBarConfig.current
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.Start,

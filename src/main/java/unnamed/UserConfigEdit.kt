@@ -282,7 +282,7 @@ fun UserConfigEditScreen(onBack: () -> Unit, id: Long, modifier: Modifier = Modi
     )
 }
 
-// pending: image-editor | /**
+// pending: image-editor (its state, the other rebuild's EditorScreenState with CameraConfig3, waits and nothing calls this variant; the editor asks a preset's name with UserConfigCreateDialog) | /**
 // pending: image-editor |  * Standalone variant without a view model. The name lives here, and the result goes through
 // pending: image-editor |  * state.onAction: null on cancel, the plain text on confirm, with the selection dropped.
 // pending: image-editor |  */

@@ -13,7 +13,7 @@ import unnamed.EditState
 import unnamed.FilterState2 as ColorValue
 // pending: data (the packs' passwords are hidden) | import unnamed.FileDecrypt
 import unnamed.ImageResourceRepository
-// pending: data | import unnamed.resolveFileSecret
+// pending: data (the packs' passwords are hidden) | import unnamed.resolveFileSecret
 import unnamed.RottenFailure
 import unnamed.Success
 
@@ -62,7 +62,7 @@ class ImagePresetLoader(
                 // failure result.
                 check(rawResponse.isSuccessful) { rawResponse.message }
                 val preset = checkNotNull(response.body())
-// pending: data |                 val headers = rawResponse.headers
+// pending: data (the packs' passwords are hidden: the headers feed only resolveFileSecret) |                 val headers = rawResponse.headers
                 repository.presetDatabase.get().upsertPresets(listOf(preset))
 // pending: data (the packs' passwords are hidden) |                 // The secret is saved before the file is opened, so the getFileDecrypt lookup
 // pending: data |                 // below finds it.

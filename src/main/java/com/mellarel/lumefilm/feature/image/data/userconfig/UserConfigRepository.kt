@@ -21,7 +21,7 @@ import unnamed.UserConfigEntity
 import java.io.File
 import java.io.FileOutputStream
 
-// pending: image-editor | import androidx.room.coroutines.FlowUtil
+// pending: image-editor (the imports of the waiting lines below) | import androidx.room.coroutines.FlowUtil
 // pending: image-editor | import kotlinx.coroutines.withContext
 // pending: image-editor | import unnamed.AdLogger
 // pending: image-editor | import unnamed.CameraConfig3
@@ -46,7 +46,7 @@ class UserConfigRepository(
     private val applicationScope: CoroutineDispatcher,
     private val application: Application,
     val database: RoomDatabase,
-// pending: image-editor |     val database: UserConfigDatabase,
+// pending: image-editor (the RoomDatabase parameter above is the database these lines name; JsonProvider and CameraRepository are declared by no file and only the waiting lines use them) |     val database: UserConfigDatabase,
 // pending: image-editor |     private val moshi: JsonProvider,
 // pending: image-editor |     private val preference: CameraRepository,
 ) : GalleryStore, ImageEditStateFlow {
@@ -145,16 +145,16 @@ class UserConfigRepository(
     suspend fun loadUserConfig(id: Long): Any =
         onDispatcher(applicationScope) { UserConfigLoader(this@UserConfigRepository, id).load(this) }
 
-// pending: image-editor |     fun observeRctConfig() = MappedFlow(
+// pending: image-editor (the saved reference colour configs' list: MappedFlow, StatementReader kind 14 and UserRctConfig's row mapping are declared by no file, and the reference colour tool's list that reads it waits) |     fun observeRctConfig() = MappedFlow(
 // pending: image-editor |         FlowUtil.createFlow(database.db, false, arrayOf("UserRctConfig"), StatementReader(14)),
 // pending: image-editor |         this,
 // pending: image-editor |         1
 // pending: image-editor |     ).flowOn(applicationScope)
 
-// pending: image-editor |     suspend fun saveUserConfig(config: CameraConfig3): Any? =
+// pending: image-editor (CameraConfig3 and ContextBlock kind 16 are declared by no file; saveUserConfig(name, detail, preview) above saves the editor's preset) |     suspend fun saveUserConfig(config: CameraConfig3): Any? =
 // pending: image-editor |         withContext(applicationScope, ContextBlock(config, null, 16))
 
-// pending: image-editor |     /**
+// pending: image-editor (nothing calls the upload; Outcome, JsonConverter, JsonConfig, RepositoryBlock's upload call and retry are declared by no file) |     /**
 // pending: image-editor |      * Returns Success(Unit) or Failure. Any exception, including a missing config, is reported and
 // pending: image-editor |      * then wrapped in Failure.
 // pending: image-editor |      */
@@ -239,7 +239,7 @@ class UserConfigRepository(
 // pending: image-editor |                             val saturation = (paletteValues[start + 1] * 100).toInt().toFloat()
 // pending: image-editor |                             val luminance = (paletteValues[start + 2] * 100).toInt().toFloat()
 
-// pending: image-editor |                             if (hueColor != 0f || saturation != 0f || luminance != 0f) {
+// pending: image-editor (as the upload above) |                             if (hueColor != 0f || saturation != 0f || luminance != 0f) {
 // pending: image-editor |                                 val color = paletteColors[i].toInt()
 // pending: image-editor |                                 // Opaque colors drop the alpha byte (0xFFFF8800 → "#FF8800"). Any
 // pending: image-editor |                                 // other alpha keeps all eight digits (0x80FF8800 → "#80FF8800").
@@ -264,7 +264,7 @@ class UserConfigRepository(
 // pending: image-editor |                 },
 // pending: image-editor |             )
 
-// pending: image-editor |             val json = JsonConverter(JsonConfig(2, 0.toByte()))
+// pending: image-editor (as the upload above) |             val json = JsonConverter(JsonConfig(2, 0.toByte()))
 // pending: image-editor |                 .adapter(UserConfigServerData::class.java)
 // pending: image-editor |                 .toJson(data)
 // pending: image-editor |             // The JSON is built once, outside the block handed to retry, so every run of the block
