@@ -12,7 +12,7 @@ data class EditState(
     val filterOffsetY: Float = 0.0f,
     val referenceColor: ReferenceColor? = null,
     val adjustments: List<Adjustment> = emptyList(),
-    // HSL's values wait with the HSL panel (pending: image-editor).
+    // The HSL panel's values (a FilterState2), null when no HSL is set.
     val hsl: Any? = null,
     val textItems: List<Any> = emptyList(),
 ) {
