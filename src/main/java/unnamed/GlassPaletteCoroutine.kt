@@ -55,6 +55,23 @@ fun paletteExtraction(owner: GlassPaletteViewModel, bitmap: Bitmap): suspend Cor
     { loadGlassPalette(owner, bitmap, this) }
 
 /**
+ * The view model's image-fill job: the photo's subject is cut out (BitmapProcessor's selfie mask),
+ * kept for later picks and shown as the glass's fill. A failed cut leaves the fill as it was.
+ */
+fun imageExtraction(owner: GlassPaletteViewModel, bitmap: Bitmap): suspend CoroutineScope.() -> Unit = {
+    try {
+        val extracted = owner.repository.processBitmap(bitmap)
+        if (extracted != null) {
+            owner.extractedBitmap = extracted
+            owner.uiState.update { it.copy(fill = ImageFill(extracted)) }
+        }
+    } catch (e: Exception) {
+        ensureActive()
+        Log.e("GlassPaletteLoad", "image", e)
+    }
+}
+
+/**
  * The photo's colours, each with its hex text: the dominant, vibrant, muted, dark vibrant and dark
  * muted swatches first, then every other swatch, without repeats.
  */

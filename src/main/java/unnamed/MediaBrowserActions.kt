@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /**
@@ -33,7 +34,7 @@ data class DeleteMediaAction(val media: MediaItem3) : AsyncAction
 
 /**
  * The coroutine bodies handleAction launches: after a SetMediaAction, a live photo shows the
- * long-press tooltip; an AsyncAction shares or deletes its item.
+ * long-press tooltip; an AsyncAction shares or deletes its item; a play hides the tooltip.
  */
 class BrowserActionBlock private constructor(
     private val kind: Int,
@@ -64,6 +65,7 @@ class BrowserActionBlock private constructor(
                 is DeleteMediaAction -> withContext(viewModel.ioDispatcher) {
                     viewModel.application.contentResolver.delete(action.media.uri, null, null)
                 }
+                PlayAction -> viewModel.playerState.update { it.copy(showLongPressTooltip = false) }
             }
         }
     }

@@ -84,6 +84,36 @@ class MediaPickerJourneyTest {
         assertTrue("$label: ${ComposeNodes.texts()}", ComposeNodes.waitUntil { find("All") == null && thumbnails().size == count })
     }
 
+    /** Puts a finger on (down = true) or lifts it from the centre of the browser's media. */
+    private fun touchMedia(down: Boolean) {
+        val pager = ComposeNodes.drawn().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        val centre = pager.boundsInWindow.center
+        val time = android.os.SystemClock.uptimeMillis()
+        val event = android.view.MotionEvent.obtain(time, time, if (down) android.view.MotionEvent.ACTION_DOWN else android.view.MotionEvent.ACTION_UP, centre.x, centre.y, 0)
+        ComposeNodes.windows().first().dispatchTouchEvent(event)
+        event.recycle()
+        ComposeNodes.idle()
+    }
+
+    @Test
+    fun aLivePhotoAsksToBeHeldUntilItPlays() = AppJourney().use {
+        TestMediaProvider.install()
+        TestMediaProvider.insertImage(context, "/sdcard/DCIM/Camera/IMG_1.jpg", 100, xmp = "<x GCamera:MotionPhoto=\"1\"/>")
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val tooltip = context.getString(R.string.media_browser_live_photo_long_press_tooltip)
+
+        it.open("Album", "Recents")
+        assertTrue(ComposeNodes.waitUntil { thumbnails().size == 1 })
+        thumbnails()[0].config[SemanticsActions.OnClick].action!!()
+        assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { find(tooltip) != null })
+        // Holding the photo plays it, and the tooltip goes; it stays gone after the release.
+        touchMedia(down = true)
+        assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { find(tooltip) == null })
+        touchMedia(down = false)
+        ComposeNodes.idle(1000)
+        assertEquals(null, find(tooltip))
+    }
+
     @Test
     fun eachCategoryFiltersTheAlbumsGrid() = AppJourney().use {
         TestMediaProvider.install()

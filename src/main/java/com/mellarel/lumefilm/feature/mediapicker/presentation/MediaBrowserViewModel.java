@@ -29,21 +29,21 @@ import unnamed.TogglePlayAction;
 @StabilityInferred(parameters = 0)
 public final class MediaBrowserViewModel extends ViewModel {
     public final Application application;
-// pending: start |     public final MediaRepository mediaRepository;
+// pending: start (MediaRepository, PlaybackSource, AppDispatcher: no file declares them; fields unread) |     public final MediaRepository mediaRepository;
     public final CoroutineDispatcher ioDispatcher;
     public final CoroutineDispatcher mainDispatcher;
-// pending: start |     public final PlaybackSource playbackSource;
+// pending: start (MediaRepository, PlaybackSource, AppDispatcher: no file declares them; fields unread) |     public final PlaybackSource playbackSource;
     public final MutableStateFlow<BrowserPlayerState> playerState;
     public final StateFlow<BrowserPlayerState> playerStateFlow;
 
     public MediaBrowserViewModel(Application application, CoroutineDispatcher ioDispatcher, CoroutineDispatcher mainDispatcher) {
-// pending: start |     public MediaBrowserViewModel(Application application, MediaRepository mediaRepository, AppDispatcher ioDispatcher,
-// pending: start |             AppDispatcher mainDispatcher, PlaybackSource playbackSource) {
+// pending: start (MediaRepository, PlaybackSource, AppDispatcher: no file declares them; fields unread) |     public MediaBrowserViewModel(Application application, MediaRepository mediaRepository, AppDispatcher ioDispatcher,
+// pending: start (MediaRepository, PlaybackSource, AppDispatcher: no file declares them; fields unread) |             AppDispatcher mainDispatcher, PlaybackSource playbackSource) {
         this.application = application;
-// pending: start |         this.mediaRepository = mediaRepository;
+// pending: start (MediaRepository, PlaybackSource, AppDispatcher: no file declares them; fields unread) |         this.mediaRepository = mediaRepository;
         this.ioDispatcher = ioDispatcher;
         this.mainDispatcher = mainDispatcher;
-// pending: start |         this.playbackSource = playbackSource;
+// pending: start (MediaRepository, PlaybackSource, AppDispatcher: no file declares them; fields unread) |         this.playbackSource = playbackSource;
         playerState = StateFlowKt.MutableStateFlow(new BrowserPlayerState(null, false));
         playerStateFlow = FlowKt.asStateFlow(playerState);
     }
@@ -118,7 +118,8 @@ public final class MediaBrowserViewModel extends ViewModel {
         if (player != null) {
             player.play();
         }
-// pending: start |         launchHelper.launch(ViewModelKt.getViewModelScope(this), null, null, new IndexedSuspendBlock(this, null, 14), 3);
+        // Once the item plays, the long-press tooltip has done its work: the block hides it.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BrowserActionBlock(this, PlayAction.INSTANCE, null));
     }
 
     @Override

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import unnamed.BitmapProcessor;
 import unnamed.ColorFill;
 import unnamed.ColorOption2;
 import unnamed.GlassFill;
@@ -36,12 +37,10 @@ public final class GlassPaletteViewModel extends ViewModel {
     public Bitmap sourceBitmap;
     public Job extractJob;
     public Bitmap extractedBitmap;
-// pending: image-editor |     public final BitmapProcessor repository;
+    public final BitmapProcessor repository = BitmapProcessor.INSTANCE;
     public final MutableStateFlow<GlassPaletteState> uiState;
     public final StateFlow<GlassPaletteState> uiStateFlow;
 
-// pending: image-editor |     public GlassPaletteViewModel(BitmapProcessor repository) {
-// pending: image-editor |         this.repository = repository;
     public GlassPaletteViewModel() {
         // Starts with an unspecified color fill and a NaN amount. NaN never equals any float, so
         // the first SetAmountAction always writes.
@@ -133,8 +132,8 @@ public final class GlassPaletteViewModel extends ViewModel {
                     if (extractJob != null) {
                         extractJob.cancel(null);
                     }
-// pending: image-editor |                     this.extractJob = launchHelper.launch(ViewModelKt.getViewModelScope(this), null, null,
-// pending: image-editor |                             new BitmapTaskBlock(this, sourceBitmap, null, 4), 3);
+                    this.extractJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            GlassPaletteCoroutineKt.imageExtraction(this, sourceBitmap));
                     return;
                 }
             }
