@@ -39,18 +39,18 @@ public final class ConfigQueryDispatcher implements Function1 {
         // Ids 0 to 28 have their own cases; any other value, including a negative one, falls
         // through to WorkSpecDao_Impl.c.
         switch (classId) {
-            // pending: library-android-media (library-internal lambda) case 0: return TimePickerKt.l((SemanticsPropertyReceiver) obj);
-            // pending: library-android-media (library-internal lambda) case 1: return TimePickerKt.L((SemanticsPropertyReceiver) obj);
-            // pending: library-android-media (library-internal lambda) case 2: return ((TimePickerStateImpl.Companion) null).b((List) obj);
+            // pending: library-android-media (library-internal lambda; nothing makes this kind) | case 0: return TimePickerKt.l((SemanticsPropertyReceiver) obj);
+            // pending: library-android-media (library-internal lambda; nothing makes this kind) | case 1: return TimePickerKt.L((SemanticsPropertyReceiver) obj);
+            // pending: library-android-media (library-internal lambda; nothing makes this kind) | case 2: return ((TimePickerStateImpl.Companion) null).b((List) obj);
             case 3: {
                 Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
                 return unit;
             }
-            // pending: library-android-media (library-internal lambda) case 4: return TopAppBarState.b((List) obj);
-            // pending: library-android-media (library-internal lambda) case 5: return TorchControl.b((Result3A) obj);
-            // pending: library-android-media (library-internal lambda) case 6: return TransformGestureDetectorKt.a((PointerInputChange) obj);
-            // pending: library-android-media (library-internal lambda) case 7: return TransformableKt.a((Offset) obj);
-            // pending: library-android-media (library-internal lambda) case 8: return UseCaseUtil.a((UseCase) obj);
+            // pending: library-android-media (library-internal lambda; nothing makes this kind) | case 4: return TopAppBarState.b((List) obj);
+            // pending: library-android-media (library-internal lambda; nothing makes this kind) | case 5: return TorchControl.b((Result3A) obj);
+            // pending: library-android-media (library-internal lambda; nothing makes this kind) | case 6: return TransformGestureDetectorKt.a((PointerInputChange) obj);
+            // pending: library-android-media (library-internal lambda; nothing makes this kind) | case 7: return TransformableKt.a((Offset) obj);
+            // pending: library-android-media (library-internal lambda; nothing makes this kind) | case 8: return UseCaseUtil.a((UseCase) obj);
             case 9: {
                 // With no WHERE clause this removes every row of the table, and one step runs the
                 // whole statement. Cases 11 to 13 do the same for their tables.
@@ -127,8 +127,7 @@ public final class ConfigQueryDispatcher implements Function1 {
                         // The constructor takes previewImageName, filter, id, createdAt,
                         // updatedAt, which is not the order the columns are read above. Keep that
                         // order when editing.
-                        // pending: image-editor arrayList.add(new RctConfigRow(previewImageName, filter, id, createdAt, updatedAt));
-                        throw new UnsupportedOperationException("pending: image-editor row class");
+                        arrayList.add(new RctConfigRow(previewImageName, filter, id, createdAt, updatedAt));
                     }
                     return arrayList;
                 } finally {
@@ -153,7 +152,7 @@ public final class ConfigQueryDispatcher implements Function1 {
                 SemanticsPropertiesKt.setTraversalGroup((SemanticsPropertyReceiver) obj, true);
                 return unit;
             case 17:
-                // pending: image-editor return ((ListItemData) obj).value;
+                // pending: image-editor (ListItemData here is another class with a value field; nothing makes kind 17) | return ((ListItemData) obj).value;
                 throw new IllegalArgumentException("No query " + classId);
             case 18: {
                 Placeable.PlacementScope placementScope2 = (Placeable.PlacementScope) obj;
@@ -189,15 +188,15 @@ public final class ConfigQueryDispatcher implements Function1 {
                 }
                 return size;
             }
-            // pending: library-android-media (library-internal lambda) case 20: return ViewfinderEmbeddedExternalSurfaceKt.a((Context) obj);
-            // pending: library-android-media (library-internal lambda) case 21: return ViewfinderExternalSurfaceKt.a((Context) obj);
-            // pending: library-android-media (library-internal lambda) case 22: return ViewfinderExternalSurfaceKt.d((ViewfinderExternalSurfaceKt$ViewfinderExternalSurface$1$1$1) obj);
+            // pending: library-android-media (library-internal lambda; nothing makes this kind) | case 20: return ViewfinderEmbeddedExternalSurfaceKt.a((Context) obj);
+            // pending: library-android-media (library-internal lambda; nothing makes this kind) | case 21: return ViewfinderExternalSurfaceKt.a((Context) obj);
+            // pending: library-android-media (library-internal lambda; nothing makes this kind) | case 22: return ViewfinderExternalSurfaceKt.d((ViewfinderExternalSurfaceKt$ViewfinderExternalSurface$1$1$1) obj);
             case 23:
                 ((Boolean) obj).booleanValue();
                 return unit;
-            // pending: library-android-media (library-internal lambda) case 24: return WideNavigationRailKt$WideNavigationRailLayout$1$2.b((Placeable.PlacementScope) obj);
-            // pending: library-android-media (library-internal lambda) case 25: return WindowMetricsCalculator.Companion.b((WindowMetricsCalculator) obj);
-            // pending: library-android-media (library-internal lambda) case 26: return WorkConstraintsTracker.a((ConstraintController) obj);
+            // pending: library-android-media (library-internal lambda; nothing makes this kind) | case 24: return WideNavigationRailKt$WideNavigationRailLayout$1$2.b((Placeable.PlacementScope) obj);
+            // pending: library-android-media (library-internal lambda; nothing makes this kind) | case 25: return WindowMetricsCalculator.Companion.b((WindowMetricsCalculator) obj);
+            // pending: library-android-media (library-internal lambda; nothing makes this kind) | case 26: return WorkConstraintsTracker.a((ConstraintController) obj);
             case 27: {
                 // Newest work comes first. Nullable text columns map to null, while id, the
                 // timestamps, type and livePhotoCoverAtMilli are read as plain numbers.
@@ -232,8 +231,8 @@ public final class ConfigQueryDispatcher implements Function1 {
                     statement.close();
                 }
             }
-            // pending: library-android-media (library-internal lambda) case 28: return WorkSpecDao_Impl.x((SQLiteConnection) obj);
-            // pending: library-android-media (library-internal lambda) default: return WorkSpecDao_Impl.c((SQLiteConnection) obj);
+            // pending: library-android-media (library-internal lambda; nothing makes this kind) | case 28: return WorkSpecDao_Impl.x((SQLiteConnection) obj);
+            // pending: library-android-media (library-internal lambda; nothing makes this kind) | default: return WorkSpecDao_Impl.c((SQLiteConnection) obj);
             default:
                 throw new IllegalArgumentException("No query " + classId);
         }

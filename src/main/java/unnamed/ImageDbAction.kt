@@ -173,14 +173,14 @@ class ImageDbAction(val kind: Int) : (Any?) -> Any? {
         }
         Unit
       }
-// pending: media-picker |       // The prefix keeps image and record ids apart as keys, e.g. id 5 gives "i5" and "r5". Any
-// pending: media-picker |       // other ListEntry subtype throws.
-// pending: media-picker |       7 -> when (val entry = o as ListEntry) {
-// pending: media-picker |         is ImageEntry -> "i" + entry.value.id
-// pending: media-picker |         is RecordEntry -> "r" + entry.value.id
-// pending: media-picker |         else -> throw NoWhenBranchMatchedException()
-// pending: media-picker |       }
-// pending: media-picker |       8 -> (o as RowItem).key
+// pending: media-picker (ListEntry/ImageEntry/RecordEntry/RowItem declared nowhere; nothing makes kinds 7, 8) |       // The prefix keeps image and record ids apart as keys, e.g. id 5 gives "i5" and "r5". Any
+// pending: media-picker (ListEntry/ImageEntry/RecordEntry/RowItem declared nowhere; nothing makes kinds 7, 8) |       // other ListEntry subtype throws.
+// pending: media-picker (ListEntry/ImageEntry/RecordEntry/RowItem declared nowhere; nothing makes kinds 7, 8) |       7 -> when (val entry = o as ListEntry) {
+// pending: media-picker (ListEntry/ImageEntry/RecordEntry/RowItem declared nowhere; nothing makes kinds 7, 8) |         is ImageEntry -> "i" + entry.value.id
+// pending: media-picker (ListEntry/ImageEntry/RecordEntry/RowItem declared nowhere; nothing makes kinds 7, 8) |         is RecordEntry -> "r" + entry.value.id
+// pending: media-picker (ListEntry/ImageEntry/RecordEntry/RowItem declared nowhere; nothing makes kinds 7, 8) |         else -> throw NoWhenBranchMatchedException()
+// pending: media-picker (ListEntry/ImageEntry/RecordEntry/RowItem declared nowhere; nothing makes kinds 7, 8) |       }
+// pending: media-picker (ListEntry/ImageEntry/RecordEntry/RowItem declared nowhere; nothing makes kinds 7, 8) |       8 -> (o as RowItem).key
       9 -> {
         val scope = o as ContentDrawScope
         // Content is drawn first so the outline sits on top of it.
@@ -383,19 +383,19 @@ class ImageDbAction(val kind: Int) : (Any?) -> Any? {
         }
         Unit
       }
-// pending: media-picker |       // The key comes straight from the item, so it must be unique within the grid.
-// pending: media-picker |       26 -> (o as GridItem).key
-// pending: media-picker |       27 -> {
-// pending: media-picker |         // The key joins type and id with a dash, e.g. type "a" and id 7 give "a-7", so equal ids
-// pending: media-picker |         // of different types stay distinct.
-// pending: media-picker |         val item = o as IdentifiedItem
-// pending: media-picker |         "${item.id.type}-${item.id.id}"
-// pending: media-picker |       }
-// pending: media-picker |       28 -> when (val entry = o as ListEntry) {
-// pending: media-picker |         is ImageEntry -> "i" + entry.value.id
-// pending: media-picker |         is RecordEntry -> "r" + entry.value.id
-// pending: media-picker |         else -> throw NoWhenBranchMatchedException()
-// pending: media-picker |       }
+// pending: media-picker (GridItem/IdentifiedItem/ListEntry declared nowhere; nothing makes kinds 26-28) |       // The key comes straight from the item, so it must be unique within the grid.
+// pending: media-picker (GridItem/IdentifiedItem/ListEntry declared nowhere; nothing makes kinds 26-28) |       26 -> (o as GridItem).key
+// pending: media-picker (GridItem/IdentifiedItem/ListEntry declared nowhere; nothing makes kinds 26-28) |       27 -> {
+// pending: media-picker (GridItem/IdentifiedItem/ListEntry declared nowhere; nothing makes kinds 26-28) |         // The key joins type and id with a dash, e.g. type "a" and id 7 give "a-7", so equal ids
+// pending: media-picker (GridItem/IdentifiedItem/ListEntry declared nowhere; nothing makes kinds 26-28) |         // of different types stay distinct.
+// pending: media-picker (GridItem/IdentifiedItem/ListEntry declared nowhere; nothing makes kinds 26-28) |         val item = o as IdentifiedItem
+// pending: media-picker (GridItem/IdentifiedItem/ListEntry declared nowhere; nothing makes kinds 26-28) |         "${item.id.type}-${item.id.id}"
+// pending: media-picker (GridItem/IdentifiedItem/ListEntry declared nowhere; nothing makes kinds 26-28) |       }
+// pending: media-picker (GridItem/IdentifiedItem/ListEntry declared nowhere; nothing makes kinds 26-28) |       28 -> when (val entry = o as ListEntry) {
+// pending: media-picker (GridItem/IdentifiedItem/ListEntry declared nowhere; nothing makes kinds 26-28) |         is ImageEntry -> "i" + entry.value.id
+// pending: media-picker (GridItem/IdentifiedItem/ListEntry declared nowhere; nothing makes kinds 26-28) |         is RecordEntry -> "r" + entry.value.id
+// pending: media-picker (GridItem/IdentifiedItem/ListEntry declared nowhere; nothing makes kinds 26-28) |         else -> throw NoWhenBranchMatchedException()
+// pending: media-picker (GridItem/IdentifiedItem/ListEntry declared nowhere; nothing makes kinds 26-28) |       }
       else -> {
         // Any kind not matched above lands here, so o must be a String. The exact key
         // "has_more_image_preset_categories" gives true. Anything else is true when it starts

@@ -249,14 +249,14 @@ fun MediaBrowser(
                         onDelete = { showDeleteConfirmation = true },
                         modifier = Modifier.fillMaxWidth()
                     )
-// pending: common-ui |                     if (showShareSheet) {
-// pending: common-ui |                         LivePhotoShareSheet(
-// pending: common-ui |                             onDismiss = { showShareSheet = false },
-// pending: common-ui |                             onShare = { scope.launch { saveLivePhotoImage(context, item, toastHost) } },
-// pending: common-ui |                             onSave = { scope.launch { playerViewModel.saveLivePhoto(context, item, toastHost) } },
-// pending: common-ui |                             onDelete = { scope.launch { saveLivePhotoVideo(context, item, toastHost) } }
-// pending: common-ui |                         )
-// pending: common-ui |                     }
+                    if (showShareSheet) {
+                        LivePhotoShareSheet(
+                            onDismiss = { showShareSheet = false },
+                            onShare = { scope.launch { saveLivePhotoImage(context, item, toastHost) } },
+                            onSave = { scope.launch { playerViewModel.saveLivePhoto(context, item, toastHost) } },
+                            onDelete = { scope.launch { saveLivePhotoVideo(context, item, toastHost) } }
+                        )
+                    }
                     if (showDeleteConfirmation) {
                         // Delete runs before the dialog flag is cleared. Cancel and
                         // outside-dismiss only close.
@@ -568,8 +568,28 @@ fun LivePhotoShareSheet(
         scrimColor = Color.Black.copy(.49f),
         dragHandle = null,
         properties = ModalBottomSheetProperties(false, false)
-    ) {}
-// pending: common-ui |     ) { ShareSheetContent(onShare, onSave, onDelete) }
+    ) { ShareSheetContent(onShare, onSave, onDelete) }
+}
+
+/** The save sheet's three choices: the photo alone, the whole live photo, or its video alone. */
+@Composable
+fun ShareSheetContent(
+    onSaveImage: () -> Unit,
+    onSaveLivePhoto: () -> Unit,
+    onSaveVideo: () -> Unit,
+) = Column(Modifier.fillMaxWidth().navigationBarsPadding().padding(vertical = 12.dp)) {
+    listOf(
+        R.string.media_browser_save_photo to onSaveImage,
+        R.string.media_browser_save_live_photo to onSaveLivePhoto,
+        R.string.media_browser_save_video to onSaveVideo,
+    ).forEach { (label, onClick) ->
+        Text(
+            text = stringResource(label),
+            modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 24.dp, vertical = 16.dp),
+            color = Color.White,
+            fontSize = 15.sp,
+        )
+    }
 }
 
 @Composable

@@ -115,6 +115,35 @@ class MediaPickerJourneyTest {
     }
 
     @Test
+    fun aLivePhotoSavesItsPhotoOrItsVideoApart() = AppJourney().use {
+        TestMediaProvider.install()
+        val live = TestMediaProvider.insertImage(context, "/sdcard/DCIM/Camera/IMG_1.jpg", 100, xmp = "<x GCamera:MotionPhoto=\"1\"/>")
+        // A motion photo: the still JPEG, then the MP4 from its "ftyp" box on.
+        val still = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 1, 2, 3, 0xFF.toByte(), 0xD9.toByte())
+        val video = byteArrayOf(0, 0, 0, 16) + "ftypmp42".toByteArray() + byteArrayOf(0, 0, 0, 0, 9, 9)
+        context.contentResolver.openOutputStream(live)!!.use { out -> out.write(still + video) }
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val videos = android.provider.MediaStore.Video.Media.getContentUri(android.provider.MediaStore.VOLUME_EXTERNAL)
+        val images = android.provider.MediaStore.Images.Media.getContentUri(android.provider.MediaStore.VOLUME_EXTERNAL)
+        fun saved(collection: android.net.Uri): List<ByteArray> =
+            context.contentResolver.query(collection, arrayOf("_id"), null, null, "_id")!!.use { c ->
+                generateSequence { if (c.moveToNext()) c.getLong(0) else null }.toList()
+            }.map { id -> context.contentResolver.openInputStream(android.content.ContentUris.withAppendedId(collection, id))!!.use { it.readBytes() } }
+
+        it.open("Album", "Recents")
+        assertTrue(ComposeNodes.waitUntil { thumbnails().size == 1 })
+        thumbnails()[0].config[SemanticsActions.OnClick].action!!()
+        assertTrue(ComposeNodes.waitUntil { find("Save") != null })
+        ComposeNodes.click("Save")
+        assertTrue(ComposeNodes.waitUntil { find("Save as video") != null })
+        ComposeNodes.click("Save as video")
+        // A new gallery video holding the video part alone (its row comes before its content).
+        assertTrue(ComposeNodes.waitUntil { runCatching { saved(videos).single().contentEquals(video) }.getOrDefault(false) })
+        ComposeNodes.click("Save as photo")
+        assertTrue(ComposeNodes.waitUntil { runCatching { saved(images).size == 2 && saved(images)[1].contentEquals(still) }.getOrDefault(false) })
+    }
+
+    @Test
     fun eachCategoryFiltersTheAlbumsGrid() = AppJourney().use {
         TestMediaProvider.install()
         TestMediaProvider.insertImage(context, "/sdcard/DCIM/Camera/IMG_1.jpg", 100)
