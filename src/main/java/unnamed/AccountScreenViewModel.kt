@@ -90,8 +90,7 @@ class AccountScreenViewModel(
         mutableState.update { it.copy(isDeletingAccount = true, error = null) }
         accountViewModel.saveToken(null)
         accountViewModel.saveUser(null)
-        // pending: sign-in SDKs (each linked id is signed out of its platform):
-        // for (topic in topics) viewModel.topicSubscriber.get().subscribe(context, topic)
+        // pending: settings (sign-in SDK: each linked id is signed out of its platform; no file declares the subscriber) | for (topic in topics) viewModel.topicSubscriber.get().subscribe(context, topic)
         mutableState.update { it.copy(user = null, isDeletingAccount = false) }
     }
 

@@ -39,7 +39,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
         // the launch.
         // The watcher that sets finishRequested is StateUpdateLambda variant 0 (Context, MutableStateFlow), the
         // integrity check, which waits with the image editor's files.
-        // pending: image-editor |         holder.value = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateUpdateLambda(appContext, finishRequested, null));
+        // pending: image-editor (hidden strings: the integrity check compares with hex-encoded package and certificate values that may not be decoded, so every start would count as tampered) |         holder.value = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateUpdateLambda(appContext, finishRequested, null));
     }
 
     @Override

@@ -34,14 +34,13 @@ class AdPreloader(
 
         val banner = ATBannerView(activity)
         val appId = AdConstants.appId
-        // pending: pro-and-ads (the banner's placement id is hidden behind a decoder that is not in the tree):
-        // banner.setPlacementId(
-        //     IdDecoder.decode(
-        //         IdDecoder.decode(
-        //             StringEdit.replaceText("36323336333933373333333436333635333233373332333933303339", "\n", "")
-        //         )
-        //     )
-        // )
+        // pending: pro-and-ads (hidden string: the banner's placement id may not be decoded) | banner.setPlacementId(
+        // pending: pro-and-ads (hidden string: the banner's placement id may not be decoded) |     IdDecoder.decode(
+        // pending: pro-and-ads (hidden string: the banner's placement id may not be decoded) |         IdDecoder.decode(
+        // pending: pro-and-ads (hidden string: the banner's placement id may not be decoded) |             StringEdit.replaceText("36323336333933373333333436333635333233373332333933303339", "\n", "")
+        // pending: pro-and-ads (hidden string: the banner's placement id may not be decoded) |         )
+        // pending: pro-and-ads (hidden string: the banner's placement id may not be decoded) |     )
+        // pending: pro-and-ads (hidden string: the banner's placement id may not be decoded) | )
         // Stored before loading, so a second call that arrives during the load stops at the guard
         // above.
         bannerView.value = banner

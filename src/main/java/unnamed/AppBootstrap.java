@@ -3,22 +3,22 @@ package unnamed;
 import android.content.Context;
 
 public abstract class AppBootstrap {
-// pending: start |     public static final ConstantsInstance helper = new ConstantsInstance();
+// pending: start (ConstantsInstance: declared nowhere; nothing reads helper) |     public static final ConstantsInstance helper = new ConstantsInstance();
 
     public static final void initAsync(Context context) {
         // Returns at once; the work runs on the IO dispatcher in the app-wide scope, not tied to
         // any caller's lifetime. The body of MultiTaskCoroutine(Context) is not in the tree.
-// pending: start |         LaunchScope appScope = AppScopes.appScope();
-// pending: start |         DispatcherMain dispatcherMain = DispatcherDefaults.INSTANCE;
-// pending: start |         CoroutineLauncher.launch$default(appScope, IoDispatchers.IO, null, new MultiTaskCoroutine(context, null), 2);
+// pending: start (AppScopes, MultiTaskCoroutine: declared nowhere; the body of the start-up work is not in the tree) |         LaunchScope appScope = AppScopes.appScope();
+// pending: start (AppScopes, MultiTaskCoroutine: declared nowhere; the body of the start-up work is not in the tree) |         DispatcherMain dispatcherMain = DispatcherDefaults.INSTANCE;
+// pending: start (AppScopes, MultiTaskCoroutine: declared nowhere; the body of the start-up work is not in the tree) |         CoroutineLauncher.launch$default(appScope, IoDispatchers.IO, null, new MultiTaskCoroutine(context, null), 2);
     }
 
     public static final void startWatchdog() {
         // The ANR watchdog (its error, listener and ticker) waits with the library copies.
-// pending: library-android-media |         WatchdogThread watchdogThread = new WatchdogThread();
-// pending: library-android-media |         watchdogThread.handler = null;
-// pending: library-android-media |         watchdogThread.callbacks = new CompositeCallbacks(29);
-// pending: library-android-media |         watchdogThread.start();
+// pending: library-android-media (WatchdogThread: declared nowhere; its listener CompositeCallbacks waits, see library-android-media.md) |         WatchdogThread watchdogThread = new WatchdogThread();
+// pending: library-android-media (WatchdogThread: declared nowhere; its listener CompositeCallbacks waits, see library-android-media.md) |         watchdogThread.handler = null;
+// pending: library-android-media (WatchdogThread: declared nowhere; its listener CompositeCallbacks waits, see library-android-media.md) |         watchdogThread.callbacks = new CompositeCallbacks(29);
+// pending: library-android-media (WatchdogThread: declared nowhere; its listener CompositeCallbacks waits, see library-android-media.md) |         watchdogThread.start();
     }
 
     public static final void installCrashHandler(Context context) {

@@ -37,12 +37,10 @@ public abstract class AppInfoRegistry {
             mutableScatterMap.set("os-version", Uri.encode(Build.VERSION.RELEASE));
             mutableScatterMap.set("manufacturer", Uri.encode(Build.MANUFACTURER));
             mutableScatterMap.set("model", Uri.encode(Build.MODEL));
-            // pending: data (the key algorithm, AdConstants.keyAlgorithm, is a hidden string of the
-            // transport protocol and stays unset, so no key pair is generated or sent)
-            // // Must run before publicKey is read, so the map holds the refreshed key.
-            // ConscryptTlsHelper.KIND_TWO.generateKeyPair();
-            // String key = ConscryptTlsHelper.publicKey;
-            // mutableScatterMap.set("pub-key", key);
+            // pending: data (hidden string: AdConstants.keyAlgorithm stays unset, so no key pair is made or sent) | // Must run before publicKey is read, so the map holds the refreshed key.
+            // pending: data (hidden string: AdConstants.keyAlgorithm stays unset, so no key pair is made or sent) | ConscryptTlsHelper.KIND_TWO.generateKeyPair();
+            // pending: data (hidden string: AdConstants.keyAlgorithm stays unset, so no key pair is made or sent) | String key = ConscryptTlsHelper.publicKey;
+            // pending: data (hidden string: AdConstants.keyAlgorithm stays unset, so no key pair is made or sent) | mutableScatterMap.set("pub-key", key);
             // SOC_MODEL exists only from API 31, so older devices omit this entry.
             if (Build.VERSION.SDK_INT >= 31) {
                 mutableScatterMap.set("soc-model", Uri.encode(Build.SOC_MODEL));

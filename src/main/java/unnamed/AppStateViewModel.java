@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AppStateViewModel extends ViewModel {
 
-// pending: data |     public final PlaygroundItemCache config;
+// pending: data (PlaygroundItemCache waits; nothing reads config) |     public final PlaygroundItemCache config;
 
     public final PlaygroundBannersRepository pageLoader;
 
@@ -47,14 +47,14 @@ public final class AppStateViewModel extends ViewModel {
 
     public Job loadJob;
 
-// pending: data |     public AppStateViewModel(final DispatcherProvider dispatchers, final SuspendLookup repository, final PlaygroundBannersRepository pageLoader, final AdsManager tracker, final PlaygroundItemCache config) {
-// pending: data |         super(CoroutineUtils2.createScope(CoroutineContexts.combine(PcFactory.createEmpty(), dispatchers.getDispatcher())
-// pending: data |                 .plus(new ho0("AppViewModelScope"))));
+// pending: data (a ViewModel(scope) through renamed coroutine helpers and DispatcherProvider, declared nowhere; viewModelScope serves) |     public AppStateViewModel(final DispatcherProvider dispatchers, final SuspendLookup repository, final PlaygroundBannersRepository pageLoader, final AdsManager tracker, final PlaygroundItemCache config) {
+// pending: data (a ViewModel(scope) through renamed coroutine helpers and DispatcherProvider, declared nowhere; viewModelScope serves) |         super(CoroutineUtils2.createScope(CoroutineContexts.combine(PcFactory.createEmpty(), dispatchers.getDispatcher())
+// pending: data (a ViewModel(scope) through renamed coroutine helpers and DispatcherProvider, declared nowhere; viewModelScope serves) |                 .plus(new ho0("AppViewModelScope"))));
     public AppStateViewModel(final SuspendLookup repository, final PlaygroundBannersRepository pageLoader, final AdsManager tracker) {
         this.repository = repository;
         this.pageLoader = pageLoader;
         this.tracker = tracker;
-// pending: data |         this.config = config;
+// pending: data (PlaygroundItemCache waits; nothing reads config) |         this.config = config;
 
         // Exposed read-only so only this class writes the state.
         uiState = FlowKt.asStateFlow(_uiState);
@@ -84,17 +84,17 @@ public final class AppStateViewModel extends ViewModel {
                     null,
                     13))) {
                 // The pager is made only after the selection is stored, once per accepted change.
-// pending: data |                 final PaginationEntity pager = pageLoader.framesPager(ViewModelKt.getViewModelScope(this), id);
+// pending: data (the pager and its lambda wait with PlaygroundBannersRepository of the data part; loadFrames below does this load) |                 final PaginationEntity pager = pageLoader.framesPager(ViewModelKt.getViewModelScope(this), id);
                 // The previous load is cancelled first so only one load job runs at a time.
                 final Job job = this.loadJob;
                 if (job != null) {
                     job.cancel(null);
                 }
-// pending: data |                 this.loadJob = CoroutineLauncher.launch(
-// pending: data |                         ViewModelKt.getViewModelScope(this),
-// pending: data |                         null,
-// pending: data |                         null,
-// pending: data |                         new ImageEditSuspendLambda(pager, this, id, null, 4), 3);
+// pending: data (the pager and its lambda wait with PlaygroundBannersRepository of the data part; loadFrames below does this load) |                 this.loadJob = CoroutineLauncher.launch(
+// pending: data (the pager and its lambda wait with PlaygroundBannersRepository of the data part; loadFrames below does this load) |                         ViewModelKt.getViewModelScope(this),
+// pending: data (the pager and its lambda wait with PlaygroundBannersRepository of the data part; loadFrames below does this load) |                         null,
+// pending: data (the pager and its lambda wait with PlaygroundBannersRepository of the data part; loadFrames below does this load) |                         null,
+// pending: data (the pager and its lambda wait with PlaygroundBannersRepository of the data part; loadFrames below does this load) |                         new ImageEditSuspendLambda(pager, this, id, null, 4), 3);
                 this.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         PlaygroundLoadKt.loadFrames(this, id));
                 return;

@@ -22,8 +22,7 @@ class AuthAction(
                 if (index == 0) {
                     value.authApi.deleteUser().close()
                 } else {
-                    // pending: sign-in SDKs (the one-tap key call and OneTapAuthKeyData):
-                    // value.oneTap()
+                    // pending: settings (sign-in SDK: the one-tap key call; no file declares it) | value.oneTap()
                     throw UnsupportedOperationException(title)
                 }
             }.let {
@@ -31,7 +30,7 @@ class AuthAction(
                     Result.success(Unit)
                 } else {
                     // A failed cast here is inside the try, so it also ends in failureResult.
-                    // pending: sign-in SDKs: ComposeSuccess((it as OneTapAuthKeyData).key)
+                    // pending: settings (sign-in SDK: OneTapAuthKeyData; no file declares it) | ComposeSuccess((it as OneTapAuthKeyData).key)
                     Result.success(it)
                 }
             }

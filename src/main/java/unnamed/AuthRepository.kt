@@ -10,9 +10,8 @@ class AuthRepository(
     val authApi: DefaultAuthApi,
     val appContext: Application,
 ) {
-    // pending: sign-in SDKs (the session manager of the one-tap/social sign-in is not in the tree):
-    // val sessionLazy = lazy { SessionManager(appContext) }
-    // fun getSessionManager(): SessionManager = sessionLazy.value
+    // pending: settings (sign-in SDK: the one-tap session manager; no file declares SessionManager) | val sessionLazy = lazy { SessionManager(appContext) }
+    // pending: settings (sign-in SDK: the one-tap session manager; no file declares SessionManager) | fun getSessionManager(): SessionManager = sessionLazy.value
 
     suspend fun phoneAuth(phone: String, code: String): Result<String> = try {
         // Only the token of the response is kept; any exception is logged and returned as a
@@ -24,21 +23,20 @@ class AuthRepository(
         Result.failure(e)
     }
 
-    // pending: sign-in SDKs (one-tap and social sign-in; their API calls are not in the tree):
-    // suspend fun oneTapAuth(idToken: String) = try {
-    //     Success(ApiResponseUtils.retryWithDelay(maxRetry = 3) { authApi.oneTapAuth(idToken) }.token)
-    // } catch (e: Exception) {
-    //     authApi.ensureActive()
-    //     AdLogger.logError("User oneTapAuth", e)
-    //     Failure(e)
-    // }
-    // suspend fun signIn(type: SignInType, code: String, purpose: String, portalAccessToken: String) = try {
-    //     Success(ApiResponseUtils.retryWithDelay(maxRetry = 3) { authApi.signIn(type, code, purpose, portalAccessToken) }.token)
-    // } catch (e: Exception) {
-    //     authApi.ensureActive()
-    //     AdLogger.logError("User signIn", e)
-    //     Failure(e)
-    // }
+    // pending: settings (sign-in SDK: one-tap and social sign-in; the backend's oneTapAuth/signIn and SignInType are declared nowhere) | suspend fun oneTapAuth(idToken: String) = try {
+    // pending: settings (sign-in SDK: one-tap and social sign-in; the backend's oneTapAuth/signIn and SignInType are declared nowhere) |     Success(ApiResponseUtils.retryWithDelay(maxRetry = 3) { authApi.oneTapAuth(idToken) }.token)
+    // pending: settings (sign-in SDK: one-tap and social sign-in; the backend's oneTapAuth/signIn and SignInType are declared nowhere) | } catch (e: Exception) {
+    // pending: settings (sign-in SDK: one-tap and social sign-in; the backend's oneTapAuth/signIn and SignInType are declared nowhere) |     authApi.ensureActive()
+    // pending: settings (sign-in SDK: one-tap and social sign-in; the backend's oneTapAuth/signIn and SignInType are declared nowhere) |     AdLogger.logError("User oneTapAuth", e)
+    // pending: settings (sign-in SDK: one-tap and social sign-in; the backend's oneTapAuth/signIn and SignInType are declared nowhere) |     Failure(e)
+    // pending: settings (sign-in SDK: one-tap and social sign-in; the backend's oneTapAuth/signIn and SignInType are declared nowhere) | }
+    // pending: settings (sign-in SDK: one-tap and social sign-in; the backend's oneTapAuth/signIn and SignInType are declared nowhere) | suspend fun signIn(type: SignInType, code: String, purpose: String, portalAccessToken: String) = try {
+    // pending: settings (sign-in SDK: one-tap and social sign-in; the backend's oneTapAuth/signIn and SignInType are declared nowhere) |     Success(ApiResponseUtils.retryWithDelay(maxRetry = 3) { authApi.signIn(type, code, purpose, portalAccessToken) }.token)
+    // pending: settings (sign-in SDK: one-tap and social sign-in; the backend's oneTapAuth/signIn and SignInType are declared nowhere) | } catch (e: Exception) {
+    // pending: settings (sign-in SDK: one-tap and social sign-in; the backend's oneTapAuth/signIn and SignInType are declared nowhere) |     authApi.ensureActive()
+    // pending: settings (sign-in SDK: one-tap and social sign-in; the backend's oneTapAuth/signIn and SignInType are declared nowhere) |     AdLogger.logError("User signIn", e)
+    // pending: settings (sign-in SDK: one-tap and social sign-in; the backend's oneTapAuth/signIn and SignInType are declared nowhere) |     Failure(e)
+    // pending: settings (sign-in SDK: one-tap and social sign-in; the backend's oneTapAuth/signIn and SignInType are declared nowhere) | }
 
     suspend fun verifyPhone(phone: String): Result<Unit> = try {
         authApi.verifyPhone(phone).close()

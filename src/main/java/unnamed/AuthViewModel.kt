@@ -112,8 +112,7 @@ class AuthViewModel(
                             UMShareAPI.get(activity).getPlatformInfo(activity, media, SocialAuthListener(Ref.BooleanRef(), continuation))
                         }
                     }
-                    // pending: sign-in SDKs (the platform's id is signed in through the backend's
-                    // signIn call, which is not in the tree): authRepository.signIn(type, code, purpose, portalAccessToken)
+                    // pending: settings (sign-in SDK: the platform's id goes to the backend's signIn, which no file declares) | authRepository.signIn(type, code, purpose, portalAccessToken)
                     // A cancel on the platform's page is no error to show.
                     val e = result.exceptionOrNull()
                     uiStateFlow.update {
@@ -130,11 +129,11 @@ class AuthViewModel(
 
     suspend fun login(token: String, phoneNumber: String) {
         settingStore.saveToken(token)
-        // pending: data (the pending-login flag): settingStore.setPendingLogin(true)
+        // pending: data (setPendingLogin: no file declares it, and nothing reads the flag) | settingStore.setPendingLogin(true)
 
         val result = userRepository.fetchAccount()
         result.onSuccess {
-            // pending: data: settingStore.setPendingLogin(false)
+            // pending: data (setPendingLogin: no file declares it, and nothing reads the flag) | settingStore.setPendingLogin(false)
             userRepository.saveUser(it)
         }.onFailure {
             // If the fetch fails, a user holding only the phone number is saved.

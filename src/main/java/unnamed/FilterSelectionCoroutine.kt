@@ -4,32 +4,32 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 
-// pending: common-ui | /**
-// pending: common-ui |  * Returns without scrolling and without calling onRestored when itemId is null, items is empty or
-// pending: common-ui |  * no item has that id.
-// pending: common-ui |  */
-// pending: common-ui | suspend fun scrollToSelectedItem(
-// pending: common-ui |     itemId: Any?,
-// pending: common-ui |     items: List<NamedItem>,
-// pending: common-ui |     listState: LazyListState,
-// pending: common-ui |     isAppend: Boolean,
-// pending: common-ui |     onRestored: State<() -> Unit>
-// pending: common-ui | ) {
-// pending: common-ui |     if (itemId == null || items.isEmpty()) return
-// pending: common-ui |
-// pending: common-ui |     // Find the index of the item with matching id
-// pending: common-ui |     val index = items.indexOfFirst { it.id == itemId }
-// pending: common-ui |     if (index == -1) return
-// pending: common-ui |
-// pending: common-ui |     // With isAppend the target is one past the match, so a match at index 3 scrolls to 4.
-// pending: common-ui |     val targetIndex = if (isAppend) index + 1 else index
-// pending: common-ui |
-// pending: common-ui |     ComposeUtils.animateScrollToItemCentered(listState, targetIndex)
-// pending: common-ui |
-// pending: common-ui |     // onRestored is read at call time, so the latest lambda held in the State runs, and only after
-// pending: common-ui |     // the scroll finishes.
-// pending: common-ui |     onRestored.value()
-// pending: common-ui | }
+// pending: common-ui (NamedItem waits with the editor; ComposeUtils has no animateScrollToItemCentered; nothing calls it) | /**
+// pending: common-ui (NamedItem waits with the editor; ComposeUtils has no animateScrollToItemCentered; nothing calls it) |  * Returns without scrolling and without calling onRestored when itemId is null, items is empty or
+// pending: common-ui (NamedItem waits with the editor; ComposeUtils has no animateScrollToItemCentered; nothing calls it) |  * no item has that id.
+// pending: common-ui (NamedItem waits with the editor; ComposeUtils has no animateScrollToItemCentered; nothing calls it) |  */
+// pending: common-ui (NamedItem waits with the editor; ComposeUtils has no animateScrollToItemCentered; nothing calls it) | suspend fun scrollToSelectedItem(
+// pending: common-ui (NamedItem waits with the editor; ComposeUtils has no animateScrollToItemCentered; nothing calls it) |     itemId: Any?,
+// pending: common-ui (NamedItem waits with the editor; ComposeUtils has no animateScrollToItemCentered; nothing calls it) |     items: List<NamedItem>,
+// pending: common-ui (NamedItem waits with the editor; ComposeUtils has no animateScrollToItemCentered; nothing calls it) |     listState: LazyListState,
+// pending: common-ui (NamedItem waits with the editor; ComposeUtils has no animateScrollToItemCentered; nothing calls it) |     isAppend: Boolean,
+// pending: common-ui (NamedItem waits with the editor; ComposeUtils has no animateScrollToItemCentered; nothing calls it) |     onRestored: State<() -> Unit>
+// pending: common-ui (NamedItem waits with the editor; ComposeUtils has no animateScrollToItemCentered; nothing calls it) | ) {
+// pending: common-ui (NamedItem waits with the editor; ComposeUtils has no animateScrollToItemCentered; nothing calls it) |     if (itemId == null || items.isEmpty()) return
+// pending: common-ui (NamedItem waits with the editor; ComposeUtils has no animateScrollToItemCentered; nothing calls it) |
+// pending: common-ui (NamedItem waits with the editor; ComposeUtils has no animateScrollToItemCentered; nothing calls it) |     // Find the index of the item with matching id
+// pending: common-ui (NamedItem waits with the editor; ComposeUtils has no animateScrollToItemCentered; nothing calls it) |     val index = items.indexOfFirst { it.id == itemId }
+// pending: common-ui (NamedItem waits with the editor; ComposeUtils has no animateScrollToItemCentered; nothing calls it) |     if (index == -1) return
+// pending: common-ui (NamedItem waits with the editor; ComposeUtils has no animateScrollToItemCentered; nothing calls it) |
+// pending: common-ui (NamedItem waits with the editor; ComposeUtils has no animateScrollToItemCentered; nothing calls it) |     // With isAppend the target is one past the match, so a match at index 3 scrolls to 4.
+// pending: common-ui (NamedItem waits with the editor; ComposeUtils has no animateScrollToItemCentered; nothing calls it) |     val targetIndex = if (isAppend) index + 1 else index
+// pending: common-ui (NamedItem waits with the editor; ComposeUtils has no animateScrollToItemCentered; nothing calls it) |
+// pending: common-ui (NamedItem waits with the editor; ComposeUtils has no animateScrollToItemCentered; nothing calls it) |     ComposeUtils.animateScrollToItemCentered(listState, targetIndex)
+// pending: common-ui (NamedItem waits with the editor; ComposeUtils has no animateScrollToItemCentered; nothing calls it) |
+// pending: common-ui (NamedItem waits with the editor; ComposeUtils has no animateScrollToItemCentered; nothing calls it) |     // onRestored is read at call time, so the latest lambda held in the State runs, and only after
+// pending: common-ui (NamedItem waits with the editor; ComposeUtils has no animateScrollToItemCentered; nothing calls it) |     // the scroll finishes.
+// pending: common-ui (NamedItem waits with the editor; ComposeUtils has no animateScrollToItemCentered; nothing calls it) |     onRestored.value()
+// pending: common-ui (NamedItem waits with the editor; ComposeUtils has no animateScrollToItemCentered; nothing calls it) | }
 
 suspend fun updateMediaFilterItems(
     viewModel: MediaPickerViewModel,
@@ -82,21 +82,21 @@ suspend fun updateMediaFilterItems(
             })
         }
     }
-// pending: start |     val flow = FlowSources.combineCategories(
-// pending: start |         FlowOps.distinctUntilChanged(FlowLambda(mediaFlow, 3)),
-// pending: start |         repositoryImpl.provider.scope()
-// pending: start |     )
-// pending: start |     FlowCollectors.collectSafely(flow, MediaPickerLambda(viewModel, null, 4))
+// pending: start (the collect above does this; FlowSources, FlowOps, FlowLambda, MediaPickerLambda: no file declares them) |     val flow = FlowSources.combineCategories(
+// pending: start (the collect above does this; FlowSources, FlowOps, FlowLambda, MediaPickerLambda: no file declares them) |         FlowOps.distinctUntilChanged(FlowLambda(mediaFlow, 3)),
+// pending: start (the collect above does this; FlowSources, FlowOps, FlowLambda, MediaPickerLambda: no file declares them) |         repositoryImpl.provider.scope()
+// pending: start (the collect above does this; FlowSources, FlowOps, FlowLambda, MediaPickerLambda: no file declares them) |     )
+// pending: start (the collect above does this; FlowSources, FlowOps, FlowLambda, MediaPickerLambda: no file declares them) |     FlowCollectors.collectSafely(flow, MediaPickerLambda(viewModel, null, 4))
 }
 
-// pending: common-ui | suspend fun scrollPagerToFirstPage(
-// pending: common-ui |     pagerState: PagerState,
-// pending: common-ui |     isAppend: Boolean,
-// pending: common-ui |     thumbnailPanelItems: List<Any?>,
-// pending: common-ui |     onRestored: (Any?) -> Unit,
-// pending: common-ui |     currentPage: MutableIntState
-// pending: common-ui | ) {
-// pending: common-ui |     val pageFlow = snapshotFlow(StateReaderLambda(pagerState, 7))
-// pending: common-ui |     val filteredFlow = FlowOps.distinctUntilChanged(FilteringFlow(pageFlow, isAppend))
-// pending: common-ui |     FlowCollectors.collectSafely(filteredFlow, PagerLambda(thumbnailPanelItems, onRestored, currentPage, null, 3))
-// pending: common-ui | }
+// pending: common-ui (StateReaderLambda, PagerLambda, FlowOps: no file declares them; FilteringFlow waits; nothing calls it) | suspend fun scrollPagerToFirstPage(
+// pending: common-ui (StateReaderLambda, PagerLambda, FlowOps: no file declares them; FilteringFlow waits; nothing calls it) |     pagerState: PagerState,
+// pending: common-ui (StateReaderLambda, PagerLambda, FlowOps: no file declares them; FilteringFlow waits; nothing calls it) |     isAppend: Boolean,
+// pending: common-ui (StateReaderLambda, PagerLambda, FlowOps: no file declares them; FilteringFlow waits; nothing calls it) |     thumbnailPanelItems: List<Any?>,
+// pending: common-ui (StateReaderLambda, PagerLambda, FlowOps: no file declares them; FilteringFlow waits; nothing calls it) |     onRestored: (Any?) -> Unit,
+// pending: common-ui (StateReaderLambda, PagerLambda, FlowOps: no file declares them; FilteringFlow waits; nothing calls it) |     currentPage: MutableIntState
+// pending: common-ui (StateReaderLambda, PagerLambda, FlowOps: no file declares them; FilteringFlow waits; nothing calls it) | ) {
+// pending: common-ui (StateReaderLambda, PagerLambda, FlowOps: no file declares them; FilteringFlow waits; nothing calls it) |     val pageFlow = snapshotFlow(StateReaderLambda(pagerState, 7))
+// pending: common-ui (StateReaderLambda, PagerLambda, FlowOps: no file declares them; FilteringFlow waits; nothing calls it) |     val filteredFlow = FlowOps.distinctUntilChanged(FilteringFlow(pageFlow, isAppend))
+// pending: common-ui (StateReaderLambda, PagerLambda, FlowOps: no file declares them; FilteringFlow waits; nothing calls it) |     FlowCollectors.collectSafely(filteredFlow, PagerLambda(thumbnailPanelItems, onRestored, currentPage, null, 3))
+// pending: common-ui (StateReaderLambda, PagerLambda, FlowOps: no file declares them; FilteringFlow waits; nothing calls it) | }

@@ -70,29 +70,27 @@ class FlowTransform(
                 (upstream as FlowCollector<Any?>).emit(abs((value as Number).toFloat()) < with(dependency as Density) { 181.dp.toPx() })
             }
 
-            // pending: pro-and-ads (case 5 needs CoRepository.productListAdapter and ProductInfo)
-            /* 5 -> {
-                // Null or blank JSON yields an empty list without parsing, and a null parse result
-                // also becomes empty.
-                val json = value as String?
-                (upstream as FlowCollector<Any?>).emit(
-                    if (json.isNullOrBlank()) emptyList()
-                    else (dependency as CoRepository).productListAdapter.value.fromJson(json)
-                        ?.map { ProductInfo(it.id, it.price, it.duration, it.label) }
-                        .orEmpty()
-                )
-            } */
+            // pending: pro-and-ads (CoRepository.productListAdapter and ProductInfo: no file declares them; nothing makes kind 5) | 5 -> {
+                // pending: pro-and-ads (CoRepository.productListAdapter and ProductInfo: no file declares them; nothing makes kind 5) | // Null or blank JSON yields an empty list without parsing, and a null parse result
+                // pending: pro-and-ads (CoRepository.productListAdapter and ProductInfo: no file declares them; nothing makes kind 5) | // also becomes empty.
+                // pending: pro-and-ads (CoRepository.productListAdapter and ProductInfo: no file declares them; nothing makes kind 5) | val json = value as String?
+                // pending: pro-and-ads (CoRepository.productListAdapter and ProductInfo: no file declares them; nothing makes kind 5) | (upstream as FlowCollector<Any?>).emit(
+                    // pending: pro-and-ads (CoRepository.productListAdapter and ProductInfo: no file declares them; nothing makes kind 5) | if (json.isNullOrBlank()) emptyList()
+                    // pending: pro-and-ads (CoRepository.productListAdapter and ProductInfo: no file declares them; nothing makes kind 5) | else (dependency as CoRepository).productListAdapter.value.fromJson(json)
+                        // pending: pro-and-ads (CoRepository.productListAdapter and ProductInfo: no file declares them; nothing makes kind 5) | ?.map { ProductInfo(it.id, it.price, it.duration, it.label) }
+                        // pending: pro-and-ads (CoRepository.productListAdapter and ProductInfo: no file declares them; nothing makes kind 5) | .orEmpty()
+                // pending: pro-and-ads (CoRepository.productListAdapter and ProductInfo: no file declares them; nothing makes kind 5) | )
+            // pending: pro-and-ads (CoRepository.productListAdapter and ProductInfo: no file declares them; nothing makes kind 5) | }
 
-            // pending: data (the default case needs PreferenceStore and generateDeviceId)
-            /* else -> {
-                var s = value as String?
-                if (s == null) {
-                    // A missing id is generated and saved under "device_id" before it is emitted.
-                    s = generateDeviceId()
-                    (dependency as PreferenceStore).setString("device_id", s)
-                }
-                (upstream as FlowCollector<Any?>).emit(s)
-            } */
+            // pending: data (generateDeviceId: no file declares it; nothing makes a FlowTransform of another kind) | else -> {
+                // pending: data (generateDeviceId: no file declares it; nothing makes a FlowTransform of another kind) | var s = value as String?
+                // pending: data (generateDeviceId: no file declares it; nothing makes a FlowTransform of another kind) | if (s == null) {
+                    // pending: data (generateDeviceId: no file declares it; nothing makes a FlowTransform of another kind) | // A missing id is generated and saved under "device_id" before it is emitted.
+                    // pending: data (generateDeviceId: no file declares it; nothing makes a FlowTransform of another kind) | s = generateDeviceId()
+                    // pending: data (generateDeviceId: no file declares it; nothing makes a FlowTransform of another kind) | (dependency as PreferenceStore).setString("device_id", s)
+                // pending: data (generateDeviceId: no file declares it; nothing makes a FlowTransform of another kind) | }
+                // pending: data (generateDeviceId: no file declares it; nothing makes a FlowTransform of another kind) | (upstream as FlowCollector<Any?>).emit(s)
+            // pending: data (generateDeviceId: no file declares it; nothing makes a FlowTransform of another kind) | }
         }
     }
 }

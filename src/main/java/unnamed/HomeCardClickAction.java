@@ -44,8 +44,7 @@ public final class HomeCardClickAction implements Function0 {
         if (index != currentPage) {
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageScrollTask(index, pagerState));
         } else {
-            // pending: start (analytics)
-            // EventTracker.track("home_card_click", String.valueOf(id));
+            // pending: start (analytics: EventTracker is declared nowhere) | EventTracker.track("home_card_click", String.valueOf(id));
             EntryRedirection cardAction = homeEntryEntity.redirection;
             if (!NoRedirection.INSTANCE.equals(cardAction)) {
                 if (cardAction instanceof LinkRedirection) {

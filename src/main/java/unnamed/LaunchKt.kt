@@ -244,13 +244,12 @@ fun Launch(
  * the flow runs only for its upstream effects, and only while the activity is resumed.
  */
 fun observeEvents(viewModel: LaunchViewModel, activity: ComponentActivity) {
-    // pending: pro-and-ads (the ad manager's `checked` flow is declared by no file)
-// pending: pro-and-ads |     val authChecker = viewModel.authChecker
-// pending: pro-and-ads |     activity.lifecycleScope.launch {
-// pending: pro-and-ads |         authChecker.checked
-// pending: pro-and-ads |             .flowWithLifecycle(activity.lifecycle, Lifecycle.State.RESUMED)
-// pending: pro-and-ads |             .collect()
-// pending: pro-and-ads |     }
+// pending: pro-and-ads (the ad manager's checked flow: no file declares it or what it emits) |     val authChecker = viewModel.authChecker
+// pending: pro-and-ads (the ad manager's checked flow: no file declares it or what it emits) |     activity.lifecycleScope.launch {
+// pending: pro-and-ads (the ad manager's checked flow: no file declares it or what it emits) |         authChecker.checked
+// pending: pro-and-ads (the ad manager's checked flow: no file declares it or what it emits) |             .flowWithLifecycle(activity.lifecycle, Lifecycle.State.RESUMED)
+// pending: pro-and-ads (the ad manager's checked flow: no file declares it or what it emits) |             .collect()
+// pending: pro-and-ads (the ad manager's checked flow: no file declares it or what it emits) |     }
     viewModel.viewModelScope.launch {
         viewModel.impression()
     }

@@ -25,11 +25,9 @@ public abstract class LogInitializer
 
 	public static final void initDefaults(Context context)
 	{
-		// pending: start (LogHooks, SaverDispatch's cases 7 and 8 and SuspendTask's (Context, ...)
-		// constructor are declared by no file; nothing reads the hooks)
-		// pending: start | 		LogHooks.primaryHandler = new SaverDispatch(7);
-		// pending: start | 		LogHooks.secondaryHandler = new SaverDispatch(8);
-		// pending: start | 		LogHooks.suspendTask = new SuspendTask(context, null, 0);
+		// pending: start (LogHooks, SaverDispatch's kinds 7 and 8, SuspendTask(Context): no file declares them; nothing reads the hooks) | 		LogHooks.primaryHandler = new SaverDispatch(7);
+		// pending: start (LogHooks, SaverDispatch's kinds 7 and 8, SuspendTask(Context): no file declares them; nothing reads the hooks) | 		LogHooks.secondaryHandler = new SaverDispatch(8);
+		// pending: start (LogHooks, SaverDispatch's kinds 7 and 8, SuspendTask(Context): no file declares them; nothing reads the hooks) | 		LogHooks.suspendTask = new SuspendTask(context, null, 0);
 		// The "share log" job zips the folder that setupLogFiles writes.
 		LogExporter.install(context);
 	}

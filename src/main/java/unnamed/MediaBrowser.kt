@@ -121,9 +121,9 @@ fun MediaBrowser(
     }
     // Keyed on the request value, so onEdit fires once per distinct request. An equal request
     // emitted again does not fire it.
-// pending: start |     LaunchedEffect(pickerState.editRequest) {
-// pending: start |         pickerState.editRequest?.let { onEdit(it.uri, it.isLivePhoto) }
-// pending: start |     }
+// pending: start (the picker state holds no editRequest; the Edit button calls onEdit itself, below) |     LaunchedEffect(pickerState.editRequest) {
+// pending: start (the picker state holds no editRequest; the Edit button calls onEdit itself, below) |         pickerState.editRequest?.let { onEdit(it.uri, it.isLivePhoto) }
+// pending: start (the picker state holds no editRequest; the Edit button calls onEdit itself, below) |     }
     val context = LocalContext.current
     // An equal message emitted twice in a row is shown only once, since the key does not change.
     LaunchedEffect(pickerState.message) {
@@ -223,7 +223,7 @@ fun MediaBrowser(
                 item != null && item.content is ImageSource2 && !(item.content as ImageSource2).isLive -> {
                     ImageActionButtons(
                         onEdit = { onEdit(item.content.uri, false) },
-// pending: start |                         onEdit = { pickerState.edit(currentItem) },
+// pending: start (the picker state has no edit(); the line above calls onEdit) |                         onEdit = { pickerState.edit(currentItem) },
                         onShare = { playerViewModel.handleAction(ShareMediaAction(activity, item.content)) },
                         modifier = Modifier.fillMaxWidth()
                     )
@@ -488,7 +488,7 @@ fun PlayButton(
 
 @Composable
 fun ImageItem(uri: Uri, modifier: Modifier) = coil3.compose.AsyncImage(model = uri, contentDescription = null, modifier = modifier)
-// pending: common-ui | fun ImageItem(uri: Uri, modifier: Modifier) = UriImage(uri, null, modifier)
+// pending: common-ui (UriImage: no file declares it; coil's AsyncImage above draws the uri) | fun ImageItem(uri: Uri, modifier: Modifier) = UriImage(uri, null, modifier)
 
 @Composable
 fun LivePhotoItem(

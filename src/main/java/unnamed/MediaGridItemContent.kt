@@ -20,13 +20,13 @@ class MediaGridItemContent(
         // Throws IndexOutOfBoundsException if index is outside items, so the grid's item count
         // must match items.size.
         when (val item = items[index]) {
-// pending: profile-and-work |             is MediaFile -> BottomSheetHost.AnimatedThumbnail(
-// pending: profile-and-work |                 uri = Uri.fromFile(File(item.file.path)),
-// pending: profile-and-work |                 modifier = Modifier
-// pending: profile-and-work |                     .animateItem()
-// pending: profile-and-work |                     .aspectRatio(1f)
-// pending: profile-and-work |                     .clickable { onItemClick(item) },
-// pending: profile-and-work |                     )
+// pending: profile-and-work (MediaFile, the app's own live photo, is declared nowhere and no source lists one) |             is MediaFile -> BottomSheetHost.AnimatedThumbnail(
+// pending: profile-and-work (MediaFile, the app's own live photo, is declared nowhere and no source lists one) |                 uri = Uri.fromFile(File(item.file.path)),
+// pending: profile-and-work (MediaFile, the app's own live photo, is declared nowhere and no source lists one) |                 modifier = Modifier
+// pending: profile-and-work (MediaFile, the app's own live photo, is declared nowhere and no source lists one) |                     .animateItem()
+// pending: profile-and-work (MediaFile, the app's own live photo, is declared nowhere and no source lists one) |                     .aspectRatio(1f)
+// pending: profile-and-work (MediaFile, the app's own live photo, is declared nowhere and no source lists one) |                     .clickable { onItemClick(item) },
+// pending: profile-and-work (MediaFile, the app's own live photo, is declared nowhere and no source lists one) |                     )
 
             is ImageItem -> when (val media = item.content) {
                 is VideoItem -> BottomSheetHost.VideoThumbnail(

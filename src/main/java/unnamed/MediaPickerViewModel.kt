@@ -15,11 +15,11 @@ class MediaPickerViewModel(
     val ioDispatcher: CoroutineDispatcher,
     val repository: SuspendLookup,
     val mediaController: EffectRepository,
-// pending: common-ui |     val navigator: UriLoader,
-// pending: image-editor |     val analytics: ImageRepository,
-// pending: settings |     val stateHolder: AppRouter,
-// pending: pro-and-ads |     val permissionChecker: AdsManager,
-// pending: pro-and-ads |     val permissionRequester: DeviceEnvironmentChecker,
+// pending: common-ui (UriLoader waits, see common-ui.md; nothing reads it) |     val navigator: UriLoader,
+// pending: image-editor (ImageRepository: no file declares it; nothing reads it) |     val analytics: ImageRepository,
+// pending: settings (AppRouter: no file declares it; only the unread proState needs it) |     val stateHolder: AppRouter,
+// pending: pro-and-ads (DeviceEnvironmentChecker: no file declares it; the two are read only by the isEmulator line) |     val permissionChecker: AdsManager,
+// pending: pro-and-ads (DeviceEnvironmentChecker: no file declares it; the two are read only by the isEmulator line) |     val permissionRequester: DeviceEnvironmentChecker,
 ) : ViewModel() {
 
     /**
@@ -29,7 +29,7 @@ class MediaPickerViewModel(
     val stateFlow = MutableStateFlow(
         MediaPickerState(
             null,
-// pending: settings |             (stateHolder as AccountViewModelImpl).proStatus.state.value as ProState?,
+// pending: settings (AccountViewModelImpl, ProState: no file declares them; nothing reads the picker's proState) |             (stateHolder as AccountViewModelImpl).proStatus.state.value as ProState?,
             1,
             null,
             null,
@@ -37,15 +37,15 @@ class MediaPickerViewModel(
             null,
             false,
             Unit,
-// pending: start |             MemberReference(
-// pending: start |                 1,
-// pending: start |                 this,
-// pending: start |                 MediaPickerViewModel::class.java,
-// pending: start |                 "onAction",
-// pending: start |                 "onAction(Lcom/mellarel/lumefilm/feature/mediapicker/presentation/MediaPickerViewModel\$Action;)V",
-// pending: start |                 0,
-// pending: start |                 23
-// pending: start |             ),
+// pending: start (MemberReference and an onAction(Action): no file declares them; nothing reads the picker's onAction) |             MemberReference(
+// pending: start (MemberReference and an onAction(Action): no file declares them; nothing reads the picker's onAction) |                 1,
+// pending: start (MemberReference and an onAction(Action): no file declares them; nothing reads the picker's onAction) |                 this,
+// pending: start (MemberReference and an onAction(Action): no file declares them; nothing reads the picker's onAction) |                 MediaPickerViewModel::class.java,
+// pending: start (MemberReference and an onAction(Action): no file declares them; nothing reads the picker's onAction) |                 "onAction",
+// pending: start (MemberReference and an onAction(Action): no file declares them; nothing reads the picker's onAction) |                 "onAction(Lcom/mellarel/lumefilm/feature/mediapicker/presentation/MediaPickerViewModel\$Action;)V",
+// pending: start (MemberReference and an onAction(Action): no file declares them; nothing reads the picker's onAction) |                 0,
+// pending: start (MemberReference and an onAction(Action): no file declares them; nothing reads the picker's onAction) |                 23
+// pending: start (MemberReference and an onAction(Action): no file declares them; nothing reads the picker's onAction) |             ),
             null,
             null
         )
@@ -70,7 +70,7 @@ class MediaPickerViewModel(
     }
 
     suspend fun checkPermission() = canAccessMedia
-// pending: pro-and-ads |     suspend fun checkPermission() = canAccessMedia && permissionRequester.isEmulator()
+// pending: pro-and-ads (DeviceEnvironmentChecker.isEmulator: no file declares it) |     suspend fun checkPermission() = canAccessMedia && permissionRequester.isEmulator()
 
     fun search(
         query: String?,

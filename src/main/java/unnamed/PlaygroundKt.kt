@@ -181,7 +181,7 @@ import kotlinx.coroutines.launch
             Column {
                 Banners(
                     banners = banners,
-// pending: data |                     isPro = sf.isPro,
+// pending: data (the frames state holds no Pro flag; nothing hands the playground the Pro state) |                     isPro = sf.isPro,
                     isPro = false,
                     onBannerShown = { onItemClick(PlaygroundAction.BannerShown(it)) },
                     onBannerClick = { onItemClick(PlaygroundAction.BannerClick(it)) },
@@ -206,7 +206,7 @@ import kotlinx.coroutines.launch
 }
 
 @Composable fun FramesGrid(items: List<FrameItem>, onItemClick: (FrameItem) -> Unit, modifier: Modifier, state: LazyStaggeredGridState) {
-// pending: common-ui |     val gridConfigId = GridConfig.id
+// pending: common-ui (GridConfig: declared nowhere; the value is never read) |     val gridConfigId = GridConfig.id
     // The column rules are created once and kept across recompositions.
     val columns = remember { StaggeredGridCells.Fixed(2) }
     val paddingValues = PaddingValues(start = 21.dp, end = 21.dp, bottom = 19.dp)
@@ -264,18 +264,18 @@ import kotlinx.coroutines.launch
                     null -> Unit
                 }
             }
-// pending: common-ui |             BottomAppBar(
-// pending: common-ui |                 bottomTab = BottomTab.Playground,
-// pending: common-ui |                 onNavigate = { bottomTab ->
-// pending: common-ui |                     when (bottomTab) {
-// pending: common-ui |                         BottomTab.Crop -> onCropClick()
-// pending: common-ui |                         BottomTab.Camera -> onCameraClick()
-// pending: common-ui |                         BottomTab.Settings -> onSettingsClick()
-// pending: common-ui |                         else -> Unit
-// pending: common-ui |                     }
-// pending: common-ui |                 },
-// pending: common-ui |                 Modifier.fillMaxWidth(),
-// pending: common-ui |             )
+// pending: common-ui (BottomTab: declared nowhere; its tabs, icons and labels would be invented, see BottomAppBarKt in common-ui.md) |             BottomAppBar(
+// pending: common-ui (BottomTab: declared nowhere; its tabs, icons and labels would be invented, see BottomAppBarKt in common-ui.md) |                 bottomTab = BottomTab.Playground,
+// pending: common-ui (BottomTab: declared nowhere; its tabs, icons and labels would be invented, see BottomAppBarKt in common-ui.md) |                 onNavigate = { bottomTab ->
+// pending: common-ui (BottomTab: declared nowhere; its tabs, icons and labels would be invented, see BottomAppBarKt in common-ui.md) |                     when (bottomTab) {
+// pending: common-ui (BottomTab: declared nowhere; its tabs, icons and labels would be invented, see BottomAppBarKt in common-ui.md) |                         BottomTab.Crop -> onCropClick()
+// pending: common-ui (BottomTab: declared nowhere; its tabs, icons and labels would be invented, see BottomAppBarKt in common-ui.md) |                         BottomTab.Camera -> onCameraClick()
+// pending: common-ui (BottomTab: declared nowhere; its tabs, icons and labels would be invented, see BottomAppBarKt in common-ui.md) |                         BottomTab.Settings -> onSettingsClick()
+// pending: common-ui (BottomTab: declared nowhere; its tabs, icons and labels would be invented, see BottomAppBarKt in common-ui.md) |                         else -> Unit
+// pending: common-ui (BottomTab: declared nowhere; its tabs, icons and labels would be invented, see BottomAppBarKt in common-ui.md) |                     }
+// pending: common-ui (BottomTab: declared nowhere; its tabs, icons and labels would be invented, see BottomAppBarKt in common-ui.md) |                 },
+// pending: common-ui (BottomTab: declared nowhere; its tabs, icons and labels would be invented, see BottomAppBarKt in common-ui.md) |                 Modifier.fillMaxWidth(),
+// pending: common-ui (BottomTab: declared nowhere; its tabs, icons and labels would be invented, see BottomAppBarKt in common-ui.md) |             )
         }
     }
 }

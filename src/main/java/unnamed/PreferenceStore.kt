@@ -56,8 +56,8 @@ class PreferenceStore(
         context.dataStore.edit { SetStringPreferenceAction(name, value, null).invoke(it, null) }
     }
 
-    // pending: library-kotlin-io (MapBackedSet; SetObjectPreferenceAction is not in the tree)
-    // suspend fun setObject(name: String, value: MapBackedSet) {
-    //     context.dataStore.edit(SetObjectPreferenceAction(name, value))
-    // }
+    /** Stores a set of strings (MapBackedSet is kotlin's buildSet set) as a string-set preference. */
+    suspend fun setObject(name: String, value: Set<String>) {
+        context.dataStore.edit { it[androidx.datastore.preferences.core.stringSetPreferencesKey(name)] = value }
+    }
 }

@@ -16,10 +16,9 @@ class RegisterDeviceUseCase(
             // clear pref cache
             preferences.saveToken(null)
             deviceService.saveUser(null)
-            // pending: start (a fresh device id and the guest registration, AppStartupLambda 1):
-            // val newKey = currentSessionKey()
-            // (preferences as DataStoreSettings).set("device_id", newKey)
-            // ContextExecutor.execute(deviceRepository.dispatcher, AppStartupLambda(deviceRepository, null, 1))
+            // pending: start (currentSessionKey, DataStoreSettings, AppStartupLambda: no file declares them; nothing reads device_id) | val newKey = currentSessionKey()
+            // pending: start (currentSessionKey, DataStoreSettings, AppStartupLambda: no file declares them; nothing reads device_id) | (preferences as DataStoreSettings).set("device_id", newKey)
+            // pending: start (currentSessionKey, DataStoreSettings, AppStartupLambda: no file declares them; nothing reads device_id) | ContextExecutor.execute(deviceRepository.dispatcher, AppStartupLambda(deviceRepository, null, 1))
         }
         return result
     }

@@ -40,10 +40,10 @@ public final class ScreenViewModel extends ViewModel {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScreenActionTask(this, action, 0));
             return;
         }
-        // pending: image-editor | if (action instanceof SecondaryAction) {
-        // pending: image-editor |     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ScreenActionTask(this, action, null, 1), 3);
-        // pending: image-editor |     return;
-        // pending: image-editor | }
+        // pending: image-editor (SecondaryAction and ScreenActionTask's kind 1: no file declares them; no screen sends such an action) | if (action instanceof SecondaryAction) {
+        // pending: image-editor (SecondaryAction and ScreenActionTask's kind 1: no file declares them; no screen sends such an action) |     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ScreenActionTask(this, action, null, 1), 3);
+        // pending: image-editor (SecondaryAction and ScreenActionTask's kind 1: no file declares them; no screen sends such an action) |     return;
+        // pending: image-editor (SecondaryAction and ScreenActionTask's kind 1: no file declares them; no screen sends such an action) | }
         if (action instanceof AppendEventAction) {
             MutableStateFlow flow;
             Object current;

@@ -13,20 +13,20 @@ import coil3.ImageLoader;
 import coil3.SingletonImageLoader;
 import coil3.request.ImageRequests_androidKt;
 
-// pending: common-ui | import unnamed.AdBannerFactory;
+// pending: common-ui (coil3 component classes no file declares) | import unnamed.AdBannerFactory;
 import unnamed.AdHolder;
 import unnamed.AdLogger;
 import unnamed.BaseApplication;
-// pending: common-ui | import unnamed.Background;
+// pending: common-ui (coil3 component classes no file declares) | import unnamed.Background;
 import unnamed.BlockingRunner;
 import unnamed.ChannelInfoReader;
 import unnamed.CrashReporter;
-// pending: common-ui | import unnamed.FalseFlagFactory;
-// pending: common-ui | import unnamed.ImageDefaults;
+// pending: common-ui (coil3 component classes no file declares) | import unnamed.FalseFlagFactory;
+// pending: common-ui (coil3 component classes no file declares) | import unnamed.ImageDefaults;
 import unnamed.LumeChannelCoroutine;
 import kotlin.text.StringsKt;
-// pending: common-ui | import unnamed.PluginInstaller;
-// pending: common-ui | import unnamed.Reflection;
+// pending: common-ui (coil3 component classes no file declares) | import unnamed.PluginInstaller;
+// pending: common-ui (coil3 component classes no file declares) | import unnamed.Reflection;
 import unnamed.SessionMonitor;
 import unnamed.SuspendLookup;
 import unnamed.SuspendTaskLambda;
@@ -50,11 +50,11 @@ public final class Lume extends BaseApplication implements SingletonImageLoader.
         ImageLoader.Builder settingsHolder = new ImageLoader.Builder(this);
         // A 200 ms crossfade for every request.
         ImageRequests_androidKt.crossfade(settingsHolder, 200);
-// pending: common-ui |         ImageDefaults.setup(settingsHolder);
+// pending: common-ui (a coil3 ImageLoader.Builder set-up no file declares; the call shows nothing of it) |         ImageDefaults.setup(settingsHolder);
         ComponentRegistry.Builder adLoaderBuilder = new ComponentRegistry.Builder();
-// pending: common-ui |         adLoaderBuilder.addDialog(new FalseFlagFactory(1));
-// pending: common-ui |         adLoaderBuilder.addBanner(new AdBannerFactory(), Reflection.classOf(Background.class));
-// pending: pro-and-ads |         PluginInstaller.installPlugin(adLoaderBuilder);
+// pending: common-ui (coil3 decoder factory and mapper no file declares; the callers do not show which) |         adLoaderBuilder.addDialog(new FalseFlagFactory(1));
+// pending: common-ui (coil3 decoder factory and mapper no file declares; the callers do not show which) |         adLoaderBuilder.addBanner(new AdBannerFactory(), Reflection.classOf(Background.class));
+// pending: pro-and-ads (PluginInstaller waits: its mapper, interceptor and MediaFile are declared nowhere) |         PluginInstaller.installPlugin(adLoaderBuilder);
         // The component registrations built above are attached before settingsHolder.build(), so all
         // of them must come before this call.
         settingsHolder.components(adLoaderBuilder.build());

@@ -65,6 +65,6 @@ public final class HomePresetViewModel extends ViewModel {
   // The chosen preset goes on to what the screen's onUse names.
   public final void use(ComponentActivity activity, HomePresetEntity preset) {
     this.selectedId = preset.id;
-    // pending: pro-and-ads (unlocking a preset that needs Pro or an ad is not in the tree)
+    // Unlocking a preset that needs Pro or an ad is not in the tree (see docs/pending/pro-and-ads.md).
   }
 }

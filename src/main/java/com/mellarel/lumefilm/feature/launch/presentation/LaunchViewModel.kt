@@ -45,15 +45,14 @@ class LaunchViewModel(
     private val launchRepository: LogComponent,
     private val application: Application,
     val preferencesStore: PreferenceStore,
-    // pending: start (no file declares UseCase, NavigationState, LaunchInitializer or LaunchGate)
-// pending: start |     private val fetchConfig: UseCase,
-// pending: start |     private val saveConfig: UseCase,
-// pending: start |     private val navigationState: NavigationState,
-// pending: start |     private val analyticsTracker: UseCase,
-// pending: start |     private val launchInitializer: LaunchInitializer,
-// pending: start |     private val launchGate: LaunchGate,
-// pending: start |     private val launchLogger: UseCase,
-// pending: start |     private val updateDelegate: UseCase,
+// pending: start (UseCase, NavigationState, LaunchInitializer, LaunchGate: no file declares them; only runLaunchSequence reads two) |     private val fetchConfig: UseCase,
+// pending: start (UseCase, NavigationState, LaunchInitializer, LaunchGate: no file declares them; only runLaunchSequence reads two) |     private val saveConfig: UseCase,
+// pending: start (UseCase, NavigationState, LaunchInitializer, LaunchGate: no file declares them; only runLaunchSequence reads two) |     private val navigationState: NavigationState,
+// pending: start (UseCase, NavigationState, LaunchInitializer, LaunchGate: no file declares them; only runLaunchSequence reads two) |     private val analyticsTracker: UseCase,
+// pending: start (UseCase, NavigationState, LaunchInitializer, LaunchGate: no file declares them; only runLaunchSequence reads two) |     private val launchInitializer: LaunchInitializer,
+// pending: start (UseCase, NavigationState, LaunchInitializer, LaunchGate: no file declares them; only runLaunchSequence reads two) |     private val launchGate: LaunchGate,
+// pending: start (UseCase, NavigationState, LaunchInitializer, LaunchGate: no file declares them; only runLaunchSequence reads two) |     private val launchLogger: UseCase,
+// pending: start (UseCase, NavigationState, LaunchInitializer, LaunchGate: no file declares them; only runLaunchSequence reads two) |     private val updateDelegate: UseCase,
     private val permissionEntry: PermissionChecker,
     /** The ad manager that the splash ad overlay loads its ad through. */
     val authChecker: AdPreloader,
@@ -69,30 +68,28 @@ class LaunchViewModel(
     private val loadingState = MutableStateFlow(false)
     val loadingStateFlow = loadingState.asStateFlow()
 
-    // pending: start (needs LaunchInitializer, LaunchGate, the splash states and isFirstLaunch,
-    // which no file declares; nothing calls it)
-// pending: start |     suspend fun runLaunchSequence() {
-// pending: start |         launchInitializer.initialize()
-// pending: start |         // The gate is opened on the first run, and later runs leave it unchanged.
-// pending: start |         if (!launchGate.isOpen) {
-// pending: start |             launchGate.isOpen = true
-// pending: start |         }
-// pending: start |         val firstLaunch = preferencesStore.isFirstLaunch()
-// pending: start |         if (firstLaunch) {
-// pending: start |             // Keep the launch screen visible for at least one second.
-// pending: start |             val elapsed = System.currentTimeMillis() - launchStartTime
-// pending: start |             val minDisplay = 1000L
-// pending: start |             // If launchStartTime is still 0, elapsed is huge and there is no wait. If it was set
-// pending: start |             // 400 ms earlier, the wait is 600 ms.
-// pending: start |             if (elapsed < minDisplay) {
-// pending: start |                 delay(minDisplay - elapsed)
-// pending: start |             }
-// pending: start |             uiState.update { SplashLoadedState(permissionFlowActive = false) }
-// pending: start |         } else {
-// pending: start |             permissionEntry.evaluateExitingPermission()
-// pending: start |             uiState.update { SplashIdleState }
-// pending: start |         }
-// pending: start |     }
+// pending: start (nothing calls it; LaunchInitializer, LaunchGate, the splash states and isFirstLaunch: no file declares them) |     suspend fun runLaunchSequence() {
+// pending: start (nothing calls it; LaunchInitializer, LaunchGate, the splash states and isFirstLaunch: no file declares them) |         launchInitializer.initialize()
+// pending: start (nothing calls it; LaunchInitializer, LaunchGate, the splash states and isFirstLaunch: no file declares them) |         // The gate is opened on the first run, and later runs leave it unchanged.
+// pending: start (nothing calls it; LaunchInitializer, LaunchGate, the splash states and isFirstLaunch: no file declares them) |         if (!launchGate.isOpen) {
+// pending: start (nothing calls it; LaunchInitializer, LaunchGate, the splash states and isFirstLaunch: no file declares them) |             launchGate.isOpen = true
+// pending: start (nothing calls it; LaunchInitializer, LaunchGate, the splash states and isFirstLaunch: no file declares them) |         }
+// pending: start (nothing calls it; LaunchInitializer, LaunchGate, the splash states and isFirstLaunch: no file declares them) |         val firstLaunch = preferencesStore.isFirstLaunch()
+// pending: start (nothing calls it; LaunchInitializer, LaunchGate, the splash states and isFirstLaunch: no file declares them) |         if (firstLaunch) {
+// pending: start (nothing calls it; LaunchInitializer, LaunchGate, the splash states and isFirstLaunch: no file declares them) |             // Keep the launch screen visible for at least one second.
+// pending: start (nothing calls it; LaunchInitializer, LaunchGate, the splash states and isFirstLaunch: no file declares them) |             val elapsed = System.currentTimeMillis() - launchStartTime
+// pending: start (nothing calls it; LaunchInitializer, LaunchGate, the splash states and isFirstLaunch: no file declares them) |             val minDisplay = 1000L
+// pending: start (nothing calls it; LaunchInitializer, LaunchGate, the splash states and isFirstLaunch: no file declares them) |             // If launchStartTime is still 0, elapsed is huge and there is no wait. If it was set
+// pending: start (nothing calls it; LaunchInitializer, LaunchGate, the splash states and isFirstLaunch: no file declares them) |             // 400 ms earlier, the wait is 600 ms.
+// pending: start (nothing calls it; LaunchInitializer, LaunchGate, the splash states and isFirstLaunch: no file declares them) |             if (elapsed < minDisplay) {
+// pending: start (nothing calls it; LaunchInitializer, LaunchGate, the splash states and isFirstLaunch: no file declares them) |                 delay(minDisplay - elapsed)
+// pending: start (nothing calls it; LaunchInitializer, LaunchGate, the splash states and isFirstLaunch: no file declares them) |             }
+// pending: start (nothing calls it; LaunchInitializer, LaunchGate, the splash states and isFirstLaunch: no file declares them) |             uiState.update { SplashLoadedState(permissionFlowActive = false) }
+// pending: start (nothing calls it; LaunchInitializer, LaunchGate, the splash states and isFirstLaunch: no file declares them) |         } else {
+// pending: start (nothing calls it; LaunchInitializer, LaunchGate, the splash states and isFirstLaunch: no file declares them) |             permissionEntry.evaluateExitingPermission()
+// pending: start (nothing calls it; LaunchInitializer, LaunchGate, the splash states and isFirstLaunch: no file declares them) |             uiState.update { SplashIdleState }
+// pending: start (nothing calls it; LaunchInitializer, LaunchGate, the splash states and isFirstLaunch: no file declares them) |         }
+// pending: start (nothing calls it; LaunchInitializer, LaunchGate, the splash states and isFirstLaunch: no file declares them) |     }
 
 
     suspend fun resolveChannel() {
