@@ -37,11 +37,17 @@ public final class GlassPaletteViewModel extends ViewModel {
     public Bitmap sourceBitmap;
     public Job extractJob;
     public Bitmap extractedBitmap;
-    public final BitmapProcessor repository = BitmapProcessor.INSTANCE;
+    public final BitmapProcessor repository;
     public final MutableStateFlow<GlassPaletteState> uiState;
     public final StateFlow<GlassPaletteState> uiStateFlow;
 
+    /** The cut-out of the image fill goes through the one BitmapProcessor. */
     public GlassPaletteViewModel() {
+        this(BitmapProcessor.INSTANCE);
+    }
+
+    public GlassPaletteViewModel(BitmapProcessor repository) {
+        this.repository = repository;
         // Starts with an unspecified color fill and a NaN amount. NaN never equals any float, so
         // the first SetAmountAction always writes.
         long unspecified = GlassPaletteTypesKt.UnspecifiedColor;
