@@ -66,4 +66,19 @@ class MediaBrowserTest {
         assertTrue(ComposeNodes.waitUntil { picker.uiState.value.media?.size == 2 })
         assertEquals(0, context.contentResolver.query(live.uri, null, null, null, null)!!.use { it.count })
     }
+
+    @Test
+    fun aLivePhotoWithoutItsVideoSavesNothingAndSaysSo() = kotlinx.coroutines.runBlocking {
+        TestMediaProvider.install()
+        val uri = TestMediaProvider.insertImage(context, "/sdcard/DCIM/Camera/IMG_1.jpg", 100, xmp = "<x GCamera:MotionPhoto=\"1\"/>")
+        // A JPEG alone: no MP4 follows it.
+        context.contentResolver.openOutputStream(uri)!!.use { it.write(byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 1, 0xFF.toByte(), 0xD9.toByte())) }
+        val photo = unnamed.ImageSource2(android.content.ContentUris.parseId(uri), "Camera", android.provider.MediaStore.Images.Media.getContentUri(android.provider.MediaStore.VOLUME_EXTERNAL), 100, android.util.Size(400, 300), true)
+
+        unnamed.saveLivePhotoVideo(context, unnamed.ImageItemSource(photo), unnamed.ToastHelper(context))
+
+        assertEquals("No video in this Live Photo", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        val videos = android.provider.MediaStore.Video.Media.getContentUri(android.provider.MediaStore.VOLUME_EXTERNAL)
+        assertEquals(0, context.contentResolver.query(videos, null, null, null, null)!!.use { it.count })
+    }
 }
