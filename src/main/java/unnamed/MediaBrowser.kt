@@ -121,9 +121,9 @@ fun MediaBrowser(
     }
     // Keyed on the request value, so onEdit fires once per distinct request. An equal request
     // emitted again does not fire it.
-// pending: start |     LaunchedEffect(pickerState.editRequest) {
-// pending: start |         pickerState.editRequest?.let { onEdit(it.uri, it.isLivePhoto) }
-// pending: start |     }
+// pending: start (the picker state holds no editRequest; the Edit button calls onEdit itself, below) |     LaunchedEffect(pickerState.editRequest) {
+// pending: start (the picker state holds no editRequest; the Edit button calls onEdit itself, below) |         pickerState.editRequest?.let { onEdit(it.uri, it.isLivePhoto) }
+// pending: start (the picker state holds no editRequest; the Edit button calls onEdit itself, below) |     }
     val context = LocalContext.current
     // An equal message emitted twice in a row is shown only once, since the key does not change.
     LaunchedEffect(pickerState.message) {
@@ -223,7 +223,7 @@ fun MediaBrowser(
                 item != null && item.content is ImageSource2 && !(item.content as ImageSource2).isLive -> {
                     ImageActionButtons(
                         onEdit = { onEdit(item.content.uri, false) },
-// pending: start |                         onEdit = { pickerState.edit(currentItem) },
+// pending: start (the picker state has no edit(); the line above calls onEdit) |                         onEdit = { pickerState.edit(currentItem) },
                         onShare = { playerViewModel.handleAction(ShareMediaAction(activity, item.content)) },
                         modifier = Modifier.fillMaxWidth()
                     )
@@ -249,14 +249,14 @@ fun MediaBrowser(
                         onDelete = { showDeleteConfirmation = true },
                         modifier = Modifier.fillMaxWidth()
                     )
-// pending: common-ui |                     if (showShareSheet) {
-// pending: common-ui |                         LivePhotoShareSheet(
-// pending: common-ui |                             onDismiss = { showShareSheet = false },
-// pending: common-ui |                             onShare = { scope.launch { saveLivePhotoImage(context, item, toastHost) } },
-// pending: common-ui |                             onSave = { scope.launch { playerViewModel.saveLivePhoto(context, item, toastHost) } },
-// pending: common-ui |                             onDelete = { scope.launch { saveLivePhotoVideo(context, item, toastHost) } }
-// pending: common-ui |                         )
-// pending: common-ui |                     }
+                    if (showShareSheet) {
+                        LivePhotoShareSheet(
+                            onDismiss = { showShareSheet = false },
+                            onShare = { scope.launch { saveLivePhotoImage(context, item, toastHost) } },
+                            onSave = { scope.launch { playerViewModel.saveLivePhoto(context, item, toastHost) } },
+                            onDelete = { scope.launch { saveLivePhotoVideo(context, item, toastHost) } }
+                        )
+                    }
                     if (showDeleteConfirmation) {
                         // Delete runs before the dialog flag is cleared. Cancel and
                         // outside-dismiss only close.
@@ -488,7 +488,7 @@ fun PlayButton(
 
 @Composable
 fun ImageItem(uri: Uri, modifier: Modifier) = coil3.compose.AsyncImage(model = uri, contentDescription = null, modifier = modifier)
-// pending: common-ui | fun ImageItem(uri: Uri, modifier: Modifier) = UriImage(uri, null, modifier)
+// pending: common-ui (UriImage: no file declares it; coil's AsyncImage above draws the uri) | fun ImageItem(uri: Uri, modifier: Modifier) = UriImage(uri, null, modifier)
 
 @Composable
 fun LivePhotoItem(
@@ -568,8 +568,28 @@ fun LivePhotoShareSheet(
         scrimColor = Color.Black.copy(.49f),
         dragHandle = null,
         properties = ModalBottomSheetProperties(false, false)
-    ) {}
-// pending: common-ui |     ) { ShareSheetContent(onShare, onSave, onDelete) }
+    ) { ShareSheetContent(onShare, onSave, onDelete) }
+}
+
+/** The save sheet's three choices: the photo alone, the whole live photo, or its video alone. */
+@Composable
+fun ShareSheetContent(
+    onSaveImage: () -> Unit,
+    onSaveLivePhoto: () -> Unit,
+    onSaveVideo: () -> Unit,
+) = Column(Modifier.fillMaxWidth().navigationBarsPadding().padding(vertical = 12.dp)) {
+    listOf(
+        R.string.media_browser_save_photo to onSaveImage,
+        R.string.media_browser_save_live_photo to onSaveLivePhoto,
+        R.string.media_browser_save_video to onSaveVideo,
+    ).forEach { (label, onClick) ->
+        Text(
+            text = stringResource(label),
+            modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 24.dp, vertical = 16.dp),
+            color = Color.White,
+            fontSize = 15.sp,
+        )
+    }
 }
 
 @Composable
