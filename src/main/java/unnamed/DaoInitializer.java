@@ -29,8 +29,8 @@ public final class DaoInitializer implements Function0<Object> {
                 return new HomeEntryDao(this.database);
 // pending: data |             case 1:
 // pending: data |                 return new WorkFlowProvider(this.database);
-// pending: data |             case 2:
-// pending: data |                 return new ImageTextCategoryDao(this.database);
+            case 2:
+                return new ImageTextCategoryDao(this.database);
             case 3:
                 return new EntityUpserter(this.database);
             case 4:

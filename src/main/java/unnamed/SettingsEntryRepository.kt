@@ -1,10 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.onStart
+import com.mellarel.lumefilm.feature.settings.data.settings.SettingsEntryData
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import org.json.JSONArray
@@ -18,39 +15,50 @@ interface SettingsApi {
 }
 
 /**
- * The settings entries the backend serves, kept in the order of their ids. The first collection
- * loads them; resetList reloads them.
+ * The settings entries the backend serves, cached in the SettingsEntry table (ImageTextCategoryDao)
+ * and read from it in the order of their ids. The first collection in a process fetches them;
+ * resetList fetches them again. A failed fetch leaves the stored rows in place.
  */
 class SettingsEntryRepository(
     val api: SettingsApi,
     val dispatcher: CoroutineDispatcher,
+    val dao: ImageTextCategoryDao,
 ) {
-    private val rows = MutableStateFlow<List<SettingEntry>?>(null)
+    private var fetched = false
 
-    val entries: Flow<List<SettingEntry>> = rows
-        .onStart { if (rows.value == null) resetList() }
-        .filterNotNull()
+    /** Fetches the entries unless this process has already stored them. */
+    suspend fun fetchOnce() {
+        if (!fetched) resetList()
+    }
 
-    /** True when the list was replaced by the backend's; on failure the old list stays. */
+    /** True when the stored rows were replaced by the backend's; on failure they stay. */
     suspend fun resetList(): Boolean = try {
         val text = withContext(dispatcher) { api.entries().string() }
         val array = JSONArray(text)
-        rows.value = (0 until array.length()).map { i ->
+        val rows = (0 until array.length()).map { i ->
             val item = array.getJSONObject(i)
-            SettingEntry(
+            SettingsEntryData(
                 item.getLong("id"),
                 item.optLong("menuId"),
                 item.getString("name"),
-                item.optString("icon").ifEmpty { null },
+                item.optString("icon"),
                 item.optInt("jumpType"),
                 item.optString("jumpContent"),
             )
-        }.sortedBy { it.id }
+        }
+        ImageTextCategoryDao.replaceAll(dao, rows)
+        fetched = true
         true
     } catch (e: Exception) {
         if (e is kotlinx.coroutines.CancellationException) throw e
         android.util.Log.e("Settings entries", e.toString(), e)
-        if (rows.value == null) rows.value = emptyList()
         false
+    }
+
+    companion object {
+        /** A stored row as the settings screen shows it; an empty icon is none. */
+        @JvmStatic
+        fun toEntry(row: SettingsEntryData) =
+            SettingEntry(row.id, row.menuId, row.name, row.icon.ifEmpty { null }, row.jumpType, row.jumpContent ?: "")
     }
 }

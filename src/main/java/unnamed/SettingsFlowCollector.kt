@@ -3,10 +3,13 @@ package unnamed
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
+import androidx.room.coroutines.createFlow
+import com.mellarel.lumefilm.feature.settings.data.settings.SettingsEntryData
 import com.mellarel.lumefilm.feature.settings.presentation.settings.SettingsViewModel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -31,10 +34,11 @@ private suspend fun SettingsViewModel.collectUserStates() {
 }
 
 private suspend fun SettingsViewModel.collectSettingsEntries() {
-    // pending: data (the SettingsEntry table through Room):
-    // val entriesFlow = createFlow(repository.dao.database, false, arrayOf("SettingsEntry"), RoomQueryBlock(2))
-    settingsRepository.entries.flowOn(settingsRepository.dispatcher).collect { list ->
-        mutableState.update { it.copy(settings = list) }
+    val entriesFlow = createFlow(settingsRepository.dao.db, false, arrayOf("SettingsEntry"), MultiCaseFunction(2))
+    entriesFlow.onStart { settingsRepository.fetchOnce() }.flowOn(settingsRepository.dispatcher).collect { list ->
+        @Suppress("UNCHECKED_CAST")
+        val rows = list as List<SettingsEntryData>
+        mutableState.update { it.copy(settings = rows.map(SettingsEntryRepository::toEntry)) }
     }
 }
 

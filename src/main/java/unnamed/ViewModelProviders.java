@@ -96,7 +96,7 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         map.put(com.mellarel.lumefilm.feature.work.presentation.WorkDetailViewModel.class, () -> new com.mellarel.lumefilm.feature.work.presentation.WorkDetailViewModel(
                 (WorkRepository) singleton.workRepository.get(), new FileRepository(application)));
         map.put(HomePresetViewModel.class, () -> new HomePresetViewModel((PresetRepository) singleton.presetRepository.get(), new PermissionChecker()));
-        map.put(SettingsViewModel.class, () -> new SettingsViewModel(new SettingsEntryRepository(retrofit().create(SettingsApi.class), Dispatchers.getIO()), accountRepository(), SettingsDataStoreKt.getDataStore(singleton.appModule.context)));
+        map.put(SettingsViewModel.class, () -> new SettingsViewModel(new SettingsEntryRepository(retrofit().create(SettingsApi.class), Dispatchers.getIO(), ((com.mellarel.lumefilm.data.database.AppDatabase) singleton.database.get()).imageTextCategoryDao()), accountRepository(), SettingsDataStoreKt.getDataStore(singleton.appModule.context)));
         map.put(FeedbackViewModel.class, () -> new FeedbackViewModel(handle, new FeedbackRepository(retrofit().create(FeedbackApi.class), continuation -> accountRepository().token(continuation))));
         map.put(AuthViewModel.class, () -> new AuthViewModel(handle, accountRepository(), accountRepository(), (AuthRepository) singleton.authRepository.get(), continuation -> {
             // After a sign-in the Pro state is fetched anew; a failed fetch schedules the worker.

@@ -8,7 +8,7 @@ import unnamed.DatabaseHolder;
 // pending: data (DAO) import unnamed.Downloader;
 import unnamed.EntityUpserter;
 import unnamed.FilterDatabaseWriter;
-// pending: data (DAO) import unnamed.ImageTextCategoryDao;
+import unnamed.ImageTextCategoryDao;
 import unnamed.ImageTextFontDao;
 import unnamed.LutDbRef;
 import unnamed.PlaygroundFrameUpserter;
@@ -41,7 +41,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     // pending: data (DAO needs the entity classes of other parts) public abstract WorkFlowProvider workFlowProvider();
 
-    // pending: data (DAO needs the entity classes of other parts) public abstract ImageTextCategoryDao imageTextCategoryDao();
+    public abstract ImageTextCategoryDao imageTextCategoryDao();
 
     /** The CameraWhiteBalance table's DAO (DaoInitializer kind 3). */
     public abstract EntityUpserter entityUpserter();

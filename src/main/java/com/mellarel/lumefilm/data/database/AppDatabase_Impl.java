@@ -21,7 +21,7 @@ import unnamed.DatabaseHolder;
 // pending: data (DAO) import unnamed.Downloader;
 import unnamed.EntityUpserter;
 import unnamed.FilterDatabaseWriter;
-// pending: data (DAO) import unnamed.ImageTextCategoryDao;
+import unnamed.ImageTextCategoryDao;
 import unnamed.ImageTextFontDao;
 import unnamed.LutDbRef;
 import unnamed.PlaygroundFrameUpserter;
@@ -55,7 +55,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
 	// pending: data (DAO) public final Lazy lazyWorkFlowProvider = LazyKt.lazy(new DaoInitializer(this,1));
 
-	// pending: data (DAO) public final Lazy lazyImageTextCategoryDao = LazyKt.lazy(new DaoInitializer(this,2));
+	public final Lazy lazyImageTextCategoryDao = LazyKt.lazy(new DaoInitializer(this,2));
 
 	public final Lazy lazyEntityUpserter = LazyKt.lazy(new DaoInitializer(this,3));
 
@@ -125,7 +125,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 		map.put(Reflection.getOrCreateKotlinClass(ImageTextFontDao.class), java.util.Collections.emptyList());
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(UpsertDao.class), java.util.Collections.emptyList());
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(WorkFlowProvider.class), java.util.Collections.emptyList());
-		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(ImageTextCategoryDao.class), java.util.Collections.emptyList());
+		map.put(Reflection.getOrCreateKotlinClass(ImageTextCategoryDao.class), java.util.Collections.emptyList());
 		map.put(Reflection.getOrCreateKotlinClass(EntityUpserter.class), java.util.Collections.emptyList());
 		map.put(Reflection.getOrCreateKotlinClass(PlaygroundFrameUpserter.class), java.util.Collections.emptyList());
 		return map;
@@ -176,10 +176,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 	// pending: data (DAO) return (WorkFlowProvider) this.lazyWorkFlowProvider.getValue();
 	// pending: data (DAO) }
 
-	// pending: data (DAO) @Override
-	// pending: data (DAO) public final ImageTextCategoryDao imageTextCategoryDao() {
-	// pending: data (DAO) return (ImageTextCategoryDao) this.lazyImageTextCategoryDao.getValue();
-	// pending: data (DAO) }
+	@Override
+	public final ImageTextCategoryDao imageTextCategoryDao() {
+	return (ImageTextCategoryDao) this.lazyImageTextCategoryDao.getValue();
+	}
 
 	@Override
 	public final EntityUpserter entityUpserter() {

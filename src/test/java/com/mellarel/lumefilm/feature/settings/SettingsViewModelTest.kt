@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.room.Room
+import com.mellarel.lumefilm.data.database.AppDatabase
 import com.mellarel.lumefilm.feature.settings.presentation.settings.SettingsViewModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -50,6 +52,8 @@ class SettingsViewModelTest {
         File(RuntimeEnvironment.getApplication().filesDir, "test-${System.nanoTime()}.preferences_pb")
     }
     private val accounts = AccountRepository(NoUserApi, prefs)
+    private val dao = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java)
+        .build().imageTextCategoryDao()
 
     private fun until(check: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
@@ -64,7 +68,7 @@ class SettingsViewModelTest {
     fun listsBackendEntriesAndFollowsTheAccount() {
         val menu = Menu("""[{"id":2,"menuId":1,"name":"Help","icon":"https://i/h.png","jumpType":2,"jumpContent":"https://site/help"},
                            {"id":1,"menuId":1,"name":"Terms","icon":"","jumpType":2,"jumpContent":"https://site/terms"}]""")
-        val vm = SettingsViewModel(SettingsEntryRepository(menu, Dispatchers.IO), accounts, prefs)
+        val vm = SettingsViewModel(SettingsEntryRepository(menu, Dispatchers.IO, dao), accounts, prefs)
         vm.initialize()
         vm.initialize()
         until { vm.uiState.value.settings.isNotEmpty() }
@@ -83,11 +87,11 @@ class SettingsViewModelTest {
     }
 
     @Test
-    fun resetFlagReloadsAndIsClearedOnlyOnSuccess() {
+    fun resetFlagReloadsAndIsClearedOnlyOnSuccessAndStoredRowsOutliveAFailedFetch() {
         val flag = booleanPreferencesKey("reset_settings_entries_cache")
         runBlocking { prefs.edit { it[flag] = true } }
         val menu = Menu(null)
-        val vm = SettingsViewModel(SettingsEntryRepository(menu, Dispatchers.IO), accounts, prefs)
+        val vm = SettingsViewModel(SettingsEntryRepository(menu, Dispatchers.IO, dao), accounts, prefs)
         vm.initialize()
         // Offline: the list stays empty and the flag stays set for the next visit.
         until { menu.calls == 2 && vm.loadJob != null }
@@ -96,9 +100,15 @@ class SettingsViewModelTest {
         assertEquals(true, runBlocking { prefs.data.first()[flag] })
 
         menu.json = """[{"id":5,"menuId":1,"name":"About","icon":"","jumpType":2,"jumpContent":"https://site/about"}]"""
-        val vm2 = SettingsViewModel(SettingsEntryRepository(menu, Dispatchers.IO), accounts, prefs)
+        val vm2 = SettingsViewModel(SettingsEntryRepository(menu, Dispatchers.IO, dao), accounts, prefs)
         vm2.initialize()
         until { vm2.uiState.value.settings.map { it.title } == listOf("About") }
         until { runBlocking { prefs.data.first()[flag] } == false }
+
+        // Offline again: the stored rows are listed.
+        menu.json = null
+        val vm3 = SettingsViewModel(SettingsEntryRepository(menu, Dispatchers.IO, dao), accounts, prefs)
+        vm3.initialize()
+        until { vm3.uiState.value.settings.map { it.title } == listOf("About") }
     }
 }
