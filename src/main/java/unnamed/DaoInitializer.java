@@ -35,8 +35,8 @@ public final class DaoInitializer implements Function0<Object> {
                 return new EntityUpserter(this.database);
             case 4:
                 return new PlaygroundFrameUpserter(this.database);
-// pending: data |             case 5:
-// pending: data |                 return new SuspendRepository(this.database);
+            case 5:
+                return new SuspendRepository(this.database);
 // pending: data |             case 6:
 // pending: data |                 return new Downloader(this.database);
             case 7:

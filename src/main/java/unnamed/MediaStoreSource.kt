@@ -1,12 +1,21 @@
 package unnamed
 
+import android.content.ContentUris
 import android.content.Context
+import android.media.MediaMetadataRetriever
+import android.net.Uri
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
 import android.util.Size
+import androidx.collection.MutableScatterMap
+import androidx.exifinterface.media.ExifInterface
+import androidx.collection.mutableScatterMapOf
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -31,7 +40,7 @@ import java.io.File
 internal class MediaStoreSource(
     private val ioDispatcher: CoroutineDispatcher,
     val context: Context,
-// pending: data |     private val database: DaoHolder,
+    private val database: SuspendRepository,
 ) : EffectRepository {
     private val scope = CoroutineScope(SupervisorJob() + ioDispatcher)
     @JvmField val resolver = context.contentResolver
@@ -85,15 +94,15 @@ internal class MediaStoreSource(
     suspend fun loadImages() {
         // Stops the previous background sync so it cannot keep working from an older keep map.
         imagesJob?.cancel()
-// pending: data |         @Suppress("UNCHECKED_CAST")
-// pending: data |         val entries = performSuspending(database.db, true, false, DeviceMediaDaoQuery(22)) as List<DeviceMediaImageData>
-// pending: data |         val keepMap = mutableScatterMapOf<MediaKey, DeviceMediaImageData>()
-// pending: data |         // Cached rows are keyed by id, modified time and size. Matched rows are removed below, so
-// pending: data |         // whatever is left has no current MediaStore row with the same key; an edited file gets a
-// pending: data |         // new key and its old row stays behind.
-// pending: data |         entries.forEach { keepMap[it.key] = it }
+        @Suppress("UNCHECKED_CAST")
+        val entries = performSuspending(database.db, true, false, OpcodeDispatcher(22)) as List<DeviceMediaImageData>
+        val keepMap = mutableScatterMapOf<MediaKey, DeviceMediaImageData>()
+        // Cached rows are keyed by id, modified time and size. Matched rows are removed below, so
+        // whatever is left has no current MediaStore row with the same key; an edited file gets a
+        // new key and its old row stays behind.
+        entries.forEach { keepMap[it.key] = it }
         val list = ArrayList<ImageSource2>()
-// pending: data |         val failedIds = ArrayList<Pair2<MediaKey, String>>()
+        val failedIds = ArrayList<Pair<MediaKey, String>>()
         val currentKeys = ArrayList<MediaKey>()
         val baseUri = MediaUris.images.value
 
@@ -138,7 +147,7 @@ internal class MediaStoreSource(
                     val fileSize = if (!c.isNull(c.getColumnIndex(MediaStore.Images.Media.SIZE))) c.getLong(c.getColumnIndex(MediaStore.Images.Media.SIZE)) else 0L
                     val key = MediaKey(id, dateModified, fileSize)
                     currentKeys.add(key)
-// pending: data |                     val cached = keepMap.remove(key)
+                    val cached = keepMap.remove(key)
                     // Motion photos are recognised by markers in their XMP metadata; otherwise the cached result is used
                     val live: Boolean? = (if (Build.VERSION.SDK_INT >= 30) {
                         c.getColumnIndex(MediaStore.Images.Media.XMP).takeIf { !c.isNull(it) }?.let { c.getBlob(it) }?.let { xmp ->
@@ -146,10 +155,10 @@ internal class MediaStoreSource(
                             if (body.contains("MicroVideo") || body.contains("MotionPhoto")) true else null
                         }
                     } else null)
-// pending: data |                     ?: cached?.isLivePhoto
+                    ?: cached?.isLivePhoto
                     // Null means neither XMP nor the cache decided, because XMP only ever yields
                     // true. The item is listed as not live until the background sync handles it.
-// pending: data |                     if (live == null) failedIds.add(Pair2(key, path))
+                    if (live == null) failedIds.add(Pair(key, path))
                     list.add(ImageSource2(id, name, baseUri, dateModified, Size(width, height), live ?: false))
                 } while (c.moveToNext())
             }
@@ -159,17 +168,17 @@ internal class MediaStoreSource(
         // Published before the sync starts, so the list appears without waiting on it.
         imagesState.update { sorted }
         // By now keepMap holds only cached rows that matched no current entry.
-// pending: data |         imagesJob = scope.launch { syncImages(keepMap, failedIds, baseUri) }
+        imagesJob = scope.launch { syncImages(keepMap, failedIds, baseUri) }
     }
 
     suspend fun loadVideos() {
         videosJob?.cancel()
-// pending: data |         @Suppress("UNCHECKED_CAST")
-// pending: data |         val entries = performSuspending(database.db, true, false, DeviceMediaDaoQuery(21)) as List<DeviceMediaVideoEntity>
-// pending: data |         val keepMap = mutableScatterMapOf<MediaKey, DeviceMediaVideoEntity>()
-// pending: data |         entries.forEach { keepMap[it.key] = it }
+        @Suppress("UNCHECKED_CAST")
+        val entries = performSuspending(database.db, true, false, OpcodeDispatcher(21)) as List<DeviceMediaVideoEntity>
+        val keepMap = mutableScatterMapOf<MediaKey, DeviceMediaVideoEntity>()
+        entries.forEach { keepMap[it.key] = it }
         val list = ArrayList<VideoItem>()
-// pending: data |         val failedIds = ArrayList<ColorSwatchSet>()
+        val failedIds = ArrayList<Triple<MediaKey, Size?, Long?>>()
         val currentKeys = ArrayList<MediaKey>()
         val baseUri = MediaUris.videos.value
 
@@ -206,22 +215,21 @@ internal class MediaStoreSource(
                     val fileSize = if (!c.isNull(c.getColumnIndex(MediaStore.Video.Media.SIZE))) c.getLong(c.getColumnIndex(MediaStore.Video.Media.SIZE)) else 0L
                     val key = MediaKey(id, dateModified, fileSize)
                     currentKeys.add(key)
-// pending: data |                     val cached = keepMap.remove(key)
+                    val cached = keepMap.remove(key)
                     // MediaStore dimensions are used only when both are positive; otherwise the
                     // cached string is parsed, and the size is null if neither exists.
-                    val videoSize = if (width > 0 && height > 0) Size(width, height) else null
-// pending: data |                     val videoSize = if (width > 0 && height > 0) Size(width, height) else cached?.sizeString?.let(Size::parseSize)
+                    val videoSize = if (width > 0 && height > 0) Size(width, height) else cached?.size?.let(Size::parseSize)
                     val duration = when {
                         // A zero or negative duration counts as unknown. Below API 29 only the
                         // cache supplies it.
                         Build.VERSION.SDK_INT >= 29 -> c.getColumnIndex(MediaStore.Video.Media.DURATION).takeIf { !c.isNull(it) }?.let { c.getLong(it).takeIf { v -> v > 0 } }
-// pending: data |                         cached != null -> cached.duration
+                        cached != null -> cached.duration
                         else -> null
                     }
                     // Entries missing size or duration are resolved later in the background
-// pending: data |                     if (videoSize == null || duration == null) {
-// pending: data |                         failedIds.add(ColorSwatchSet(key, videoSize, duration))
-// pending: data |                     }
+                    if (videoSize == null || duration == null) {
+                        failedIds.add(Triple(key, videoSize, duration))
+                    }
                     // An unknown duration is listed as 0.
                     list.add(VideoItem(id, name, baseUri, dateModified, videoSize, duration ?: 0L))
                 } while (c.moveToNext())
@@ -229,7 +237,83 @@ internal class MediaStoreSource(
         }
         val sorted = list.sortedWith(PriorityComparator(9))
         videosState.update { sorted }
-// pending: data |         videosJob = scope.launch { syncVideos(keepMap, failedIds, baseUri) }
+        videosJob = scope.launch { syncVideos(keepMap, failedIds, baseUri) }
+    }
+
+    /**
+     * Drops the cached rows that no current image matched, then reads the motion-photo markers of
+     * the images that neither MediaStore's XMP column nor the cache decided, stores what it found
+     * and publishes it. An image whose file cannot be read stays listed as not live and is tried
+     * again on the next load.
+     */
+    suspend fun syncImages(
+        keepMap: MutableScatterMap<MediaKey, DeviceMediaImageData>,
+        failedIds: List<Pair<MediaKey, String>>,
+        baseUri: Uri,
+    ) {
+        keepMap.forEachKey { key -> performSuspending(database.db, false, true, RoomQueryFunction(key.id, 6)) }
+        val found = ArrayList<DeviceMediaImageData>()
+        for ((key, path) in failedIds) {
+            currentCoroutineContext().ensureActive()
+            try {
+                val xmp = resolver.openInputStream(ContentUris.withAppendedId(baseUri, key.id))?.use { input ->
+                    ExifInterface(input).getAttribute(ExifInterface.TAG_XMP)
+                } ?: ""
+                found.add(DeviceMediaImageData(key, xmp.contains("MicroVideo") || xmp.contains("MotionPhoto")))
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                android.util.Log.w("MediaStoreSource", "$path: ${e.message}")
+            }
+        }
+        if (found.isEmpty()) return
+        performSuspending(database.db, false, true) { connection: SQLiteConnection ->
+            database.imageUpsertAdapter.upsert(connection, found)
+        }
+        val live = found.associate { it.key.id to it.isLivePhoto }
+        imagesState.update { list -> list.map { item -> live[item.id]?.let { item.copy(isLive = it) } ?: item } }
+    }
+
+    /**
+     * Drops the cached rows that no current video matched, then reads the size and duration that
+     * MediaStore and the cache left out from the file itself, stores them and publishes them.
+     */
+    suspend fun syncVideos(
+        keepMap: MutableScatterMap<MediaKey, DeviceMediaVideoEntity>,
+        failedIds: List<Triple<MediaKey, Size?, Long?>>,
+        baseUri: Uri,
+    ) {
+        keepMap.forEachKey { key -> performSuspending(database.db, false, true, RoomQueryFunction(key.id, 7)) }
+        val found = ArrayList<DeviceMediaVideoEntity>()
+        for ((key, knownSize, knownDuration) in failedIds) {
+            currentCoroutineContext().ensureActive()
+            val retriever = MediaMetadataRetriever()
+            try {
+                retriever.setDataSource(context, ContentUris.withAppendedId(baseUri, key.id))
+                val width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toIntOrNull() ?: 0
+                val height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toIntOrNull() ?: 0
+                val size = knownSize ?: if (width > 0 && height > 0) Size(width, height) else null
+                val duration = knownDuration
+                    ?: retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()?.takeIf { it > 0 }
+                if (size != null || duration != null) found.add(DeviceMediaVideoEntity(key, size?.toString(), duration))
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                android.util.Log.w("MediaStoreSource", "video ${key.id}: ${e.message}")
+            } finally {
+                retriever.release()
+            }
+        }
+        if (found.isEmpty()) return
+        performSuspending(database.db, false, true) { connection: SQLiteConnection ->
+            database.videoUpsertAdapter.upsert(connection, found)
+        }
+        val byId = found.associateBy { it.key.id }
+        videosState.update { list ->
+            list.map { item ->
+                val row = byId[item.id] ?: return@map item
+                VideoItem(item.id, item.categoryId, item.contentUri, item.dateModified,
+                    item.size ?: row.size?.let(Size::parseSize), item.duration.takeIf { it > 0 } ?: row.duration ?: 0L)
+            }
+        }
     }
 
     fun scheduleReload() {

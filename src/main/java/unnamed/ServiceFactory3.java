@@ -338,12 +338,11 @@ public final class ServiceFactory3 implements Provider {
 // pending: data |             return preferences;
 // pending: data |          }
          case 33: {
-// pending: data |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
+// pending: data (ServiceCache is declared by no file; the source takes the IO dispatcher) |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
             Context context = this.container.appModule.context;
-// pending: data |             MediaStoreDao mediaStoreDao = ((AppDatabase)this.container.database.get()).mediaStoreDao();
-// pending: data |             NullChecks.checkNotNull(mediaStoreDao);
-// pending: data |             MediaStoreSource source = new MediaStoreSource(serviceCache, context, mediaStoreDao);
-            MediaStoreSource source = new MediaStoreSource(Dispatchers.getIO(), context);
+            SuspendRepository mediaStoreDao = ((AppDatabase)this.container.database.get()).suspendRepository();
+            Objects.requireNonNull(mediaStoreDao);
+            MediaStoreSource source = new MediaStoreSource(Dispatchers.getIO(), context, mediaStoreDao);
             return source;
          }
          case 34: {

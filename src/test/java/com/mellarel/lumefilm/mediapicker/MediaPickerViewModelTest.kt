@@ -36,7 +36,7 @@ class MediaPickerViewModelTest {
         TestMediaProvider.insertImage(context, "/sdcard/DCIM/Camera/IMG_2.jpg", 300, xmp = "<x GCamera:MicroVideo=\"1\"/>")
         TestMediaProvider.insertImage(context, "/sdcard/Pictures/Screenshots/S_1.png", 200)
         TestMediaProvider.insertVideo(context, "/sdcard/DCIM/Camera/VID_1.mp4", 500, duration = 3000)
-        viewModel = MediaPickerViewModel(Dispatchers.IO, PreferenceStore(context), MediaStoreSource(Dispatchers.IO, context))
+        viewModel = MediaPickerViewModel(Dispatchers.IO, PreferenceStore(context), MediaStoreSource(Dispatchers.IO, context, androidx.room.Room.inMemoryDatabaseBuilder(context, com.mellarel.lumefilm.data.database.AppDatabase::class.java).build().suspendRepository()))
     }
 
     private fun selectedDates(key: ImagesKeyType): List<Long> {

@@ -1,6 +1,14 @@
 package com.mellarel.lumefilm.mediapicker
 
+import android.content.ContentUris
 import android.os.Looper
+import androidx.room.Room
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import com.mellarel.lumefilm.data.database.AppDatabase
+import unnamed.DeviceMediaImageData
+import unnamed.MediaKey
+import unnamed.OpcodeDispatcher
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -20,6 +28,7 @@ import unnamed.VideoItem
 @RunWith(RobolectricTestRunner::class)
 class MediaStoreSourceTest {
     private val context = RuntimeEnvironment.getApplication()
+    private val dao = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build().suspendRepository()
 
     private fun MediaStoreSource.media(bucket: String? = null): List<MediaItem3> =
         runBlocking { buildMediaFlow(bucket, false, false, false).first() }
@@ -33,7 +42,7 @@ class MediaStoreSourceTest {
         // Zero-byte rows are left out by the query.
         TestMediaProvider.insertImage(context, "/sdcard/DCIM/Camera/EMPTY.jpg", 400, size = 0)
         TestMediaProvider.insertVideo(context, "/sdcard/DCIM/Camera/VID_1.mp4", 500, duration = 3000)
-        val source = MediaStoreSource(Dispatchers.IO, context)
+        val source = MediaStoreSource(Dispatchers.IO, context, dao)
         runBlocking { source.debounceReload() }
 
         val all = source.media()
@@ -53,7 +62,7 @@ class MediaStoreSourceTest {
     fun contentChangeAfterStartReloads() {
         TestMediaProvider.install()
         TestMediaProvider.insertImage(context, "/sdcard/DCIM/Camera/IMG_1.jpg", 100)
-        val source = MediaStoreSource(Dispatchers.IO, context)
+        val source = MediaStoreSource(Dispatchers.IO, context, dao)
         // Nothing is read before start().
         source.scheduleReload()
         assertTrue(source.isEmpty)
@@ -68,7 +77,7 @@ class MediaStoreSourceTest {
     @Test
     fun contentObserversAreRegisteredOnceWhileStartedAndDroppedOnStop() {
         TestMediaProvider.install()
-        val source = MediaStoreSource(Dispatchers.IO, context)
+        val source = MediaStoreSource(Dispatchers.IO, context, dao)
         source.start()
         val resolver = shadowOf(context.contentResolver)
         val images = android.provider.MediaStore.Images.Media.getContentUri("external")
@@ -84,6 +93,45 @@ class MediaStoreSourceTest {
         lifecycle.onStart(owner)
         lifecycle.onStart(owner)
         assertEquals(2, registered())
+    }
+
+    @Test
+    fun cachedRowsAndTheFilesDecideWhatTheQueryLeavesOutAndStaleRowsAreDropped() {
+        TestMediaProvider.install()
+        val cachedLive = ContentUris.parseId(TestMediaProvider.insertImage(context, "/sdcard/DCIM/Camera/IMG_1.jpg", 100))
+        val motion = ContentUris.parseId(TestMediaProvider.insertImage(context, "/sdcard/DCIM/Camera/IMG_2.jpg", 200))
+        val still = ContentUris.parseId(TestMediaProvider.insertImage(context, "/sdcard/DCIM/Camera/IMG_3.jpg", 300))
+        // The files' contents: a JPEG whose XMP marks a motion photo, and one without XMP.
+        fun jpeg(id: Long, xmp: String?) = java.io.File(context.cacheDir, "media/images/$id").apply {
+            parentFile!!.mkdirs()
+            val app1 = xmp?.let { ("http://ns.adobe.com/xap/1.0/\u0000" + it).toByteArray() }
+            writeBytes(byteArrayOf(-1, -40) + (app1?.let { byteArrayOf(-1, -31, ((it.size + 2) shr 8).toByte(), (it.size + 2).toByte()) + it } ?: byteArrayOf()) + byteArrayOf(-1, -39))
+        }
+        jpeg(motion, "<x:xmpmeta GCamera:MotionPhoto=\"1\"/>")
+        jpeg(still, null)
+        fun rows() = runBlocking {
+            @Suppress("UNCHECKED_CAST")
+            (performSuspending(dao.db, true, false, OpcodeDispatcher(22)) as List<DeviceMediaImageData>).associate { it.key to it.isLivePhoto }
+        }
+        runBlocking {
+            performSuspending(dao.db, false, true) { c: SQLiteConnection ->
+                dao.imageUpsertAdapter.upsert(c, listOf(
+                    DeviceMediaImageData(MediaKey(cachedLive, 100, 1000), true),
+                    // A deleted file's row.
+                    DeviceMediaImageData(MediaKey(77, 50, 1000), true),
+                ))
+            }
+        }
+        val source = MediaStoreSource(Dispatchers.IO, context, dao)
+        runBlocking { source.debounceReload() }
+        fun live() = source.media().filterIsInstance<ImageSource2>().associate { it.id to it.isLive }
+
+        // No XMP column: the cached row says live at once; the others are read from their files in
+        // the background, stored, and published.
+        assertEquals(true, live()[cachedLive])
+        assertTrue(waitFor { live() == mapOf(cachedLive to true, motion to true, still to false) })
+        assertTrue(waitFor { rows().size == 3 })
+        assertEquals(mapOf(MediaKey(cachedLive, 100, 1000) to true, MediaKey(motion, 200, 1000) to true, MediaKey(still, 300, 1000) to false), rows())
     }
 
     private fun waitFor(condition: () -> Boolean): Boolean {

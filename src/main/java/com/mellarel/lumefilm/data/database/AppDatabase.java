@@ -12,7 +12,7 @@ import unnamed.ImageTextCategoryDao;
 import unnamed.ImageTextFontDao;
 import unnamed.LutDbRef;
 import unnamed.PlaygroundFrameUpserter;
-// pending: data (DAO) import unnamed.SuspendRepository;
+import unnamed.SuspendRepository;
 // pending: data (DAO) import unnamed.UpsertDao;
 // pending: data (DAO) import unnamed.WorkFlowProvider;
 
@@ -24,7 +24,7 @@ public abstract class AppDatabase extends RoomDatabase {
     /** The HomeEntry table's DAO (DaoInitializer kind 0). */
     public abstract HomeEntryDao daoHolder();
 
-    // pending: data (DAO needs the entity classes of other parts) public abstract SuspendRepository suspendRepository();
+    public abstract SuspendRepository suspendRepository();
 
     // pending: data (DAO needs the entity classes of other parts) public abstract Downloader downloader();
 

@@ -25,7 +25,7 @@ import unnamed.ImageTextCategoryDao;
 import unnamed.ImageTextFontDao;
 import unnamed.LutDbRef;
 import unnamed.PlaygroundFrameUpserter;
-// pending: data (DAO) import unnamed.SuspendRepository;
+import unnamed.SuspendRepository;
 // pending: data (DAO) import unnamed.UpsertDao;
 // pending: data (DAO) import unnamed.WorkFlowProvider;
 
@@ -39,7 +39,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 	 */
 	public final Lazy lazyDaoHolder = LazyKt.lazy(new DaoInitializer(this,0));
 
-	// pending: data (DAO) public final Lazy lazySuspendRepository = LazyKt.lazy(new DaoInitializer(this,5));
+	public final Lazy lazySuspendRepository = LazyKt.lazy(new DaoInitializer(this,5));
 
 	// pending: data (DAO) public final Lazy lazyDownloader = LazyKt.lazy(new DaoInitializer(this,6));
 
@@ -117,7 +117,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 		// Every DAO type maps to an empty list, meaning none of them needs a type converter.
 		final Map map = new LinkedHashMap();
 		map.put(Reflection.getOrCreateKotlinClass(HomeEntryDao.class), java.util.Collections.emptyList());
-		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(SuspendRepository.class), java.util.Collections.emptyList());
+		map.put(Reflection.getOrCreateKotlinClass(SuspendRepository.class), java.util.Collections.emptyList());
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(Downloader.class), java.util.Collections.emptyList());
 		map.put(Reflection.getOrCreateKotlinClass(FilterDatabaseWriter.class), java.util.Collections.emptyList());
 		map.put(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), java.util.Collections.emptyList());
@@ -136,10 +136,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 		return (HomeEntryDao) this.lazyDaoHolder.getValue();
 	}
 
-	// pending: data (DAO) @Override
-	// pending: data (DAO) public final SuspendRepository suspendRepository() {
-	// pending: data (DAO) return (SuspendRepository) this.lazySuspendRepository.getValue();
-	// pending: data (DAO) }
+	@Override
+	public final SuspendRepository suspendRepository() {
+	return (SuspendRepository) this.lazySuspendRepository.getValue();
+	}
 
 	// pending: data (DAO) @Override
 	// pending: data (DAO) public final Downloader downloader() {
