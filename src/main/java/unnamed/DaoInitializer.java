@@ -47,11 +47,8 @@ public final class DaoInitializer implements Function0<Object> {
                 return new LutDbRef(this.database);
             case 10:
                 return new ImageTextFontDao(this.database);
-// pending: data |             default:
-// pending: data |                 return new UpsertDao(this.database);
             default:
-                // The DAO classes of the other numbers wait in src/pending.
-                throw new AssertionError(this.kind);
+                return new UpsertDao(this.database);
         }
     }
 }

@@ -177,14 +177,14 @@ public final class ServiceFactory3 implements Provider {
 // pending: data |             ServiceCache serviceCache = new ServiceCache(dispatcherSource, ioDispatcher, cacheH, cacheL);
 // pending: data |             return serviceCache;
 // pending: data |          }
-// pending: data |          case 13: {
-// pending: data |             tu0 dispatcher = DispatcherDefaults.dispatcher;
-// pending: data |             // Returns the shared main dispatcher. The check turns a missing one into an immediate
-// pending: data |             // failure.
-// pending: data |             MainDispatcherImpl mainDispatcher = tt2.a;
-// pending: data |             Objects.requireNonNull(mainDispatcher);
-// pending: data |             return mainDispatcher;
-// pending: data |          }
+         case 13: {
+            Dispatchers dispatcher = Dispatchers.INSTANCE;
+            // Returns the shared main dispatcher. The check turns a missing one into an immediate
+            // failure.
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+            Objects.requireNonNull(mainDispatcher);
+            return mainDispatcher;
+         }
          case 14: {
             CoroutineDispatcher dispatcher = Dispatchers.getIO();
             Objects.requireNonNull(dispatcher);

@@ -13,7 +13,7 @@ import unnamed.ImageTextFontDao;
 import unnamed.LutDbRef;
 import unnamed.PlaygroundFrameUpserter;
 import unnamed.SuspendRepository;
-// pending: data (DAO) import unnamed.UpsertDao;
+import unnamed.UpsertDao;
 // pending: data (DAO) import unnamed.WorkFlowProvider;
 
 /**
@@ -37,7 +37,7 @@ public abstract class AppDatabase extends RoomDatabase {
     /** The ImageTextFont tables' DAO (DaoInitializer kind 10). */
     public abstract ImageTextFontDao imageTextFontDao();
 
-    // pending: data (DAO needs the entity classes of other parts) public abstract UpsertDao upsertDao();
+    public abstract UpsertDao upsertDao();
 
     // pending: data (DAO needs the entity classes of other parts) public abstract WorkFlowProvider workFlowProvider();
 

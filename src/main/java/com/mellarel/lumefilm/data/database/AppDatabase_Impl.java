@@ -26,7 +26,7 @@ import unnamed.ImageTextFontDao;
 import unnamed.LutDbRef;
 import unnamed.PlaygroundFrameUpserter;
 import unnamed.SuspendRepository;
-// pending: data (DAO) import unnamed.UpsertDao;
+import unnamed.UpsertDao;
 // pending: data (DAO) import unnamed.WorkFlowProvider;
 
 /**
@@ -51,7 +51,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
 	public final Lazy lazyImageTextFontDao = LazyKt.lazy(new DaoInitializer(this,10));
 
-	// pending: data (DAO) public final Lazy lazyUpsertDao = LazyKt.lazy(new DaoInitializer(this,11));
+	public final Lazy lazyUpsertDao = LazyKt.lazy(new DaoInitializer(this,11));
 
 	// pending: data (DAO) public final Lazy lazyWorkFlowProvider = LazyKt.lazy(new DaoInitializer(this,1));
 
@@ -123,7 +123,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 		map.put(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), java.util.Collections.emptyList());
 		map.put(Reflection.getOrCreateKotlinClass(LutDbRef.class), java.util.Collections.emptyList());
 		map.put(Reflection.getOrCreateKotlinClass(ImageTextFontDao.class), java.util.Collections.emptyList());
-		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(UpsertDao.class), java.util.Collections.emptyList());
+		map.put(Reflection.getOrCreateKotlinClass(UpsertDao.class), java.util.Collections.emptyList());
 		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(WorkFlowProvider.class), java.util.Collections.emptyList());
 		map.put(Reflection.getOrCreateKotlinClass(ImageTextCategoryDao.class), java.util.Collections.emptyList());
 		map.put(Reflection.getOrCreateKotlinClass(EntityUpserter.class), java.util.Collections.emptyList());
@@ -166,10 +166,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 		return (ImageTextFontDao) this.lazyImageTextFontDao.getValue();
 	}
 
-	// pending: data (DAO) @Override
-	// pending: data (DAO) public final UpsertDao upsertDao() {
-	// pending: data (DAO) return (UpsertDao) this.lazyUpsertDao.getValue();
-	// pending: data (DAO) }
+	@Override
+	public final UpsertDao upsertDao() {
+	return (UpsertDao) this.lazyUpsertDao.getValue();
+	}
 
 	// pending: data (DAO) @Override
 	// pending: data (DAO) public final WorkFlowProvider workFlowProvider() {

@@ -6,22 +6,22 @@ import androidx.room.util.performSuspending
 
 class UpsertDao(val database: RoomDatabase) {
 
-    val firstUpsertAdapter: EntityUpsertAdapter<Any> = EntityUpsertAdapter(
+    val firstUpsertAdapter: EntityUpsertAdapter<Any?> = EntityUpsertAdapter(
         MultiEntityInsertAdapter(19),
         MultiEntityUpdateAdapter(19)
     )
 
-    val secondUpsertAdapter: EntityUpsertAdapter<Any> = EntityUpsertAdapter(
+    val secondUpsertAdapter: EntityUpsertAdapter<Any?> = EntityUpsertAdapter(
         MultiEntityInsertAdapter(20),
         MultiEntityUpdateAdapter(20)
     )
 
-    val thirdUpsertAdapter: EntityUpsertAdapter<Any> = EntityUpsertAdapter(
+    val thirdUpsertAdapter: EntityUpsertAdapter<Any?> = EntityUpsertAdapter(
         MultiEntityInsertAdapter(21),
         MultiEntityUpdateAdapter(21)
     )
 
-    val fourthUpsertAdapter: EntityUpsertAdapter<Any> = EntityUpsertAdapter(
+    val fourthUpsertAdapter: EntityUpsertAdapter<Any?> = EntityUpsertAdapter(
         MultiEntityInsertAdapter(22),
         MultiEntityUpdateAdapter(22)
     )
@@ -40,8 +40,8 @@ class UpsertDao(val database: RoomDatabase) {
      * The two writes for this id are separate transactions and run in this order.
      */
     suspend fun upsertById(id: Long) {
-        performSuspending(database, false, true, DatabaseAction(id, 21))
+        performSuspending(database, false, true, StyleQuery(id, 21))
 
-        performSuspending(database, false, true, DatabaseAction(id, 28))
+        performSuspending(database, false, true, StyleQuery(id, 28))
     }
 }
