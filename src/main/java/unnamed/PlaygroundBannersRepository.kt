@@ -21,8 +21,8 @@ class PlaygroundBannersRepository(
     val context: Context,
 // pending: data |     val api: SettingsStore2,
     okHttpClient: Retrofit,
-// pending: data |     val dao: PlaygroundFrameUpserter,
-// pending: data |     val dispatcher: Downloader,
+    val dao: PlaygroundFrameUpserter,
+// pending: data (the ED table's DAO is declared by no file; the packs' passwords are hidden) |     val dispatcher: Downloader,
     val config: FileFetcher,
 ) {
     val lazyApi = lazy { okHttpClient.create(PlaygroundBannersApi::class.java) }

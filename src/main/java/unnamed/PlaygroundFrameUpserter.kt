@@ -51,4 +51,8 @@ class PlaygroundFrameUpserter(val database: RoomDatabase) {
         // The second adapter (type 17) writes PlaygroundFrame rows.
         performSuspending(database, false, true) { connection: SQLiteConnection -> categoryUpserter.upsert(connection, items) }
     }
+
+    /** The stored frame of this template id (StyleQuery 18), or null. */
+    suspend fun selectBy(templateId: Long): PlaygroundFrameData? =
+        performSuspending(database, true, false, StyleQuery(templateId, 18)) as PlaygroundFrameData?
 }

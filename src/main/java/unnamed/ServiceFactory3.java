@@ -282,13 +282,13 @@ public final class ServiceFactory3 implements Provider {
             Context context = this.container.appModule.context;
 // pending: data |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
-// pending: data |             PlaygroundFrameUpserter playgroundFrameDao = ((AppDatabase)this.container.database.get()).playgroundFrameUpserter();
-// pending: data |             Objects.requireNonNull(playgroundFrameDao);
+            PlaygroundFrameUpserter playgroundFrameDao = ((AppDatabase)this.container.database.get()).playgroundFrameUpserter();
+            Objects.requireNonNull(playgroundFrameDao);
 // pending: data |             Downloader2 downloaderDao = ((AppDatabase)this.container.database.get()).downloader();
 // pending: data |             Objects.requireNonNull(downloaderDao);
             FileFetcher fileFetcher = (FileFetcher)this.container.downloader.get();
 // pending: data |             PlaygroundBannersRepository repository = new PlaygroundBannersRepository(serviceCache, context, settingsStore, adapterContext, playgroundFrameDao, downloaderDao, fileFetcher);
-            PlaygroundBannersRepository repository = new PlaygroundBannersRepository(context, adapterContext, fileFetcher);
+            PlaygroundBannersRepository repository = new PlaygroundBannersRepository(context, adapterContext, playgroundFrameDao, fileFetcher);
             return repository;
          }
 // pending: image-editor |          case 27: {

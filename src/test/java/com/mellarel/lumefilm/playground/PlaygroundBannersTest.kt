@@ -39,7 +39,7 @@ class PlaygroundBannersTest {
                 .body(body.toResponseBody("application/json".toMediaType())).build()
         }).build()
         val retrofit = Retrofit.Builder().baseUrl("http://localhost/").client(client).build()
-        return PlaygroundBannersRepository(RuntimeEnvironment.getApplication(), retrofit, FileFetcher(RuntimeEnvironment.getApplication(), retrofit))
+        return PlaygroundBannersRepository(RuntimeEnvironment.getApplication(), retrofit, androidx.room.Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), com.mellarel.lumefilm.data.database.AppDatabase::class.java).build().playgroundFrameUpserter(), FileFetcher(RuntimeEnvironment.getApplication(), retrofit))
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import androidx.compose.ui.graphics.BlendMode
 import backend.LumeBackend
+import com.mellarel.lumefilm.data.database.AppDatabase
 import com.mellarel.lumefilm.feature.playground.data.PlaygroundFrameLoader
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -40,6 +41,9 @@ class PlaygroundFrameLoaderTest {
 
     private fun repository(): PlaygroundBannersRepository {
         AdConstants.baseUrl = backend.baseUrl()
+        // The frame table keeps the template's zip URL, whose port is this test's backend's.
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
         val component = (RuntimeEnvironment.getApplication() as BaseApplication).component
         return component.playgroundBannersRepository.get() as PlaygroundBannersRepository
     }
@@ -63,6 +67,16 @@ class PlaygroundFrameLoaderTest {
         assertEquals(Color.WHITE, text.color)
         assertEquals(TextAlignment.Left, text.alignment)
         assertNull(text.typeface)
+    }
+
+    @Test
+    fun aLoadedTemplateOpensAgainFromTheFrameTableWithoutTheBackend() = runBlocking {
+        val repository = repository()
+        PlaygroundFrameLoader(repository, 12).loadFramePackage().getOrThrow()
+        assertEquals(12L, repository.dao.selectBy(12)!!.templateId)
+        backend.stop()
+        val again = PlaygroundFrameLoader(repository, 12).loadFramePackage().getOrThrow() as PlaygroundFrameResult
+        assertEquals(4, again.items.size)
     }
 
     @Test

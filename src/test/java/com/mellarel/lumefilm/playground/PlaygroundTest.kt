@@ -53,7 +53,7 @@ class PlaygroundTest {
         }).build()
         val retrofit = Retrofit.Builder().baseUrl("http://localhost/").client(client).build()
         val app = RuntimeEnvironment.getApplication()
-        return AppStateViewModel(null, PlaygroundBannersRepository(app, retrofit, FileFetcher(app, retrofit)), AdPreloader(Dispatchers.IO, app, PreferenceStore(app)))
+        return AppStateViewModel(null, PlaygroundBannersRepository(app, retrofit, androidx.room.Room.inMemoryDatabaseBuilder(app, com.mellarel.lumefilm.data.database.AppDatabase::class.java).build().playgroundFrameUpserter(), FileFetcher(app, retrofit)), AdPreloader(Dispatchers.IO, app, PreferenceStore(app)))
     }
 
     private fun AppStateViewModel.started(link: String?): PlaygroundState {

@@ -38,10 +38,8 @@ class PlaygroundFrameLoader(private val repository: PlaygroundBannersRepository,
         try {
             // 从本地数据库查询模板信息
             // Get from local database
-            // The frame table's DAO is not in the build (pending: data).
-            val frameDataFromDatabase: PlaygroundFrameData? = null
-// pending: data |             val frameDataFromDatabase =
-// pending: data |                 repository.frameDao.selectBy(playgroundId)
+            val frameDataFromDatabase =
+                repository.dao.selectBy(playgroundId)
 
             // A row already in the database skips the network call. The zip password then comes
             // only from the store written on an earlier fetch.
@@ -51,11 +49,11 @@ class PlaygroundFrameLoader(private val repository: PlaygroundBannersRepository,
                     throw IOException(response.raw().message)
                 }
                 val body = requireNotNull(response.body())
-// pending: data |                 val headers = response.headers()
+// pending: data (the zip passwords' decoder hides its strings) |                 val headers = response.headers()
                 // Save to local database
-// pending: data |                 repository.frameDao.upsertFrameData(listOf(body))
+                repository.dao.upsertFrames(listOf(body))
                 // The zip password's decoder (decodeZipPassword) hides its strings and is not written.
-// pending: data |                 val secret = body.secret
+// pending: data (the zip passwords' decoder hides its strings) |                 val secret = body.secret
 // pending: data |                 if (secret != null) {
 // pending: data |                     // The password is keyed by file URL so the lookup below can find it from
 // pending: data |                     // either path. Without a stored password the zip is opened unencrypted.
@@ -68,7 +66,7 @@ class PlaygroundFrameLoader(private val repository: PlaygroundBannersRepository,
             val file = repository.config.fetch(fileUrl)
             // A null password opens the archive without decryption.
             val password: String? = null
-// pending: data |             val password = repository.passwordStore.get(fileUrl)?.password
+// pending: data (the zip passwords' store waits with their decoder, whose strings are hidden) |             val password = repository.passwordStore.get(fileUrl)?.password
 
             // Open zip and read config
             val zipFile = ZipFile(file, password?.toCharArray())
