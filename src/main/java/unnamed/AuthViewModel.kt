@@ -130,11 +130,11 @@ class AuthViewModel(
 
     suspend fun login(token: String, phoneNumber: String) {
         settingStore.saveToken(token)
-        // pending: data (the pending-login flag): settingStore.setPendingLogin(true)
+        // pending: data (the pending-login flag: PreferenceStore has none and no file reads one): settingStore.setPendingLogin(true)
 
         val result = userRepository.fetchAccount()
         result.onSuccess {
-            // pending: data: settingStore.setPendingLogin(false)
+            // pending: data (see above): settingStore.setPendingLogin(false)
             userRepository.saveUser(it)
         }.onFailure {
             // If the fetch fails, a user holding only the phone number is saved.

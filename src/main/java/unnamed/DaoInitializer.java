@@ -27,7 +27,7 @@ public final class DaoInitializer implements Function0<Object> {
         switch (this.kind) {
             case 0:
                 return new HomeEntryDao(this.database);
-// pending: data |             case 1:
+// pending: data (WorkFlowProvider's DataFlow and RoomQueryLambda are declared by no file) |             case 1:
 // pending: data |                 return new WorkFlowProvider(this.database);
             case 2:
                 return new ImageTextCategoryDao(this.database);
@@ -37,7 +37,7 @@ public final class DaoInitializer implements Function0<Object> {
                 return new PlaygroundFrameUpserter(this.database);
             case 5:
                 return new SuspendRepository(this.database);
-// pending: data |             case 6:
+// pending: data (the ED table's DAO is declared by no file; its rows hold the packs' hidden passwords) |             case 6:
 // pending: data |                 return new Downloader(this.database);
             case 7:
                 return new FilterDatabaseWriter(this.database);

@@ -10,7 +10,7 @@ import com.mellarel.lumefilm.feature.image.data.ImageFilterData
 import com.mellarel.lumefilm.feature.image.data.ImageFilterDetailData
 import com.mellarel.lumefilm.feature.image.data.ImagePresetCategoryData
 import com.mellarel.lumefilm.feature.image.data.ImagePresetData
-// pending: image-editor | import com.mellarel.lumefilm.feature.image.data.ImageResourceLookup
+// pending: image-editor (ImageResourceLookup is declared by no file) | import com.mellarel.lumefilm.feature.image.data.ImageResourceLookup
 import com.mellarel.lumefilm.feature.image.data.ImageTextFontCategoryData
 import com.mellarel.lumefilm.feature.image.data.ImageTextFontData
 import com.mellarel.lumefilm.feature.image.data.ImageTextStyleCategoryData
@@ -356,7 +356,7 @@ class ImageResourceRepository(
     private suspend fun <T> withRetry(times: Int, operation: suspend () -> T): T =
         ApiResponseUtils.retryWithDelay(times, operation)
 
-// pending: image-editor |     companion object {
+// pending: image-editor (the filter effect classes (LookUpTableConfig, BlendConfig, SoftLight ... FilterPaletteItem, ResourceArchive, ColorParser) are declared by no file; their users (ImagePresetLoader's preset model, ImageFilterDetailLoader) wait with the editor's filter engine) |     companion object {
 // pending: image-editor | 
 // pending: image-editor |         @JvmStatic
 // pending: image-editor |         @Throws(IOException::class)

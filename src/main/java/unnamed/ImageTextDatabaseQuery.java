@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-// pending: image-editor | import androidx.compose.foundation.gestures.IndirectPointerInputEventSmoother;
+// pending: image-editor (library-internal lambdas and the editor state of cases 20 to 26, see below) | import androidx.compose.foundation.gestures.IndirectPointerInputEventSmoother;
 // pending: image-editor | import androidx.compose.foundation.text.input.TextFieldBuffer;
 // pending: image-editor | import androidx.compose.foundation.text.input.internal.ImeEditCommand_androidKt;
 // pending: image-editor | import androidx.compose.ui.input.indirect.IndirectPointerInputChange;
@@ -36,7 +36,7 @@ public final class ImageTextDatabaseQuery implements Function1 {
         // Stays 0 when a COUNT(*) statement yields no row, so those cases return 0 rather than
         // failing.
         int i = 0;
-// pending: image-editor |         // Stays null when the editor state has no text spec. The copied state then receives null
+// pending: image-editor (EditorScreenState waits, see case 20) |         // Stays null when the editor state has no text spec. The copied state then receives null
 // pending: image-editor |         // for that field.
 // pending: image-editor |         ImageTextStyleSpec state7 = null;
         switch (this.classId) {
@@ -267,7 +267,7 @@ public final class ImageTextDatabaseQuery implements Function1 {
                     statement15.close();
                 }
                 return unit;
-// pending: image-editor |             case 20:
+// pending: image-editor (cases 20 to 26 reduce EditorScreenState, another rebuild's editor state, which waits with ImageTextViewModel; 27, 28 and the default are library-internal lambdas named by obfuscated members) |             case 20:
 // pending: image-editor |                 // Kotlin copy mask: a set bit keeps the existing field. 12287 is
 // pending: image-editor |                 // 0b10_1111_1111_1111, so every bit except bit 12 is set. Only the thirteenth
 // pending: image-editor |                 // argument (the second null) replaces a field.

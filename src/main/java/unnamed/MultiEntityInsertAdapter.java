@@ -80,7 +80,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
                 statement.bindLong(4, key2.dateModified);
                 statement.bindLong(5, key2.length);
                 return;
-// pending: data |             case 3:
+// pending: data (EncryptionData waits: its buildSecret decodes a hidden string) |             case 3:
 // pending: data |                 EncryptionData data2 = (EncryptionData) entity;
 // pending: data |                 // url becomes the key column and metaData the value column of ED.
 // pending: data |                 statement.bindText(1, data2.url);

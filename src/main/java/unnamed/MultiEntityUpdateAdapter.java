@@ -166,7 +166,7 @@ public final class MultiEntityUpdateAdapter extends EntityDeleteOrUpdateAdapter 
                 statement.bindLong(7, videoDateModified);
                 statement.bindLong(8, videoLength);
                 return;
-// pending: data |             case 3:
+// pending: data (EncryptionData waits: its buildSecret decodes a hidden string) |             case 3:
 // pending: data |                 EncryptionData encryptionData = (EncryptionData) entity;
 // pending: data |                 String encryptionUrl = encryptionData.url;
 // pending: data |                 // The same url value fills the `key` column and the WHERE key.

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-// pending: data | import androidx.room.coroutines.createFlow
+// pending: data (for the pagers below) | import androidx.room.coroutines.createFlow
 import com.squareup.moshi.Moshi
 import com.mellarel.lumefilm.feature.playground.data.PlaygroundBannersData
 import java.io.File
@@ -17,9 +17,9 @@ import org.json.JSONObject
 import retrofit2.Retrofit
 
 class PlaygroundBannersRepository(
-// pending: data |     val database: DispatcherProvider,
+// pending: data (DispatcherProvider is declared by no file) |     val database: DispatcherProvider,
     val context: Context,
-// pending: data |     val api: SettingsStore2,
+// pending: data (SettingsStore2 is declared by no file) |     val api: SettingsStore2,
     okHttpClient: Retrofit,
     val dao: PlaygroundFrameUpserter,
 // pending: data (the ED table's DAO is declared by no file; the packs' passwords are hidden) |     val dispatcher: Downloader,
@@ -96,7 +96,7 @@ class PlaygroundBannersRepository(
         return (0 until array.length()).map { array.getJSONObject(it) }
     }
 
-// pending: data |     fun frameCategoriesPager(
+// pending: data (the pagers' JobKey.createPager, PaginationEntity, IndexedQueryBlock, MappedFlow, LongIndexedBlock and PlaygroundFrameQuery are declared by no file or wait; frameCategories and frames read the backend) |     fun frameCategoriesPager(
 // pending: data |         scope: CoroutineScope,
 // pending: data |     ): PaginationEntity {
 // pending: data |         val coroutineContext = database.dispatcher()

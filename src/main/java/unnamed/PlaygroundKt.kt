@@ -181,7 +181,7 @@ import kotlinx.coroutines.launch
             Column {
                 Banners(
                     banners = banners,
-// pending: data |                     isPro = sf.isPro,
+// pending: data (FrameState2 has no Pro flag; AppStateViewModel's Pro state lines wait) |                     isPro = sf.isPro,
                     isPro = false,
                     onBannerShown = { onItemClick(PlaygroundAction.BannerShown(it)) },
                     onBannerClick = { onItemClick(PlaygroundAction.BannerClick(it)) },

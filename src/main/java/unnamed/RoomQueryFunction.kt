@@ -1,13 +1,13 @@
 package unnamed
 
 import android.os.Build
-// pending: data | import androidx.compose.foundation.text.AndroidCursorHandle_androidKt
+// pending: data (library-internal lambdas, see kinds 0 to 2 and 5) | import androidx.compose.foundation.text.AndroidCursorHandle_androidKt
 // pending: data | import androidx.compose.foundation.text.CoreTextFieldKt
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-// pending: data | import androidx.room.support.AutoClosingRoomOpenHelper
+// pending: data (library-internal lambdas, see kinds 0 to 2 and 5) | import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -102,7 +102,7 @@ class RoomQueryFunction(val key: Long, val kind: Int) : (Any?) -> Any? {
                 // Write-only kinds return Unit, whether or not any row matched.
                 Unit
             }
-// pending: data |             5 -> CoreTextFieldKt.a(key, p1 as SemanticsPropertyReceiver)
+// pending: data (library-internal lambda of compose, named by its obfuscated member) |             5 -> CoreTextFieldKt.a(key, p1 as SemanticsPropertyReceiver)
             6 -> {
                 (p1 as SQLiteConnection).prepare("DELETE FROM DeviceMediaImage WHERE id = ?").use { statement ->
                     statement.bindLong(1, key)
@@ -128,19 +128,19 @@ class RoomQueryFunction(val key: Long, val kind: Int) : (Any?) -> Any? {
                 }
                 Unit
             }
-// pending: data |             9 -> {
-// pending: data |                 val scope = p1 as DrawScope
-// pending: data |                 // Android 12 and later get a translucent white overlay instead of the given color
-// pending: data |                 if (Build.VERSION.SDK_INT >= 31) {
-// pending: data |                     scope.drawRect(Color.White.copy(alpha = 0.1f))
-// pending: data |                 } else {
-// pending: data |                     // Before Android 12 the key is treated as the raw packed bits of a Compose
-// pending: data |                     // Color (its ULong value), not as a 32-bit ARGB Int. A caller that passes a
-// pending: data |                     // plain ARGB int here gets a different color than it expects.
-// pending: data |                     scope.drawRect(Color(this.key.toULong()))
-// pending: data |                 }
-// pending: data |                 Unit
-// pending: data |             }
+            9 -> {
+                val scope = p1 as DrawScope
+                // Android 12 and later get a translucent white overlay instead of the given color
+                if (Build.VERSION.SDK_INT >= 31) {
+                    scope.drawRect(Color.White.copy(alpha = 0.1f))
+                } else {
+                    // Before Android 12 the key is treated as the raw packed bits of a Compose
+                    // Color (its ULong value), not as a 32-bit ARGB Int. A caller that passes a
+                    // plain ARGB int here gets a different color than it expects.
+                    scope.drawRect(Color(this.key.toULong()))
+                }
+                Unit
+            }
             10 -> {
                 (p1 as SQLiteConnection).prepare("DELETE FROM ImageFilterCategory WHERE categoryId = ?").use { statement ->
                     statement.bindLong(1, key)

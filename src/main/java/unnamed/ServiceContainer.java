@@ -14,15 +14,15 @@ public final class ServiceContainer {
     public final PreferenceStore httpClient;
     public final CoroutineDispatcher settings;
     public final EntityUpserter imageLoader;
-    // pending: data (the ED table's DAO and the file fetcher are declared by no file) public final Downloader analytics;
-    // pending: data (the ED table's DAO and the file fetcher are declared by no file) public final FileFetcher permissions;
+    // pending: data (the ED table's DAO is declared by no file; nothing in the build reads the file fetcher here) public final Downloader analytics;
+    // pending: data (the ED table's DAO is declared by no file; nothing in the build reads the file fetcher here) public final FileFetcher permissions;
 
     public ServiceContainer(CoroutineDispatcher settings, Application app, PreferenceStore httpClient, Retrofit context, EntityUpserter imageLoader) {
         super();
         this.settings = settings;
         this.httpClient = httpClient;
         this.imageLoader = imageLoader;
-        // pending: data | this.analytics = analytics;
+        // pending: data (see the fields above) | this.analytics = analytics;
         // pending: data | this.permissions = permissions;
         // The service is not built here. It is created from the given Retrofit on first use.
         this.dispatcher = LazyKt.lazy(() -> context.create(WhiteBalanceApi.class));

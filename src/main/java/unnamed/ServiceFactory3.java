@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.Contexts;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigRepository;
-// pending: settings | import com.tencent.tauth.Tencent;
+// pending: settings (the share SDKs' classes are not in the tree) | import com.tencent.tauth.Tencent;
 // pending: settings | import com.umeng.socialize.PlatformConfig;
 
 import java.util.ArrayList;
@@ -59,12 +59,12 @@ public final class ServiceFactory3 implements Provider {
             Context context = this.container.appModule.context;
             return new PreferenceStore(context);
          }
-// pending: settings |          case 1: {
+// pending: settings (SettingsRepository is declared by no file) |          case 1: {
 // pending: settings |             Application application = Contexts.getApplication(this.container.appModule.context);
 // pending: settings |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
 // pending: settings |             return new SettingsRepository(application, settingsStore);
 // pending: settings |          }
-// pending: data |          case 2: {
+// pending: data (HttpHelper is declared by no file and nothing reads binding 2) |          case 2: {
 // pending: data |             return new HttpHelper();
 // pending: data |          }
          case 3: {
@@ -79,7 +79,7 @@ public final class ServiceFactory3 implements Provider {
             RefreshProStateUseCase useCase = new RefreshProStateUseCase(ioDispatcher, settingsStore, appRouter);
             return useCase;
          }
-// pending: data |          case 5: {
+// pending: data (DispatcherHolder is declared by no file and nothing reads binding 5) |          case 5: {
 // pending: data |             tu0 dispatcher = DispatcherDefaults.dispatcher;
 // pending: data |             // Returns the shared holder instance rather than a new object.
 // pending: data |             return DispatcherHolder.instance;
@@ -111,7 +111,7 @@ public final class ServiceFactory3 implements Provider {
             // before it and the platform's defaults after it.
             return new Retrofit.Builder().client(client).baseUrl(url).addConverterFactory(MoshiConverterFactory.create(new Moshi.Builder().build())).build();
          }
-// pending: data |          case 8: {
+// pending: data (AppComponents, the Pro-state resetter, is declared by no file; its only user is RefreshProStateUseCase's pending lines) |          case 8: {
 // pending: data |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
 // pending: data |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
 // pending: data |             AppDatabase database = (AppDatabase)this.container.database.get();
@@ -148,7 +148,7 @@ public final class ServiceFactory3 implements Provider {
          case 10: {
             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
             Application application = Contexts.getApplication(this.container.appModule.context);
-// pending: image-editor |             // Each DAO comes from the database binding and is null-checked before use.
+// pending: image-editor (the repository in the build takes the database itself; its RCT config methods wait) |             // Each DAO comes from the database binding and is null-checked before use.
 // pending: image-editor |             UpsertDao upsertDao = ((AppDatabase)this.container.database.get()).upsertDao();
 // pending: image-editor |             Objects.requireNonNull(upsertDao);
 // pending: image-editor |             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
@@ -159,7 +159,7 @@ public final class ServiceFactory3 implements Provider {
             UserConfigRepository repository = new UserConfigRepository(ioDispatcher, application, (AppDatabase)this.container.database.get());
             return repository;
          }
-// pending: image-editor |          case 11: {
+// pending: image-editor (BlurImageLoader waits: ServiceCache is declared by no file) |          case 11: {
 // pending: image-editor |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
 // pending: image-editor |             Context context = this.container.appModule.context;
 // pending: image-editor |             Application application = Contexts.getApplication(context);
@@ -167,7 +167,7 @@ public final class ServiceFactory3 implements Provider {
 // pending: image-editor |             BlurImageLoader blurImageLoader = new BlurImageLoader(serviceCache, context, application, defaultArgs);
 // pending: image-editor |             return blurImageLoader;
 // pending: image-editor |          }
-// pending: data |          case 12: {
+// pending: data (ServiceCache is declared by no file; the repositories in the build take the IO dispatcher) |          case 12: {
 // pending: data |             // Every dependency here is passed as a provider, so building the cache resolves none
 // pending: data |             // of them.
 // pending: data |             DatabaseProvider dispatcherSource = DatabaseProvider.of(this.container.dispatcherSource);
@@ -196,13 +196,13 @@ public final class ServiceFactory3 implements Provider {
             Objects.requireNonNull(scope);
             return scope;
          }
-// pending: data |          case 16: {
+// pending: data (CompositeOperator is declared by no file; its users (ImageLoadSuspend, ThrottleContinuation2) wait) |          case 16: {
 // pending: data |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
 // pending: data |             Application application = Contexts.getApplication(this.container.appModule.context);
 // pending: data |             CompositeOperator operator = new CompositeOperator(ioDispatcher, application);
 // pending: data |             return operator;
 // pending: data |          }
-// pending: camera |          case 17: {
+// pending: camera (WhiteBalanceRepository waits: WorkFlowProvider's DataFlow and RoomQueryLambda are declared by no file) |          case 17: {
 // pending: camera |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
 // pending: camera |             Application application = Contexts.getApplication(this.container.appModule.context);
 // pending: camera |             WorkFlowProvider workFlowProvider = ((AppDatabase)this.container.database.get()).workFlowProvider();
@@ -223,7 +223,7 @@ public final class ServiceFactory3 implements Provider {
 // pending: data (the ED table's DAO is declared by no file) |             Downloader2 downloaderDao = ((AppDatabase)this.container.database.get()).downloader();
 // pending: data |             Objects.requireNonNull(downloaderDao);
             FileFetcher fileFetcher = (FileFetcher)this.container.downloader.get();
-// pending: data |             ImageResourceRepository repository = new ImageResourceRepository(ioDispatcher, application, settingsStore, adapterContext, cacheC, cacheD, cacheE, cacheF, downloaderDao, fileFetcher);
+// pending: data (the ED table's DAO is declared by no file) |             ImageResourceRepository repository = new ImageResourceRepository(ioDispatcher, application, settingsStore, adapterContext, cacheC, cacheD, cacheE, cacheF, downloaderDao, fileFetcher);
             ImageResourceRepository repository = new ImageResourceRepository(ioDispatcher, application, settingsStore, adapterContext, cacheC, cacheD, cacheE, cacheF, fileFetcher);
             return repository;
          }
@@ -278,20 +278,20 @@ public final class ServiceFactory3 implements Provider {
             return serviceContainer;
          }
          case 26: {
-// pending: data |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
+// pending: data (ServiceCache is declared by no file; the repository takes no dispatcher) |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
             Context context = this.container.appModule.context;
-// pending: data |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
+// pending: data (the settings store serves the frame pagers below, which wait) |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
             PlaygroundFrameUpserter playgroundFrameDao = ((AppDatabase)this.container.database.get()).playgroundFrameUpserter();
             Objects.requireNonNull(playgroundFrameDao);
-// pending: data |             Downloader2 downloaderDao = ((AppDatabase)this.container.database.get()).downloader();
+// pending: data (the ED table's DAO is declared by no file; the packs' passwords are hidden) |             Downloader2 downloaderDao = ((AppDatabase)this.container.database.get()).downloader();
 // pending: data |             Objects.requireNonNull(downloaderDao);
             FileFetcher fileFetcher = (FileFetcher)this.container.downloader.get();
-// pending: data |             PlaygroundBannersRepository repository = new PlaygroundBannersRepository(serviceCache, context, settingsStore, adapterContext, playgroundFrameDao, downloaderDao, fileFetcher);
+// pending: data (see the lines above) |             PlaygroundBannersRepository repository = new PlaygroundBannersRepository(serviceCache, context, settingsStore, adapterContext, playgroundFrameDao, downloaderDao, fileFetcher);
             PlaygroundBannersRepository repository = new PlaygroundBannersRepository(context, adapterContext, playgroundFrameDao, fileFetcher);
             return repository;
          }
-// pending: image-editor |          case 27: {
+// pending: image-editor (ShareSdkHelper and g64 are declared by no file) |          case 27: {
 // pending: image-editor |             ShareSdkHelper shareSdkHelper = (ShareSdkHelper)this.container.shareSdkHelper.get();
 // pending: image-editor |             int marker = ListConstants.marker;
 // pending: image-editor |             return new g64(shareSdkHelper);
@@ -301,7 +301,7 @@ public final class ServiceFactory3 implements Provider {
 // pending: image-editor |             ShareSdkHelper shareSdkHelper = new ShareSdkHelper(context);
 // pending: image-editor |             return shareSdkHelper;
 // pending: image-editor |          }
-// pending: settings |          case 29: {
+// pending: settings (case 29's AuthRepository takes other arguments in the build; 30's share keys are hex-encoded hidden strings; 31's OneClickAuthHelper waits with the sign-in SDK) |          case 29: {
 // pending: settings |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
 // pending: settings |             Application application = Contexts.getApplication(this.container.appModule.context);
 // pending: settings |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
@@ -331,7 +331,7 @@ public final class ServiceFactory3 implements Provider {
 // pending: settings |             OneClickAuthHelper helper = new OneClickAuthHelper(application);
 // pending: settings |             return helper;
 // pending: settings |          }
-// pending: data |          case 32: {
+// pending: data (AppPreferences is declared by no file and nothing reads binding 32) |          case 32: {
 // pending: data |             Context context = this.container.appModule.context;
 // pending: data |             DefaultArgsBridge defaultArgs = (DefaultArgsBridge)this.container.defaultArgs.get();
 // pending: data |             AppPreferences preferences = new AppPreferences(context, defaultArgs);
@@ -352,14 +352,14 @@ public final class ServiceFactory3 implements Provider {
             AdPreloader preloader = new AdPreloader(dispatcher, application, settingsStore);
             return preloader;
          }
-// pending: start |          case 35: {
+// pending: start (DeviceEnvironmentChecker is declared by no file) |          case 35: {
 // pending: start |             Context context = this.container.appModule.context;
 // pending: start |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
 // pending: start |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
 // pending: start |             DeviceEnvironmentChecker checker = new DeviceEnvironmentChecker(context, settingsStore, serviceCache);
 // pending: start |             return checker;
 // pending: start |          }
-// pending: data |          case 36: {
+// pending: data (MetadataParser and this Repository are declared by no file and nothing reads binding 36) |          case 36: {
 // pending: data |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
 // pending: data |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
 // pending: data |             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
@@ -387,7 +387,7 @@ public final class ServiceFactory3 implements Provider {
             AnalyticsTracker tracker = new AnalyticsTracker(ioDispatcher, application, (Retrofit)this.container.retrofit.get());
             return tracker;
          }
-// pending: common-ui |          case 40: {
+// pending: common-ui (IoDispatcher is declared by no file; UriLoader waits) |          case 40: {
 // pending: common-ui |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
 // pending: common-ui |             Context context = this.container.appModule.context;
 // pending: common-ui |             UriLoader loader = new UriLoader(ioDispatcher, context);

@@ -16,7 +16,7 @@ class StartupSuspendingTask(private val owner: LaunchViewModel, private val inde
                 if (owner.uiState.value is PendingState) owner.waitAndUpdate()
             }
 
-// pending: data |             1 -> {
+// pending: data (LaunchViewModel's configA, configB and saveUseCase wait with its start constructor) |             1 -> {
 // pending: data |                 val worker = owner.configA.get()
 // pending: data |                 withContext(worker.dispatcher) { worker.execute() }
 // pending: data |             }

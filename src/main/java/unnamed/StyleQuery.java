@@ -340,7 +340,7 @@ public final class StyleQuery implements Function1 {
                     statement.close();
                 }
             }
-// pending: data |             case 13: {
+// pending: data (EditorScreenState, another rebuild's editor state, waits with ImageTextViewModel, these cases' only user) |             case 13: {
 // pending: data |                 // For cases 13 to 15, obj must be an EditorScreenState. The result is a new state
 // pending: data |                 // built by copy; the state passed in is not modified here.
 // pending: data |                 EditorScreenState state = (EditorScreenState) obj;
@@ -598,7 +598,7 @@ public final class StyleQuery implements Function1 {
                     statement.close();
                 }
             }
-// pending: data |             case 26: {
+// pending: data (UserConfigRow is declared by no file and no file builds StyleQuery 26) |             case 26: {
 // pending: data |                 SQLiteConnection connection = (SQLiteConnection) obj;
 // pending: data |                 long id = this.key;
 // pending: data |                 // The columns are listed by name instead of *, so the reads below use fixed

@@ -17,8 +17,8 @@ class UserRepositoryImpl(
     service: Retrofit
 ) : UserRepository {
 
-    // pending: data (the stored user needs UserEntity and UserId, which are not in the tree; the
-    // signed-in user is kept by AccountRepository)
+    // pending: data (UserEntity and UserId are AccountState and AccountAction under other names; the
+    // signed-in user is AccountRepository's, which the screens use and which keeps it in memory)
     // /**
     //  * runBlocking blocks the constructing thread until the stored user data has been read.
     //  */

@@ -1,9 +1,9 @@
 package unnamed
 
-// pending: data | import androidx.room.util.performInTransactionSuspending
-// pending: data | import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.room.util.performInTransactionSuspending
+// pending: data (for clearTables below) | import androidx.sqlite.db.SupportSQLiteDatabase
 import com.mellarel.lumefilm.feature.camera.data.whitebalance.CameraWhiteBalanceData
-// pending: data | import java.io.File
+// pending: data (for clearTables and the expiry records below) | import java.io.File
 // pending: data | import okhttp3.Headers
 // pending: data | import okhttp3.Response
 
@@ -36,9 +36,9 @@ public class WhiteBalanceSyncJob(
     // pending: data |       repository.expiryRecords.insert(ExpiryRecord(data.id, ExpiryTimes.fromHeaders(data.expiredAt, headers)))
     // pending: data |     }
     val dao: EntityUpserter = repository.imageLoader
-    // The stored rows are replaced: the delete and the upsert are EntityUpserter.upsertAll's.
-    // pending: data | performInTransactionSuspending(dao.database, WhiteBalanceReplace(dao, list, null, 0))
-    dao.upsertAll(list)
+    // The stored rows are replaced in one transaction: the delete and the upsert are
+    // EntityUpserter.upsertAll's (WhiteBalanceReplace is that block, compiled).
+    performInTransactionSuspending(dao.database) { dao.upsertAll(list) }
     return false
   }
 

@@ -5,7 +5,7 @@ import androidx.room.migration.AutoMigrationSpec;
 
 import com.mellarel.lumefilm.feature.home.data.HomeEntryDao;
 import unnamed.DatabaseHolder;
-// pending: data (DAO) import unnamed.Downloader;
+// pending: data (the ED table's DAO is declared by no file; its rows hold the packs' hidden passwords) import unnamed.Downloader;
 import unnamed.EntityUpserter;
 import unnamed.FilterDatabaseWriter;
 import unnamed.ImageTextCategoryDao;
@@ -14,7 +14,7 @@ import unnamed.LutDbRef;
 import unnamed.PlaygroundFrameUpserter;
 import unnamed.SuspendRepository;
 import unnamed.UpsertDao;
-// pending: data (DAO) import unnamed.WorkFlowProvider;
+// pending: data (WorkFlowProvider waits: DataFlow and RoomQueryLambda are declared by no file) import unnamed.WorkFlowProvider;
 
 /**
  * Declares one accessor per DAO-style object. AppDatabase_Impl supplies each of them.
@@ -26,7 +26,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract SuspendRepository suspendRepository();
 
-    // pending: data (DAO needs the entity classes of other parts) public abstract Downloader downloader();
+    // pending: data (the ED table's DAO is declared by no file; its rows hold the packs' hidden passwords) public abstract Downloader downloader();
 
     public abstract FilterDatabaseWriter filterDatabaseWriter();
 
@@ -39,7 +39,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract UpsertDao upsertDao();
 
-    // pending: data (DAO needs the entity classes of other parts) public abstract WorkFlowProvider workFlowProvider();
+    // pending: data (WorkFlowProvider waits: DataFlow and RoomQueryLambda are declared by no file) public abstract WorkFlowProvider workFlowProvider();
 
     public abstract ImageTextCategoryDao imageTextCategoryDao();
 

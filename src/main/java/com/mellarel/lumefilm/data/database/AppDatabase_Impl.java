@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Reflection;
 
 import unnamed.AppDatabaseOpenDelegate;
 import unnamed.AutoMigrationStep;
-// pending: data (DAO) import unnamed.DaoHolder;
+// pending: data (DaoHolder is declared by no file: kind 0, daoHolder(), is HomeEntryDao) import unnamed.DaoHolder;
 import unnamed.DaoInitializer;
 import com.mellarel.lumefilm.feature.home.data.HomeEntryDao;
 import unnamed.DatabaseHolder;
-// pending: data (DAO) import unnamed.Downloader;
+// pending: data (the ED table's DAO is declared by no file; its rows hold the packs' hidden passwords) import unnamed.Downloader;
 import unnamed.EntityUpserter;
 import unnamed.FilterDatabaseWriter;
 import unnamed.ImageTextCategoryDao;
@@ -27,7 +27,7 @@ import unnamed.LutDbRef;
 import unnamed.PlaygroundFrameUpserter;
 import unnamed.SuspendRepository;
 import unnamed.UpsertDao;
-// pending: data (DAO) import unnamed.WorkFlowProvider;
+// pending: data (WorkFlowProvider waits: DataFlow and RoomQueryLambda are declared by no file) import unnamed.WorkFlowProvider;
 
 /**
  * Each accessor returns an object created on first use through its SafeLazy.
@@ -41,7 +41,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
 	public final Lazy lazySuspendRepository = LazyKt.lazy(new DaoInitializer(this,5));
 
-	// pending: data (DAO) public final Lazy lazyDownloader = LazyKt.lazy(new DaoInitializer(this,6));
+	// pending: data (the ED table's DAO is declared by no file; its rows hold the packs' hidden passwords) public final Lazy lazyDownloader = LazyKt.lazy(new DaoInitializer(this,6));
 
 	public final Lazy lazyFilterDatabaseWriter = LazyKt.lazy(new DaoInitializer(this,7));
 
@@ -53,7 +53,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
 	public final Lazy lazyUpsertDao = LazyKt.lazy(new DaoInitializer(this,11));
 
-	// pending: data (DAO) public final Lazy lazyWorkFlowProvider = LazyKt.lazy(new DaoInitializer(this,1));
+	// pending: data (WorkFlowProvider waits: DataFlow and RoomQueryLambda are declared by no file) public final Lazy lazyWorkFlowProvider = LazyKt.lazy(new DaoInitializer(this,1));
 
 	public final Lazy lazyImageTextCategoryDao = LazyKt.lazy(new DaoInitializer(this,2));
 
@@ -118,13 +118,13 @@ public final class AppDatabase_Impl extends AppDatabase {
 		final Map map = new LinkedHashMap();
 		map.put(Reflection.getOrCreateKotlinClass(HomeEntryDao.class), java.util.Collections.emptyList());
 		map.put(Reflection.getOrCreateKotlinClass(SuspendRepository.class), java.util.Collections.emptyList());
-		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(Downloader.class), java.util.Collections.emptyList());
+		// pending: data (the ED table's DAO is declared by no file; its rows hold the packs' hidden passwords) map.put(Reflection.getOrCreateKotlinClass(Downloader.class), java.util.Collections.emptyList());
 		map.put(Reflection.getOrCreateKotlinClass(FilterDatabaseWriter.class), java.util.Collections.emptyList());
 		map.put(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), java.util.Collections.emptyList());
 		map.put(Reflection.getOrCreateKotlinClass(LutDbRef.class), java.util.Collections.emptyList());
 		map.put(Reflection.getOrCreateKotlinClass(ImageTextFontDao.class), java.util.Collections.emptyList());
 		map.put(Reflection.getOrCreateKotlinClass(UpsertDao.class), java.util.Collections.emptyList());
-		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(WorkFlowProvider.class), java.util.Collections.emptyList());
+		// pending: data (WorkFlowProvider waits: DataFlow and RoomQueryLambda are declared by no file) map.put(Reflection.getOrCreateKotlinClass(WorkFlowProvider.class), java.util.Collections.emptyList());
 		map.put(Reflection.getOrCreateKotlinClass(ImageTextCategoryDao.class), java.util.Collections.emptyList());
 		map.put(Reflection.getOrCreateKotlinClass(EntityUpserter.class), java.util.Collections.emptyList());
 		map.put(Reflection.getOrCreateKotlinClass(PlaygroundFrameUpserter.class), java.util.Collections.emptyList());
@@ -141,10 +141,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 	return (SuspendRepository) this.lazySuspendRepository.getValue();
 	}
 
-	// pending: data (DAO) @Override
-	// pending: data (DAO) public final Downloader downloader() {
-	// pending: data (DAO) return (Downloader) this.lazyDownloader.getValue();
-	// pending: data (DAO) }
+	// pending: data (the ED table's DAO is declared by no file; its rows hold the packs' hidden passwords) @Override
+	// pending: data (the ED table's DAO is declared by no file; its rows hold the packs' hidden passwords) public final Downloader downloader() {
+	// pending: data (the ED table's DAO is declared by no file; its rows hold the packs' hidden passwords) return (Downloader) this.lazyDownloader.getValue();
+	// pending: data (the ED table's DAO is declared by no file; its rows hold the packs' hidden passwords) }
 
 	@Override
 	public final FilterDatabaseWriter filterDatabaseWriter() {
@@ -171,10 +171,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 	return (UpsertDao) this.lazyUpsertDao.getValue();
 	}
 
-	// pending: data (DAO) @Override
-	// pending: data (DAO) public final WorkFlowProvider workFlowProvider() {
-	// pending: data (DAO) return (WorkFlowProvider) this.lazyWorkFlowProvider.getValue();
-	// pending: data (DAO) }
+	// pending: data (WorkFlowProvider waits: DataFlow and RoomQueryLambda are declared by no file) @Override
+	// pending: data (WorkFlowProvider waits: DataFlow and RoomQueryLambda are declared by no file) public final WorkFlowProvider workFlowProvider() {
+	// pending: data (WorkFlowProvider waits: DataFlow and RoomQueryLambda are declared by no file) return (WorkFlowProvider) this.lazyWorkFlowProvider.getValue();
+	// pending: data (WorkFlowProvider waits: DataFlow and RoomQueryLambda are declared by no file) }
 
 	@Override
 	public final ImageTextCategoryDao imageTextCategoryDao() {

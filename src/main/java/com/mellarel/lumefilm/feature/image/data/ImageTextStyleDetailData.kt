@@ -2,7 +2,7 @@ package com.mellarel.lumefilm.feature.image.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-// pending: image-editor | import unnamed.ColorParser
+// pending: image-editor (used by toRenderConfig below) | import unnamed.ColorParser
 // pending: image-editor | import unnamed.ThreeDEdgeParams
 // pending: image-editor | import unnamed.ThreeDRenderParams
 // pending: image-editor | import unnamed.ThreeDShadowParams
@@ -120,7 +120,7 @@ data class ImageTextStyleDetailData(
             val offsetY: Float,
         )
 
-// pending: image-editor |         // Null unless text, at least two edges and a shadow are present.
+// pending: image-editor (ThreeDRenderParams, ThreeDEdgeParams, ThreeDShadowParams and ColorParser are declared by no file; the only user is ImageTextStyleLoader's TextStyle, which waits with the text sticker's renderer) |         // Null unless text, at least two edges and a shadow are present.
 // pending: image-editor |         fun toRenderConfig(): ThreeDRenderParams? {
 // pending: image-editor |             val textConfig = text ?: return null
 // pending: image-editor |             /**

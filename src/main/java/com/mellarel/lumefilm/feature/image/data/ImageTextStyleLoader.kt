@@ -9,17 +9,17 @@ import java.io.File
 import java.io.InputStreamReader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
-// pending: image-editor | import kotlinx.coroutines.withContext
+// pending: image-editor (used by the TextStyle block below) | import kotlinx.coroutines.withContext
 import net.lingala.zip4j.ZipFile
-// pending: image-editor | import unnamed.Background
+// pending: image-editor (used by the TextStyle block below) | import unnamed.Background
 // pending: data (the packs' passwords are hidden) | import unnamed.EncryptionData
-// pending: image-editor | import unnamed.FractionRect
+// pending: image-editor (used by the TextStyle block below) | import unnamed.FractionRect
 import unnamed.ImageResourceRepository
-// pending: image-editor | import unnamed.Outcome
+// pending: image-editor (used by the TextStyle block below) | import unnamed.Outcome
 import unnamed.Result3
 import unnamed.RottenFailure
 import unnamed.Success
-// pending: image-editor | import unnamed.TextStyle
+// pending: image-editor (used by the TextStyle block below) | import unnamed.TextStyle
 // pending: image-editor | import unnamed.WidthHeight
 // pending: image-editor | import unnamed.failureOf
 // pending: image-editor | import unnamed.toColorInt
@@ -60,7 +60,7 @@ internal fun ImageTextStyleLoader(
         // image, so the archive's entry order decides which one is picked. If there is no such
         // entry, first() throws and the load fails.
         val textStyleLocalImagePath = entries.first { !it.isDirectory && !it.fileName.lowercase().endsWith(".json") }
-// pending: image-editor |         val textStyleBackground = Background(
+// pending: image-editor (Background, the text sticker's background layer, is declared by no file; see the TextStyle block) |         val textStyleBackground = Background(
 // pending: image-editor |             path = path.canonicalPath,
 // pending: image-editor |             secret = secret,
 // pending: image-editor |             backgroundLocalImage = textStyleLocalImagePath.fileName
