@@ -17,13 +17,15 @@ import org.json.JSONObject
  * The token (preference "token") and the signed-in user. The user is fetched from the backend
  * with the stored token; a user without contact info is kept as no user.
  */
-class AccountRepository(
+class AccountRepository @JvmOverloads constructor(
     val api: DefaultAuthApi,
     val preferences: DataStore<Preferences>,
+    /** Where the user is stored across starts (UserRepositoryImpl); without it the user is kept in memory. */
+    val store: UserRepositoryImpl? = null,
 ) : AccountViewModelContract {
     private val tokenKey = stringPreferencesKey("token")
     private val user = MutableStateFlow<AccountState?>(null)
-    override val userState = user.asStateFlow()
+    override val userState = store?.user ?: user.asStateFlow()
 
     suspend fun token(): String? = preferences.data.first()[tokenKey]
 
@@ -38,7 +40,8 @@ class AccountRepository(
     }
 
     override suspend fun saveUser(user: AccountState?) {
-        this.user.value = if (user != null && user.hasContactInfo()) user else null
+        if (store != null) store.saveUserData(user)
+        else this.user.value = if (user != null && user.hasContactInfo()) user else null
     }
 
     /** Renames the user on the backend and keeps the answer as the user. */

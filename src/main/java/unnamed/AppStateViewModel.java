@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AppStateViewModel extends ViewModel {
 
-// pending: data |     public final PlaygroundItemCache config;
+// pending: data (PlaygroundItemCache is declared by no file) |     public final PlaygroundItemCache config;
 
     public final PlaygroundBannersRepository pageLoader;
 
@@ -47,14 +47,14 @@ public final class AppStateViewModel extends ViewModel {
 
     public Job loadJob;
 
-// pending: data |     public AppStateViewModel(final DispatcherProvider dispatchers, final SuspendLookup repository, final PlaygroundBannersRepository pageLoader, final AdsManager tracker, final PlaygroundItemCache config) {
+// pending: data (DispatcherProvider, CoroutineUtils2, PcFactory and ho0 are declared by no file; the view model uses its own scope) |     public AppStateViewModel(final DispatcherProvider dispatchers, final SuspendLookup repository, final PlaygroundBannersRepository pageLoader, final AdsManager tracker, final PlaygroundItemCache config) {
 // pending: data |         super(CoroutineUtils2.createScope(CoroutineContexts.combine(PcFactory.createEmpty(), dispatchers.getDispatcher())
 // pending: data |                 .plus(new ho0("AppViewModelScope"))));
     public AppStateViewModel(final SuspendLookup repository, final PlaygroundBannersRepository pageLoader, final AdsManager tracker) {
         this.repository = repository;
         this.pageLoader = pageLoader;
         this.tracker = tracker;
-// pending: data |         this.config = config;
+// pending: data (see the field above) |         this.config = config;
 
         // Exposed read-only so only this class writes the state.
         uiState = FlowKt.asStateFlow(_uiState);
@@ -84,13 +84,13 @@ public final class AppStateViewModel extends ViewModel {
                     null,
                     13))) {
                 // The pager is made only after the selection is stored, once per accepted change.
-// pending: data |                 final PaginationEntity pager = pageLoader.framesPager(ViewModelKt.getViewModelScope(this), id);
+// pending: data (PlaygroundBannersRepository.framesPager waits (its pager classes are declared by no file); the frames are loaded from the backend by loadFrames) |                 final PaginationEntity pager = pageLoader.framesPager(ViewModelKt.getViewModelScope(this), id);
                 // The previous load is cancelled first so only one load job runs at a time.
                 final Job job = this.loadJob;
                 if (job != null) {
                     job.cancel(null);
                 }
-// pending: data |                 this.loadJob = CoroutineLauncher.launch(
+// pending: data (see the pager above) |                 this.loadJob = CoroutineLauncher.launch(
 // pending: data |                         ViewModelKt.getViewModelScope(this),
 // pending: data |                         null,
 // pending: data |                         null,

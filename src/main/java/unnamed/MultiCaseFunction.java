@@ -35,7 +35,7 @@ import com.mellarel.lumefilm.feature.settings.data.settings.SettingsEntryData;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-// pending: data | import java.util.WeakHashMap;
+// pending: data (for case 7 below) | import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function1;
 

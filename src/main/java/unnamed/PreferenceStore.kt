@@ -38,7 +38,7 @@ class PreferenceStore(
     }
 
     /**
-     * The value is nullable here, unlike in setString.
+     * A null value removes the entry, here and in the setters below.
      */
     suspend fun setBoolean(name: String, value: Boolean?) {
         context.dataStore.edit { SetBooleanPreferenceAction(name, value, null).invoke(it, null) }
@@ -52,7 +52,7 @@ class PreferenceStore(
         context.dataStore.edit { LongPreferenceWriter(name, value, null).invoke(it, null) }
     }
 
-    suspend fun setString(name: String, value: String) {
+    suspend fun setString(name: String, value: String?) {
         context.dataStore.edit { SetStringPreferenceAction(name, value, null).invoke(it, null) }
     }
 

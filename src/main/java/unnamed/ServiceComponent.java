@@ -83,7 +83,7 @@ public final class ServiceComponent implements ParentComponent {
         this.workRepository = DoubleCheck.provider((Provider) () -> new WorkRepository(
                 (androidx.room.RoomDatabase) database.get(), new java.io.File(appModule.context.getFilesDir(), "works")));
         this.presetRepository = DoubleCheck.provider((Provider) () -> new PresetRepository((ImageEntryRepository) imageEntryRepository.get()));
-        this.accountRepository = DoubleCheck.provider((Provider) () -> new AccountRepository(((Retrofit) retrofit.get()).create(DefaultAuthApi.class), SettingsDataStoreKt.getDataStore(appModule.context)));
+        this.accountRepository = DoubleCheck.provider((Provider) () -> new AccountRepository(((Retrofit) retrofit.get()).create(DefaultAuthApi.class), SettingsDataStoreKt.getDataStore(appModule.context), (UserRepositoryImpl) appRouter.get()));
         this.authRepository = DoubleCheck.provider((Provider) () -> new AuthRepository(((Retrofit) retrofit.get()).create(DefaultAuthApi.class), Contexts.getApplication(appModule.context)));
     }
 

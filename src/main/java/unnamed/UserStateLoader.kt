@@ -17,8 +17,8 @@ class UserStateLoader(
      */
     suspend fun load(scope: CoroutineScope): Any? {
         return if (mode == 0) {
-            // pending: data (the user half needs UserEntity and requestUser; the signed-in user is
-            // kept by AccountRepository)
+            // pending: data (the user half needs requestUser and UserData, which no file declares; the user is fetched
+            // by AccountRepository)
             // loadUser(scope)
             throw AssertionError(mode)
         } else {

@@ -56,6 +56,34 @@ class AuthViewModelTest {
         return vm to accounts
     }
 
+    @Test
+    fun theSignedInUserIsStoredAndComesBackAfterARestartUntilSignOut() {
+        val store = unnamed.PreferenceStore(app)
+        val retrofit = retrofit2.Retrofit.Builder().baseUrl("http://localhost/").build()
+        fun users() = unnamed.UserRepositoryImpl(kotlinx.coroutines.Dispatchers.IO, store, app, retrofit)
+        val backend = Backend()
+        val accounts = AccountRepository(backend, prefs, users())
+        val vm = AuthViewModel(SavedStateHandle(), accounts, accounts, AuthRepository(backend, app)) { refreshes++ }
+        vm.onStart()
+        val state = vm.uiState.value
+        state.phoneNumber.value = "13800000000"
+        state.onAction(AuthViewModel.Action.SendCode)
+        until { vm.uiState.value.phoneState == PhoneNumberState.CodeSent }
+        state.verificationCode.value = "1234"
+        state.onAction(AuthViewModel.Action.Login)
+        until { vm.uiState.value.account != null }
+
+        // A new start reads the stored user before anything is fetched.
+        val restarted = AccountRepository(backend, prefs, users())
+        assertEquals(vm.uiState.value.account, restarted.userState.value)
+        assertEquals(mapOf(unnamed.AccountAction.WeChat to "ann_wx"), restarted.userState.value!!.userIdNames)
+        // Signing out removes it; a user without contact info is stored as none.
+        runBlocking { restarted.saveUser(null) }
+        assertNull(AccountRepository(backend, prefs, users()).userState.value)
+        runBlocking { restarted.saveUser(unnamed.AccountState("Bob", null, null, emptySet<Any>(), emptyMap<Any, Any>())) }
+        assertNull(users().user.value)
+    }
+
     private fun until(check: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!check() && System.currentTimeMillis() < end) {
