@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.Contexts;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigRepository;
-// pending: settings (the share SDKs' classes are not in the tree) | import com.tencent.tauth.Tencent;
+// pending: settings | import com.tencent.tauth.Tencent;
 // pending: settings | import com.umeng.socialize.PlatformConfig;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public final class ServiceFactory3 implements Provider {
             Context context = this.container.appModule.context;
             return new PreferenceStore(context);
          }
-// pending: settings (SettingsRepository is declared by no file) |          case 1: {
+// pending: settings |          case 1: {
 // pending: settings |             Application application = Contexts.getApplication(this.container.appModule.context);
 // pending: settings |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
 // pending: settings |             return new SettingsRepository(application, settingsStore);
@@ -148,7 +148,7 @@ public final class ServiceFactory3 implements Provider {
          case 10: {
             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
             Application application = Contexts.getApplication(this.container.appModule.context);
-// pending: image-editor (the repository in the build takes the database itself; its RCT config methods wait) |             // Each DAO comes from the database binding and is null-checked before use.
+// pending: image-editor |             // Each DAO comes from the database binding and is null-checked before use.
 // pending: image-editor |             UpsertDao upsertDao = ((AppDatabase)this.container.database.get()).upsertDao();
 // pending: image-editor |             Objects.requireNonNull(upsertDao);
 // pending: image-editor |             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
@@ -159,7 +159,7 @@ public final class ServiceFactory3 implements Provider {
             UserConfigRepository repository = new UserConfigRepository(ioDispatcher, application, (AppDatabase)this.container.database.get());
             return repository;
          }
-// pending: image-editor (BlurImageLoader waits: ServiceCache is declared by no file) |          case 11: {
+// pending: image-editor |          case 11: {
 // pending: image-editor |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
 // pending: image-editor |             Context context = this.container.appModule.context;
 // pending: image-editor |             Application application = Contexts.getApplication(context);
@@ -202,7 +202,7 @@ public final class ServiceFactory3 implements Provider {
 // pending: data |             CompositeOperator operator = new CompositeOperator(ioDispatcher, application);
 // pending: data |             return operator;
 // pending: data |          }
-// pending: camera (WhiteBalanceRepository waits: WorkFlowProvider's DataFlow and RoomQueryLambda are declared by no file) |          case 17: {
+// pending: camera |          case 17: {
 // pending: camera |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
 // pending: camera |             Application application = Contexts.getApplication(this.container.appModule.context);
 // pending: camera |             WorkFlowProvider workFlowProvider = ((AppDatabase)this.container.database.get()).workFlowProvider();
@@ -291,7 +291,7 @@ public final class ServiceFactory3 implements Provider {
             PlaygroundBannersRepository repository = new PlaygroundBannersRepository(context, adapterContext, playgroundFrameDao, fileFetcher);
             return repository;
          }
-// pending: image-editor (ShareSdkHelper and g64 are declared by no file) |          case 27: {
+// pending: image-editor |          case 27: {
 // pending: image-editor |             ShareSdkHelper shareSdkHelper = (ShareSdkHelper)this.container.shareSdkHelper.get();
 // pending: image-editor |             int marker = ListConstants.marker;
 // pending: image-editor |             return new g64(shareSdkHelper);
@@ -301,7 +301,7 @@ public final class ServiceFactory3 implements Provider {
 // pending: image-editor |             ShareSdkHelper shareSdkHelper = new ShareSdkHelper(context);
 // pending: image-editor |             return shareSdkHelper;
 // pending: image-editor |          }
-// pending: settings (case 29's AuthRepository takes other arguments in the build; 30's share keys are hex-encoded hidden strings; 31's OneClickAuthHelper waits with the sign-in SDK) |          case 29: {
+// pending: settings |          case 29: {
 // pending: settings |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
 // pending: settings |             Application application = Contexts.getApplication(this.container.appModule.context);
 // pending: settings |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
@@ -352,7 +352,7 @@ public final class ServiceFactory3 implements Provider {
             AdPreloader preloader = new AdPreloader(dispatcher, application, settingsStore);
             return preloader;
          }
-// pending: start (DeviceEnvironmentChecker is declared by no file) |          case 35: {
+// pending: start |          case 35: {
 // pending: start |             Context context = this.container.appModule.context;
 // pending: start |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
 // pending: start |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
@@ -387,7 +387,7 @@ public final class ServiceFactory3 implements Provider {
             AnalyticsTracker tracker = new AnalyticsTracker(ioDispatcher, application, (Retrofit)this.container.retrofit.get());
             return tracker;
          }
-// pending: common-ui (IoDispatcher is declared by no file; UriLoader waits) |          case 40: {
+// pending: common-ui |          case 40: {
 // pending: common-ui |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
 // pending: common-ui |             Context context = this.container.appModule.context;
 // pending: common-ui |             UriLoader loader = new UriLoader(ioDispatcher, context);
