@@ -359,7 +359,7 @@ public final class ServiceFactory3 implements Provider {
 // pending: start |             DeviceEnvironmentChecker checker = new DeviceEnvironmentChecker(context, settingsStore, serviceCache);
 // pending: start |             return checker;
 // pending: start |          }
-// pending: data (MetadataParser and this Repository are declared by no file and nothing reads binding 36) |          case 36: {
+// pending: data (MetadataParser, this Repository and ConfigRepository are declared by no file and nothing reads bindings 36 and 37) |          case 36: {
 // pending: data |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
 // pending: data |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
 // pending: data |             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
