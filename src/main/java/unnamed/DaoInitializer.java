@@ -27,17 +27,17 @@ public final class DaoInitializer implements Function0<Object> {
         switch (this.kind) {
             case 0:
                 return new HomeEntryDao(this.database);
-// pending: data |             case 1:
+// pending: data (WorkFlowProvider's DataFlow and RoomQueryLambda are declared by no file) |             case 1:
 // pending: data |                 return new WorkFlowProvider(this.database);
-// pending: data |             case 2:
-// pending: data |                 return new ImageTextCategoryDao(this.database);
+            case 2:
+                return new ImageTextCategoryDao(this.database);
             case 3:
                 return new EntityUpserter(this.database);
             case 4:
                 return new PlaygroundFrameUpserter(this.database);
-// pending: data |             case 5:
-// pending: data |                 return new SuspendRepository(this.database);
-// pending: data |             case 6:
+            case 5:
+                return new SuspendRepository(this.database);
+// pending: data (the ED table's DAO is declared by no file; its rows hold the packs' hidden passwords) |             case 6:
 // pending: data |                 return new Downloader(this.database);
             case 7:
                 return new FilterDatabaseWriter(this.database);
@@ -47,11 +47,8 @@ public final class DaoInitializer implements Function0<Object> {
                 return new LutDbRef(this.database);
             case 10:
                 return new ImageTextFontDao(this.database);
-// pending: data |             default:
-// pending: data |                 return new UpsertDao(this.database);
             default:
-                // The DAO classes of the other numbers wait in src/pending.
-                throw new AssertionError(this.kind);
+                return new UpsertDao(this.database);
         }
     }
 }

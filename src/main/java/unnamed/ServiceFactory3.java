@@ -64,7 +64,7 @@ public final class ServiceFactory3 implements Provider {
 // pending: settings |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
 // pending: settings |             return new SettingsRepository(application, settingsStore);
 // pending: settings |          }
-// pending: data |          case 2: {
+// pending: data (HttpHelper is declared by no file and nothing reads binding 2) |          case 2: {
 // pending: data |             return new HttpHelper();
 // pending: data |          }
          case 3: {
@@ -79,7 +79,7 @@ public final class ServiceFactory3 implements Provider {
             RefreshProStateUseCase useCase = new RefreshProStateUseCase(ioDispatcher, settingsStore, appRouter);
             return useCase;
          }
-// pending: data |          case 5: {
+// pending: data (DispatcherHolder is declared by no file and nothing reads binding 5) |          case 5: {
 // pending: data |             tu0 dispatcher = DispatcherDefaults.dispatcher;
 // pending: data |             // Returns the shared holder instance rather than a new object.
 // pending: data |             return DispatcherHolder.instance;
@@ -111,7 +111,7 @@ public final class ServiceFactory3 implements Provider {
             // before it and the platform's defaults after it.
             return new Retrofit.Builder().client(client).baseUrl(url).addConverterFactory(MoshiConverterFactory.create(new Moshi.Builder().build())).build();
          }
-// pending: data |          case 8: {
+// pending: data (AppComponents, the Pro-state resetter, is declared by no file; its only user is RefreshProStateUseCase's pending lines) |          case 8: {
 // pending: data |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
 // pending: data |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
 // pending: data |             AppDatabase database = (AppDatabase)this.container.database.get();
@@ -167,7 +167,7 @@ public final class ServiceFactory3 implements Provider {
 // pending: image-editor |             BlurImageLoader blurImageLoader = new BlurImageLoader(serviceCache, context, application, defaultArgs);
 // pending: image-editor |             return blurImageLoader;
 // pending: image-editor |          }
-// pending: data |          case 12: {
+// pending: data (ServiceCache is declared by no file; the repositories in the build take the IO dispatcher) |          case 12: {
 // pending: data |             // Every dependency here is passed as a provider, so building the cache resolves none
 // pending: data |             // of them.
 // pending: data |             DatabaseProvider dispatcherSource = DatabaseProvider.of(this.container.dispatcherSource);
@@ -177,14 +177,14 @@ public final class ServiceFactory3 implements Provider {
 // pending: data |             ServiceCache serviceCache = new ServiceCache(dispatcherSource, ioDispatcher, cacheH, cacheL);
 // pending: data |             return serviceCache;
 // pending: data |          }
-// pending: data |          case 13: {
-// pending: data |             tu0 dispatcher = DispatcherDefaults.dispatcher;
-// pending: data |             // Returns the shared main dispatcher. The check turns a missing one into an immediate
-// pending: data |             // failure.
-// pending: data |             MainDispatcherImpl mainDispatcher = tt2.a;
-// pending: data |             Objects.requireNonNull(mainDispatcher);
-// pending: data |             return mainDispatcher;
-// pending: data |          }
+         case 13: {
+            Dispatchers dispatcher = Dispatchers.INSTANCE;
+            // Returns the shared main dispatcher. The check turns a missing one into an immediate
+            // failure.
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+            Objects.requireNonNull(mainDispatcher);
+            return mainDispatcher;
+         }
          case 14: {
             CoroutineDispatcher dispatcher = Dispatchers.getIO();
             Objects.requireNonNull(dispatcher);
@@ -196,7 +196,7 @@ public final class ServiceFactory3 implements Provider {
             Objects.requireNonNull(scope);
             return scope;
          }
-// pending: data |          case 16: {
+// pending: data (CompositeOperator is declared by no file; its users (ImageLoadSuspend, ThrottleContinuation2) wait) |          case 16: {
 // pending: data |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
 // pending: data |             Application application = Contexts.getApplication(this.container.appModule.context);
 // pending: data |             CompositeOperator operator = new CompositeOperator(ioDispatcher, application);
@@ -223,7 +223,7 @@ public final class ServiceFactory3 implements Provider {
 // pending: data (the ED table's DAO is declared by no file) |             Downloader2 downloaderDao = ((AppDatabase)this.container.database.get()).downloader();
 // pending: data |             Objects.requireNonNull(downloaderDao);
             FileFetcher fileFetcher = (FileFetcher)this.container.downloader.get();
-// pending: data |             ImageResourceRepository repository = new ImageResourceRepository(ioDispatcher, application, settingsStore, adapterContext, cacheC, cacheD, cacheE, cacheF, downloaderDao, fileFetcher);
+// pending: data (the ED table's DAO is declared by no file) |             ImageResourceRepository repository = new ImageResourceRepository(ioDispatcher, application, settingsStore, adapterContext, cacheC, cacheD, cacheE, cacheF, downloaderDao, fileFetcher);
             ImageResourceRepository repository = new ImageResourceRepository(ioDispatcher, application, settingsStore, adapterContext, cacheC, cacheD, cacheE, cacheF, fileFetcher);
             return repository;
          }
@@ -278,17 +278,17 @@ public final class ServiceFactory3 implements Provider {
             return serviceContainer;
          }
          case 26: {
-// pending: data |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
+// pending: data (ServiceCache is declared by no file; the repository takes no dispatcher) |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
             Context context = this.container.appModule.context;
-// pending: data |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
+// pending: data (the settings store serves the frame pagers below, which wait) |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
-// pending: data |             PlaygroundFrameUpserter playgroundFrameDao = ((AppDatabase)this.container.database.get()).playgroundFrameUpserter();
-// pending: data |             Objects.requireNonNull(playgroundFrameDao);
-// pending: data |             Downloader2 downloaderDao = ((AppDatabase)this.container.database.get()).downloader();
+            PlaygroundFrameUpserter playgroundFrameDao = ((AppDatabase)this.container.database.get()).playgroundFrameUpserter();
+            Objects.requireNonNull(playgroundFrameDao);
+// pending: data (the ED table's DAO is declared by no file; the packs' passwords are hidden) |             Downloader2 downloaderDao = ((AppDatabase)this.container.database.get()).downloader();
 // pending: data |             Objects.requireNonNull(downloaderDao);
             FileFetcher fileFetcher = (FileFetcher)this.container.downloader.get();
-// pending: data |             PlaygroundBannersRepository repository = new PlaygroundBannersRepository(serviceCache, context, settingsStore, adapterContext, playgroundFrameDao, downloaderDao, fileFetcher);
-            PlaygroundBannersRepository repository = new PlaygroundBannersRepository(context, adapterContext, fileFetcher);
+// pending: data (see the lines above) |             PlaygroundBannersRepository repository = new PlaygroundBannersRepository(serviceCache, context, settingsStore, adapterContext, playgroundFrameDao, downloaderDao, fileFetcher);
+            PlaygroundBannersRepository repository = new PlaygroundBannersRepository(context, adapterContext, playgroundFrameDao, fileFetcher);
             return repository;
          }
 // pending: image-editor |          case 27: {
@@ -331,19 +331,18 @@ public final class ServiceFactory3 implements Provider {
 // pending: settings |             OneClickAuthHelper helper = new OneClickAuthHelper(application);
 // pending: settings |             return helper;
 // pending: settings |          }
-// pending: data |          case 32: {
+// pending: data (AppPreferences is declared by no file and nothing reads binding 32) |          case 32: {
 // pending: data |             Context context = this.container.appModule.context;
 // pending: data |             DefaultArgsBridge defaultArgs = (DefaultArgsBridge)this.container.defaultArgs.get();
 // pending: data |             AppPreferences preferences = new AppPreferences(context, defaultArgs);
 // pending: data |             return preferences;
 // pending: data |          }
          case 33: {
-// pending: data |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
+// pending: data (ServiceCache is declared by no file; the source takes the IO dispatcher) |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
             Context context = this.container.appModule.context;
-// pending: data |             MediaStoreDao mediaStoreDao = ((AppDatabase)this.container.database.get()).mediaStoreDao();
-// pending: data |             NullChecks.checkNotNull(mediaStoreDao);
-// pending: data |             MediaStoreSource source = new MediaStoreSource(serviceCache, context, mediaStoreDao);
-            MediaStoreSource source = new MediaStoreSource(Dispatchers.getIO(), context);
+            SuspendRepository mediaStoreDao = ((AppDatabase)this.container.database.get()).suspendRepository();
+            Objects.requireNonNull(mediaStoreDao);
+            MediaStoreSource source = new MediaStoreSource(Dispatchers.getIO(), context, mediaStoreDao);
             return source;
          }
          case 34: {
@@ -360,7 +359,7 @@ public final class ServiceFactory3 implements Provider {
 // pending: start |             DeviceEnvironmentChecker checker = new DeviceEnvironmentChecker(context, settingsStore, serviceCache);
 // pending: start |             return checker;
 // pending: start |          }
-// pending: data |          case 36: {
+// pending: data (MetadataParser, this Repository and ConfigRepository are declared by no file and nothing reads bindings 36 and 37) |          case 36: {
 // pending: data |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
 // pending: data |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
 // pending: data |             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();

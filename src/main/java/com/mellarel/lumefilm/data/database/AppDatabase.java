@@ -5,16 +5,16 @@ import androidx.room.migration.AutoMigrationSpec;
 
 import com.mellarel.lumefilm.feature.home.data.HomeEntryDao;
 import unnamed.DatabaseHolder;
-// pending: data (DAO) import unnamed.Downloader;
+// pending: data (the ED table's DAO is declared by no file; its rows hold the packs' hidden passwords) import unnamed.Downloader;
 import unnamed.EntityUpserter;
 import unnamed.FilterDatabaseWriter;
-// pending: data (DAO) import unnamed.ImageTextCategoryDao;
+import unnamed.ImageTextCategoryDao;
 import unnamed.ImageTextFontDao;
 import unnamed.LutDbRef;
 import unnamed.PlaygroundFrameUpserter;
-// pending: data (DAO) import unnamed.SuspendRepository;
-// pending: data (DAO) import unnamed.UpsertDao;
-// pending: data (DAO) import unnamed.WorkFlowProvider;
+import unnamed.SuspendRepository;
+import unnamed.UpsertDao;
+// pending: data (WorkFlowProvider waits: DataFlow and RoomQueryLambda are declared by no file) import unnamed.WorkFlowProvider;
 
 /**
  * Declares one accessor per DAO-style object. AppDatabase_Impl supplies each of them.
@@ -24,9 +24,9 @@ public abstract class AppDatabase extends RoomDatabase {
     /** The HomeEntry table's DAO (DaoInitializer kind 0). */
     public abstract HomeEntryDao daoHolder();
 
-    // pending: data (DAO needs the entity classes of other parts) public abstract SuspendRepository suspendRepository();
+    public abstract SuspendRepository suspendRepository();
 
-    // pending: data (DAO needs the entity classes of other parts) public abstract Downloader downloader();
+    // pending: data (the ED table's DAO is declared by no file; its rows hold the packs' hidden passwords) public abstract Downloader downloader();
 
     public abstract FilterDatabaseWriter filterDatabaseWriter();
 
@@ -37,11 +37,11 @@ public abstract class AppDatabase extends RoomDatabase {
     /** The ImageTextFont tables' DAO (DaoInitializer kind 10). */
     public abstract ImageTextFontDao imageTextFontDao();
 
-    // pending: data (DAO needs the entity classes of other parts) public abstract UpsertDao upsertDao();
+    public abstract UpsertDao upsertDao();
 
-    // pending: data (DAO needs the entity classes of other parts) public abstract WorkFlowProvider workFlowProvider();
+    // pending: data (WorkFlowProvider waits: DataFlow and RoomQueryLambda are declared by no file) public abstract WorkFlowProvider workFlowProvider();
 
-    // pending: data (DAO needs the entity classes of other parts) public abstract ImageTextCategoryDao imageTextCategoryDao();
+    public abstract ImageTextCategoryDao imageTextCategoryDao();
 
     /** The CameraWhiteBalance table's DAO (DaoInitializer kind 3). */
     public abstract EntityUpserter entityUpserter();

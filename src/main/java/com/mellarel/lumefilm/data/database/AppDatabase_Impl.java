@@ -14,20 +14,20 @@ import kotlin.jvm.internal.Reflection;
 
 import unnamed.AppDatabaseOpenDelegate;
 import unnamed.AutoMigrationStep;
-// pending: data (DAO) import unnamed.DaoHolder;
+// pending: data (DaoHolder is declared by no file: kind 0, daoHolder(), is HomeEntryDao) import unnamed.DaoHolder;
 import unnamed.DaoInitializer;
 import com.mellarel.lumefilm.feature.home.data.HomeEntryDao;
 import unnamed.DatabaseHolder;
-// pending: data (DAO) import unnamed.Downloader;
+// pending: data (the ED table's DAO is declared by no file; its rows hold the packs' hidden passwords) import unnamed.Downloader;
 import unnamed.EntityUpserter;
 import unnamed.FilterDatabaseWriter;
-// pending: data (DAO) import unnamed.ImageTextCategoryDao;
+import unnamed.ImageTextCategoryDao;
 import unnamed.ImageTextFontDao;
 import unnamed.LutDbRef;
 import unnamed.PlaygroundFrameUpserter;
-// pending: data (DAO) import unnamed.SuspendRepository;
-// pending: data (DAO) import unnamed.UpsertDao;
-// pending: data (DAO) import unnamed.WorkFlowProvider;
+import unnamed.SuspendRepository;
+import unnamed.UpsertDao;
+// pending: data (WorkFlowProvider waits: DataFlow and RoomQueryLambda are declared by no file) import unnamed.WorkFlowProvider;
 
 /**
  * Each accessor returns an object created on first use through its SafeLazy.
@@ -39,9 +39,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 	 */
 	public final Lazy lazyDaoHolder = LazyKt.lazy(new DaoInitializer(this,0));
 
-	// pending: data (DAO) public final Lazy lazySuspendRepository = LazyKt.lazy(new DaoInitializer(this,5));
+	public final Lazy lazySuspendRepository = LazyKt.lazy(new DaoInitializer(this,5));
 
-	// pending: data (DAO) public final Lazy lazyDownloader = LazyKt.lazy(new DaoInitializer(this,6));
+	// pending: data (the ED table's DAO is declared by no file; its rows hold the packs' hidden passwords) public final Lazy lazyDownloader = LazyKt.lazy(new DaoInitializer(this,6));
 
 	public final Lazy lazyFilterDatabaseWriter = LazyKt.lazy(new DaoInitializer(this,7));
 
@@ -51,11 +51,11 @@ public final class AppDatabase_Impl extends AppDatabase {
 
 	public final Lazy lazyImageTextFontDao = LazyKt.lazy(new DaoInitializer(this,10));
 
-	// pending: data (DAO) public final Lazy lazyUpsertDao = LazyKt.lazy(new DaoInitializer(this,11));
+	public final Lazy lazyUpsertDao = LazyKt.lazy(new DaoInitializer(this,11));
 
-	// pending: data (DAO) public final Lazy lazyWorkFlowProvider = LazyKt.lazy(new DaoInitializer(this,1));
+	// pending: data (WorkFlowProvider waits: DataFlow and RoomQueryLambda are declared by no file) public final Lazy lazyWorkFlowProvider = LazyKt.lazy(new DaoInitializer(this,1));
 
-	// pending: data (DAO) public final Lazy lazyImageTextCategoryDao = LazyKt.lazy(new DaoInitializer(this,2));
+	public final Lazy lazyImageTextCategoryDao = LazyKt.lazy(new DaoInitializer(this,2));
 
 	public final Lazy lazyEntityUpserter = LazyKt.lazy(new DaoInitializer(this,3));
 
@@ -117,15 +117,15 @@ public final class AppDatabase_Impl extends AppDatabase {
 		// Every DAO type maps to an empty list, meaning none of them needs a type converter.
 		final Map map = new LinkedHashMap();
 		map.put(Reflection.getOrCreateKotlinClass(HomeEntryDao.class), java.util.Collections.emptyList());
-		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(SuspendRepository.class), java.util.Collections.emptyList());
-		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(Downloader.class), java.util.Collections.emptyList());
+		map.put(Reflection.getOrCreateKotlinClass(SuspendRepository.class), java.util.Collections.emptyList());
+		// pending: data (the ED table's DAO is declared by no file; its rows hold the packs' hidden passwords) map.put(Reflection.getOrCreateKotlinClass(Downloader.class), java.util.Collections.emptyList());
 		map.put(Reflection.getOrCreateKotlinClass(FilterDatabaseWriter.class), java.util.Collections.emptyList());
 		map.put(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), java.util.Collections.emptyList());
 		map.put(Reflection.getOrCreateKotlinClass(LutDbRef.class), java.util.Collections.emptyList());
 		map.put(Reflection.getOrCreateKotlinClass(ImageTextFontDao.class), java.util.Collections.emptyList());
-		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(UpsertDao.class), java.util.Collections.emptyList());
-		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(WorkFlowProvider.class), java.util.Collections.emptyList());
-		// pending: data (DAO) map.put(Reflection.getOrCreateKotlinClass(ImageTextCategoryDao.class), java.util.Collections.emptyList());
+		map.put(Reflection.getOrCreateKotlinClass(UpsertDao.class), java.util.Collections.emptyList());
+		// pending: data (WorkFlowProvider waits: DataFlow and RoomQueryLambda are declared by no file) map.put(Reflection.getOrCreateKotlinClass(WorkFlowProvider.class), java.util.Collections.emptyList());
+		map.put(Reflection.getOrCreateKotlinClass(ImageTextCategoryDao.class), java.util.Collections.emptyList());
 		map.put(Reflection.getOrCreateKotlinClass(EntityUpserter.class), java.util.Collections.emptyList());
 		map.put(Reflection.getOrCreateKotlinClass(PlaygroundFrameUpserter.class), java.util.Collections.emptyList());
 		return map;
@@ -136,15 +136,15 @@ public final class AppDatabase_Impl extends AppDatabase {
 		return (HomeEntryDao) this.lazyDaoHolder.getValue();
 	}
 
-	// pending: data (DAO) @Override
-	// pending: data (DAO) public final SuspendRepository suspendRepository() {
-	// pending: data (DAO) return (SuspendRepository) this.lazySuspendRepository.getValue();
-	// pending: data (DAO) }
+	@Override
+	public final SuspendRepository suspendRepository() {
+	return (SuspendRepository) this.lazySuspendRepository.getValue();
+	}
 
-	// pending: data (DAO) @Override
-	// pending: data (DAO) public final Downloader downloader() {
-	// pending: data (DAO) return (Downloader) this.lazyDownloader.getValue();
-	// pending: data (DAO) }
+	// pending: data (the ED table's DAO is declared by no file; its rows hold the packs' hidden passwords) @Override
+	// pending: data (the ED table's DAO is declared by no file; its rows hold the packs' hidden passwords) public final Downloader downloader() {
+	// pending: data (the ED table's DAO is declared by no file; its rows hold the packs' hidden passwords) return (Downloader) this.lazyDownloader.getValue();
+	// pending: data (the ED table's DAO is declared by no file; its rows hold the packs' hidden passwords) }
 
 	@Override
 	public final FilterDatabaseWriter filterDatabaseWriter() {
@@ -166,20 +166,20 @@ public final class AppDatabase_Impl extends AppDatabase {
 		return (ImageTextFontDao) this.lazyImageTextFontDao.getValue();
 	}
 
-	// pending: data (DAO) @Override
-	// pending: data (DAO) public final UpsertDao upsertDao() {
-	// pending: data (DAO) return (UpsertDao) this.lazyUpsertDao.getValue();
-	// pending: data (DAO) }
+	@Override
+	public final UpsertDao upsertDao() {
+	return (UpsertDao) this.lazyUpsertDao.getValue();
+	}
 
-	// pending: data (DAO) @Override
-	// pending: data (DAO) public final WorkFlowProvider workFlowProvider() {
-	// pending: data (DAO) return (WorkFlowProvider) this.lazyWorkFlowProvider.getValue();
-	// pending: data (DAO) }
+	// pending: data (WorkFlowProvider waits: DataFlow and RoomQueryLambda are declared by no file) @Override
+	// pending: data (WorkFlowProvider waits: DataFlow and RoomQueryLambda are declared by no file) public final WorkFlowProvider workFlowProvider() {
+	// pending: data (WorkFlowProvider waits: DataFlow and RoomQueryLambda are declared by no file) return (WorkFlowProvider) this.lazyWorkFlowProvider.getValue();
+	// pending: data (WorkFlowProvider waits: DataFlow and RoomQueryLambda are declared by no file) }
 
-	// pending: data (DAO) @Override
-	// pending: data (DAO) public final ImageTextCategoryDao imageTextCategoryDao() {
-	// pending: data (DAO) return (ImageTextCategoryDao) this.lazyImageTextCategoryDao.getValue();
-	// pending: data (DAO) }
+	@Override
+	public final ImageTextCategoryDao imageTextCategoryDao() {
+	return (ImageTextCategoryDao) this.lazyImageTextCategoryDao.getValue();
+	}
 
 	@Override
 	public final EntityUpserter entityUpserter() {
