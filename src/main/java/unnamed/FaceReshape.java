@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 
-public final class FaceReshape implements ReshapeParams {
+public final class FaceReshape implements ReshapeParams, FilterConfig {
     public final List types;
 
     public FaceReshape(List types) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HighlightEffect implements BoundedRange, Item
+public final class HighlightEffect implements FilterConfig
 {
 	public final float intensity;
 
@@ -9,7 +9,6 @@ public final class HighlightEffect implements BoundedRange, Item
 		this.intensity = intensity;
 	}
 	
-	@Override
 	public final float getValue()
 	{
 		return this.intensity;
@@ -38,6 +37,6 @@ public final class HighlightEffect implements BoundedRange, Item
 	@Override
 	public final String toString()
 	{
-		return SpacerHelper.concatFloat("Highlight(intensity=", ")", intensity);
+		return "Highlight(intensity=" + intensity + ")";
 	}
 }

@@ -3,14 +3,13 @@ package unnamed;
 /**
  * A value type wrapping one float, which getValue exposes as its bounded value.
  */
-public final class Temperature implements BoundedRange, Item {
+public final class Temperature implements FilterConfig {
     public final float intensity;
 
     public Temperature(float intensity) {
         this.intensity = intensity;
     }
 
-    @Override // unnamed.BoundedRange
     public final float getValue() {
         return this.intensity;
     }
@@ -33,6 +32,6 @@ public final class Temperature implements BoundedRange, Item {
     }
 
     public final String toString() {
-        return SpacerHelper.concatFloat("Temperature(intensity=", ")", this.intensity);
+        return "Temperature(intensity=" + this.intensity + ")";
     }
 }

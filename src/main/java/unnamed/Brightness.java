@@ -4,7 +4,7 @@ package unnamed;
  * 亮度
  *
  */
-public final class Brightness implements UpdateProp, Adjustment {
+public final class Brightness implements FilterConfig {
 
     public final float intensity;
 
@@ -12,7 +12,7 @@ public final class Brightness implements UpdateProp, Adjustment {
         intensity = value;
     }
 
-    @Override public float getIntensity() {
+    public float getIntensity() {
         return intensity;
     }
 
@@ -30,6 +30,6 @@ public final class Brightness implements UpdateProp, Adjustment {
     }
 
     @Override public String toString() {
-        return StringConcat.wrapFloat("Brightness(intensity=", ")", intensity);
+        return "Brightness(intensity=" + intensity + ")";
     }
 }

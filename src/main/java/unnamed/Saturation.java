@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wraps one saturation intensity; getValue returns it unchanged.
  */
-public final class Saturation implements BoundedRange, Item {
+public final class Saturation implements FilterConfig {
 
     public final float intensity;
 
@@ -11,7 +11,6 @@ public final class Saturation implements BoundedRange, Item {
         this.intensity = intensity;
     }
 
-    @Override
     public float getValue() {
         return intensity;
     }
@@ -35,6 +34,6 @@ public final class Saturation implements BoundedRange, Item {
 
     @Override
     public String toString() {
-        return SpacerHelper.wrapFloat("Saturation(intensity=", ")", intensity);
+        return "Saturation(intensity=" + intensity + ")";
     }
 }

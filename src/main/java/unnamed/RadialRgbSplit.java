@@ -4,7 +4,7 @@ package unnamed;
  * 径向 RGB 分割效果
  *
  */
-public final class RadialRgbSplit implements RadialEffect, Adjustment {
+public final class RadialRgbSplit implements FilterConfig {
 
     public final float intensity;
 
@@ -17,7 +17,7 @@ public final class RadialRgbSplit implements RadialEffect, Adjustment {
      *
      * @return the intensity value
      */
-    @Override public float getIntensity() {
+    public float getValue() {
         return intensity;
     }
 
@@ -35,6 +35,6 @@ public final class RadialRgbSplit implements RadialEffect, Adjustment {
     }
 
     @Override public String toString() {
-        return StringConcat.wrapFloat("RadialRgbSplit(intensity=", ")", intensity);
+        return "RadialRgbSplit(intensity=" + intensity + ")";
     }
 }

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.otaliastudios.cameraview.filter.Filter;
+import com.otaliastudios.cameraview.filter.MultiFilter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * The preview's filter chain that FilterChainKt.applyFilters builds: a pass-through filter first,
+ * then one filter for each effect, drawn one after the other by cameraview's MultiFilter.
+ */
+public final class CameraFilterGroup extends MultiFilter {
+    /** The chain's filters as built, the pass-through filter at index 0. */
+    public final List filters;
+    /** The same filters, walked by FilterChainKt.forEachLeafFilter. */
+    public final ArrayList renderFilters;
+    /** As applyFilters was asked: true for the camera view, false for the CameraX effect. */
+    public boolean reuse;
+
+    public CameraFilterGroup(List filters) {
+        super((Collection<Filter>) filters);
+        this.filters = filters;
+        this.renderFilters = new ArrayList(filters);
+    }
+}
