@@ -65,7 +65,8 @@ val ScreenState2.paletteMenuConfig: CameraConfig3
 /**
  * Reads the palette of an applied filter from its pack (config.json's basemap, slider colours and
  * default tone; the basemap picture is kept beside the pack) and puts it in the camera's effects.
- * Any other item, a filter with no basemap or a pack that cannot be had leaves no palette.
+ * Any other item, a filter with no basemap or a pack that cannot be had leaves no palette. The
+ * filter's effects, which the preview draws, are read from the same pack.
  */
 class PaletteLoader(val viewModel: CameraViewModel2) {
     suspend fun load(item: FavoriteEvent) {
@@ -74,15 +75,31 @@ class PaletteLoader(val viewModel: CameraViewModel2) {
         } catch (e: IOException) {
             null
         }
+        val filters = try {
+            if (item is ImageFilterItem2) withContext(viewModel.dispatchersIo) { effects(item.item) } else emptyList()
+        } catch (e: IOException) {
+            emptyList()
+        }
         val tone = recipe?.palette?.let { PaletteTone(it.defaultSaturation, it.defaultBrightness, it.defaultBrightness, it.defaultSaturation) }
         viewModel.internalUiState.update {
             it.copy(
                 effects = it.effects.copy(
                     paletteRecipe = recipe, paletteConfig = tone, paletteIntensity = recipe?.intensity ?: 1f,
-                    paletteRangeStart = recipe?.range?.start ?: 0f, paletteRangeEnd = recipe?.range?.end ?: 1f
+                    paletteRangeStart = recipe?.range?.start ?: 0f, paletteRangeEnd = recipe?.range?.end ?: 1f,
+                    filters = filters
                 )
             )
         }
+    }
+
+    /** The filter's effects as its pack gives them; a pack with no config.json gives none. */
+    private suspend fun effects(filter: ImageFilterEntity): List<FilterConfig> {
+        val zipFile = ZipFile(viewModel.imageResourceRepository.pathResolver.fetch(filter.downloadUrl))
+        val header = zipFile.getFileHeader("config.json") ?: return emptyList()
+        val json = zipFile.getInputStream(header).use { it.bufferedReader().readText() }
+        val detail = Moshi.Builder().build().adapter(ImageFilterDetailData::class.java).fromJson(json) ?: return emptyList()
+        // The camera's packs carry no password.
+        return ImageResourceRepository.buildFilterEffects(detail, zipFile, "")
     }
 
     private suspend fun recipe(filter: ImageFilterEntity): PaletteRecipe? {

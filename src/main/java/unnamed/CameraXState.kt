@@ -5,6 +5,7 @@ import android.graphics.Matrix
 import android.net.Uri
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.UseCaseGroup
 import androidx.camera.core.ImageProxy
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.video.VideoRecordEvent
@@ -129,7 +130,10 @@ internal class StartCameraTask(
                 CaptureMode.Photo -> viewModel.imageCapture
                 CaptureMode.Video -> viewModel.videoCapture
             }
-            val camera = provider.bindToLifecycle(lifecycleOwner, selector, viewModel.previewUseCase, analysis, capture)
+            // The filter effect draws the preview (and a recording) through the chosen filters.
+            val useCases = UseCaseGroup.Builder().addUseCase(viewModel.previewUseCase).addUseCase(analysis)
+                .addUseCase(capture).addEffect(viewModel.filterEffect).build()
+            val camera = provider.bindToLifecycle(lifecycleOwner, selector, useCases)
             viewModel.camera = camera
             if (!viewModel.linearZoom.isNaN()) viewModel.zoom(viewModel.linearZoom)
             camera.cameraInfo.zoomState.observe(lifecycleOwner, ZoomStateObserver(viewModel))

@@ -12,4 +12,6 @@ data class EffectsState(
     val paletteIntensity: Float = 1f,
     val paletteRangeStart: Float = 0f,
     val paletteRangeEnd: Float = 1f,
+    // The applied filter's effects, as its pack gives them (ImageResourceRepository.buildFilterEffects).
+    val filters: List<FilterConfig> = emptyList(),
 )

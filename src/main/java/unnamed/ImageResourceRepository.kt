@@ -27,6 +27,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 import retrofit2.Retrofit
+import net.lingala.zip4j.ZipFile
 
 /**
  * The filter, preset and text style catalogues: the backend's lists (ImageService) mirrored into
@@ -356,131 +357,131 @@ class ImageResourceRepository(
     private suspend fun <T> withRetry(times: Int, operation: suspend () -> T): T =
         ApiResponseUtils.retryWithDelay(times, operation)
 
-// pending: image-editor |     companion object {
-// pending: image-editor | 
-// pending: image-editor |         @JvmStatic
-// pending: image-editor |         @Throws(IOException::class)
-// pending: image-editor |         fun buildFilterEffects(
-// pending: image-editor |             data: ImageFilterDetailData,
-// pending: image-editor |             v: ResourceArchive,
-// pending: image-editor |             s: String,
-// pending: image-editor |         ): List<FilterConfig> {
-// pending: image-editor |             val b = v.file
-// pending: image-editor |             return buildList {
-// pending: image-editor | 
-// pending: image-editor |                 val type = data.filterType
-// pending: image-editor | 
-// pending: image-editor | 
-// pending: image-editor |                 // Type 1 adds only the lookup table, type 2 adds both the table and the blend, and
-// pending: image-editor |                 // type 3 adds only the blend. Any other type adds neither.
-// pending: image-editor |                 if (type == 1 || type == 2) {
-// pending: image-editor |                     // The image is skipped when its name is blank or the archive has no entry for
-// pending: image-editor |                     // it.
-// pending: image-editor |                     val lut: String? = data.lutImage?.takeIf {
-// pending: image-editor |                         !it.isBlank() && v.get(it) != null
-// pending: image-editor |                     }
-// pending: image-editor |                     if (lut != null) {
-// pending: image-editor |                         add(
-// pending: image-editor |                             LookUpTableConfig(
-// pending: image-editor |                                 FilterThumbnail(
-// pending: image-editor |                                     path = b.canonicalPath,
-// pending: image-editor |                                     type = s,
-// pending: image-editor |                                     value = lut
-// pending: image-editor |                                 ), 1f
-// pending: image-editor |                             )
-// pending: image-editor |                         )
-// pending: image-editor |                     }
-// pending: image-editor |                 }
-// pending: image-editor | 
-// pending: image-editor |                 if (type == 2 || type == 3) {
-// pending: image-editor |                     val blend: String? = data.blendImage?.takeIf {
-// pending: image-editor |                         !it.isBlank() && v.get(it) != null
-// pending: image-editor |                     }
-// pending: image-editor |                     if (blend != null) {
-// pending: image-editor |                         add(
-// pending: image-editor |                             BlendConfig(
-// pending: image-editor |                                 thumbnail = FilterThumbnail(
-// pending: image-editor |                                     path = b.canonicalPath,
-// pending: image-editor |                                     type = s, value =
-// pending: image-editor |                                         blend
-// pending: image-editor |                                 ), opacity = 1f, blendMode =
-// pending: image-editor |                                     BlendMode2.entries.find {
-// pending: image-editor |                                         // An unknown or missing blend mode value falls back to
-// pending: image-editor |                                         // Normal instead of failing.
-// pending: image-editor |                                         it.value == data.blendMode
-// pending: image-editor |                                     } ?: BlendMode2.Normal
-// pending: image-editor |                             )
-// pending: image-editor |                         )
-// pending: image-editor |                     }
-// pending: image-editor |                 }
-// pending: image-editor | 
-// pending: image-editor |                 // The list order is fixed: lookup table, blend, then the effects in the order
-// pending: image-editor |                 // below. Zero or negative strengths are left out.
-// pending: image-editor |                 if (data.softlight > 0) {
-// pending: image-editor |                     add(SoftLight(data.softlight))
-// pending: image-editor |                 }
-// pending: image-editor |                 if (data.vignette > 0) {
-// pending: image-editor |                     add(Vignette(data.vignette))
-// pending: image-editor |                 }
-// pending: image-editor |                 // Exposure is the one effect added for any nonzero value, negative included.
-// pending: image-editor |                 if (data.exposure != 0f) {
-// pending: image-editor |                     add(PositiveExposureConfig(data.exposure))
-// pending: image-editor |                 }
-// pending: image-editor |                 if (data.blur > 0) {
-// pending: image-editor |                     add(
-// pending: image-editor |                         GaussianBlur(
-// pending: image-editor |                             data.blur
-// pending: image-editor |                         )
-// pending: image-editor |                     )
-// pending: image-editor |                 }
-// pending: image-editor |                 if (data.smooth > 0) {
-// pending: image-editor |                     add(
-// pending: image-editor |                         SmoothConfig(
-// pending: image-editor |                             data.smooth
-// pending: image-editor |                         )
-// pending: image-editor |                     )
-// pending: image-editor |                 }
-// pending: image-editor |                 if (data.motionBlur > 0) {
-// pending: image-editor |                     add(MotionBlur(data.motionBlur))
-// pending: image-editor |                 }
-// pending: image-editor |                 if (data.radialBlur > 0) {
-// pending: image-editor |                     add(RadialBlur(data.radialBlur))
-// pending: image-editor |                 }
-// pending: image-editor |                 if (data.grain > 0) {
-// pending: image-editor |                     add(Grain(data.grain))
-// pending: image-editor |                 }
-// pending: image-editor |                 if (data.aberration > 0) {
-// pending: image-editor |                     add(RgbSplit(data.aberration))
-// pending: image-editor |                 }
-// pending: image-editor |                 if (data.noise > 0) {
-// pending: image-editor |                     add(
-// pending: image-editor |                         ColorfulGrainConfig(
-// pending: image-editor |                             data.noise
-// pending: image-editor |                         )
-// pending: image-editor |                     )
-// pending: image-editor |                 }
-// pending: image-editor |                 if (data.halftone > 0) {
-// pending: image-editor |                     add(
-// pending: image-editor |                         HalftoneConfig(
-// pending: image-editor |                             data.halftone
-// pending: image-editor |                         )
-// pending: image-editor |                     )
-// pending: image-editor |                 }
-// pending: image-editor |                 if (data.blacksoft > 0) {
-// pending: image-editor |                     add(
-// pending: image-editor |                         SoftHighlight(
-// pending: image-editor |                             data.blacksoft
-// pending: image-editor |                         )
-// pending: image-editor |                     )
-// pending: image-editor |                 }
-// pending: image-editor |                 if (data.kuwahara > 0) {
-// pending: image-editor |                     add(KuwaharaConfig(data.kuwahara))
-// pending: image-editor |                 }
-// pending: image-editor |                 if (data.emboss > 0) {
-// pending: image-editor |                     add(EmbossConfig(data.emboss))
-// pending: image-editor |                 }
-// pending: image-editor |             }
-// pending: image-editor |         }
+    companion object {
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun buildFilterEffects(
+            data: ImageFilterDetailData,
+            v: ZipFile,
+            s: String,
+        ): List<FilterConfig> {
+            val b = v.file
+            return buildList {
+
+                val type = data.filterType
+
+
+                // Type 1 adds only the lookup table, type 2 adds both the table and the blend, and
+                // type 3 adds only the blend. Any other type adds neither.
+                if (type == 1 || type == 2) {
+                    // The image is skipped when its name is blank or the archive has no entry for
+                    // it.
+                    val lut: String? = data.lutImage?.takeIf {
+                        !it.isBlank() && v.getFileHeader(it) != null
+                    }
+                    if (lut != null) {
+                        add(
+                            LookUpTableConfig(
+                                FilterThumbnail(
+                                    path = b.canonicalPath,
+                                    type = s,
+                                    value = lut
+                                ), 1f
+                            )
+                        )
+                    }
+                }
+
+                if (type == 2 || type == 3) {
+                    val blend: String? = data.blendImage?.takeIf {
+                        !it.isBlank() && v.getFileHeader(it) != null
+                    }
+                    if (blend != null) {
+                        add(
+                            BlendConfig(
+                                thumbnail = FilterThumbnail(
+                                    path = b.canonicalPath,
+                                    type = s, value =
+                                        blend
+                                ), opacity = 1f, blendMode =
+                                    BlendMode2.entries.find {
+                                        // An unknown or missing blend mode value falls back to
+                                        // Normal instead of failing.
+                                        it.value == data.blendMode
+                                    } ?: BlendMode2.Normal
+                            )
+                        )
+                    }
+                }
+
+                // The list order is fixed: lookup table, blend, then the effects in the order
+                // below. Zero or negative strengths are left out.
+                if (data.softlight > 0) {
+                    add(SoftLight(data.softlight))
+                }
+                if (data.vignette > 0) {
+                    add(Vignette(data.vignette))
+                }
+                // Exposure is the one effect added for any nonzero value, negative included.
+                if (data.exposure != 0f) {
+                    add(PositiveExposureConfig(data.exposure))
+                }
+                if (data.blur > 0) {
+                    add(
+                        GaussianBlur(
+                            data.blur
+                        )
+                    )
+                }
+                if (data.smooth > 0) {
+                    add(
+                        SmoothConfig(
+                            data.smooth
+                        )
+                    )
+                }
+                if (data.motionBlur > 0) {
+                    add(MotionBlur(data.motionBlur))
+                }
+                if (data.radialBlur > 0) {
+                    add(RadialBlur(data.radialBlur))
+                }
+                if (data.grain > 0) {
+                    add(Grain(data.grain))
+                }
+                if (data.aberration > 0) {
+                    add(RgbSplit(data.aberration))
+                }
+                if (data.noise > 0) {
+                    add(
+                        ColorfulGrainConfig(
+                            data.noise
+                        )
+                    )
+                }
+                if (data.halftone > 0) {
+                    add(
+                        HalftoneConfig(
+                            data.halftone
+                        )
+                    )
+                }
+                if (data.blacksoft > 0) {
+                    add(
+                        SoftHighlight(
+                            data.blacksoft
+                        )
+                    )
+                }
+                if (data.kuwahara > 0) {
+                    add(KuwaharaConfig(data.kuwahara))
+                }
+                if (data.emboss > 0) {
+                    add(EmbossConfig(data.emboss))
+                }
+            }
+        }
 // pending: image-editor | 
 // pending: image-editor |         @JvmStatic
 // pending: image-editor |         @Throws(IOException::class)
@@ -512,6 +513,6 @@ class ImageResourceRepository(
 // pending: image-editor |                 data.defaultBrightness
 // pending: image-editor |             )
 // pending: image-editor |         }
-// pending: image-editor |     }
+    }
 
 }

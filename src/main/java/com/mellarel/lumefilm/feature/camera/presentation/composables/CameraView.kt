@@ -44,6 +44,13 @@ internal fun CameraX(uiState: ScreenState2, onEvent: (CameraEvent) -> Unit, modi
         `CameraViewKt$CameraX$lambda$21$0$$inlined$onStopOrDispose$1`(this, viewModel)
     }
 
+    // The preview draws the applied filter's effects, then the beauty menu's smoothing and reshape.
+    val effects = uiState.effects
+    val filters = effects.filters + listOfNotNull(effects.skinSmoothing, effects.faceReshape)
+    LaunchedEffect(viewModel, filters, uiState.isFrontCamera) {
+        viewModel.setFilters(filters, uiState.isFrontCamera)
+    }
+
     LaunchedEffect(uiState.events) {
         for (take in uiState.events.filterIsInstance<Take>()) {
             onEvent(EventConsumed(take))

@@ -29,7 +29,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import com.mellarel.lumefilm.component.transformer.camerax.CameraFilterEffect
+import com.otaliastudios.cameraview.filter.Filter
 import unnamed.CameraUiState
+import unnamed.FilterChainKt
+import unnamed.FilterConfig
+import unnamed.FilterPictures
 import unnamed.CaptureMode
 import unnamed.MediaStoreSource as ImageLoader
 import unnamed.ImageOutput
@@ -293,5 +298,36 @@ internal class CameraXViewModel(
                 )
             }
         }
+    }
+
+    /** The preview's and the recording's filter effect, bound with the use cases. */
+    private val filterEffectHolder = lazy { CameraFilterEffect { } }
+    internal val filterEffect by filterEffectHolder
+
+    /** What FilterChainKt named the chain the effect draws. */
+    internal var filterTag: String? = null
+
+    private var filterJob: Job? = null
+
+    /**
+     * Makes the effect draw [filters]: a chain of another structure is built anew (its pictures,
+     * such as a lookup table, read from their packs first), the same structure only takes the new
+     * values.
+     */
+    fun setFilters(filters: List<FilterConfig>, mirrored: Boolean) {
+        filterJob?.cancel()
+        filterJob = viewModelScope.launch {
+            val bitmaps = withContext(ioDispatcher) { FilterPictures.load(filters) }
+            var built: Filter? = null
+            FilterChainKt.applyFilters(
+                application, { filterTag }, { filterTag = it as String }, { mirrored }, filters, { bitmaps },
+                { filterEffect.surfaceProcessor.renderer.filter }, { built = it as Filter }, false
+            )
+            built?.let { chain -> filterEffect.applyFilter(filterTag.orEmpty()) { chain } }
+        }
+    }
+
+    override fun onCleared() {
+        if (filterEffectHolder.isInitialized()) filterEffect.close()
     }
 }

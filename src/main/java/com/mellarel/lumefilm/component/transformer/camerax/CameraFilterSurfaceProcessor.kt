@@ -15,8 +15,7 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.Errors
-import unnamed.FilterConfig
+import com.otaliastudios.cameraview.filter.Filter
 import unnamed.FilterRenderer
 
 /**
@@ -38,7 +37,7 @@ class CameraFilterSurfaceProcessor(
     val glExecutor: ScheduledExecutorService =
         CameraXExecutors.newHandlerExecutor(glHandler)
 
-    private val renderer = FilterRenderer()
+    val renderer = FilterRenderer()
     private val textureMatrix = FloatArray(16)
     private val outputMatrix = FloatArray(16)
     private val outputSurfaces = mutableMapOf<SurfaceOutput, Surface>()
@@ -68,13 +67,13 @@ class CameraFilterSurfaceProcessor(
             } catch (e: ExecutionException) {
                 val cause = e.cause
                 // Runtime failures are rethrown unchanged. Any other cause is passed to
-                // Errors.fail.
+                // IllegalStateException.
                 if (cause is RuntimeException) {
                     throw cause
                 }
-                Errors.fail("Failed to create DefaultSurfaceProcessor", cause)
+                throw IllegalStateException("Failed to create DefaultSurfaceProcessor", cause)
             } catch (e: InterruptedException) {
-                Errors.fail("Failed to create DefaultSurfaceProcessor", e)
+                throw IllegalStateException("Failed to create DefaultSurfaceProcessor", e)
             }
         } catch (e: RuntimeException) {
             // Claims released so a later close() does nothing, then tears down the GL thread
@@ -133,7 +132,7 @@ class CameraFilterSurfaceProcessor(
         }
     }
 
-    suspend fun applyFilter(name: String, function: (FilterConfig) -> FilterConfig): Result<Unit> {
+    suspend fun applyFilter(name: String, function: (Filter) -> Filter): Result<Unit> {
         return renderer.applyFilter(name, function)
     }
 

@@ -1,14 +1,14 @@
 package com.mellarel.lumefilm.component.transformer.camerax
 
 import androidx.camera.core.CameraEffect
-import unnamed.FilterConfig
+import com.otaliastudios.cameraview.filter.Filter
 
 /**
  * A [CameraEffect] for preview and video capture that renders the camera frames through
  * [CameraFilterSurfaceProcessor] and lets callers change the filter via [applyFilter].
  */
 class CameraFilterEffect private constructor(
-    private val surfaceProcessor: CameraFilterSurfaceProcessor,
+    val surfaceProcessor: CameraFilterSurfaceProcessor,
 ) : CameraEffect(
     CameraEffect.PREVIEW or CameraEffect.VIDEO_CAPTURE,
     1,
@@ -25,7 +25,7 @@ class CameraFilterEffect private constructor(
         return surfaceProcessor.awaitGlInit()
     }
 
-    suspend fun applyFilter(name: String, function: (FilterConfig) -> FilterConfig): Result<Unit> {
+    suspend fun applyFilter(name: String, function: (Filter) -> Filter): Result<Unit> {
         return surfaceProcessor.applyFilter(name, function)
     }
 
