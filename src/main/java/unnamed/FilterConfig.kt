@@ -51,10 +51,8 @@ data class KuwaharaConfig(val value: Float) : FilterConfig
 /** An effect that draws nothing. */
 data object EmptyConfig : FilterConfig
 
-/** A picture inside a filter pack: the pack's file ([path]), its kind ([type]) and the entry's name ([value]). */
-data class FilterThumbnail(val path: String, val type: String, val value: String) {
-    override fun toString(): String = "$path/$value"
-}
+/** A picture inside a filter pack: the pack's file ([path]), its password ([type]) and the entry's name ([value]). */
+data class FilterThumbnail(val path: String, val type: String, val value: String)
 
 /** A lookup table picture of a filter pack, mixed in at [intensity]. */
 data class LookUpTableConfig(@JvmField val content: FilterThumbnail, @JvmField val intensity: Float) : FilterConfig

@@ -1,0 +1,87 @@
+package com.mellarel.lumefilm.camera
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.lifecycle.ViewModelStore
+import com.mellarel.lumefilm.AppJourney
+import com.mellarel.lumefilm.ComposeNodes
+import com.mellarel.lumefilm.component.transformer.camera.CameraViewLookUpTableFilter
+import com.mellarel.lumefilm.feature.camera.presentation.composables.camerax.CameraXViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.CameraFilterGroup
+import unnamed.SkinSmoothFilter
+import java.util.IdentityHashMap
+
+/**
+ * Jobs 6 and 7 from the app's start: a filter picked in the camera and the beauty menu's smoothing
+ * are what the preview's effect draws.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CameraLiveFilterJourneyTest {
+    @Test
+    fun aPickedFilterIsDrawnThroughItsLookUpTable() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        AppJourney().use { j ->
+            j.open("Camera", "Filter")
+            j.open("Filter", "Kodak-like")
+            ComposeNodes.click("Kodak-like")
+            val chain = { chain(j) }
+            // Kodak-like's pack (filterType 1) holds a lookup table: the chain is the pass-through
+            // filter, then the table at the pack's full intensity.
+            assertTrue(ComposeNodes.waitUntil { chain()?.any { it is CameraViewLookUpTableFilter } == true })
+            assertEquals(2, chain()!!.size)
+            val table = chain()!![1] as CameraViewLookUpTableFilter
+            assertEquals(1f, table.intensity)
+            assertNotNull(table.lookupBitmap)
+        }
+    }
+
+    @Test
+    fun theBeautySmoothingIsDrawnThroughTheSkinSmoothingFilter() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        AppJourney().use { j ->
+            j.open("Camera", "Beauty")
+            j.open("Beauty", "Smooth")
+            // The smoothing's slider sets its strength.
+            ComposeNodes.click("Smooth")
+            val slider = ComposeNodes.nodes().first { SemanticsActions.SetProgress in it.config }
+            slider.config[SemanticsActions.SetProgress].action!!(0.5f)
+            assertTrue(ComposeNodes.waitUntil { chain(j)?.any { it is SkinSmoothFilter } == true })
+            assertEquals(40f, (chain(j)!![1] as SkinSmoothFilter).smoothIntensity)
+        }
+    }
+
+    // The filters the CameraX preview's effect draws; its view model lives in the camera entry's
+    // ViewModelStore.
+    private fun chain(j: AppJourney): List<*>? {
+        val camera = find(j.activity.viewModelStore, CameraXViewModel::class.java, IdentityHashMap(), 0)
+        return (camera?.filterEffect?.surfaceProcessor?.renderer?.filter as? CameraFilterGroup)?.filters
+    }
+
+    // Walks the ViewModelStores reachable from the activity's (the navigation entries' stores are
+    // held by a view model of the activity) for a view model of [type].
+    private fun <T> find(node: Any?, type: Class<T>, seen: IdentityHashMap<Any, Unit>, depth: Int): T? {
+        if (node == null || depth > 8 || seen.put(node, Unit) != null) return null
+        if (type.isInstance(node)) return type.cast(node)
+        val children: Collection<Any?> = when (node) {
+            is ViewModelStore -> node.keys().map { node[it] }
+            is Map<*, *> -> node.values
+            is Iterable<*> -> node.toList()
+            is Array<*> -> node.toList()
+            else -> {
+                if (!node.javaClass.name.startsWith("androidx.")) return null
+                generateSequence<Class<*>>(node.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
+                    .filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) && !it.type.isPrimitive }
+                    .mapNotNull { f -> runCatching { f.isAccessible = true; f.get(node) }.getOrNull() }.toList()
+            }
+        }
+        for (child in children) find(child, type, seen, depth + 1)?.let { return it }
+        return null
+    }
+}
