@@ -812,7 +812,7 @@ class CameraViewModel2(
 // pending: camera |                             paletteRecipe = null, paletteConfig = null, layers = emptyList(), overlay = null
 // pending: camera |                         )
                         // The colour transfer's layers and overlay wait with the colour transfer.
-                        val effects = it.effects.copy(paletteRecipe = null, paletteConfig = null)
+                        val effects = it.effects.copy(paletteRecipe = null, paletteConfig = null, filters = emptyList())
                         it.copy(
                             effects = effects,
                             filterPanel = it.imageFilter?.copy(selectedItem = null, selectedItemName = null),

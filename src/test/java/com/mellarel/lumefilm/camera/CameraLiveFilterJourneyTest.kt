@@ -39,6 +39,9 @@ class CameraLiveFilterJourneyTest {
             val table = chain()!![1] as CameraViewLookUpTableFilter
             assertEquals(1f, table.intensity)
             assertNotNull(table.lookupBitmap)
+            // The menu's reset takes the filter off: the chain is the pass-through filter alone.
+            ComposeNodes.click("Cancel")
+            assertTrue(ComposeNodes.waitUntil { chain()?.size == 1 })
         }
     }
 
