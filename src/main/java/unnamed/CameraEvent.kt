@@ -63,3 +63,21 @@ sealed interface HomeMenuEvent : CameraEvent {
 
     data object WhiteBalanceFocusHandled : HomeMenuEvent
 }
+
+/**
+ * A zoom asked of the preview: a pinch's scale (TransformCallback), a zoom preset or a double tap
+ * (DoubleTapGestureHandler), each as the factor that multiplies the current zoom ratio.
+ */
+data class ZoomEvent(val scale: Float) : CameraResult
+
+/**
+ * A tap on the preview at an Offset's packed value (DoubleTapGestureHandler): the screen's preview
+ * shows the exposure control there.
+ */
+data class TapFocusEvent(val packedOffset: Long) : CameraResult, PassiveEvent {
+    val offset: androidx.compose.ui.geometry.Offset
+        get() = androidx.compose.ui.geometry.Offset(
+            Float.fromBits((packedOffset ushr 32).toInt()),
+            Float.fromBits((packedOffset and 0xFFFFFFFFL).toInt())
+        )
+}

@@ -30,6 +30,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -148,11 +150,23 @@ class CameraScreenContent(
                 .wrapContentHeight(unbounded = true)
                 .aspectRatio(0.75f)
         ) {
+            // The preview (or the grant button) fills the frame's width at the chosen aspect ratio,
+            // centred in the frame.
+            val previewModifier = Modifier.constrainAs(createRef(), remember(state) { RatioConstraint(state) })
             // Without the camera permission the frame shows the grant button in place of the preview.
             if (!hasCameraPermission) {
-                PermissionButtonOverlay(onRequestPermission, Modifier.fillMaxSize())
+                PermissionButtonOverlay(onRequestPermission, previewModifier)
             } else {
-                CameraX(state.value, viewModel::handleSystemEvent, Modifier.fillMaxSize())
+                // A tap (menus, double-tap zoom, the exposure control) and a pinch (zoom) on the
+                // preview; keyed on Unit, so recomposition does not restart their input coroutines.
+                val configuration = LocalViewConfiguration.current
+                CameraX(
+                    state.value,
+                    viewModel::handleSystemEvent,
+                    previewModifier
+                        .pointerInput(Unit, remember(configuration, viewModel, state) { TapGestureHandler2(configuration, viewModel, state) })
+                        .pointerInput(Unit, remember(viewModel) { GestureHandler(viewModel, 1) })
+                )
             }
 // pending: camera |             cameraPreview(
 // pending: camera |                 state,
@@ -179,37 +193,23 @@ class CameraScreenContent(
                 Modifier.fillMaxWidth()
             )
         }
-// pending: camera |         Box(modifier = with(scope) { Modifier.align(Alignment.BottomCenter) }.fillMaxWidth()) {
-// pending: camera |             val cameraPanel: CameraPanel = when (state.value.selectedTool) {
-// pending: camera |                 CameraTool.Palette -> CameraPanel.Palette
-// pending: camera |                 CameraTool.WhiteBalance -> {
-// pending: camera |                     val whiteBalance = state.value.whiteBalance
-// pending: camera |                     // A null or unavailable white balance falls back to the zoom panel rather than
-// pending: camera |                     // showing an empty control.
-// pending: camera |                     if (whiteBalance != null && whiteBalance.isAvailable) CameraPanel.WhiteBalance else CameraPanel.Zoom
-// pending: camera |                 }
-// pending: camera |                 else -> CameraPanel.Zoom
-// pending: camera |             }
-// pending: camera |             AnimatedContent(
-// pending: camera |                 targetState = cameraPanel,
-// pending: camera |                 modifier = Modifier.fillMaxWidth(),
-// pending: camera |                 transitionSpec = { fadeIn() togetherWith fadeOut() }
-// pending: camera |             ) { panel ->
-// pending: camera |                 cameraPanelContent(
-// pending: camera |                     panel,
-// pending: camera |                     viewModel,
-// pending: camera |                     state,
-// pending: camera |                     layout,
-// pending: camera |                     imageState,
-// pending: camera |                     galleryLauncher,
-// pending: camera |                     context,
-// pending: camera |                     permissionLauncher,
-// pending: camera |                     activity,
-// pending: camera |                     flashState,
-// pending: camera |                     errorState
-// pending: camera |                 )
-// pending: camera |             }
-// pending: camera |         }
+        Box(modifier = with(scope) { Modifier.align(Alignment.BottomCenter) }.fillMaxWidth()) {
+            // The palette menu and an open white balance menu have their own panel; otherwise the
+            // zoom presets show.
+            val whiteBalance = state.value.manualControl as OverlayState?
+            val cameraPanel: CameraPanel = when {
+                state.value.mode == EditorPage.Palette -> CameraPanel.Palette
+                whiteBalance != null && whiteBalance.visible -> CameraPanel.WhiteBalance
+                else -> CameraPanel.Zoom
+            }
+            AnimatedContent(
+                targetState = cameraPanel,
+                modifier = Modifier.fillMaxWidth(),
+                transitionSpec = { fadeIn() togetherWith fadeOut() }
+            ) { panel ->
+                cameraPanelContent(panel, viewModel, state, layout)
+            }
+        }
         // Starts below the status bar inset so the recording, message, filter and error content
         // isn't hidden by it.
         Column(modifier = Modifier.fillMaxWidth()) {

@@ -191,7 +191,7 @@ class CameraViewModel2(
             // framing is enabled.
             it.copy(isFramingEnabled = framingEnabled, isGuidesOn = if (framingEnabled) false else guidesOn)
         }
-// pending: camera |         ScrollSyncTask.launch(viewModelScope, null, null, CoroutineTask(this, null, 5), 3)
+        viewModelScope.launch(block = CameraSettingsSaver(this, 5))
     }
 
     fun handleModeChange(newMode: EditorPage) {
@@ -327,13 +327,7 @@ class CameraViewModel2(
                                 mediaType = if (state.value.mediaType != MediaType3.LivePhoto) MediaType3.LivePhoto else MediaType3.Picture
                             )
                         }
-// pending: camera |                         ScrollSyncTask.launch(
-// pending: camera |                             viewModelScope,
-// pending: camera |                             null,
-// pending: camera |                             null,
-// pending: camera |                             CoroutineTask(this, null, 3),
-// pending: camera |                             3
-// pending: camera |                         )
+                        viewModelScope.launch(block = CameraSettingsSaver(this, 3))
                     }
                 }
 
@@ -342,13 +336,7 @@ class CameraViewModel2(
                         state.update {
                             it.copy(isFrontCamera = !(it.isFrontCamera))
                         }
-// pending: camera |                         ScrollSyncTask.launch(
-// pending: camera |                             viewModelScope,
-// pending: camera |                             null,
-// pending: camera |                             null,
-// pending: camera |                             CoroutineTask(this, null, 4),
-// pending: camera |                             3
-// pending: camera |                         )
+                        viewModelScope.launch(block = CameraSettingsSaver(this, 4))
                     }
                 }
 
@@ -360,38 +348,43 @@ class CameraViewModel2(
 // pending: camera |                     )
 // pending: camera |                 }
 // pending: camera | 
-// pending: camera |                 is FilterEffect -> {
-// pending: camera |                     val currentState = state.value
-// pending: camera |                     val intensity = event.scale
-// pending: camera |                     if (currentState.isFramingEnabled) {
-// pending: camera |                         if (state.value.captureState == 1) {
-// pending: camera |                             // Framing uses the same additive rule with a tighter clamp. For
-// pending: camera |                             // example, scale 1.1 on framingScale 0.75 gives 0.85, which is stored
-// pending: camera |                             // as 0.8.
-// pending: camera |                             val finalIntensity = (intensity - 1.0f + currentState.framingScale).coerceIn(0.2f, 0.8f)
-// pending: camera |                             state.update { it.copy(framingScale = finalIntensity) }
-// pending: camera |                         }
-// pending: camera |                     } else {
-// pending: camera |                         val range = currentState.zoomRange
-// pending: camera |                         val finalIntensity = (
-// pending: camera |                             if (range != null) {
-// pending: camera |                                 // With a zoom range, the pinch scale multiplies linearZoom to give
-// pending: camera |                                 // the interpolation fraction. For example, linearZoom 0.4 and
-// pending: camera |                                 // scale 1.5 give 0.6, and with range [0.2, 1.0] that gives 0.2 +
-// pending: camera |                                 // 0.8 × 0.6 = 0.68. The fraction itself is not clamped; only the
-// pending: camera |                                 // result is kept within 0..1. The range must hold at least two
-// pending: camera |                                 // values.
-// pending: camera |                                 MathUtils.lerp(range[0], range[1], currentState.linearZoom * intensity)
-// pending: camera |                             } else {
-// pending: camera |                                 // Without a range the scale is applied additively. For example,
-// pending: camera |                                 // scale 1.2 on zoomRatio 0.5 gives 0.7, and scale 0.3 on 0.5 gives
-// pending: camera |                                 // -0.2, which is clamped to 0.0.
-// pending: camera |                                 intensity - 1.0f + currentState.zoomRatio
-// pending: camera |                             }
-// pending: camera |                             ).coerceIn(0.0f, 1.0f)
-// pending: camera |                         state.update { it.copy(zoomRatio = finalIntensity) }
-// pending: camera |                     }
-// pending: camera |                 }
+                // The pinch, a zoom preset or a double tap (ZoomEvent's scale multiplies the zoom).
+                is ZoomEvent -> {
+                    val currentState = state.value
+                    val intensity = event.scale
+                    if (currentState.isFramingEnabled) {
+                        if (state.value.captureState == 1) {
+                            // Framing uses the same additive rule with a tighter clamp. For
+                            // example, scale 1.1 on framingScale 0.75 gives 0.85, which is stored
+                            // as 0.8.
+                            val finalIntensity = (intensity - 1.0f + currentState.framingScale).coerceIn(0.2f, 0.8f)
+                            state.update { it.copy(framingScale = finalIntensity) }
+                        }
+                    } else {
+                        val range = currentState.zoomRange
+                        val finalIntensity = (
+                            if (range != null) {
+                                // With a zoom range, the scale multiplies the zoom ratio
+                                // (zoomValue), and the new ratio's place in the range is the
+                                // fraction kept. For example, ratio 2 and scale 1.5 in the range
+                                // [1, 8] give 3, that is 2/7. The range must hold at least two
+                                // values.
+                                val min = (range[0] as Number).toFloat()
+                                val max = (range[1] as Number).toFloat()
+                                if (max > min) (currentState.zoomValue * intensity - min) / (max - min) else 0.0f
+                            } else {
+                                // Without a range the scale is applied additively. For example,
+                                // scale 1.2 on zoomRatio 0.5 gives 0.7, and scale 0.3 on 0.5 gives
+                                // -0.2, which is clamped to 0.0.
+                                intensity - 1.0f + currentState.zoomRatio
+                            }
+                            ).coerceIn(0.0f, 1.0f)
+                        state.update { it.copy(zoomRatio = finalIntensity) }
+                    }
+                }
+
+                // A tap on the preview: the preview takes it from the events (exposure control).
+                is TapFocusEvent -> state.update { it.copy(events = it.events + event) }
 
                 is FilterEffect2 -> state.update { ss ->
                     ss.copy(zoomRange = event.zoomRange)

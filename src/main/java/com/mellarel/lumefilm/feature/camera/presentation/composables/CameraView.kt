@@ -4,11 +4,15 @@ import android.graphics.BitmapFactory
 import androidx.camera.compose.CameraXViewfinder
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.SurfaceRequest
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.LifecycleStartEffect
 import androidx.lifecycle.viewModelScope
@@ -19,7 +23,10 @@ import kotlinx.coroutines.launch
 import unnamed.CameraEvent
 import unnamed.CaptureFailed
 import unnamed.CaptureMode
+import unnamed.CameraExposureCorrection
 import unnamed.EventConsumed
+import unnamed.FilterEffect2
+import unnamed.TapFocusEvent
 import unnamed.MediaType3
 import unnamed.ScreenState2
 import unnamed.Take
@@ -44,14 +51,39 @@ internal fun CameraX(uiState: ScreenState2, onEvent: (CameraEvent) -> Unit, modi
         `CameraViewKt$CameraX$lambda$21$0$$inlined$onStopOrDispose$1`(this, viewModel)
     }
 
+    // Where the last tap on the preview was: the exposure control shows there.
+    val gestureControlOffset = remember { mutableStateOf(Offset.Unspecified) }
     LaunchedEffect(uiState.events) {
         for (take in uiState.events.filterIsInstance<Take>()) {
             onEvent(EventConsumed(take))
             takeMedia(viewModel, take, uiState.isFrontCamera, onEvent)
         }
+        for (tap in uiState.events.filterIsInstance<TapFocusEvent>()) {
+            onEvent(EventConsumed(tap))
+            gestureControlOffset.value = tap.offset
+        }
     }
 
-    surfaceRequest.value?.let { CameraXViewfinder(surfaceRequest = it, modifier = modifier) }
+    // The zoom ratio is reapplied on every resume, not only when it changes.
+    LifecycleResumeEffect(uiState.zoomRatio) {
+        viewModel.zoom(uiState.zoomRatio)
+        onPauseOrDispose { }
+    }
+    // The open camera's zoom ratios reach the screen, which keeps its zoom inside them.
+    val zoomRatioRange = viewModel.uiState.collectAsState().value.zoomRatioRange
+    LaunchedEffect(zoomRatioRange) {
+        if (zoomRatioRange != null) onEvent(FilterEffect2(listOf(zoomRatioRange.start, zoomRatioRange.endInclusive)))
+    }
+
+    Box(modifier = modifier) {
+        surfaceRequest.value?.let { CameraXViewfinder(surfaceRequest = it, modifier = Modifier.matchParentSize()) }
+        CameraExposureCorrection(
+            offset = gestureControlOffset.value,
+            exposure = { viewModel.uiState.value.exposure?.value ?: 0.5f },
+            onExposureChange = viewModel::setExposure,
+            modifier = Modifier.matchParentSize()
+        )
+    }
 }
 
 /**

@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+
+/**
+ * The panel over the preview's bottom edge (CameraScreenContent): the zoom presets, which ask the
+ * camera for a ratio as the factor from the current one. The palette's pager and the white
+ * balance wheel wait (PaletteOverlay, CameraWhiteBalanceWheelComposables).
+ */
+@Composable
+fun cameraPanelContent(
+    panel: CameraPanel,
+    viewModel: CameraViewModel2,
+    state: State<ScreenState2>,
+    layout: CameraLayoutMetrics,
+) {
+    when (panel) {
+        CameraPanel.Zoom -> CameraBottomBar(
+            // Hidden while framing scales the picture instead of zooming.
+            visible = !state.value.isFramingEnabled,
+            zoomRatio = state.value.zoomValue,
+            onSetZoomRatio = { ratio -> viewModel.handleSystemEvent(ZoomEvent(ratio / state.value.zoomValue)) },
+            modifier = Modifier.fillMaxWidth().padding(bottom = layout.imageBottom)
+        )
+
+        CameraPanel.Palette, CameraPanel.WhiteBalance -> Unit
+    }
+}

@@ -1,0 +1,114 @@
+package com.mellarel.lumefilm.camera
+
+import android.Manifest
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import com.mellarel.lumefilm.AppJourney
+import com.mellarel.lumefilm.ComposeNodes
+import com.mellarel.lumefilm.feature.camera.presentation.composables.camerax.CameraXViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.CameraViewModel2
+import unnamed.PreferenceStore
+
+/** The camera's own controls from Home's camera tab: saved settings, zoom and the preview's taps. */
+@RunWith(RobolectricTestRunner::class)
+class CameraControlsJourneyTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun frontCameraAndGuidesAreThereWhenTheCameraOpensAgain() = AppJourney().use { j ->
+        j.open("Camera", "Shutter")
+        val first = screens(j).single()
+        ComposeNodes.click("Switch camera")
+        j.open("More", "Guides")
+        ComposeNodes.click("Guides")
+        val store = PreferenceStore(app)
+        assertTrue(ComposeNodes.waitUntil {
+            runBlocking { store.booleanPreference("camera_facing_front").first() == true && store.booleanPreference("camera_reference_lines").first() == true }
+        })
+        ComposeNodes.click("Back")
+        j.open("Camera", "Shutter")
+        assertTrue(ComposeNodes.waitUntil {
+            screens(j).any { it !== first && it.cameraUiState.value.isFrontCamera && it.cameraUiState.value.isGuidesOn }
+        })
+    }
+
+    @Test
+    fun zoomPresetPinchRatioAndTapsOnThePreview() = AppJourney().use { j ->
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        j.open("Camera", "1x")
+        val screen = screens(j).single()
+        val camera = checkNotNull(viewModels(j.activity.viewModelStore).filterIsInstance<CameraXViewModel>().firstOrNull())
+        // The open camera reports its zoom ratios (ZoomStateObserver); the screen keeps them.
+        camera.state.update { it.copy(zoomRatioRange = 1f..8f) }
+        assertTrue(ComposeNodes.waitUntil { screen.cameraUiState.value.zoomRange == listOf(1f, 8f) })
+
+        // The 2x preset: ratio 2 of 1..8 is the fraction 1/7, which the camera is given.
+        ComposeNodes.click("2")
+        assertEquals(1f / 7f, screen.cameraUiState.value.zoomRatio, 1e-4f)
+        assertEquals(2f, screen.cameraUiState.value.zoomValue, 1e-4f)
+        assertTrue(ComposeNodes.waitUntil { camera.linearZoom == screen.cameraUiState.value.zoomRatio })
+
+        // A tap on the preview closes the open more-items menu.
+        ComposeNodes.click("More")
+        assertTrue(screen.cameraUiState.value.isMoreMenuOpen)
+        // A point of the preview between the more-items menu and the zoom presets.
+        val presets = ComposeNodes.find("2x")!!.boundsInWindow
+        val menu = ComposeNodes.find("Guides")!!.boundsInWindow
+        val x = presets.center.x
+        val y = (menu.bottom + presets.top) / 2
+        tap(j, x, y)
+        ComposeNodes.idle()
+        assertFalse(screen.cameraUiState.value.isMoreMenuOpen)
+
+        // A double tap brings the zoom back to 1x.
+        tap(j, x, y)
+        tap(j, x, y)
+        ComposeNodes.idle()
+        assertEquals(0f, screen.cameraUiState.value.zoomRatio, 1e-4f)
+        assertTrue(ComposeNodes.waitUntil { camera.linearZoom == 0f })
+    }
+
+    private fun tap(j: AppJourney, x: Float, y: Float) {
+        val view = j.activity.window.decorView
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    private fun screens(j: AppJourney) = viewModels(j.activity.viewModelStore).filterIsInstance<CameraViewModel2>().distinct()
+
+    private fun viewModels(store: ViewModelStore, seen: MutableSet<Any> = HashSet()): List<ViewModel> =
+        store.keys().mapNotNull { store[it] }.flatMap { listOf(it) + nested(it, seen) }
+
+    private fun nested(owner: Any, seen: MutableSet<Any>): List<ViewModel> {
+        if (!seen.add(owner)) return emptyList()
+        var type: Class<*>? = owner.javaClass
+        val found = ArrayList<ViewModel>()
+        while (type != null && type != Any::class.java) {
+            for (field in type.declaredFields) {
+                if (java.lang.reflect.Modifier.isStatic(field.modifiers) || field.type.isPrimitive) continue
+                val value = runCatching { field.isAccessible = true; field.get(owner) }.getOrNull() ?: continue
+                when (value) {
+                    is ViewModelStore -> found += viewModels(value, seen)
+                    is androidx.collection.ScatterMap<*, *> -> value.asMap().values.filterNotNull().forEach { found += nested(it, seen) }
+                    else -> if (value.javaClass.name.startsWith("androidx.lifecycle")) found += nested(value, seen)
+                }
+            }
+            type = type.superclass
+        }
+        return found
+    }
+}
