@@ -2,7 +2,14 @@ package com.mellarel.lumefilm.camera
 
 import android.Manifest
 import android.os.SystemClock
+import android.util.Range
 import android.view.MotionEvent
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraControl
+import androidx.camera.core.CameraInfo
+import androidx.camera.core.ExposureState
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import com.mellarel.lumefilm.AppJourney
@@ -19,7 +26,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
 import unnamed.CameraViewModel2
+import unnamed.ExposureInfo
+import unnamed.ItemEyes
 import unnamed.PreferenceStore
 
 /** The camera's own controls from Home's camera tab: saved settings, zoom and the preview's taps. */
@@ -28,20 +38,32 @@ class CameraControlsJourneyTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun frontCameraAndGuidesAreThereWhenTheCameraOpensAgain() = AppJourney().use { j ->
+    fun frontCameraGuidesAndFaceReshapeAreThereWhenTheCameraOpensAgain() = AppJourney().use { j ->
         j.open("Camera", "Shutter")
         val first = screens(j).single()
         ComposeNodes.click("Switch camera")
         j.open("More", "Guides")
         ComposeNodes.click("Guides")
+        // The beauty menu's eyes slider.
+        j.open("Beauty", "Eyes")
+        ComposeNodes.click("Eyes")
+        val slider = ComposeNodes.nodes().first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
+        slider.config[SemanticsActions.SetProgress].action!!(0.4f)
         val store = PreferenceStore(app)
         assertTrue(ComposeNodes.waitUntil {
-            runBlocking { store.booleanPreference("camera_facing_front").first() == true && store.booleanPreference("camera_reference_lines").first() == true }
+            runBlocking {
+                store.booleanPreference("camera_facing_front").first() == true && store.booleanPreference("camera_reference_lines").first() == true &&
+                    store.stringPreference("camera_face_reshape").first() != null
+            }
         })
         ComposeNodes.click("Back")
         j.open("Camera", "Shutter")
         assertTrue(ComposeNodes.waitUntil {
-            screens(j).any { it !== first && it.cameraUiState.value.isFrontCamera && it.cameraUiState.value.isGuidesOn }
+            screens(j).any {
+                val state = it.cameraUiState.value
+                it !== first && state.isFrontCamera && state.isGuidesOn &&
+                    state.effects.faceReshape?.types?.filterIsInstance<ItemEyes>()?.singleOrNull()?.size == 0.4f
+            }
         })
     }
 
@@ -80,6 +102,54 @@ class CameraControlsJourneyTest {
         assertEquals(0f, screen.cameraUiState.value.zoomRatio, 1e-4f)
         assertTrue(ComposeNodes.waitUntil { camera.linearZoom == 0f })
     }
+
+    @Test
+    fun tapOnThePreviewShowsTheExposureControlWhichSetsTheCamerasExposure() = AppJourney().use { j ->
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        j.open("Camera", "1x")
+        val camera = checkNotNull(viewModels(j.activity.viewModelStore).filterIsInstance<CameraXViewModel>().firstOrNull())
+        // The open camera, as StartCameraTask leaves it: exposure index 0 of -12..12, the middle.
+        val indexes = ArrayList<Int>()
+        val exposureState = proxy<ExposureState> { name, _ ->
+            when (name) {
+                "getExposureCompensationRange" -> Range(-12, 12)
+                "getExposureCompensationIndex" -> 0
+                else -> null
+            }
+        }
+        val info = proxy<CameraInfo> { name, _ -> if (name == "getExposureState") exposureState else null }
+        val control = proxy<CameraControl> { name, args -> if (name == "setExposureCompensationIndex") indexes += args!![0] as Int; null }
+        camera.camera = proxy<Camera> { name, _ -> if (name == "getCameraInfo") info else if (name == "getCameraControl") control else null }
+        camera.state.update { it.copy(exposure = ExposureInfo(0.5f, 0.5f)) }
+
+        val presets = ComposeNodes.find("1x")!!.boundsInWindow
+        val x = presets.center.x
+        val y = presets.top - 60f
+        tap(j, x, y)
+        ComposeNodes.idle()
+        // The control stands 40dp right of the tap, 25dp wide and centred on it (mdpi: 1dp = 1px);
+        // dragging it up raises the exposure, which goes to the camera as a lower index.
+        val view = j.activity.window.decorView
+        val sx = x + 52f
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, sx, y, 0))
+        for (step in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, sx, y - step * 4f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, sx, y - 40f, 0))
+        ComposeNodes.idle()
+        val exposure = checkNotNull(camera.uiState.value.exposure).value
+        assertTrue("exposure $exposure", exposure > 0.6f)
+        assertEquals(Math.round(12 - 24 * exposure), indexes.last())
+    }
+
+    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>?) -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
+            when (method.name) {
+                "hashCode" -> 0
+                "equals" -> false
+                "toString" -> T::class.java.simpleName
+                else -> answer(method.name, args)
+            }
+        } as T
 
     private fun tap(j: AppJourney, x: Float, y: Float) {
         val view = j.activity.window.decorView
