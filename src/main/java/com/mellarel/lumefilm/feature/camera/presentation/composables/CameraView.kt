@@ -41,6 +41,8 @@ import unnamed.TakenMedia
 internal fun CameraX(uiState: ScreenState2, onEvent: (CameraEvent) -> Unit, modifier: Modifier = Modifier) {
     val viewModel = hiltViewModel<CameraXViewModel>()
     val surfaceRequest = remember { mutableStateOf<SurfaceRequest?>(null) }
+    // Where the last tap on the preview was: the exposure control shows there.
+    val gestureControlOffset = remember { mutableStateOf(Offset.Unspecified) }
     val lensFacing = if (uiState.isFrontCamera) CameraSelector.LENS_FACING_FRONT else CameraSelector.LENS_FACING_BACK
     val captureMode = if (uiState.mediaType == MediaType3.Picture) CaptureMode.Photo else CaptureMode.Video
 
@@ -51,8 +53,6 @@ internal fun CameraX(uiState: ScreenState2, onEvent: (CameraEvent) -> Unit, modi
         `CameraViewKt$CameraX$lambda$21$0$$inlined$onStopOrDispose$1`(this, viewModel)
     }
 
-    // Where the last tap on the preview was: the exposure control shows there.
-    val gestureControlOffset = remember { mutableStateOf(Offset.Unspecified) }
     LaunchedEffect(uiState.events) {
         for (take in uiState.events.filterIsInstance<Take>()) {
             onEvent(EventConsumed(take))
