@@ -392,12 +392,14 @@ class CameraViewModel2(
 
                 is CaptureInfoEvent -> {
                     val currentState = state.value
-// pending: camera |                     val captureInfo = currentState.filterPanel?.currentItem
-// pending: camera |                     if (captureInfo?.accessState() is SignalEvent) {
-// pending: camera |                         state.update { s ->
-// pending: camera |                             s.copy(events = s.events + ShowDialogEvent(SignalHolder(captureInfo)))
-// pending: camera |                         }
-// pending: camera |                     } else {
+                    // A locked item stays applied only to be previewed (the palette applies it, a
+                    // link too): the shutter asks for its unlock instead of taking.
+                    val captureInfo = currentState.imageFilter?.resolvedItem
+                    if (captureInfo != null && captureInfo.getIcon() != EditMenuType) {
+                        state.update { s ->
+                            s.copy(events = s.events + SignalInputEvent(SignalHolder(captureInfo)))
+                        }
+                    } else {
                         val captureState = currentState.captureState
                         // captureState 2 and 4 ignore the shutter. In state 3 with video or live
                         // photo, the press moves to state 4 and emits the output instead of
@@ -428,7 +430,7 @@ class CameraViewModel2(
                                 previewJob = viewModelScope.launch(dispatchersIo) { capture(currentState, event) }
                             }
                         }
-// pending: camera |                     }
+                    }
                 }
 // pending: camera | 
 // pending: camera |                 CameraOpened -> ScrollSyncTask.launch(viewModelScope, null, null, CameraActionTask(this, null, 2), 3)
@@ -542,14 +544,16 @@ class CameraViewModel2(
                             EditorPage.FaceReshape -> "beauty"
                         }
                         Analytics.logEvent("realtime_shoot_scene_take", scene)
-// pending: camera |                         val control = value.manualControl?.selectedControl
-// pending: camera |                         if (control == CustomWhiteBalance && effects.temperature?.value != 0.0f) {
+                        // The white balance chosen in the menu, by its id.
+                        val control = (value.manualControl as OverlayState?)?.selectedItem
+// pending: camera (the manual white balance CustomWhiteBalance and the effects' temperature and whiteBalancePreset are in no file) |                         if (control == CustomWhiteBalance && effects.temperature?.value != 0.0f) {
 // pending: camera |                             Analytics.logEvent("shooting_whitebalance_use", "manual")
-// pending: camera |                         } else if (control is PresetWhiteBalance) {
+// pending: camera |                         } else
+                        if (control is PresetWhiteBalance) {
 // pending: camera |                             if (effects.whiteBalancePreset?.intensity != 0.0f) {
-// pending: camera |                                 Analytics.logEvent("shooting_whitebalance_use", control.preset.key.toString())
+                                Analytics.logEvent("shooting_whitebalance_use", control.preset.whiteBalanceId.toString())
 // pending: camera |                             }
-// pending: camera |                         }
+                        }
                     }
                     // The result task runs for both successful and failed captures.
                     viewModelScope.launch { finishCapture(event) }

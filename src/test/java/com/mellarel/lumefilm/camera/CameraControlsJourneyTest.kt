@@ -1,6 +1,8 @@
 package com.mellarel.lumefilm.camera
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
 import android.os.SystemClock
 import android.util.Range
 import android.view.MotionEvent
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.lang.reflect.Proxy
 import unnamed.CameraViewModel2
 import unnamed.ExposureInfo
@@ -139,6 +142,19 @@ class CameraControlsJourneyTest {
         val exposure = checkNotNull(camera.uiState.value.exposure).value
         assertTrue("exposure $exposure", exposure > 0.6f)
         assertEquals(Math.round(12 - 24 * exposure), indexes.last())
+    }
+
+    @Test
+    fun shutterWithALockedFilterAppliedByALinkGoesToProInsteadOfTaking() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        // Fuji-like is locked (Pro); the link applies it to the preview all the same.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("lumefilm://shooting?filterId=12&filterCategoryId=1"))
+        AppJourney(link, shown = "Fuji-like").use { j ->
+            assertTrue(ComposeNodes.waitUntil { ComposeNodes.texts().count { it == "Fuji-like" } == 2 })
+            j.activity.onBackPressedDispatcher.onBackPressed()
+            j.open("Shutter", "Yearly")
+            assertTrue(File(app.cacheDir, "camera").listFiles().isNullOrEmpty())
+        }
     }
 
     private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>?) -> Any?): T =
