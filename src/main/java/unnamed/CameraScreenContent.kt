@@ -167,6 +167,12 @@ class CameraScreenContent(
                         .pointerInput(Unit, remember(configuration, viewModel, state) { TapGestureHandler2(configuration, viewModel, state) })
                         .pointerInput(Unit, remember(viewModel) { GestureHandler(viewModel, 1) })
                 )
+                // Over the preview: the guides, and the timer's countdown while it runs
+                // (captureState 2).
+                Box(modifier = Modifier.constrainAs(createRef(), remember(state) { RatioConstraint(state) })) {
+                    ReferenceLinesOverlay(state.value.isGuidesOn, Modifier.matchParentSize())
+                    CountDownTimerOverlay(state.value.captureState == 2, state.value.timerMillis, Modifier.matchParentSize())
+                }
             }
 // pending: camera |             cameraPreview(
 // pending: camera |                 state,

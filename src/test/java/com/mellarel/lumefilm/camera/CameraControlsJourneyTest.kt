@@ -6,6 +6,9 @@ import android.net.Uri
 import android.os.SystemClock
 import android.util.Range
 import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraControl
 import androidx.camera.core.CameraInfo
@@ -143,6 +146,27 @@ class CameraControlsJourneyTest {
         assertTrue("exposure $exposure", exposure > 0.6f)
         assertEquals(Math.round(12 - 24 * exposure), indexes.last())
     }
+
+    @Test
+    fun theTimerCountsDownBeforeTheShutterTakes() = AppJourney().use { j ->
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        j.open("Camera", "Shutter")
+        val screen = screens(j).single()
+        j.open("More", "Timer")
+        ComposeNodes.click("Timer")
+        ComposeNodes.click("Shutter")
+        // captureState 2 while the 10 s timer runs: the countdown shows over the preview, nothing is taken yet.
+        assertTrue(ComposeNodes.waitUntil { screen.cameraUiState.value.captureState == 2 })
+        assertTrue(ComposeNodes.waitUntil { progressBars(j.activity.window.decorView).isNotEmpty() })
+        ComposeNodes.idle(1000)
+        assertEquals(2, screen.cameraUiState.value.captureState)
+        assertTrue(File(app.cacheDir, "camera").listFiles().isNullOrEmpty())
+        // Leaving the camera ends its view model, and the capture with it.
+        ComposeNodes.click("Back")
+    }
+
+    private fun progressBars(view: View): List<ProgressBar> =
+        if (view is ProgressBar) listOf(view) else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { progressBars(group.getChildAt(it)) } } ?: emptyList()
 
     @Test
     fun shutterWithALockedFilterAppliedByALinkGoesToProInsteadOfTaking() {
