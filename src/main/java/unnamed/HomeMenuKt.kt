@@ -50,6 +50,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.Layout
+import com.kyant.backdrop.backdrops.layerBackdrop
+import com.kyant.backdrop.backdrops.rememberLayerBackdrop
+import com.kyant.backdrop.drawBackdrop
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -329,7 +332,7 @@ fun ModeSwitch(
             .background(color = Color(0xFF2A2A2A), shape = RoundedCornerShape(50)),
         contentAlignment = Alignment.TopStart
     ) {
-// pending: camera |         val backdrop = rememberLayerBackdrop()
+        val backdrop = rememberLayerBackdrop()
         // Holds the Picture label's measured width in pixels; 0 until the first measure.
         val paddings = remember {
             mutableIntStateOf(0)
@@ -352,33 +355,32 @@ fun ModeSwitch(
             onSizeChanged = {
                 paddings.intValue = it.width
             })
-// pending: camera |         // This white copy is invisible on its own (alpha 0) and is only handed to layerModifier
-// pending: camera |         // with the same backdrop the indicator box below uses.
-// pending: camera |         Modes(
-// pending: camera |             colorOf = { Color(0xFFFFFFFF) },
-// pending: camera |             modifier = Modifier.alpha(0f).layerModifier(backdrop)
-// pending: camera |         )
-// pending: camera | 
-// pending: camera |         // Keyed on the State object, not its value, so the policy is built once and the animation
-// pending: camera |         // frames do not rebuild it.
-// pending: camera |         val remeasureBlock = remember(progress) {
-// pending: camera |             AnimatedWidthMeasurePolicy(paddings, progress)
-// pending: camera |         }
-// pending: camera | 
-// pending: camera |         Layout(
-// pending: camera |             content = {
-// pending: camera |                 Box(
-// pending: camera |                     modifier = Modifier.applyLazyModifier(
-// pending: camera |                         backdrop,
-// pending: camera |                         { RoundedCornerShape(50) },
-// pending: camera |                         { },
-// pending: camera |                         { }
-// pending: camera |                     )
-// pending: camera |                 )
-// pending: camera |             },
-// pending: camera |             modifier = Modifier.matchParentSize().padding(3.dp),
-// pending: camera |             measurePolicy = remeasureBlock
-// pending: camera |         )
+        // This white copy is invisible on its own (alpha 0) and is only handed to layerModifier
+        // with the same backdrop the indicator box below uses.
+        Modes(
+            colorOf = { Color(0xFFFFFFFF) },
+            modifier = Modifier.alpha(0f).layerBackdrop(backdrop)
+        )
+
+        // Keyed on the State object, not its value, so the policy is built once and the animation
+        // frames do not rebuild it.
+        val remeasureBlock = remember(progress) {
+            AnimatedWidthPolicy(paddings, progress)
+        }
+
+        Layout(
+            content = {
+                Box(
+                    modifier = Modifier.drawBackdrop(
+                        backdrop = backdrop,
+                        shape = { RoundedCornerShape(50) },
+                        effects = { }
+                    )
+                )
+            },
+            modifier = Modifier.matchParentSize().padding(3.dp),
+            measurePolicy = remeasureBlock
+        )
     }
 }
 
