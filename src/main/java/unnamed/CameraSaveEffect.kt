@@ -41,7 +41,7 @@ class CameraSaveEffect(
                                 onSaved.value?.invoke()
                                 onTrack("filter")
                             } else if (kind == ItemKindToggle) {
-// pending: camera |                                 viewModel.accessGate.request(activity, AccessCallback(viewModel, menu, 0))
+// pending: camera (the access gate is in no file; the rewarded ad below stands in its place) |                                 viewModel.accessGate.request(activity, AccessCallback(viewModel, menu, 0))
                                 // The rewarded ad unlocks the item; without an ad nothing happens.
                                 viewModel.layerManager.showRewardedVideo(activity, AccessCallback(viewModel, menu, 0))
                             } else if (kind != EditMenuType) {
@@ -53,19 +53,19 @@ class CameraSaveEffect(
                         } else {
                             throw NoWhenBranchMatchedException()
                         }
-// pending: camera |                     } else if (menu is SignalEvent) {
-// pending: camera |                         val kind = menu.entry.kind
-// pending: camera |                         if (kind == ItemKindAction) {
-// pending: camera |                             onSaved.value?.invoke()
-// pending: camera |                             onTrack("shooting_whitebalance")
-// pending: camera |                         } else if (kind == ItemKindToggle) {
-// pending: camera |                             // Same gate as the filter path, but the callback carries 1 instead of
-// pending: camera |                             // 0.
+                    } else if (menu is SignalEvent) {
+                        val kind = menu.entry.kind
+                        if (kind == ItemKindAction) {
+                            onSaved.value?.invoke()
+                            onTrack("shooting_whitebalance")
+                        } else if (kind == ItemKindToggle) {
+                            // Same gate as the filter path, but the callback carries 1 instead of
+                            // 0.
 // pending: camera |                             viewModel.accessGate.request(activity, AccessCallback(viewModel, menu, 1))
-// pending: camera |                         } else if (kind != EditMenuType) {
-// pending: camera |                             CompatHelper.throwUnsupported()
-// pending: camera |                             return
-// pending: camera |                         }
+                            viewModel.layerManager.showRewardedVideo(activity, AccessCallback(viewModel, menu, 1))
+                        } else if (kind != EditMenuType) {
+                            throw NoWhenBranchMatchedException()
+                        }
                     } else {
                         throw NoWhenBranchMatchedException()
                     }

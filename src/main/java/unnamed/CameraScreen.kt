@@ -98,7 +98,7 @@ fun CameraScreen(
     // Restarts whenever the events value changes, cancelling any run still processing the previous
     // value.
     LaunchedEffect(uiState.value.events) {
-// pending: camera |         viewModel.processEvents(uiState.value.events, toaster, onEvent, activity, context, pendingBackEvent)
+        // The events' side effects (processEvents).
         CameraSaveEffect(uiState, toaster, onEvent, viewModel, activity, context, pendingBackEvent).invoke(this)
     }
 

@@ -395,10 +395,14 @@ class CameraViewModel2(
                     // A locked item stays applied only to be previewed (the palette applies it, a
                     // link too): the shutter asks for its unlock instead of taking.
                     val captureInfo = currentState.imageFilter?.resolvedItem
+                    // The white balance chosen in the menu is previewed the same way.
+                    val whiteBalance = (currentState.manualControl as OverlayState?)?.selectedItem as? PresetWhiteBalance
                     if (captureInfo != null && captureInfo.getIcon() != EditMenuType) {
                         state.update { s ->
                             s.copy(events = s.events + SignalInputEvent(SignalHolder(captureInfo)))
                         }
+                    } else if (whiteBalance != null && whiteBalance.kind != EditMenuType) {
+                        state.update { s -> s.copy(events = s.events + SignalInputEvent(SignalEvent(whiteBalance))) }
                     } else {
                         val captureState = currentState.captureState
                         // captureState 2 and 4 ignore the shutter. In state 3 with video or live

@@ -7,3 +7,13 @@ sealed interface ListItemHolder
 
 /** A white balance of the backend's list, as stored in the CameraWhiteBalance table. */
 data class PresetWhiteBalance(val preset: CameraWhiteBalanceData) : ListItemHolder
+
+/**
+ * How the white balance is unlocked, by the rule of the catalogue's items: isUnlock 1 is free to
+ * use, productType 2 needs an ad, any other type Pro.
+ */
+val PresetWhiteBalance.kind: FilterIcon
+    get() = if (preset.isUnlock == 1) EditMenuType else if (preset.productType == 2) ItemKindToggle else ItemKindAction
+
+/** The screen's unlock request (SignalInputEvent) for a locked white balance [entry]. */
+data class SignalEvent(val entry: PresetWhiteBalance)

@@ -181,6 +181,18 @@ class CameraControlsJourneyTest {
         }
     }
 
+    @Test
+    fun shutterWithALockedWhiteBalanceChosenGoesToProInsteadOfTaking() = AppJourney().use { j ->
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        j.open("Camera", "White balance")
+        // Tungsten is locked (Pro): it may be chosen to see it, not taken with.
+        j.open("White balance", "Tungsten")
+        ComposeNodes.click("Tungsten")
+        ComposeNodes.click("Collapse")
+        j.open("Shutter", "Yearly")
+        assertTrue(File(app.cacheDir, "camera").listFiles().isNullOrEmpty())
+    }
+
     private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>?) -> Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
             when (method.name) {
