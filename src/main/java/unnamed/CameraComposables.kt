@@ -516,7 +516,7 @@ fun CameraTakenIndicator(timestamp: Long, onFinished: () -> Unit, modifier: Modi
     }
 }
 
-// pending: camera | fun handleCaptureAction(
+// pending: camera (the cameraview and CameraViewModel previews: Take's MediaType, Effect and the CameraViewModel (bindCamera, setMediaType, pendingTakes, frozenFrame...) are in no file; the build's preview is CameraViewKt's CameraX) | fun handleCaptureAction(
 // pending: camera |     scope: CoroutineScope,
 // pending: camera |     cameraView: MutableState<CameraView?>,
 // pending: camera |     mediaType: MutableState<MediaType?>,
@@ -1057,7 +1057,7 @@ fun MoreItemsOverlay(
 }
 
 // pending: camera | @Composable
-// pending: camera | fun PaletteOverlay(
+// pending: camera (PaletteState, PageIndicator, IndicatorDotShape and PageIndicatorOrientation are in no file) | fun PaletteOverlay(
 // pending: camera |     onPageChange: (Int) -> Unit,
 // pending: camera |     groupCount: Int,
 // pending: camera |     groupIndex: Int,
@@ -1306,7 +1306,7 @@ fun PreventScreenshots() {
 }
 
 // pending: camera | @Composable
-// pending: camera | fun PreviewLockedFilterOverlay(filterIcon: FilterIcon, modifier: Modifier) {
+// pending: camera (nothing calls it; LockedFilterIcon and its Pro/Ads/Unsupported kinds are in no file) | fun PreviewLockedFilterOverlay(filterIcon: FilterIcon, modifier: Modifier) {
 // pending: camera |     AnimatedVisibility(
 // pending: camera |         modifier = modifier,
 // pending: camera |         visible = filterIcon is LockedFilterIcon,

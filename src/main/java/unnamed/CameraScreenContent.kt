@@ -38,7 +38,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 
 class CameraScreenContent(
     val viewModel: CameraViewModel2,
-// pending: camera |     val imageState: MutableState<String?>,
+// pending: camera (the arguments of cameraPreview, which waits) |     val imageState: MutableState<String?>,
 // pending: camera |     val galleryLauncher: ManagedActivityResultLauncher<*, *>,
 // pending: camera |     val context: Context,
 // pending: camera |     val permissionLauncher: ManagedActivityResultLauncher<*, *>,
@@ -49,7 +49,7 @@ class CameraScreenContent(
     val onCapture: () -> Unit,
     val onCloseRequest: () -> Unit,
     val pendingBackEvent: MutableState<(() -> Unit)?>,
-// pending: camera |     val zoomState: MutableState<Boolean>,
+// pending: camera (the arguments of cameraPreview, which waits) |     val zoomState: MutableState<Boolean>,
 // pending: camera |     val flashState: MutableState<Boolean>,
 // pending: camera |     val errorState: MutableState<String?>,
     val onFocusRequest: () -> Unit
@@ -174,7 +174,7 @@ class CameraScreenContent(
                     CountDownTimerOverlay(state.value.captureState == 2, state.value.timerMillis, Modifier.matchParentSize())
                 }
             }
-// pending: camera |             cameraPreview(
+// pending: camera (CameraLayoutContent's preview, written against a CameraViewModel in no file; CameraX with the overlays stands in its place) |             cameraPreview(
 // pending: camera |                 state,
 // pending: camera |                 viewModel,
 // pending: camera |                 zoomState,
@@ -229,7 +229,7 @@ class CameraScreenContent(
             ) { recording ->
                 recordingContent(recording, viewModel, /* pending: camera | zoomState, */ state, onFocusRequest)
             }
-// pending: camera |             Box(modifier = Modifier.fillMaxWidth()) {
+// pending: camera (messageBanner, filterInfo, errorMessage, dismissMessage, onFilterInfoClick and the state's message and selectedFilter are in no file) |             Box(modifier = Modifier.fillMaxWidth()) {
 // pending: camera |                 val message = state.value.message
 // pending: camera |                 if (message != null) {
 // pending: camera |                     messageBanner(

@@ -28,7 +28,7 @@ class CameraViewModel2(
     val SettingsStore2: PreferenceStore,
     val imageResourceRepository: ImageResourceRepository,
     val groupStore: GalleryStore,
-// pending: camera |     val manager: ResourceProvider,
+// pending: camera (services no restored line reads; ResourceProvider, CameraRepository2, AppPreferences, DeviceEnvironmentChecker are in no file) |     val manager: ResourceProvider,
 // pending: camera |     val imageRepository: ImageRepository,
 // pending: camera |     val cameraRepository: CameraRepository2,
 // pending: camera |     val preferencesFactory: AppPreferences,
@@ -56,7 +56,7 @@ class CameraViewModel2(
     )
 
     val cameraUiState: StateFlow<ScreenState2> = internalUiState.asStateFlow()
-// pending: camera |     val cacheMgr = lazy(ViewModelInitializer(this, 6))
+// pending: camera (the manual white balance controller, ViewModelInitializer kind 6 and ManualControlController are in no file) |     val cacheMgr = lazy(ViewModelInitializer(this, 6))
     val tempDir = lazy { File(application.cacheDir, "camera").apply { mkdirs() } }
     /**
      * Starts with Home, which navigateBack never pops.
@@ -104,7 +104,7 @@ class CameraViewModel2(
                 viewModelScope.launch(block = PresetPagerTask(this, pager))
             }
 // pending: camera | 
-// pending: camera |             LocalPresetSource -> {
+// pending: camera (no category of the menu is a local or recommended preset source; LocalPresetSource, RecommendedPresetSource, PagerPlaceholder, recommendedPresets are in no file) |             LocalPresetSource -> {
 // pending: camera |                 state.update {
 // pending: camera |                     // Local, saved and recommended sources show a placeholder loader instead of a
 // pending: camera |                     // pager's own loader.
@@ -340,7 +340,7 @@ class CameraViewModel2(
                     }
                 }
 
-// pending: camera |                 is UserConfigEntry -> state.update { ss ->
+// pending: camera (the colour transfer result ColorChange2 and its event are in no file) |                 is UserConfigEntry -> state.update { ss ->
 // pending: camera |                     ss.copy(
 // pending: camera |                         events = ss.events + ColorChange2(
 // pending: camera |                             event.entry
@@ -437,7 +437,7 @@ class CameraViewModel2(
                     }
                 }
 // pending: camera | 
-// pending: camera |                 CameraOpened -> ScrollSyncTask.launch(viewModelScope, null, null, CameraActionTask(this, null, 2), 3)
+// pending: camera (CameraOpened and CameraActionTask are in no file) |                 CameraOpened -> ScrollSyncTask.launch(viewModelScope, null, null, CameraActionTask(this, null, 2), 3)
 // pending: camera | 
                 is TakenMedia -> {
                     val mediaType = event.cameraMode
@@ -593,7 +593,7 @@ class CameraViewModel2(
                             // Framing and an active manual control exclude each other. Enabling
                             // framing resets the control, and an active control turns framing off
                             // below.
-// pending: camera |                             if (state.value.isFramingEnabled) {
+// pending: camera (the manual control (isActive, ResetManualControl) is in no file) |                             if (state.value.isFramingEnabled) {
 // pending: camera |                                 val control = state.value.manualControl
 // pending: camera |                                 if (control != null && control.isActive) {
 // pending: camera |                                     handleSystemEvent(ResetManualControl)
@@ -614,7 +614,7 @@ class CameraViewModel2(
                 }
             }
 
-// pending: camera |             is ManualControlEvent -> {
+// pending: camera (the manual white balance controls: ManualControlEvent, ManualControlController, StateReducer, FloatReducer, ManualControlTask are in no file) |             is ManualControlEvent -> {
 // pending: camera |                 // The controller is created on the first manual control event.
 // pending: camera |                 val controller = cacheMgr.value as ManualControlController
 // pending: camera |                 val stateProvider = controller.stateProvider
@@ -690,7 +690,7 @@ class CameraViewModel2(
                 }
             }
 
-// pending: camera |             is DialogResult -> {
+// pending: camera (DialogResult, DialogResultTask, ConfirmationRequest are in no file) |             is DialogResult -> {
 // pending: camera |                 when (val request = event.request) {
 // pending: camera |                     is SignalHolder -> ScrollSyncTask.launch(
 // pending: camera |                         viewModelScope, null, null, DialogResultTask(request, this, null), 3
@@ -809,7 +809,7 @@ class CameraViewModel2(
                 // state.
                 if (state.value.captureState == 1) {
                     state.update {
-// pending: camera |                         val effects = it.effects.copy(
+// pending: camera (the colour transfer's layers and overlay: EffectsState has no layers/overlay, ScreenState2 no editorOverlay) |                         val effects = it.effects.copy(
 // pending: camera |                             paletteRecipe = null, paletteConfig = null, layers = emptyList(), overlay = null
 // pending: camera |                         )
                         // The colour transfer's layers and overlay wait with the colour transfer.
@@ -983,7 +983,7 @@ class CameraViewModel2(
 
             LayoutIntent.PaletteIntent.OnCollapse -> handleSystemEvent(NavigateBack)
 
-// pending: camera |             DismissOverlay -> state.update { it.copy(editorOverlay = null) }
+// pending: camera (the editor overlay of the colour transfer waits) |             DismissOverlay -> state.update { it.copy(editorOverlay = null) }
         }
     }
 
@@ -1048,7 +1048,7 @@ class CameraViewModel2(
             navigateBack()
         }
         previewJob?.cancel()
-// pending: camera |         internalUiState.update { it.copy(isCapturing = false) }
+// pending: camera (ScreenState2 keeps no isCapturing) |         internalUiState.update { it.copy(isCapturing = false) }
     }
 
 // pending: camera |     fun regeneratePalette() {
