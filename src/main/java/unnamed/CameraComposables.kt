@@ -1056,148 +1056,148 @@ fun MoreItemsOverlay(
     }
 }
 
-// pending: camera | @Composable
-// pending: camera (PaletteState, PageIndicator, IndicatorDotShape and PageIndicatorOrientation are in no file) | fun PaletteOverlay(
-// pending: camera |     onPageChange: (Int) -> Unit,
-// pending: camera |     groupCount: Int,
-// pending: camera |     groupIndex: Int,
-// pending: camera |     itemCount: Int,
-// pending: camera |     itemIndex: Int,
-// pending: camera |     modifier: Modifier
-// pending: camera | ) {
-// pending: camera |     val pagerState = rememberPagerState(
-// pending: camera |         initialPage = 2,
-// pending: camera |         pageCount = { 5 })
-// pending: camera |     val onPageChangeState = rememberUpdatedState(onPageChange)
-// pending: camera |     val canScrollPrevious = groupIndex > 0 || (groupIndex == 0 && itemIndex > 0)
-// pending: camera |     val canScrollNext =
-// pending: camera |         groupIndex < groupCount - 1 || (groupIndex == groupCount - 1 && itemIndex < itemCount - 1)
-// pending: camera | 
-// pending: camera |     val settledPage = remember {
-// pending: camera |         mutableIntStateOf(pagerState.currentPage)
-// pending: camera |     }
-// pending: camera |     LaunchedEffect(Unit) {
-// pending: camera |         // The delta is measured against the last settled page, not the previous page. Starting at
-// pending: camera |         // page 2, a swipe to 3 reports +1, and a fast fling to 4 reports +1 then +2 as currentPage
-// pending: camera |         // passes 3.
-// pending: camera |         snapshotFlow { pagerState.currentPage }.collect { page ->
-// pending: camera |             val delta = page - settledPage.intValue
-// pending: camera |             if (delta != 0) onPageChangeState.value(delta)
-// pending: camera |         }
-// pending: camera |     }
-// pending: camera |     LaunchedEffect(Unit) {
-// pending: camera |         // settledPage is updated in its own collector so that the delta above keeps its base until
-// pending: camera |         // the pager comes to rest.
-// pending: camera |         snapshotFlow { pagerState.settledPage }.collect { settledPage.intValue = it }
-// pending: camera |     }
-// pending: camera |     val context = LocalContext.current
-// pending: camera |     val overlay = remember {
-// pending: camera |         checkNotNull(AppCompatResources.getDrawable(context, R.drawable.feature_camera_palette_overlay))
-// pending: camera |     }
-// pending: camera |     val contentPadding = 16.dp
-// pending: camera |     Box(
-// pending: camera |         modifier = modifier.drawWithContent {
-// pending: camera |             drawContent()
-// pending: camera |             // Darken the edge toward which no further filter exists
-// pending: camera |             val fraction = pagerState.currentPageOffsetFraction
-// pending: camera |             val edge = contentPadding.toPx()
-// pending: camera |             // The dark strip covers the 16dp content padding. Its alpha follows the drag fraction,
-// pending: camera |             // so pulling toward a missing neighbour darkens that edge in proportion to the drag.
-// pending: camera |             if (!canScrollPrevious && fraction < 0f) {
-// pending: camera |                 drawRect(
-// pending: camera |                     color = Color.Black,
-// pending: camera |                     alpha = (-fraction).coerceIn(0f, 1f),
-// pending: camera |                     size = Size(edge, size.height)
-// pending: camera |                 )
-// pending: camera |             }
-// pending: camera |             if (!canScrollNext && fraction > 0f) {
-// pending: camera |                 drawRect(
-// pending: camera |                     color = Color.Black,
-// pending: camera |                     alpha = fraction.coerceIn(0f, 1f),
-// pending: camera |                     topLeft = Offset(size.width - edge, 0f),
-// pending: camera |                     size = Size(edge, size.height)
-// pending: camera |                 )
-// pending: camera |             }
-// pending: camera |         }, contentAlignment = Alignment.TopStart
-// pending: camera |     ) {
-// pending: camera |         HorizontalPager(
-// pending: camera |             state = pagerState,
-// pending: camera |             modifier = Modifier.fillMaxSize(),
-// pending: camera |             contentPadding = PaddingValues(horizontal = contentPadding),
-// pending: camera |             userScrollEnabled = remember(canScrollPrevious, canScrollNext) {
-// pending: camera |                 derivedStateOf {
-// pending: camera |                     (canScrollPrevious && pagerState.currentPage > 0) ||
-// pending: camera |                             (canScrollNext && pagerState.currentPage < pagerState.pageCount - 1)
-// pending: camera |                 }
-// pending: camera |             }.value
-// pending: camera |         ) {
-// pending: camera |             Canvas(modifier = Modifier.fillMaxSize()) {
-// pending: camera |                 drawIntoCanvas { canvas ->
-// pending: camera |                     overlay.setBounds(0, 0, size.width.toInt(), size.height.toInt())
-// pending: camera |                     overlay.draw(canvas.nativeCanvas)
-// pending: camera |                 }
-// pending: camera |             }
-// pending: camera |         }
-// pending: camera |         val itemIndexState = rememberUpdatedState(itemIndex)
-// pending: camera |         val indicatorPosition = remember {
-// pending: camera |             mutableFloatStateOf(itemIndexState.value.toFloat())
-// pending: camera |         }
-// pending: camera |         LaunchedEffect(itemIndex) {
-// pending: camera |             // While a swipe is in progress, itemIndex is ignored so the indicator does not jump.
-// pending: camera |             // The fraction collector below drives it instead.
-// pending: camera |             if (!pagerState.isScrollInProgress) indicatorPosition.floatValue = itemIndex.toFloat()
-// pending: camera |         }
-// pending: camera |         LaunchedEffect(Unit) {
-// pending: camera |             // Indicator position is itemIndex plus the drag fraction. For example, item 3 dragged
-// pending: camera |             // halfway forward sits at 3.5. rememberUpdatedState lets this long-lived collector
-// pending: camera |             // read the latest itemIndex.
-// pending: camera |             snapshotFlow { pagerState.currentPageOffsetFraction }.collect { fraction ->
-// pending: camera |                 indicatorPosition.floatValue = itemIndexState.value + fraction
-// pending: camera |             }
-// pending: camera |         }
-// pending: camera |         PageIndicator(
-// pending: camera |             itemCount,
-// pending: camera |             indicatorPosition,
-// pending: camera |             Color.White,
-// pending: camera |             Color.White.copy(alpha = 0.4f),
-// pending: camera |             Modifier
-// pending: camera |                 .align(Alignment.BottomCenter)
-// pending: camera |                 .padding(bottom = 90.dp),
-// pending: camera |             IndicatorDotShape,
-// pending: camera |             5.dp,
-// pending: camera |             6.dp,
-// pending: camera |             3.dp,
-// pending: camera |             6.dp,
-// pending: camera |             PageIndicatorOrientation.Horizontal
-// pending: camera |         ) { }
-// pending: camera |     }
-// pending: camera | }
-// pending: camera | 
-// pending: camera | @Composable
-// pending: camera | fun PaletteOverlay(
-// pending: camera |     visible: Boolean,
-// pending: camera |     swipeEnabled: Boolean,
-// pending: camera |     palette: PaletteState,
-// pending: camera |     onPageChange: (Int) -> Unit,
-// pending: camera |     modifier: Modifier
-// pending: camera | ) {
-// pending: camera |     AnimatedVisibility(
-// pending: camera |         modifier = modifier,
-// pending: camera |         visible = visible,
-// pending: camera |         enter = fadeIn(),
-// pending: camera |         exit = fadeOut()
-// pending: camera |     ) {
-// pending: camera |         PaletteOverlay(
-// pending: camera |             onPageChange = { if (swipeEnabled) onPageChange(it) },
-// pending: camera |             groupCount = palette.groupCount,
-// pending: camera |             groupIndex = palette.groupIndex,
-// pending: camera |             itemCount = palette.itemCount,
-// pending: camera |             itemIndex = palette.itemIndex,
-// pending: camera |             modifier = Modifier.fillMaxSize()
-// pending: camera |         )
-// pending: camera |     }
-// pending: camera | }
-// pending: camera | 
+@Composable
+fun PaletteOverlay(
+    onPageChange: (Int) -> Unit,
+    groupCount: Int,
+    groupIndex: Int,
+    itemCount: Int,
+    itemIndex: Int,
+    modifier: Modifier
+) {
+    val pagerState = rememberPagerState(
+        initialPage = 2,
+        pageCount = { 5 })
+    val onPageChangeState = rememberUpdatedState(onPageChange)
+    val canScrollPrevious = groupIndex > 0 || (groupIndex == 0 && itemIndex > 0)
+    val canScrollNext =
+        groupIndex < groupCount - 1 || (groupIndex == groupCount - 1 && itemIndex < itemCount - 1)
+
+    val settledPage = remember {
+        mutableIntStateOf(pagerState.currentPage)
+    }
+    LaunchedEffect(Unit) {
+        // The delta is measured against the last settled page, not the previous page. Starting at
+        // page 2, a swipe to 3 reports +1, and a fast fling to 4 reports +1 then +2 as currentPage
+        // passes 3.
+        snapshotFlow { pagerState.currentPage }.collect { page ->
+            val delta = page - settledPage.intValue
+            if (delta != 0) onPageChangeState.value(delta)
+        }
+    }
+    LaunchedEffect(Unit) {
+        // settledPage is updated in its own collector so that the delta above keeps its base until
+        // the pager comes to rest.
+        snapshotFlow { pagerState.settledPage }.collect { settledPage.intValue = it }
+    }
+    val context = LocalContext.current
+    val overlay = remember {
+        checkNotNull(AppCompatResources.getDrawable(context, R.drawable.feature_camera_palette_overlay))
+    }
+    val contentPadding = 16.dp
+    Box(
+        modifier = modifier.drawWithContent {
+            drawContent()
+            // Darken the edge toward which no further filter exists
+            val fraction = pagerState.currentPageOffsetFraction
+            val edge = contentPadding.toPx()
+            // The dark strip covers the 16dp content padding. Its alpha follows the drag fraction,
+            // so pulling toward a missing neighbour darkens that edge in proportion to the drag.
+            if (!canScrollPrevious && fraction < 0f) {
+                drawRect(
+                    color = Color.Black,
+                    alpha = (-fraction).coerceIn(0f, 1f),
+                    size = Size(edge, size.height)
+                )
+            }
+            if (!canScrollNext && fraction > 0f) {
+                drawRect(
+                    color = Color.Black,
+                    alpha = fraction.coerceIn(0f, 1f),
+                    topLeft = Offset(size.width - edge, 0f),
+                    size = Size(edge, size.height)
+                )
+            }
+        }, contentAlignment = Alignment.TopStart
+    ) {
+        HorizontalPager(
+            state = pagerState,
+            modifier = Modifier.fillMaxSize(),
+            contentPadding = PaddingValues(horizontal = contentPadding),
+            userScrollEnabled = remember(canScrollPrevious, canScrollNext) {
+                derivedStateOf {
+                    (canScrollPrevious && pagerState.currentPage > 0) ||
+                            (canScrollNext && pagerState.currentPage < pagerState.pageCount - 1)
+                }
+            }.value
+        ) {
+            Canvas(modifier = Modifier.fillMaxSize()) {
+                drawIntoCanvas { canvas ->
+                    overlay.setBounds(0, 0, size.width.toInt(), size.height.toInt())
+                    overlay.draw(canvas.nativeCanvas)
+                }
+            }
+        }
+        val itemIndexState = rememberUpdatedState(itemIndex)
+        val indicatorPosition = remember {
+            mutableFloatStateOf(itemIndexState.value.toFloat())
+        }
+        LaunchedEffect(itemIndex) {
+            // While a swipe is in progress, itemIndex is ignored so the indicator does not jump.
+            // The fraction collector below drives it instead.
+            if (!pagerState.isScrollInProgress) indicatorPosition.floatValue = itemIndex.toFloat()
+        }
+        LaunchedEffect(Unit) {
+            // Indicator position is itemIndex plus the drag fraction. For example, item 3 dragged
+            // halfway forward sits at 3.5. rememberUpdatedState lets this long-lived collector
+            // read the latest itemIndex.
+            snapshotFlow { pagerState.currentPageOffsetFraction }.collect { fraction ->
+                indicatorPosition.floatValue = itemIndexState.value + fraction
+            }
+        }
+        PageIndicator(
+            itemCount,
+            indicatorPosition,
+            Color.White,
+            Color.White.copy(alpha = 0.4f),
+            Modifier
+                .align(Alignment.BottomCenter)
+                .padding(bottom = 90.dp),
+            IndicatorDotShape,
+            5.dp,
+            6.dp,
+            3.dp,
+            6.dp,
+            PageIndicatorOrientation.Horizontal
+        ) { }
+    }
+}
+
+@Composable
+fun PaletteOverlay(
+    visible: Boolean,
+    swipeEnabled: Boolean,
+    palette: PaletteState,
+    onPageChange: (Int) -> Unit,
+    modifier: Modifier
+) {
+    AnimatedVisibility(
+        modifier = modifier,
+        visible = visible,
+        enter = fadeIn(),
+        exit = fadeOut()
+    ) {
+        PaletteOverlay(
+            onPageChange = { if (swipeEnabled) onPageChange(it) },
+            groupCount = palette.groupCount,
+            groupIndex = palette.groupIndex,
+            itemCount = palette.itemCount,
+            itemIndex = palette.itemIndex,
+            modifier = Modifier.fillMaxSize()
+        )
+    }
+}
+
 @Composable
 fun PermissionButton(onRequest: () -> Unit, modifier: Modifier = Modifier) {
     Column(

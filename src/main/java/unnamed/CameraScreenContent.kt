@@ -171,6 +171,22 @@ class CameraScreenContent(
                 // (captureState 2).
                 Box(modifier = Modifier.constrainAs(createRef(), remember(state) { RatioConstraint(state) })) {
                     ReferenceLinesOverlay(state.value.isGuidesOn, Modifier.matchParentSize())
+                    val imageFilter = state.value.imageFilter
+                    if (imageFilter != null) {
+                        val value = state.value
+                        // The pager swipes between filters on the palette menu, while the applied
+                        // filter has no palette of its own and no video is recording; not at 9:16.
+                        val paletteEnabled = value.mode == EditorPage.Palette &&
+                            (value.captureState != 3 || value.mediaType != MediaType3.Video) &&
+                            value.effects.paletteConfig == null
+                        PaletteOverlay(
+                            paletteEnabled,
+                            value.aspectRatio != 0.5625f,
+                            FilterPaletteState(imageFilter),
+                            { viewModel.handleSystemEvent(SwipeFilter(it)) },
+                            Modifier.matchParentSize()
+                        )
+                    }
                     CountDownTimerOverlay(state.value.captureState == 2, state.value.timerMillis, Modifier.matchParentSize())
                 }
             }

@@ -36,6 +36,7 @@ import java.lang.reflect.Proxy
 import unnamed.CameraViewModel2
 import unnamed.ExposureInfo
 import unnamed.ItemEyes
+import unnamed.imageFilter
 import unnamed.PreferenceStore
 
 /** The camera's own controls from Home's camera tab: saved settings, zoom and the preview's taps. */
@@ -163,6 +164,27 @@ class CameraControlsJourneyTest {
         assertTrue(File(app.cacheDir, "camera").listFiles().isNullOrEmpty())
         // Leaving the camera ends its view model, and the capture with it.
         ComposeNodes.click("Back")
+    }
+
+    @Test
+    fun aSwipeOnThePalettesPreviewAppliesTheNextFilter() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        // Kodak-like has no palette of its own, so the palette menu's preview swipes between filters.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("lumefilm://shootingpalette?filterId=11&filterCategoryId=1"))
+        AppJourney(link, shown = "Kodak-like").use { j ->
+            val screen = screens(j).single()
+            assertTrue(ComposeNodes.waitUntil { screen.cameraUiState.value.imageFilter?.items?.size == 2 })
+            val name = ComposeNodes.find("Kodak-like")!!.boundsInWindow
+            val y = name.bottom + 60f
+            val view = j.activity.window.decorView
+            val down = SystemClock.uptimeMillis()
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 250f, y, 0))
+            for (step in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE, 250f - step * 20f, y, 0))
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, 50f, y, 0))
+            ComposeNodes.idle()
+            // The next filter of the category, locked or not, is applied to be seen.
+            assertTrue(ComposeNodes.waitUntil { screen.cameraUiState.value.imageFilter?.selectedItemName == "Fuji-like" })
+        }
     }
 
     private fun progressBars(view: View): List<ProgressBar> =
