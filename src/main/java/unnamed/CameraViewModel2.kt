@@ -28,7 +28,7 @@ class CameraViewModel2(
     val SettingsStore2: PreferenceStore,
     val imageResourceRepository: ImageResourceRepository,
     val groupStore: GalleryStore,
-// pending: camera |     val manager: ResourceProvider,
+// pending: camera (services no restored line reads; ResourceProvider, CameraRepository2, AppPreferences, DeviceEnvironmentChecker are in no file) |     val manager: ResourceProvider,
 // pending: camera |     val imageRepository: ImageRepository,
 // pending: camera |     val cameraRepository: CameraRepository2,
 // pending: camera |     val preferencesFactory: AppPreferences,
@@ -56,7 +56,7 @@ class CameraViewModel2(
     )
 
     val cameraUiState: StateFlow<ScreenState2> = internalUiState.asStateFlow()
-// pending: camera |     val cacheMgr = lazy(ViewModelInitializer(this, 6))
+// pending: camera (the manual white balance controller, ViewModelInitializer kind 6 and ManualControlController are in no file) |     val cacheMgr = lazy(ViewModelInitializer(this, 6))
     val tempDir = lazy { File(application.cacheDir, "camera").apply { mkdirs() } }
     /**
      * Starts with Home, which navigateBack never pops.
@@ -104,7 +104,7 @@ class CameraViewModel2(
                 viewModelScope.launch(block = PresetPagerTask(this, pager))
             }
 // pending: camera | 
-// pending: camera |             LocalPresetSource -> {
+// pending: camera (no category of the menu is a local or recommended preset source; LocalPresetSource, RecommendedPresetSource, PagerPlaceholder, recommendedPresets are in no file) |             LocalPresetSource -> {
 // pending: camera |                 state.update {
 // pending: camera |                     // Local, saved and recommended sources show a placeholder loader instead of a
 // pending: camera |                     // pager's own loader.
@@ -191,7 +191,7 @@ class CameraViewModel2(
             // framing is enabled.
             it.copy(isFramingEnabled = framingEnabled, isGuidesOn = if (framingEnabled) false else guidesOn)
         }
-// pending: camera |         ScrollSyncTask.launch(viewModelScope, null, null, CoroutineTask(this, null, 5), 3)
+        viewModelScope.launch(block = CameraSettingsSaver(this, 5))
     }
 
     fun handleModeChange(newMode: EditorPage) {
@@ -327,13 +327,7 @@ class CameraViewModel2(
                                 mediaType = if (state.value.mediaType != MediaType3.LivePhoto) MediaType3.LivePhoto else MediaType3.Picture
                             )
                         }
-// pending: camera |                         ScrollSyncTask.launch(
-// pending: camera |                             viewModelScope,
-// pending: camera |                             null,
-// pending: camera |                             null,
-// pending: camera |                             CoroutineTask(this, null, 3),
-// pending: camera |                             3
-// pending: camera |                         )
+                        viewModelScope.launch(block = CameraSettingsSaver(this, 3))
                     }
                 }
 
@@ -342,17 +336,11 @@ class CameraViewModel2(
                         state.update {
                             it.copy(isFrontCamera = !(it.isFrontCamera))
                         }
-// pending: camera |                         ScrollSyncTask.launch(
-// pending: camera |                             viewModelScope,
-// pending: camera |                             null,
-// pending: camera |                             null,
-// pending: camera |                             CoroutineTask(this, null, 4),
-// pending: camera |                             3
-// pending: camera |                         )
+                        viewModelScope.launch(block = CameraSettingsSaver(this, 4))
                     }
                 }
 
-// pending: camera |                 is UserConfigEntry -> state.update { ss ->
+// pending: camera (the colour transfer result ColorChange2 and its event are in no file) |                 is UserConfigEntry -> state.update { ss ->
 // pending: camera |                     ss.copy(
 // pending: camera |                         events = ss.events + ColorChange2(
 // pending: camera |                             event.entry
@@ -360,38 +348,43 @@ class CameraViewModel2(
 // pending: camera |                     )
 // pending: camera |                 }
 // pending: camera | 
-// pending: camera |                 is FilterEffect -> {
-// pending: camera |                     val currentState = state.value
-// pending: camera |                     val intensity = event.scale
-// pending: camera |                     if (currentState.isFramingEnabled) {
-// pending: camera |                         if (state.value.captureState == 1) {
-// pending: camera |                             // Framing uses the same additive rule with a tighter clamp. For
-// pending: camera |                             // example, scale 1.1 on framingScale 0.75 gives 0.85, which is stored
-// pending: camera |                             // as 0.8.
-// pending: camera |                             val finalIntensity = (intensity - 1.0f + currentState.framingScale).coerceIn(0.2f, 0.8f)
-// pending: camera |                             state.update { it.copy(framingScale = finalIntensity) }
-// pending: camera |                         }
-// pending: camera |                     } else {
-// pending: camera |                         val range = currentState.zoomRange
-// pending: camera |                         val finalIntensity = (
-// pending: camera |                             if (range != null) {
-// pending: camera |                                 // With a zoom range, the pinch scale multiplies linearZoom to give
-// pending: camera |                                 // the interpolation fraction. For example, linearZoom 0.4 and
-// pending: camera |                                 // scale 1.5 give 0.6, and with range [0.2, 1.0] that gives 0.2 +
-// pending: camera |                                 // 0.8 × 0.6 = 0.68. The fraction itself is not clamped; only the
-// pending: camera |                                 // result is kept within 0..1. The range must hold at least two
-// pending: camera |                                 // values.
-// pending: camera |                                 MathUtils.lerp(range[0], range[1], currentState.linearZoom * intensity)
-// pending: camera |                             } else {
-// pending: camera |                                 // Without a range the scale is applied additively. For example,
-// pending: camera |                                 // scale 1.2 on zoomRatio 0.5 gives 0.7, and scale 0.3 on 0.5 gives
-// pending: camera |                                 // -0.2, which is clamped to 0.0.
-// pending: camera |                                 intensity - 1.0f + currentState.zoomRatio
-// pending: camera |                             }
-// pending: camera |                             ).coerceIn(0.0f, 1.0f)
-// pending: camera |                         state.update { it.copy(zoomRatio = finalIntensity) }
-// pending: camera |                     }
-// pending: camera |                 }
+                // The pinch, a zoom preset or a double tap (ZoomEvent's scale multiplies the zoom).
+                is ZoomEvent -> {
+                    val currentState = state.value
+                    val intensity = event.scale
+                    if (currentState.isFramingEnabled) {
+                        if (state.value.captureState == 1) {
+                            // Framing uses the same additive rule with a tighter clamp. For
+                            // example, scale 1.1 on framingScale 0.75 gives 0.85, which is stored
+                            // as 0.8.
+                            val finalIntensity = (intensity - 1.0f + currentState.framingScale).coerceIn(0.2f, 0.8f)
+                            state.update { it.copy(framingScale = finalIntensity) }
+                        }
+                    } else {
+                        val range = currentState.zoomRange
+                        val finalIntensity = (
+                            if (range != null) {
+                                // With a zoom range, the scale multiplies the zoom ratio
+                                // (zoomValue), and the new ratio's place in the range is the
+                                // fraction kept. For example, ratio 2 and scale 1.5 in the range
+                                // [1, 8] give 3, that is 2/7. The range must hold at least two
+                                // values.
+                                val min = (range[0] as Number).toFloat()
+                                val max = (range[1] as Number).toFloat()
+                                if (max > min) (currentState.zoomValue * intensity - min) / (max - min) else 0.0f
+                            } else {
+                                // Without a range the scale is applied additively. For example,
+                                // scale 1.2 on zoomRatio 0.5 gives 0.7, and scale 0.3 on 0.5 gives
+                                // -0.2, which is clamped to 0.0.
+                                intensity - 1.0f + currentState.zoomRatio
+                            }
+                            ).coerceIn(0.0f, 1.0f)
+                        state.update { it.copy(zoomRatio = finalIntensity) }
+                    }
+                }
+
+                // A tap on the preview: the preview takes it from the events (exposure control).
+                is TapFocusEvent -> state.update { it.copy(events = it.events + event) }
 
                 is FilterEffect2 -> state.update { ss ->
                     ss.copy(zoomRange = event.zoomRange)
@@ -399,12 +392,18 @@ class CameraViewModel2(
 
                 is CaptureInfoEvent -> {
                     val currentState = state.value
-// pending: camera |                     val captureInfo = currentState.filterPanel?.currentItem
-// pending: camera |                     if (captureInfo?.accessState() is SignalEvent) {
-// pending: camera |                         state.update { s ->
-// pending: camera |                             s.copy(events = s.events + ShowDialogEvent(SignalHolder(captureInfo)))
-// pending: camera |                         }
-// pending: camera |                     } else {
+                    // A locked item stays applied only to be previewed (the palette applies it, a
+                    // link too): the shutter asks for its unlock instead of taking.
+                    val captureInfo = currentState.imageFilter?.resolvedItem
+                    // The white balance chosen in the menu is previewed the same way.
+                    val whiteBalance = (currentState.manualControl as OverlayState?)?.selectedItem as? PresetWhiteBalance
+                    if (captureInfo != null && captureInfo.getIcon() != EditMenuType) {
+                        state.update { s ->
+                            s.copy(events = s.events + SignalInputEvent(SignalHolder(captureInfo)))
+                        }
+                    } else if (whiteBalance != null && whiteBalance.kind != EditMenuType) {
+                        state.update { s -> s.copy(events = s.events + SignalInputEvent(SignalEvent(whiteBalance))) }
+                    } else {
                         val captureState = currentState.captureState
                         // captureState 2 and 4 ignore the shutter. In state 3 with video or live
                         // photo, the press moves to state 4 and emits the output instead of
@@ -435,10 +434,10 @@ class CameraViewModel2(
                                 previewJob = viewModelScope.launch(dispatchersIo) { capture(currentState, event) }
                             }
                         }
-// pending: camera |                     }
+                    }
                 }
 // pending: camera | 
-// pending: camera |                 CameraOpened -> ScrollSyncTask.launch(viewModelScope, null, null, CameraActionTask(this, null, 2), 3)
+// pending: camera (CameraOpened and CameraActionTask are in no file) |                 CameraOpened -> ScrollSyncTask.launch(viewModelScope, null, null, CameraActionTask(this, null, 2), 3)
 // pending: camera | 
                 is TakenMedia -> {
                     val mediaType = event.cameraMode
@@ -549,14 +548,16 @@ class CameraViewModel2(
                             EditorPage.FaceReshape -> "beauty"
                         }
                         Analytics.logEvent("realtime_shoot_scene_take", scene)
-// pending: camera |                         val control = value.manualControl?.selectedControl
-// pending: camera |                         if (control == CustomWhiteBalance && effects.temperature?.value != 0.0f) {
+                        // The white balance chosen in the menu, by its id.
+                        val control = (value.manualControl as OverlayState?)?.selectedItem
+// pending: camera (the manual white balance CustomWhiteBalance and the effects' temperature and whiteBalancePreset are in no file) |                         if (control == CustomWhiteBalance && effects.temperature?.value != 0.0f) {
 // pending: camera |                             Analytics.logEvent("shooting_whitebalance_use", "manual")
-// pending: camera |                         } else if (control is PresetWhiteBalance) {
+// pending: camera |                         } else
+                        if (control is PresetWhiteBalance) {
 // pending: camera |                             if (effects.whiteBalancePreset?.intensity != 0.0f) {
-// pending: camera |                                 Analytics.logEvent("shooting_whitebalance_use", control.preset.key.toString())
+                                Analytics.logEvent("shooting_whitebalance_use", control.preset.whiteBalanceId.toString())
 // pending: camera |                             }
-// pending: camera |                         }
+                        }
                     }
                     // The result task runs for both successful and failed captures.
                     viewModelScope.launch { finishCapture(event) }
@@ -592,7 +593,7 @@ class CameraViewModel2(
                             // Framing and an active manual control exclude each other. Enabling
                             // framing resets the control, and an active control turns framing off
                             // below.
-// pending: camera |                             if (state.value.isFramingEnabled) {
+// pending: camera (the manual control (isActive, ResetManualControl) is in no file) |                             if (state.value.isFramingEnabled) {
 // pending: camera |                                 val control = state.value.manualControl
 // pending: camera |                                 if (control != null && control.isActive) {
 // pending: camera |                                     handleSystemEvent(ResetManualControl)
@@ -613,7 +614,7 @@ class CameraViewModel2(
                 }
             }
 
-// pending: camera |             is ManualControlEvent -> {
+// pending: camera (the manual white balance controls: ManualControlEvent, ManualControlController, StateReducer, FloatReducer, ManualControlTask are in no file) |             is ManualControlEvent -> {
 // pending: camera |                 // The controller is created on the first manual control event.
 // pending: camera |                 val controller = cacheMgr.value as ManualControlController
 // pending: camera |                 val stateProvider = controller.stateProvider
@@ -689,7 +690,7 @@ class CameraViewModel2(
                 }
             }
 
-// pending: camera |             is DialogResult -> {
+// pending: camera (DialogResult, DialogResultTask, ConfirmationRequest are in no file) |             is DialogResult -> {
 // pending: camera |                 when (val request = event.request) {
 // pending: camera |                     is SignalHolder -> ScrollSyncTask.launch(
 // pending: camera |                         viewModelScope, null, null, DialogResultTask(request, this, null), 3
@@ -808,7 +809,7 @@ class CameraViewModel2(
                 // state.
                 if (state.value.captureState == 1) {
                     state.update {
-// pending: camera |                         val effects = it.effects.copy(
+// pending: camera (the colour transfer's layers and overlay: EffectsState has no layers/overlay, ScreenState2 no editorOverlay) |                         val effects = it.effects.copy(
 // pending: camera |                             paletteRecipe = null, paletteConfig = null, layers = emptyList(), overlay = null
 // pending: camera |                         )
                         // The colour transfer's layers and overlay wait with the colour transfer.
@@ -982,7 +983,7 @@ class CameraViewModel2(
 
             LayoutIntent.PaletteIntent.OnCollapse -> handleSystemEvent(NavigateBack)
 
-// pending: camera |             DismissOverlay -> state.update { it.copy(editorOverlay = null) }
+// pending: camera (the editor overlay of the colour transfer waits) |             DismissOverlay -> state.update { it.copy(editorOverlay = null) }
         }
     }
 
@@ -1047,7 +1048,7 @@ class CameraViewModel2(
             navigateBack()
         }
         previewJob?.cancel()
-// pending: camera |         internalUiState.update { it.copy(isCapturing = false) }
+// pending: camera (ScreenState2 keeps no isCapturing) |         internalUiState.update { it.copy(isCapturing = false) }
     }
 
 // pending: camera |     fun regeneratePalette() {
