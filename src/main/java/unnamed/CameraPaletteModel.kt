@@ -1,10 +1,16 @@
 package unnamed
 
 import android.graphics.Color
+import androidx.room.util.performSuspending
+import com.mellarel.lumefilm.feature.image.data.ImageFilterData
+import com.mellarel.lumefilm.feature.image.data.ImagePresetLoader
+import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigDetail
+import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigRepository
 import com.mellarel.lumefilm.feature.image.data.ImageFilterDetailData
 import com.squareup.moshi.Moshi
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import net.lingala.zip4j.ZipFile
@@ -66,7 +72,8 @@ val ScreenState2.paletteMenuConfig: CameraConfig3
  * Reads the palette of an applied filter from its pack (config.json's basemap, slider colours and
  * default tone; the basemap picture is kept beside the pack) and puts it in the camera's effects.
  * Any other item, a filter with no basemap or a pack that cannot be had leaves no palette. The
- * filter's effects, which the preview draws, are read from the same pack.
+ * filter's effects, which the preview draws, are read from the same pack; a preset's or a custom
+ * preset's are its filter's and its adjustments'.
  */
 class PaletteLoader(val viewModel: CameraViewModel2) {
     suspend fun load(item: FavoriteEvent) {
@@ -76,7 +83,14 @@ class PaletteLoader(val viewModel: CameraViewModel2) {
             null
         }
         val filters = try {
-            if (item is ImageFilterItem2) withContext(viewModel.dispatchersIo) { effects(item.item) } else emptyList()
+            withContext(viewModel.dispatchersIo) {
+                when (item) {
+                    is ImageFilterItem2 -> effects(item.item)
+                    is FavoriteRemovedEvent -> presetEffects(item.snapshot.presetsId)
+                    is UserConfigEntry -> userConfigEffects(item.item.id)
+                    else -> emptyList()
+                }
+            }
         } catch (e: IOException) {
             emptyList()
         }
@@ -100,6 +114,32 @@ class PaletteLoader(val viewModel: CameraViewModel2) {
         val detail = Moshi.Builder().build().adapter(ImageFilterDetailData::class.java).fromJson(json) ?: return emptyList()
         // The camera's packs carry no password.
         return ImageResourceRepository.buildFilterEffects(detail, zipFile, "")
+    }
+
+    /**
+     * A preset's effects: its pack's own filter, then its adjustments (ImagePresetLoader); a pack
+     * that cannot be read gives none.
+     */
+    private suspend fun presetEffects(presetId: Long): List<FilterConfig> {
+        val loader = ImagePresetLoader(null, viewModel.imageResourceRepository, presetId)
+        val edit = (coroutineScope { with(loader) { load() } } as? Success)?.value as? EditState ?: return emptyList()
+        return edit.filter?.filterEffect.orEmpty() + edit.adjustments.map(Adjustment::toFilterConfig)
+    }
+
+    /**
+     * A custom preset's effects (UserConfigLoader): its filter's, read from the filter's pack, at
+     * the preset's filter intensity, then its adjustments; a preset that cannot be read gives none.
+     */
+    private suspend fun userConfigEffects(configId: Long): List<FilterConfig> {
+        val detail = ((viewModel.groupStore as UserConfigRepository).loadUserConfig(configId) as? Success)?.value as? UserConfigDetail
+            ?: return emptyList()
+        val row = detail.filterId?.let { id ->
+            performSuspending(viewModel.imageResourceRepository.filterDatabase.get().database, true, false, RoomQueryFunction(id, 17)) as ImageFilterData?
+        }
+        val filter = row?.let { effects(it.toModel()) }.orEmpty().map { effect ->
+            if (effect is LookUpTableConfig) effect.copy(intensity = effect.intensity * detail.filterIntensity) else effect
+        }
+        return filter + detail.adjustments.map(Adjustment::toFilterConfig)
     }
 
     private suspend fun recipe(filter: ImageFilterEntity): PaletteRecipe? {

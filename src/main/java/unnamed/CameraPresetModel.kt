@@ -59,3 +59,30 @@ class PresetPagerTask(
         }
     }
 }
+
+/**
+ * The camera's effect for an adjustment of a preset (ImagePresetDetailData.Adjustment.toEffects)
+ * or a custom preset: the same effect at the same value, as the preview's chain names it.
+ */
+fun Adjustment.toFilterConfig(): FilterConfig = when (this) {
+    is BrightnessAdjustment -> Brightness(value)
+    is ContrastAdjustment -> Contrast(value)
+    is SaturationAdjustment -> Saturation(value)
+    is SharpnessAdjustment -> Sharpness(value)
+    is HighlightAdjustment -> HighlightEffect(value)
+    is HazeAdjustment -> Haze(value)
+    is TemperatureAdjustment -> Temperature(value)
+    is BlurAdjustment -> GaussianBlur(value)
+    is GrainAdjustment -> Grain(value)
+    is ExposureAdjustment -> Exposure(value)
+    is AberrationAdjustment -> RgbSplit(value)
+    is VignetteAdjustment -> Vignette(value)
+    is RadialBlurAdjustment -> RadialBlur(value)
+    is MotionBlurAdjustment -> MotionBlur(value)
+    is BokehAdjustment -> Bokeh(value)
+    is SoftLightAdjustment -> SoftLight(value)
+    is BlackSoftAdjustment -> SoftHighlight(value)
+    is ToneAdjustment -> WhiteBalance(value)
+    is DispersionAdjustment -> RadialRgbSplit(value)
+    is LevelsAdjustment -> BlackWhiteLevels(black, white)
+}

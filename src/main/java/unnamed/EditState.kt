@@ -22,7 +22,8 @@ data class EditState(
 
 /**
  * The catalogue filter applied to the picture: its id, category ([groupId]), name, the intensity
- * it starts at and its offset defaults (null when it has nothing to adjust).
+ * it starts at and its offset defaults (null when it has nothing to adjust); a preset's pack gives
+ * its filter's effects too ([filterEffect], which the camera's preview draws).
  */
 data class EditFilter(
     val id: Long,
@@ -30,6 +31,7 @@ data class EditFilter(
     val name: String,
     val defaultIntensity: Float = 1.0f,
     val defaults: FilterDefaults? = null,
+    val filterEffect: List<FilterConfig> = emptyList(),
 )
 
 /** The offset a filter starts at. */

@@ -4,7 +4,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModelStore
 import com.mellarel.lumefilm.AppJourney
 import com.mellarel.lumefilm.ComposeNodes
+import com.mellarel.lumefilm.component.transformer.camera.CameraViewBrightnessFilter
+import com.mellarel.lumefilm.component.transformer.camera.CameraViewContrastFilter
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewLookUpTableFilter
+import com.mellarel.lumefilm.component.transformer.camera.CameraViewVignetteFilter
+import com.mellarel.lumefilm.data.database.AppDatabase
 import com.mellarel.lumefilm.feature.camera.presentation.composables.camerax.CameraXViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -19,8 +23,8 @@ import unnamed.SkinSmoothFilter
 import java.util.IdentityHashMap
 
 /**
- * Jobs 6 and 7 from the app's start: a filter picked in the camera and the beauty menu's smoothing
- * are what the preview's effect draws.
+ * Jobs 6 and 7 from the app's start: a filter, a preset or a custom preset picked in the camera and
+ * the beauty menu's smoothing are what the preview's effect draws.
  */
 @RunWith(RobolectricTestRunner::class)
 class CameraLiveFilterJourneyTest {
@@ -57,6 +61,50 @@ class CameraLiveFilterJourneyTest {
             slider.config[SemanticsActions.SetProgress].action!!(0.5f)
             assertTrue(ComposeNodes.waitUntil { chain(j)?.any { it is SkinSmoothFilter } == true })
             assertEquals(40f, (chain(j)!![1] as SkinSmoothFilter).smoothIntensity)
+        }
+    }
+
+    @Test
+    fun aPickedPresetIsDrawnThroughItsFilterAndAdjustments() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        AppJourney().use { j ->
+            j.open("Camera", "Filter")
+            j.open("Filter", "Preset")
+            j.open("Preset", "Warm film")
+            ComposeNodes.click("Warm film")
+            // Warm film's pack: its filter's lookup table, then brightness 20, contrast 10 and
+            // vignette 30 (scaled by 0.01), after the pass-through filter.
+            assertTrue(ComposeNodes.waitUntil { chain(j)?.size == 5 })
+            val chain = chain(j)!!
+            assertEquals(
+                listOf(CameraViewLookUpTableFilter::class, CameraViewBrightnessFilter::class, CameraViewContrastFilter::class, CameraViewVignetteFilter::class),
+                chain.drop(1).map { it!!::class }
+            )
+            assertNotNull((chain[1] as CameraViewLookUpTableFilter).lookupBitmap)
+            assertEquals(0.6f, (chain[3] as CameraViewContrastFilter).contrast, 1e-4f)
+        }
+    }
+
+    @Test
+    fun aCustomPresetIsDrawnThroughItsFilterAtItsIntensityAndItsAdjustments() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        // A preset saved by the editor in an earlier session: Kodak-like at half intensity, contrast 0.2.
+        val app = RuntimeEnvironment.getApplication() as unnamed.BaseApplication
+        val detail = """{"filterId":11,"filterCategoryId":1,"filterName":"Kodak-like","filterIntensityMultiplier":0.5,""" +
+            """"adjustments":{"contrast":0.2},"hsl":[],"hslColors":[],"paletteSaturation":0.5,"paletteBrightness":0.8}"""
+        (app.component.database.get() as AppDatabase).openHelper.writableDatabase.execSQL(
+            "INSERT INTO UserConfig (id, name, previewImageName, createdAt, updatedAt, detail) VALUES (?, ?, ?, ?, ?, ?)",
+            arrayOf<Any?>(7L, "Morning", null, 1L, 1L, detail)
+        )
+        AppJourney().use { j ->
+            j.open("Camera", "Filter")
+            j.open("Filter", "Kodak-like")
+            j.open("Preset", "Morning")
+            ComposeNodes.click("Morning")
+            assertTrue(ComposeNodes.waitUntil { chain(j)?.size == 3 })
+            val chain = chain(j)!!
+            assertEquals(0.5f, (chain[1] as CameraViewLookUpTableFilter).intensity)
+            assertEquals(0.7f, (chain[2] as CameraViewContrastFilter).contrast, 1e-4f)
         }
     }
 

@@ -95,13 +95,13 @@ class ImagePresetLoader(
 // pending: image-editor (the pack's filter data has no version) |                     version = filterData.version,
                     name = filterData.filterName ?: "",
 // pending: image-editor (as type above) |                     preset = fileName,
-// pending: image-editor (the pack's own lookup table and text style are GL effects: no file declares buildFilterEffects or buildTextStyle, and GL draws nothing here) |                     filterEffect = repository.buildFilterEffects(filterData, zipFile, secret),
+                    filterEffect = ImageResourceRepository.buildFilterEffects(filterData, zipFile, secret ?: ""),
 // pending: image-editor (the pack's filter data has no openAdjust) |                     openAdjust = filterData.openAdjust,
-// pending: image-editor (as filterEffect above) |                     textStyle = repository.buildTextStyle(
-// pending: image-editor (as filterEffect above) |                         data = filterData,
-// pending: image-editor (as filterEffect above) |                         zipFile = zipFile,
-// pending: image-editor (as filterEffect above) |                         secret = secret
-// pending: image-editor (as filterEffect above) |                     ),
+// pending: image-editor (the pack's text style: no file declares buildTextStyle) |                     textStyle = repository.buildTextStyle(
+// pending: image-editor (as textStyle above) |                         data = filterData,
+// pending: image-editor (as textStyle above) |                         zipFile = zipFile,
+// pending: image-editor (as textStyle above) |                         secret = secret
+// pending: image-editor (as textStyle above) |                     ),
                 )
             }
             // Adjustment values are scaled by 0.01, so 50 becomes 0.5. With no adjustment the list
