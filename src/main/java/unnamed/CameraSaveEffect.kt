@@ -47,7 +47,7 @@ class CameraSaveEffect(
                             } else if (kind != EditMenuType) {
                                 throw NoWhenBranchMatchedException()
                             }
-// pending: camera |                         } else if (event is UserConfigEntry || event is RectItem) {
+// pending: camera (RectItem, the colour transfer's item, is in no file and nothing lists one; a custom preset is never locked, so no SignalHolder carries it) |                         } else if (event is UserConfigEntry || event is RectItem) {
 // pending: camera |                             onSaved.value?.invoke()
 // pending: camera |                             onTrack("filter")
                         } else {

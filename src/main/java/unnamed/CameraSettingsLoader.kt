@@ -168,7 +168,7 @@ class CameraSettingsLoader(
                 )
             }
 // pending: camera | 
-// pending: camera |             is ColorTransferDeepLink -> {
+// pending: camera (no link with this host reaches the camera: MainActivityUi.handleDeepLink opens the camera only for hosts containing "shooting" and sends piceditWithColorTransfer to the picker and the editor; CameraTab, switchSource and ColorTransferSourceItem are in no file) |             is ColorTransferDeepLink -> {
 // pending: camera |                 viewModel.setMode(CameraTab.Filter)
 // pending: camera |                 viewModel.switchSource(ColorTransferSourceItem)
 // pending: camera |             }

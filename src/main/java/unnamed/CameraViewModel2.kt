@@ -104,7 +104,7 @@ class CameraViewModel2(
                 viewModelScope.launch(block = PresetPagerTask(this, pager))
             }
 // pending: camera | 
-// pending: camera (no category of the menu is a local or recommended preset source; LocalPresetSource, RecommendedPresetSource, PagerPlaceholder, recommendedPresets are in no file) |             LocalPresetSource -> {
+// pending: camera (the colour transfer's category, FilterMenu's MenuFavorite: nothing selects it, no case takes FilterMenu's SelectRct, and it would list the UserRctConfig rows that no code writes; its loader, this class's CoroutineTask kind 2, and PagerPlaceholder are in no file: CoroutineTask.java's kind 2 is another view model's camera rebind) |             LocalPresetSource -> {
 // pending: camera |                 state.update {
 // pending: camera |                     // Local, saved and recommended sources show a placeholder loader instead of a
 // pending: camera |                     // pager's own loader.
@@ -146,7 +146,7 @@ class CameraViewModel2(
                 viewModelScope.launch(block = FavoritesTask(this, pager))
             }
 // pending: camera | 
-// pending: camera |             RecommendedPresetSource -> {
+// pending: camera (nothing builds RecommendedPresetSource; by its pager task, PresetPagerTask kind 0 beside the saved presets' kind 2, it is one of the favourites' two tabs, served above as FilterFavoriteItem and PresetFavoriteItem; recommendedPresets and PagerPlaceholder are in no file) |             RecommendedPresetSource -> {
 // pending: camera |                 val pager = repository.recommendedPresets(viewModelScope)
 // pending: camera |                 state.update {
 // pending: camera |                     it.copy(
@@ -158,7 +158,7 @@ class CameraViewModel2(
 // pending: camera |                 }
 // pending: camera |                 ScrollSyncTask.launch(viewModelScope, null, null, PresetPagerTask(pager, this, null, 0), 3)
 // pending: camera |             }
-            // The local and recommended presets wait with the user configs.
+            // The colour transfer's category and the recommended source wait (see their lines).
             else -> sourceJob
         }
     }
@@ -340,7 +340,7 @@ class CameraViewModel2(
                     }
                 }
 
-// pending: camera (the colour transfer result ColorChange2 and its event are in no file) |                 is UserConfigEntry -> state.update { ss ->
+// pending: camera (nothing sends a UserConfigEntry to handleSystemEvent, and the first commit's ColorChange2 holds two floats, GestureCallbackDispatcher's, not an entry) |                 is UserConfigEntry -> state.update { ss ->
 // pending: camera |                     ss.copy(
 // pending: camera |                         events = ss.events + ColorChange2(
 // pending: camera |                             event.entry
@@ -437,7 +437,7 @@ class CameraViewModel2(
                     }
                 }
 // pending: camera | 
-// pending: camera (CameraOpened and CameraActionTask are in no file) |                 CameraOpened -> ScrollSyncTask.launch(viewModelScope, null, null, CameraActionTask(this, null, 2), 3)
+// pending: camera (no file sends CameraOpened: neither the build's CameraX preview nor any first-commit camera listener makes one; CameraOpened and CameraActionTask are in no file) |                 CameraOpened -> ScrollSyncTask.launch(viewModelScope, null, null, CameraActionTask(this, null, 2), 3)
 // pending: camera | 
                 is TakenMedia -> {
                     val mediaType = event.cameraMode
@@ -1048,7 +1048,7 @@ class CameraViewModel2(
             navigateBack()
         }
         previewJob?.cancel()
-// pending: camera (ScreenState2 keeps no isCapturing) |         internalUiState.update { it.copy(isCapturing = false) }
+// pending: camera (ScreenState2 keeps no isCapturing: nothing sets it, and its readers, handleImportRequest and FrameSyncLambda, work on the CameraViewModel in no file) |         internalUiState.update { it.copy(isCapturing = false) }
     }
 
 // pending: camera |     fun regeneratePalette() {

@@ -510,7 +510,7 @@ fun BottomAppBar(
                     enter = fadeIn(),
                     exit = fadeOut(),
                 ) {
-// pending: camera |                     FirstActionButton(onClick = onFirst)
+// pending: camera (FirstActionButton is in no file, and no CameraViewModel2 case takes FirstAction) |                     FirstActionButton(onClick = onFirst)
                 }
                 Spacer(modifier = Modifier.weight(25f))
             }
@@ -523,7 +523,7 @@ fun BottomAppBar(
                     enter = fadeIn(),
                     exit = fadeOut(),
                 ) {
-// pending: camera |                     SecondActionButton(
+// pending: camera (SecondActionButton is in no file, and no CameraViewModel2 case takes SecondAction) |                     SecondActionButton(
 // pending: camera |                         enabled = collapseEnabled,
 // pending: camera |                         onClick = onSecond,
 // pending: camera |                     )
@@ -590,7 +590,7 @@ fun FilterMenu(
     val items = state.items as List<FavoriteEvent>?
     @Suppress("UNCHECKED_CAST")
     val categories = state.categories as List<FilterMenuState>
-// pending: camera |     val rct = LocalHolder.current
+    val rct = LocalToaster.current
     val selectedState = state.selectedCategory
     val hasFavorites = selectedState is MenuFavorite
     val isPreset = selectedState is MenuPreset
@@ -612,7 +612,7 @@ fun FilterMenu(
                     .padding(start = 18.dp, top = 7.dp, end = 18.dp, bottom = 7.dp)
                     .combinedClickable(
                         enabled = enabled,
-// pending: camera |                         onLongClick = state.onClearLongClick,
+// pending: camera (no file gives the menu's state a long-click action: onClearLongClick is set nowhere) |                         onLongClick = state.onClearLongClick,
                         onClick = { onSelect(ResetEffects) },
                     )
             )
@@ -629,7 +629,7 @@ fun FilterMenu(
             )
             RctCategory(
                 selected = hasFavorites,
-// pending: camera |                 modifier = Modifier.clickable { onSelect(FilterMenuEvent.SelectRct) }
+// pending: camera (the colour transfer's category: no CameraViewModel2 case takes SelectRct, and nothing lists its items, RectItem of the UserRctConfig rows that no code writes) |                 modifier = Modifier.clickable { onSelect(FilterMenuEvent.SelectRct) }
                 modifier = Modifier
             )
         }
@@ -645,10 +645,9 @@ fun FilterMenu(
                 onSelect = { item ->
                     onSelect(SelectFilterItem(item))
                 },
-// pending: camera |                 onClick = { item -> menuController.onItemClick(item, rct, onSelect) },
-                onClick = { item -> menuController.onItemClick(item, onSelect) },
+                onClick = { item -> menuController.onItemClick(item, rct, onSelect) },
                 preset = state.resolvedItem,
-// pending: camera |                 onEmpty = { onSelect(FilterMenuEvent.ItemScrolled) },
+// pending: camera (no CameraViewModel2 case takes ItemScrolled; the list scrolls to the applied item and keeps it) |                 onEmpty = { onSelect(FilterMenuEvent.ItemScrolled) },
                 onEmpty = { },
                 enabled = enabled,
                 modifier = Modifier.fillMaxWidth(),
@@ -703,7 +702,7 @@ fun FilterMenu(
             count = count,
             duration = duration,
             onTake = onTake,
-// pending: camera |             firstVisible = (isFilterFavorite || isPreset || hasFavorites) && config.canShowActions() && actionsVisible,
+// pending: camera (canShowActions, FirstAction and SecondAction are in no file and no CameraViewModel2 case takes the two actions) |             firstVisible = (isFilterFavorite || isPreset || hasFavorites) && config.canShowActions() && actionsVisible,
 // pending: camera |             onFirst = { onSelect(FilterMenuEvent.FirstAction) },
             firstVisible = false,
             onFirst = { },

@@ -5,10 +5,11 @@ import androidx.compose.runtime.remember
 import com.mellarel.lumefilm.R
 
 /** What a second tap on the filter menu's selected item does: its favourite is toggled. */
-class MenuController(private val toast: ToastHelper) {
-    // Only the catalogue's filters and presets have a favourite; a custom preset says it has none.
-    // The colour transfer's items (their toast) wait with the colour transfer in the camera.
-    fun onItemClick(item: FavoriteEvent, onSelect: (CameraEvent) -> Unit) {
+class MenuController {
+    // Only the catalogue's filters and presets have a favourite; a custom preset says it has none
+    // through [toast] (the screen's LocalToaster). The colour transfer's items (RectItem, its own
+    // toast) wait with the colour transfer in the camera: nothing lists them.
+    fun onItemClick(item: FavoriteEvent, toast: ToastHelper, onSelect: (CameraEvent) -> Unit) {
         if (item is ImageFilterItem2 || item is FavoriteRemovedEvent) {
             onSelect(ChangeFavorite(item))
         } else if (item is UserConfigEntry) {
@@ -18,7 +19,4 @@ class MenuController(private val toast: ToastHelper) {
 }
 
 @Composable
-fun rememberMenuController(): MenuController {
-    val toast = LocalToaster.current
-    return remember(toast) { MenuController(toast) }
-}
+fun rememberMenuController(): MenuController = remember { MenuController() }

@@ -59,7 +59,7 @@ fun Menu(
             // The palette of the applied filter (MenuContent's case 2); the colour transfer's palette
             // (RctPaletteMenu) waits with the colour transfer in the camera.
             EditorPage.Palette -> PaletteMenu(uiState.paletteMenuConfig, onSelect, enabled, frame)
-// pending: camera |             else -> MenuContent(uiState, onClose, onDismiss, onSelect, enabled, extraHeight)
+// pending: camera (what MenuContent adds is the taking-video menu, whose TakingVideoMenu and TakeButtonContent wait, and RctPaletteMenu, the colour transfer's palette, which nothing fills: no camera state holds an RctInfo) |             else -> MenuContent(uiState, onClose, onDismiss, onSelect, enabled, extraHeight)
             else -> Unit
         }
     }
