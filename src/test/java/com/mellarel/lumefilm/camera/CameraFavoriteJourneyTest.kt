@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 6 from the app's start: a filter favoured in the camera's filter menu is listed under its
@@ -76,9 +77,11 @@ class CameraFavoriteJourneyTest {
             // The presets' tab lists the custom preset before the catalogue's, and it is applied:
             // the preview shows its name too.
             assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { shown("Morning") == 2 && ComposeNodes.find("Warm film") != null })
-            // A custom preset has no favourite: a second tap only says so.
+            // A custom preset has no favourite: a second tap only says so, through the screen's
+            // toaster that the filter menu hands to MenuController.
             clickLast("Morning")
             assertEquals(2, shown("Morning"))
+            assertEquals(app.getString(com.mellarel.lumefilm.R.string.image_preset_no_favorite_for_user_config), ShadowToast.getTextOfLatestToast())
         }
     }
 }
