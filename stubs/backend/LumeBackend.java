@@ -431,17 +431,24 @@ public final class LumeBackend {
     }
 
     /**
-     * A preset's, text style's or filter's content pack (files/preset{presetsId}.zip, files/style{textStyleId}.zip, files/filter{filterId}.zip),
-     * built from the catalogue's presets.packs / textStyle.packs / filter.packs entry: its "config" as config.json
+     * A preset's, text style's, filter's or white balance's content pack (files/preset{presetsId}.zip, files/style{textStyleId}.zip,
+     * files/filter{filterId}.zip, files/wb{whiteBalanceId}.zip), built from the catalogue's presets.packs / textStyle.packs /
+     * filter.packs / whiteBalancePacks entry: its "config" as config.json
      * and each of its "pictures" (name in the zip: file under files/). Else a frame's zip.
      */
     private byte[] packZip(String fileName) throws IOException {
-        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("(preset|style|filter)(\\d+)\\.zip").matcher(fileName);
+        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("(preset|style|filter|wb)(\\d+)\\.zip").matcher(fileName);
         if (!matcher.matches()) {
             return frameZip(fileName);
         }
-        Map<?, ?> part = (Map<?, ?>) catalogue.get(matcher.group(1).equals("preset") ? "presets" : matcher.group(1).equals("filter") ? "filter" : "textStyle");
-        Map<?, ?> pack = part.get("packs") == null ? null : (Map<?, ?>) ((Map<?, ?>) part.get("packs")).get(matcher.group(2));
+        Map<?, ?> packs;
+        if (matcher.group(1).equals("wb")) {
+            packs = (Map<?, ?>) catalogue.get("whiteBalancePacks");
+        } else {
+            Map<?, ?> part = (Map<?, ?>) catalogue.get(matcher.group(1).equals("preset") ? "presets" : matcher.group(1).equals("filter") ? "filter" : "textStyle");
+            packs = (Map<?, ?>) part.get("packs");
+        }
+        Map<?, ?> pack = packs == null ? null : (Map<?, ?>) packs.get(matcher.group(2));
         if (pack == null) {
             return null;
         }

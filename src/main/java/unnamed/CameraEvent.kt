@@ -62,6 +62,9 @@ sealed interface HomeMenuEvent : CameraEvent {
     data object CollapseWhiteBalance : HomeMenuEvent
 
     data object WhiteBalanceFocusHandled : HomeMenuEvent
+
+    /** The manual white balance's wheel moved to [kelvin]. */
+    data class ManualTemperature(val kelvin: Float) : HomeMenuEvent
 }
 
 /**

@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 
 /**
  * The panel over the preview's bottom edge (CameraScreenContent): the zoom presets, which ask the
- * camera for a ratio as the factor from the current one. The palette's pager and the white
- * balance wheel wait (PaletteOverlay, CameraWhiteBalanceWheelComposables).
+ * camera for a ratio as the factor from the current one, and the manual white balance's wheel. The
+ * palette's pager is drawn over the preview (PaletteOverlay).
  */
 @Composable
 fun cameraPanelContent(
@@ -27,6 +27,18 @@ fun cameraPanelContent(
             modifier = Modifier.fillMaxWidth().padding(bottom = layout.imageBottom)
         )
 
-        CameraPanel.Palette, CameraPanel.WhiteBalance -> Unit
+        // The manual white balance's wheel sets the temperature the camera keeps.
+        CameraPanel.WhiteBalance -> if ((state.value.manualControl as OverlayState?)?.selectedItem == CustomWhiteBalance) {
+            CameraWhiteBalanceWheel(
+                whiteBalance = state.value.effects.temperature,
+                currentLookUpTableIndicatorColors = null,
+                onWhiteBalanceChange = { viewModel.handleSystemEvent(HomeMenuEvent.ManualTemperature(it)) },
+                modifier = Modifier.fillMaxWidth().padding(bottom = layout.imageBottom),
+                enabled = true,
+                normalizedWheelValue = Float.NaN,
+            )
+        }
+
+        CameraPanel.Palette -> Unit
     }
 }

@@ -56,7 +56,7 @@ class CameraViewModel2(
     )
 
     val cameraUiState: StateFlow<ScreenState2> = internalUiState.asStateFlow()
-// pending: camera (the manual white balance controller, ViewModelInitializer kind 6 and ManualControlController are in no file) |     val cacheMgr = lazy(ViewModelInitializer(this, 6))
+// pending: camera (the manual controls' controller: ViewModelInitializer kind 6 and ManualControlController are in no file; nothing sends ManualControlEvent) |     val cacheMgr = lazy(ViewModelInitializer(this, 6))
     val tempDir = lazy { File(application.cacheDir, "camera").apply { mkdirs() } }
     /**
      * Starts with Home, which navigateBack never pops.
@@ -550,13 +550,13 @@ class CameraViewModel2(
                         Analytics.logEvent("realtime_shoot_scene_take", scene)
                         // The white balance chosen in the menu, by its id.
                         val control = (value.manualControl as OverlayState?)?.selectedItem
-// pending: camera (the manual white balance CustomWhiteBalance and the effects' temperature and whiteBalancePreset are in no file) |                         if (control == CustomWhiteBalance && effects.temperature?.value != 0.0f) {
-// pending: camera |                             Analytics.logEvent("shooting_whitebalance_use", "manual")
-// pending: camera |                         } else
+                        if (control == CustomWhiteBalance && effects.temperature?.value != 0.0f) {
+                            Analytics.logEvent("shooting_whitebalance_use", "manual")
+                        } else
                         if (control is PresetWhiteBalance) {
-// pending: camera |                             if (effects.whiteBalancePreset?.intensity != 0.0f) {
+                            if (effects.whiteBalancePreset?.intensity != 0.0f) {
                                 Analytics.logEvent("shooting_whitebalance_use", control.preset.whiteBalanceId.toString())
-// pending: camera |                             }
+                            }
                         }
                     }
                     // The result task runs for both successful and failed captures.
@@ -593,7 +593,7 @@ class CameraViewModel2(
                             // Framing and an active manual control exclude each other. Enabling
                             // framing resets the control, and an active control turns framing off
                             // below.
-// pending: camera (the manual control (isActive, ResetManualControl) is in no file) |                             if (state.value.isFramingEnabled) {
+// pending: camera (the manual controls' state (isActive, ResetManualControl) is in no file; manualControl holds the white balance menu, OverlayState) |                             if (state.value.isFramingEnabled) {
 // pending: camera |                                 val control = state.value.manualControl
 // pending: camera |                                 if (control != null && control.isActive) {
 // pending: camera |                                     handleSystemEvent(ResetManualControl)
@@ -614,7 +614,7 @@ class CameraViewModel2(
                 }
             }
 
-// pending: camera (the manual white balance controls: ManualControlEvent, ManualControlController, StateReducer, FloatReducer, ManualControlTask are in no file) |             is ManualControlEvent -> {
+// pending: camera (the manual controls: ManualControlEvent, ManualControlController, StateReducer, FloatReducer, ManualControlTask are in no file and nothing sends these events; the manual white balance is CustomWhiteBalance with HomeMenuEvent.ManualTemperature) |             is ManualControlEvent -> {
 // pending: camera |                 // The controller is created on the first manual control event.
 // pending: camera |                 val controller = cacheMgr.value as ManualControlController
 // pending: camera |                 val stateProvider = controller.stateProvider
@@ -682,8 +682,15 @@ class CameraViewModel2(
                     if (menu == null) loadWhiteBalances()
                 }
                 // The chosen item is also the one the list scrolls to.
-                is HomeMenuEvent.SelectWhiteBalance -> state.update {
-                    it.copy(manualControl = (it.manualControl as OverlayState?)?.copy(selectedItem = event.item, focusedItem = event.item))
+                is HomeMenuEvent.SelectWhiteBalance -> {
+                    state.update {
+                        it.copy(manualControl = (it.manualControl as OverlayState?)?.copy(selectedItem = event.item, focusedItem = event.item))
+                    }
+                    viewModelScope.launch { WhiteBalanceLoader(this@CameraViewModel2).load(event.item) }
+                }
+                // The manual white balance's wheel, in kelvin.
+                is HomeMenuEvent.ManualTemperature -> state.update {
+                    it.copy(effects = it.effects.copy(temperature = Temperature(WhiteBalanceLoader.temperatureOf(event.kelvin))))
                 }
                 HomeMenuEvent.WhiteBalanceFocusHandled -> state.update {
                     it.copy(manualControl = (it.manualControl as OverlayState?)?.copy(focusedItem = null))
@@ -712,9 +719,12 @@ class CameraViewModel2(
             @Suppress("UNCHECKED_CAST")
             (whiteBalanceRepository.observeWhiteBalances() as kotlinx.coroutines.flow.Flow<List<com.mellarel.lumefilm.feature.camera.data.whitebalance.CameraWhiteBalanceData>>)
                 .collect { rows ->
-                    val items = rows.map(::PresetWhiteBalance)
-                    val linked = items.firstOrNull { it.preset.whiteBalanceId == pendingProfileId }
-                    if (linked != null) pendingProfileId = null
+                    val items = listOf(CustomWhiteBalance) + rows.map(::PresetWhiteBalance)
+                    val linked = items.firstOrNull { it is PresetWhiteBalance && it.preset.whiteBalanceId == pendingProfileId }
+                    if (linked != null) {
+                        pendingProfileId = null
+                        launch { WhiteBalanceLoader(this@CameraViewModel2).load(linked) }
+                    }
                     internalUiState.update {
                         val menu = (it.manualControl as OverlayState?)?.copy(items = items)
                         it.copy(manualControl = if (linked != null) menu?.copy(selectedItem = linked, focusedItem = linked) else menu)

@@ -2,7 +2,8 @@ package unnamed
 
 /**
  * The effects applied to the camera preview (ScreenState2.effects): skin smoothing, face reshape and
- * the applied filter's palette (its recipe, the picked tone, the intensity and range).
+ * the applied filter's palette (its recipe, the picked tone, the intensity and range), and the white
+ * balance chosen in the menu: the manual one's temperature or a listed one's lookup table.
  */
 data class EffectsState(
     val skinSmoothing: SmoothConfig? = null,
@@ -14,4 +15,6 @@ data class EffectsState(
     val paletteRangeEnd: Float = 1f,
     // The applied filter's effects, as its pack gives them (ImageResourceRepository.buildFilterEffects).
     val filters: List<FilterConfig> = emptyList(),
+    val temperature: Temperature? = null,
+    val whiteBalancePreset: LookUpTableConfig? = null,
 )

@@ -28,7 +28,7 @@ import com.mellarel.lumefilm.component.transformer.camera.CameraViewSharpnessFil
 // pending: camera (see the lines that build it) | import com.mellarel.lumefilm.component.transformer.camera.CameraViewSoftLightFilter;
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewVignetteFilter;
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewWhiteBalance2Filter;
-// pending: camera (see the lines that build it) | import com.mellarel.lumefilm.component.transformer.camera.CameraViewWhiteBalanceFilter;
+import com.mellarel.lumefilm.component.transformer.camera.CameraViewWhiteBalanceFilter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,8 +170,7 @@ public abstract class FilterChainKt {
                         } else if (filterConfig instanceof PositiveExposureConfig) {
                             filterNode = new CameraViewExposureFilter();
                         } else if (filterConfig instanceof WhiteBalance) {
-// pending: camera (CameraViewWhiteBalanceFilter is in no file) |                             filterNode = new CameraViewWhiteBalanceFilter();
-                            filterNode = null;
+                            filterNode = new CameraViewWhiteBalanceFilter();
                         } else if (filterConfig instanceof SmoothConfig) {
                             filterNode = new SkinSmoothFilter(0);
                         } else if (filterConfig instanceof HalftoneConfig) {
@@ -401,8 +400,8 @@ public abstract class FilterChainKt {
             CameraViewWhiteBalance2Filter cameraViewWhiteBalance2Filter = filterNode instanceof CameraViewWhiteBalance2Filter ? (CameraViewWhiteBalance2Filter) filterNode : null;
             if (cameraViewWhiteBalance2Filter != null) {
                 Temperature temperature = (Temperature) filterConfig;
-// pending: camera (SuspendHelper's value scales are in no file) |                 cameraViewWhiteBalance2Filter.temperature = SuspendHelper.temperatureValue(temperature);
-// pending: camera (SuspendHelper's value scales are in no file) |                 cameraViewWhiteBalance2Filter.tint = SuspendHelper.tintValue(temperature);
+                cameraViewWhiteBalance2Filter.temperature = SuspendHelper.temperatureValue(temperature);
+                cameraViewWhiteBalance2Filter.tint = SuspendHelper.tintValue(temperature);
                 return true;
             }
         } else if (filterConfig instanceof GaussianBlur) {
@@ -492,11 +491,11 @@ public abstract class FilterChainKt {
                     return true;
                 }
             } else if (filterConfig instanceof WhiteBalance) {
-// pending: camera (CameraViewWhiteBalanceFilter is in no file) |                 CameraViewWhiteBalanceFilter cameraViewWhiteBalanceFilter = filterNode instanceof CameraViewWhiteBalanceFilter ? (CameraViewWhiteBalanceFilter) filterNode : null;
-// pending: camera (CameraViewWhiteBalanceFilter is in no file) |                 if (cameraViewWhiteBalanceFilter != null) {
-// pending: camera (CameraViewWhiteBalanceFilter is in no file) |                     cameraViewWhiteBalanceFilter.balance = FloatMath.lerp(-100.0f, 100.0f, ((WhiteBalance) filterConfig).getValue());
-// pending: camera (CameraViewWhiteBalanceFilter is in no file) |                     return true;
-// pending: camera (CameraViewWhiteBalanceFilter is in no file) |                 }
+                CameraViewWhiteBalanceFilter cameraViewWhiteBalanceFilter = filterNode instanceof CameraViewWhiteBalanceFilter ? (CameraViewWhiteBalanceFilter) filterNode : null;
+                if (cameraViewWhiteBalanceFilter != null) {
+                    cameraViewWhiteBalanceFilter.balance = FloatMath.lerp(-100.0f, 100.0f, ((WhiteBalance) filterConfig).getValue());
+                    return true;
+                }
                 return false;
             } else if (filterConfig instanceof SmoothConfig) {
                 SkinSmoothFilter skinSmoothFilter = filterNode instanceof SkinSmoothFilter ? (SkinSmoothFilter) filterNode : null;

@@ -5,6 +5,12 @@ import com.mellarel.lumefilm.feature.camera.data.whitebalance.CameraWhiteBalance
 /** An item of the camera's white-balance list. */
 sealed interface ListItemHolder
 
+/**
+ * The manual white balance, first in the list: the camera keeps the temperature set on its wheel
+ * (EffectsState.temperature).
+ */
+data object CustomWhiteBalance : ListItemHolder
+
 /** A white balance of the backend's list, as stored in the CameraWhiteBalance table. */
 data class PresetWhiteBalance(val preset: CameraWhiteBalanceData) : ListItemHolder
 

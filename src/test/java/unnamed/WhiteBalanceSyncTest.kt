@@ -59,7 +59,7 @@ class WhiteBalanceSyncTest {
             val file = fetcher.fetch(icon)
             assertTrue(file.path.contains("app-resources") && file.name.endsWith(".png"))
             assertEquals(java.io.File("stubs/backend/catalogue/files/placeholder.png").length(), file.length())
-            val missing = backend.baseUrl() + "files/wb1.zip"
+            val missing = backend.baseUrl() + "files/wb9.zip"
             try {
                 fetcher.fetch(missing)
                 fail()

@@ -1,16 +1,28 @@
 package com.mellarel.lumefilm.camera
 
+import android.content.Intent
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.lifecycle.ViewModelStore
 import com.mellarel.lumefilm.AppJourney
 import com.mellarel.lumefilm.ComposeNodes
+import com.mellarel.lumefilm.component.transformer.camera.CameraViewLookUpTableFilter
+import com.mellarel.lumefilm.component.transformer.camera.CameraViewWhiteBalance2Filter
+import com.mellarel.lumefilm.feature.camera.presentation.composables.camerax.CameraXViewModel
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.CameraFilterGroup
+import unnamed.CameraViewModel2
+import java.util.IdentityHashMap
 
 /** Job 8: the camera's White balance button lists the backend's white balances and one is chosen. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,5 +42,88 @@ class WhiteBalanceJourneyTest {
         // Collapse brings back the home menu's buttons.
         ComposeNodes.click("Collapse")
         assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Beauty") != null && ComposeNodes.find("Tungsten") == null })
+    }
+
+    @Test
+    fun aChosenWhiteBalanceIsDrawnThroughItsLookUpTableAndManualThroughTheTemperature() = AppJourney().use { j ->
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        j.open("Camera", "White balance")
+        j.open("White balance", "Daylight")
+        ComposeNodes.click("Daylight")
+        // Daylight's pack (wb1.zip) holds a lookup table at 0.8: the chain is the pass-through
+        // filter, then the table.
+        assertTrue(ComposeNodes.waitUntil { chain(j)?.any { it is CameraViewLookUpTableFilter } == true })
+        assertEquals(0.8f, (chain(j)!![1] as CameraViewLookUpTableFilter).intensity)
+        // The manual white balance takes the table off and draws a neutral temperature.
+        ComposeNodes.click("Manual")
+        assertTrue(ComposeNodes.waitUntil { chain(j)?.size == 2 && chain(j)!![1] is CameraViewWhiteBalance2Filter })
+        assertEquals(5000f, (chain(j)!![1] as CameraViewWhiteBalance2Filter).temperature)
+    }
+
+    @Test
+    fun theWhiteBalanceLinksChoiceIsDrawnThroughItsLookUpTable() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("lumefilm://shootingWithWhiteBalance?whiteBalanceId=2"))
+        AppJourney(link, shown = "Tungsten").use { j ->
+            // Tungsten's pack gives no intensity: its table is drawn in full.
+            assertTrue(ComposeNodes.waitUntil { chain(j)?.any { it is CameraViewLookUpTableFilter } == true })
+            assertEquals(1f, (chain(j)!![1] as CameraViewLookUpTableFilter).intensity)
+        }
+    }
+
+    @Test
+    fun theManualWhiteBalanceLinkOpensTheWheelThatSetsTheCamerasTemperature() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("lumefilm://shootingWithManualWhiteBalance"))
+        AppJourney(link, shown = "Manual").use { j ->
+            ComposeNodes.click("Manual")
+            // The wheel shows the neutral 5500 K.
+            assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("5500") != null })
+            val screen = find(j.activity.viewModelStore, CameraViewModel2::class.java, IdentityHashMap(), 0)!!
+            assertEquals(0f, screen.cameraUiState.value.effects.temperature!!.value)
+            // A leftward drag over the wheel turns it to a higher kelvin.
+            val label = ComposeNodes.find("5500")!!.boundsInWindow
+            val x = label.center.x
+            val y = label.bottom + 40f
+            val view = j.activity.window.decorView
+            val down = SystemClock.uptimeMillis()
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+            for (step in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE, x - step * 8f, y, 0))
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, x - 80f, y, 0))
+            ComposeNodes.idle()
+            assertNull(ComposeNodes.find("5500"))
+            val temperature = screen.cameraUiState.value.effects.temperature!!.value
+            assertTrue("temperature $temperature", temperature > 0f)
+            // The preview's white balance filter is warmed by as much.
+            assertTrue(ComposeNodes.waitUntil {
+                (chain(j)?.singleOrNull { it is CameraViewWhiteBalance2Filter } as CameraViewWhiteBalance2Filter?)?.temperature == 5000f + temperature * 1500f
+            })
+        }
+    }
+
+    // The filters the CameraX preview's effect draws.
+    private fun chain(j: AppJourney): List<*>? {
+        val camera = find(j.activity.viewModelStore, CameraXViewModel::class.java, IdentityHashMap(), 0)
+        return (camera?.filterEffect?.surfaceProcessor?.renderer?.filter as? CameraFilterGroup)?.filters
+    }
+
+    // Walks the ViewModelStores reachable from the activity's for a view model of [type].
+    private fun <T> find(node: Any?, type: Class<T>, seen: IdentityHashMap<Any, Unit>, depth: Int): T? {
+        if (node == null || depth > 8 || seen.put(node, Unit) != null) return null
+        if (type.isInstance(node)) return type.cast(node)
+        val children: Collection<Any?> = when (node) {
+            is ViewModelStore -> node.keys().map { node[it] }
+            is Map<*, *> -> node.values
+            is Iterable<*> -> node.toList()
+            is Array<*> -> node.toList()
+            else -> {
+                if (!node.javaClass.name.startsWith("androidx.")) return null
+                generateSequence<Class<*>>(node.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
+                    .filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) && !it.type.isPrimitive }
+                    .mapNotNull { f -> runCatching { f.isAccessible = true; f.get(node) }.getOrNull() }.toList()
+            }
+        }
+        for (child in children) find(child, type, seen, depth + 1)?.let { return it }
+        return null
     }
 }

@@ -36,7 +36,7 @@ class CameraViewFilterTest {
             CameraViewExposureFilter(), CameraViewGammaFilter(), CameraViewHazeFilter(),
             CameraViewRadialRgbSplitFilter(), CameraViewRgbSplitGlitchFilter(), CameraViewSaturationFilter(),
             CameraViewSharpnessFilter(), CameraViewSmooth1Filter(), CameraViewSplitFilter(4),
-            CameraViewVignetteFilter(), CameraViewWhiteBalance2Filter(), unnamed.SkinSmoothFilter(0.015f, 30f, 5),
+            CameraViewVignetteFilter(), CameraViewWhiteBalance2Filter(), CameraViewWhiteBalanceFilter(), unnamed.SkinSmoothFilter(0.015f, 30f, 5),
         )
         val identity = FloatArray(16).also { Matrix.setIdentityM(it, 0) }
         for (filter in filters) {

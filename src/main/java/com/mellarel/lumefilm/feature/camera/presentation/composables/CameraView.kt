@@ -53,9 +53,11 @@ internal fun CameraX(uiState: ScreenState2, onEvent: (CameraEvent) -> Unit, modi
         `CameraViewKt$CameraX$lambda$21$0$$inlined$onStopOrDispose$1`(this, viewModel)
     }
 
-    // The preview draws the applied filter's effects, then the beauty menu's smoothing and reshape.
+    // The preview draws the chosen white balance, the applied filter's effects, then the beauty
+    // menu's smoothing and reshape.
     val effects = uiState.effects
-    val filters = effects.filters + listOfNotNull(effects.skinSmoothing, effects.faceReshape)
+    val filters = listOfNotNull(effects.whiteBalancePreset, effects.temperature) + effects.filters +
+        listOfNotNull(effects.skinSmoothing, effects.faceReshape)
     LaunchedEffect(viewModel, filters, uiState.isFrontCamera) {
         viewModel.setFilters(filters, uiState.isFrontCamera)
     }

@@ -16,7 +16,7 @@ public abstract class HapticsKt {
         Object rememberedValue = composer.rememberedValue();
         // Haptics is built once per composition slot using the context at that moment. A later
         // context change does not rebuild it.
-        if (rememberedValue == Composer.Companion_2.getEmpty()) {
+        if (rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new Haptics(context);
             composer.updateRememberedValue(rememberedValue);
         }
