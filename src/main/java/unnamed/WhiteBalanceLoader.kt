@@ -46,7 +46,7 @@ class WhiteBalanceLoader(val viewModel: CameraViewModel2) {
     companion object {
         /**
          * The wheel's kelvin (2000..8000, 5500 neutral) as the temperature effect's value (-1..1,
-         * 0 neutral): a higher kelvin warms the picture.
+         * 0 neutral): a higher kelvin warms the picture. No file gives this scale: it is chosen.
          */
         fun temperatureOf(kelvin: Float): Float =
             ((kelvin - 5500f) / if (kelvin >= 5500f) 2500f else 3500f).coerceIn(-1f, 1f)
