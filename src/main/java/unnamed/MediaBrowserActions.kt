@@ -89,48 +89,29 @@ private suspend fun readMedia(context: android.content.Context, item: ImageItem)
     checkNotNull(context.contentResolver.openInputStream(item.content.uri)) { "Unable to read ${item.content.uri}" }.use { it.readBytes() }
 }
 
-/** Writes [bytes] into the gallery's DCIM/Camera as a new image or video named [name]. */
-private suspend fun insertIntoGallery(context: android.content.Context, name: String, mimeType: String, bytes: ByteArray) = withContext(kotlinx.coroutines.Dispatchers.IO) {
-    val values = android.content.ContentValues().apply {
-        put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, name)
-        put(android.provider.MediaStore.MediaColumns.MIME_TYPE, mimeType)
-        put(android.provider.MediaStore.MediaColumns.RELATIVE_PATH, android.os.Environment.DIRECTORY_DCIM + "/Camera")
-    }
-    val collection = if (mimeType.startsWith("video/")) android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI
-        else android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-    val uri = checkNotNull(context.contentResolver.insert(collection, values)) { "Unable to create $name" }
-    checkNotNull(context.contentResolver.openOutputStream(uri)) { "Unable to write $name" }.use { it.write(bytes) }
-}
-
 /** Runs one save and tells the user how it went; a file with no video in it is an error. */
-private suspend fun saveLivePhotoPart(context: android.content.Context, item: ImageItem, toaster: ToastHelper, save: suspend (ByteArray, Int) -> Unit) {
-    try {
+private suspend fun saveLivePhotoPart(context: android.content.Context, item: ImageItem, toaster: ToastHelper, save: suspend (ByteArray, Int) -> Unit) =
+    saveWithToast(toaster) {
         val bytes = readMedia(context, item)
         val start = motionPhotoVideoStart(bytes)
         check(start > 0) { "No video in this Live Photo" }
         save(bytes, start)
-        toaster.showResource(com.mellarel.lumefilm.R.string.profile_work_saved)
-    } catch (e: kotlinx.coroutines.CancellationException) {
-        throw e
-    } catch (e: Exception) {
-        toaster.showShortMessage(e.message.toString())
     }
-}
 
 /** Saves the still photo of the live photo, without its video. */
 suspend fun saveLivePhotoImage(context: android.content.Context, item: ImageItem, toaster: ToastHelper) =
     saveLivePhotoPart(context, item, toaster) { bytes, start ->
-        insertIntoGallery(context, "IMG_${System.currentTimeMillis()}.jpg", "image/jpeg", bytes.copyOfRange(0, start))
+        FileCopier(context).write("IMG_${System.currentTimeMillis()}.jpg", "image/jpeg", bytes.copyOfRange(0, start))
     }
 
 /** Saves the whole live photo, still and video, as a new gallery item. */
 suspend fun com.mellarel.lumefilm.feature.mediapicker.presentation.MediaBrowserViewModel.saveLivePhoto(context: android.content.Context, item: ImageItem, toaster: ToastHelper) =
     saveLivePhotoPart(context, item, toaster) { bytes, _ ->
-        insertIntoGallery(context, "LIVE_${System.currentTimeMillis()}.jpg", "image/jpeg", bytes)
+        FileCopier(context).write("LIVE_${System.currentTimeMillis()}.jpg", "image/jpeg", bytes)
     }
 
 /** Saves the video of the live photo alone. */
 suspend fun saveLivePhotoVideo(context: android.content.Context, item: ImageItem, toaster: ToastHelper) =
     saveLivePhotoPart(context, item, toaster) { bytes, start ->
-        insertIntoGallery(context, "VID_${System.currentTimeMillis()}.mp4", "video/mp4", bytes.copyOfRange(start, bytes.size))
+        FileCopier(context).write("VID_${System.currentTimeMillis()}.mp4", "video/mp4", bytes.copyOfRange(start, bytes.size))
     }
