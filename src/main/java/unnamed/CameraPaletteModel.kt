@@ -77,15 +77,21 @@ val ScreenState2.paletteMenuConfig: CameraConfig3
  */
 class PaletteLoader(val viewModel: CameraViewModel2) {
     suspend fun load(item: FavoriteEvent) {
+        // A filter's pack is read once, for its palette and its effects.
+        val pack = try {
+            if (item is ImageFilterItem2) withContext(viewModel.dispatchersIo) { filterPack(item.item) } else null
+        } catch (e: IOException) {
+            null
+        }
         val recipe = try {
-            if (item is ImageFilterItem2) withContext(viewModel.dispatchersIo) { recipe(item.item) } else null
+            pack?.let { withContext(viewModel.dispatchersIo) { recipe(it) } }
         } catch (e: IOException) {
             null
         }
         val filters = try {
             withContext(viewModel.dispatchersIo) {
                 when (item) {
-                    is ImageFilterItem2 -> effects(item.item)
+                    is ImageFilterItem2 -> effects(pack)
                     is FavoriteRemovedEvent -> presetEffects(item.snapshot.presetsId)
                     is UserConfigEntry -> userConfigEffects(item.item.id)
                     else -> emptyList()
@@ -106,15 +112,16 @@ class PaletteLoader(val viewModel: CameraViewModel2) {
         }
     }
 
-    /** The filter's effects as its pack gives them; a pack with no config.json gives none. */
-    private suspend fun effects(filter: ImageFilterEntity): List<FilterConfig> {
+    /** A filter's pack with its config.json; a pack with no config.json gives null. */
+    private suspend fun filterPack(filter: ImageFilterEntity): FilterPack? {
         val zipFile = ZipFile(viewModel.imageResourceRepository.pathResolver.fetch(filter.downloadUrl))
-        val header = zipFile.getFileHeader("config.json") ?: return emptyList()
-        val json = zipFile.getInputStream(header).use { it.bufferedReader().readText() }
-        val detail = Moshi.Builder().build().adapter(ImageFilterDetailData::class.java).fromJson(json) ?: return emptyList()
-        // The camera's packs carry no password.
-        return ImageResourceRepository.buildFilterEffects(detail, zipFile, "")
+        return zipFile.readConfig(ImageFilterDetailData::class.java)?.let { FilterPack(zipFile, it) }
     }
+
+    /** The filter's effects as its pack gives them; no pack gives none. */
+    private fun effects(pack: FilterPack?): List<FilterConfig> =
+        // The camera's packs carry no password.
+        pack?.let { ImageResourceRepository.buildFilterEffects(it.detail, it.zipFile, "") }.orEmpty()
 
     /**
      * A preset's effects: its pack's own filter, then its adjustments (ImagePresetLoader); a pack
@@ -136,18 +143,15 @@ class PaletteLoader(val viewModel: CameraViewModel2) {
         val row = detail.filterId?.let { id ->
             performSuspending(viewModel.imageResourceRepository.filterDatabase.get().database, true, false, RoomQueryFunction(id, 17)) as ImageFilterData?
         }
-        val filter = row?.let { effects(it.toModel()) }.orEmpty().map { effect ->
+        val filter = effects(row?.let { filterPack(it.toModel()) }).map { effect ->
             if (effect is LookUpTableConfig) effect.copy(intensity = effect.intensity * detail.filterIntensity) else effect
         }
         return filter + detail.adjustments.map(Adjustment::toFilterConfig)
     }
 
-    private suspend fun recipe(filter: ImageFilterEntity): PaletteRecipe? {
-        val pack = viewModel.imageResourceRepository.pathResolver.fetch(filter.downloadUrl)
-        val zipFile = ZipFile(pack)
-        val header = zipFile.getFileHeader("config.json") ?: return null
-        val json = zipFile.getInputStream(header).use { it.bufferedReader().readText() }
-        val detail = Moshi.Builder().build().adapter(ImageFilterDetailData::class.java).fromJson(json) ?: return null
+    private fun recipe(filterPack: FilterPack): PaletteRecipe? {
+        val (zipFile, detail) = filterPack
+        val pack = zipFile.file
         val basemap = detail.basemap ?: return null
         val dir = File(pack.parentFile, pack.nameWithoutExtension)
         zipFile.extractFile(basemap, dir.path)
@@ -157,4 +161,14 @@ class PaletteLoader(val viewModel: CameraViewModel2) {
         )
         return PaletteRecipe(palette, detail.intensity, PaletteRange(0f, 1f))
     }
+}
+
+/** A filter's pack and its config.json. */
+private data class FilterPack(val zipFile: ZipFile, val detail: ImageFilterDetailData)
+
+/** A pack's config.json as [type]; null when the pack holds none. */
+fun <T> ZipFile.readConfig(type: Class<T>): T? {
+    val header = getFileHeader("config.json") ?: return null
+    val json = getInputStream(header).use { it.bufferedReader().readText() }
+    return Moshi.Builder().build().adapter(type).fromJson(json)
 }

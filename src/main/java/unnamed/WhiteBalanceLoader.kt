@@ -2,7 +2,6 @@ package unnamed
 
 import com.mellarel.lumefilm.feature.camera.data.whitebalance.CameraWhiteBalanceData
 import com.mellarel.lumefilm.feature.camera.data.whitebalance.CameraWhiteBalanceDetailData
-import com.squareup.moshi.Moshi
 import java.io.IOException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -35,9 +34,7 @@ class WhiteBalanceLoader(val viewModel: CameraViewModel2) {
     private suspend fun table(data: CameraWhiteBalanceData): LookUpTableConfig? {
         val pack = viewModel.imageResourceRepository.pathResolver.fetch(data.url)
         val zipFile = ZipFile(pack)
-        val header = zipFile.getFileHeader("config.json") ?: return null
-        val json = zipFile.getInputStream(header).use { it.bufferedReader().readText() }
-        val detail = Moshi.Builder().build().adapter(CameraWhiteBalanceDetailData::class.java).fromJson(json) ?: return null
+        val detail = zipFile.readConfig(CameraWhiteBalanceDetailData::class.java) ?: return null
         if (zipFile.getFileHeader(detail.lutImage) == null) return null
         // The camera's packs carry no password.
         return LookUpTableConfig(FilterThumbnail(pack.canonicalPath, "", detail.lutImage), detail.intensity)
