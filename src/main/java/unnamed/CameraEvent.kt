@@ -65,6 +65,9 @@ sealed interface HomeMenuEvent : CameraEvent {
 
     /** The manual white balance's wheel moved to [kelvin]. */
     data class ManualTemperature(val kelvin: Float) : HomeMenuEvent
+
+    /** The listed white balance's intensity wheel moved to [intensity] (0..1). */
+    data class WhiteBalanceIntensity(val intensity: Float) : HomeMenuEvent
 }
 
 /**

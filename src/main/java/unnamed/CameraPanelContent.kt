@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 
 /**
  * The panel over the preview's bottom edge (CameraScreenContent): the zoom presets, which ask the
- * camera for a ratio as the factor from the current one, and the manual white balance's wheel. The
+ * camera for a ratio as the factor from the current one, and the white balance's wheel. The
  * palette's pager is drawn over the preview (PaletteOverlay).
  */
 @Composable
@@ -27,15 +27,27 @@ fun cameraPanelContent(
             modifier = Modifier.fillMaxWidth().padding(bottom = layout.imageBottom)
         )
 
-        // The manual white balance's wheel sets the temperature the camera keeps.
+        // The manual white balance's wheel sets the temperature the camera keeps; a listed one's
+        // sets how much of its lookup table is mixed in, from its pack's intensity.
         CameraPanel.WhiteBalance -> if ((state.value.manualControl as OverlayState?)?.selectedItem == CustomWhiteBalance) {
             CameraWhiteBalanceWheel(
                 whiteBalance = state.value.effects.temperature,
+                currentOption = null,
                 currentLookUpTableIndicatorColors = null,
                 onWhiteBalanceChange = { viewModel.handleSystemEvent(HomeMenuEvent.ManualTemperature(it)) },
                 modifier = Modifier.fillMaxWidth().padding(bottom = layout.imageBottom),
                 enabled = true,
                 normalizedWheelValue = Float.NaN,
+            )
+        } else if ((state.value.manualControl as OverlayState?)?.selectedItem is PresetWhiteBalance) {
+            CameraWhiteBalanceWheel(
+                whiteBalance = null,
+                currentOption = state.value.effects.whiteBalancePreset,
+                currentLookUpTableIndicatorColors = null,
+                onWhiteBalanceChange = { viewModel.handleSystemEvent(HomeMenuEvent.WhiteBalanceIntensity(it)) },
+                modifier = Modifier.fillMaxWidth().padding(bottom = layout.imageBottom),
+                enabled = true,
+                normalizedWheelValue = state.value.effects.whiteBalancePresetIntensity,
             )
         }
 

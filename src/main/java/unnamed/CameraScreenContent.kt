@@ -38,7 +38,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 
 class CameraScreenContent(
     val viewModel: CameraViewModel2,
-// pending: camera (the arguments of cameraPreview, which waits) |     val imageState: MutableState<String?>,
+// pending: camera (the arguments of cameraPreview, which waits; CameraScreen's call, as the first commit writes it, passes none of them) |     val imageState: MutableState<String?>,
 // pending: camera |     val galleryLauncher: ManagedActivityResultLauncher<*, *>,
 // pending: camera |     val context: Context,
 // pending: camera |     val permissionLauncher: ManagedActivityResultLauncher<*, *>,
@@ -49,7 +49,7 @@ class CameraScreenContent(
     val onCapture: () -> Unit,
     val onCloseRequest: () -> Unit,
     val pendingBackEvent: MutableState<(() -> Unit)?>,
-// pending: camera (the arguments of cameraPreview, which waits) |     val zoomState: MutableState<Boolean>,
+// pending: camera (the arguments of cameraPreview, which waits; CameraScreen's call passes none of them) |     val zoomState: MutableState<Boolean>,
 // pending: camera |     val flashState: MutableState<Boolean>,
 // pending: camera |     val errorState: MutableState<String?>,
     val onFocusRequest: () -> Unit
@@ -245,7 +245,7 @@ class CameraScreenContent(
             ) { recording ->
                 recordingContent(recording, viewModel, /* pending: camera | zoomState, */ state, onFocusRequest)
             }
-// pending: camera (messageBanner, filterInfo, errorMessage, dismissMessage, onFilterInfoClick and the state's message and selectedFilter are in no file) |             Box(modifier = Modifier.fillMaxWidth()) {
+// pending: camera (nothing reaches it: ScreenState2 keeps no message or selectedFilter and nothing sets one, errorState is given by no caller, and messageBanner, filterInfo, errorMessage, dismissMessage and onFilterInfoClick are in no file) |             Box(modifier = Modifier.fillMaxWidth()) {
 // pending: camera |                 val message = state.value.message
 // pending: camera |                 if (message != null) {
 // pending: camera |                     messageBanner(

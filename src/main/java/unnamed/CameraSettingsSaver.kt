@@ -13,9 +13,9 @@ class CameraSettingsSaver(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant) {
-// pending: camera (the gallery's last photo, the "acx" preference and the colour transfer's configs: RepositoryTask, PhotoResult, CameraSettingAction, UserConfigAction and observeRctConfig are in no file) |             0 -> saveCapturedFile()
-// pending: camera |             1 -> syncFlowPreference()
-// pending: camera |             2 -> saveUserConfigFlow()
+// pending: camera (kind 0 is the first commit's CoroutineTask kind 0 of handleModeChange: the palette menu opened with no filter loaded applies a first filter, loaded by RepositoryTask kind 4 and handed back as PhotoResult, both in no file; handleModeChange waits for the filter list's first item instead) |             0 -> saveCapturedFile()
+// pending: camera (kind 1, launched by the first commit's start (CoroutineTaskWorker kind 1), follows the "acx" preference, which nothing writes, with CameraSettingAction kind 3, which is in no file and no line tells what it does) |             1 -> syncFlowPreference()
+// pending: camera (kind 2 is the colour transfer category's loader (CoroutineTask kind 2 of selectPresetSource's LocalPresetSource, which nothing selects): UserConfigAction kind 3 is in no file, UserConfigRepository.observeRctConfig waits, and the UserRctConfig rows it lists are written by no code) |             2 -> saveUserConfigFlow()
             3 -> saveLivePhoto()
             4 -> saveFacingFront()
             else -> saveReferenceLines()

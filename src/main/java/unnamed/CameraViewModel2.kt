@@ -692,6 +692,10 @@ class CameraViewModel2(
                 is HomeMenuEvent.ManualTemperature -> state.update {
                     it.copy(effects = it.effects.copy(temperature = Temperature(WhiteBalanceLoader.temperatureOf(event.kelvin))))
                 }
+                // A listed white balance's intensity wheel: how much of its table is mixed in.
+                is HomeMenuEvent.WhiteBalanceIntensity -> state.update {
+                    it.copy(effects = it.effects.copy(whiteBalancePreset = it.effects.whiteBalancePreset?.copy(intensity = event.intensity)))
+                }
                 HomeMenuEvent.WhiteBalanceFocusHandled -> state.update {
                     it.copy(manualControl = (it.manualControl as OverlayState?)?.copy(focusedItem = null))
                 }

@@ -54,7 +54,7 @@ import unnamed.FloatMath.inverseLerp
 @Composable
 fun CameraWhiteBalanceWheel(
     whiteBalance: Temperature?,
-// pending: camera (a listed white balance's intensity wheel: CameraTakePictureOption, lutIntensity and formatIntensityLabel are in no file) |     currentOption: CameraTakePictureOption?,
+    currentOption: CameraTakePictureOption?,
     currentLookUpTableIndicatorColors: List<Color>?,
     onWhiteBalanceChange: (Float) -> Unit,
     modifier: Modifier,
@@ -70,44 +70,43 @@ fun CameraWhiteBalanceWheel(
             valueMapper = { inverseLerp(2000f, 8000f, it) },
             valueUnmapper = { lerp(2000f, 8000f, it) },
         )
+    } else if (currentOption != null) {
+        val colors = remember(currentLookUpTableIndicatorColors) {
+            if (currentLookUpTableIndicatorColors != null) {
+                // Reads indexes 0 and 1, so a non-null list must hold at least two colors. The
+                // middle color sits a quarter of the way from the first to the second.
+                listOf(
+                    currentLookUpTableIndicatorColors[0],
+                    lerp(currentLookUpTableIndicatorColors[0], currentLookUpTableIndicatorColors[1], 0.25f),
+                    currentLookUpTableIndicatorColors[1],
+                )
+            } else {
+                listOf(
+                    Color.White,
+                    lerp(Color.White, Color(0xFF92D4F0), 0.5f),
+                    Color(0xFF92D4F0),
+                )
+            }
+        }
+        val defaultValue = remember(normalizedWheelValue) {
+            // NaN yields -1, which lies outside 0..100.
+            if (normalizedWheelValue.isNaN()) -1 else lerp(0f, 100f, normalizedWheelValue).roundToInt()
+        }
+        WhiteBalanceWheel(
+            value = currentOption.lutIntensity,
+            onChange = onWhiteBalanceChange,
+            modifier = modifier.fillMaxWidth(),
+            enabled = enabled,
+            range = 0..100,
+            defaultValue = defaultValue,
+            labelFormatter = ::formatIntensityLabel,
+            segments = 5,
+            ticks = 10,
+            colorTop = colors[0],
+            colorCenter = colors[1],
+            colorBottom = colors[2],
+        )
     }
-// pending: camera (a listed white balance's intensity wheel: CameraTakePictureOption is in no file) |     } else if (currentOption != null) {
-// pending: camera |         val colors = remember(currentLookUpTableIndicatorColors) {
-// pending: camera |             if (currentLookUpTableIndicatorColors != null) {
-// pending: camera |                 // Reads indexes 0 and 1, so a non-null list must hold at least two colors. The
-// pending: camera |                 // middle color sits a quarter of the way from the first to the second.
-// pending: camera |                 listOf(
-// pending: camera |                     currentLookUpTableIndicatorColors[0],
-// pending: camera |                     lerp(currentLookUpTableIndicatorColors[0], currentLookUpTableIndicatorColors[1], 0.25f),
-// pending: camera |                     currentLookUpTableIndicatorColors[1],
-// pending: camera |                 )
-// pending: camera |             } else {
-// pending: camera |                 listOf(
-// pending: camera |                     Color.White,
-// pending: camera |                     lerp(Color.White, Color(0xFF92D4F0), 0.5f),
-// pending: camera |                     Color(0xFF92D4F0),
-// pending: camera |                 )
-// pending: camera |             }
-// pending: camera |         }
-// pending: camera |         val defaultValue = remember(normalizedWheelValue) {
-// pending: camera |             // NaN yields -1, which lies outside 0..100.
-// pending: camera |             if (normalizedWheelValue.isNaN()) -1 else lerp(0f, 100f, normalizedWheelValue).roundToInt()
-// pending: camera |         }
-// pending: camera |         WhiteBalanceWheel(
-// pending: camera |             value = currentOption.lutIntensity,
-// pending: camera |             onChange = onWhiteBalanceChange,
-// pending: camera |             modifier = modifier.fillMaxWidth(),
-// pending: camera |             enabled = enabled,
-// pending: camera |             range = 0..100,
-// pending: camera |             defaultValue = defaultValue,
-// pending: camera |             labelFormatter = ::formatIntensityLabel,
-// pending: camera |             segments = 5,
-// pending: camera |             ticks = 10,
-// pending: camera |             colorTop = colors[0],
-// pending: camera |             colorCenter = colors[1],
-// pending: camera |             colorBottom = colors[2],
-// pending: camera |         )
-// pending: camera |     }
 }
 
 @Composable

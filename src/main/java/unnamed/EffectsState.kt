@@ -17,4 +17,6 @@ data class EffectsState(
     val filters: List<FilterConfig> = emptyList(),
     val temperature: Temperature? = null,
     val whiteBalancePreset: LookUpTableConfig? = null,
+    // The listed white balance's intensity as its pack gives it: its intensity wheel's default.
+    val whiteBalancePresetIntensity: Float = Float.NaN,
 )

@@ -55,7 +55,9 @@ data object EmptyConfig : FilterConfig
 data class FilterThumbnail(val path: String, val type: String, val value: String)
 
 /** A lookup table picture of a filter pack, mixed in at [intensity]. */
-data class LookUpTableConfig(@JvmField val content: FilterThumbnail, @JvmField val intensity: Float) : FilterConfig
+data class LookUpTableConfig(@JvmField val content: FilterThumbnail, @JvmField val intensity: Float) : FilterConfig, CameraTakePictureOption {
+    override val lutIntensity: Float get() = intensity
+}
 
 /** The blend modes of a filter pack's blend picture, by the pack's blendMode name ([value]). */
 enum class BlendMode2(val value: String) {

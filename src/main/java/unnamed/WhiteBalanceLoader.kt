@@ -10,8 +10,8 @@ import net.lingala.zip4j.ZipFile
 /**
  * Puts the white balance chosen in the menu into the camera's effects, which the preview draws:
  * the manual one keeps the temperature of its wheel (neutral until the wheel moves), a listed one
- * its lookup table, read from its pack (config.json: lutImage, intensity). A pack that cannot be
- * had leaves no table.
+ * its lookup table, read from its pack (config.json: lutImage, intensity), at the pack's intensity,
+ * which its wheel then changes. A pack that cannot be had leaves no table.
  */
 class WhiteBalanceLoader(val viewModel: CameraViewModel2) {
     suspend fun load(item: ListItemHolder) {
@@ -27,7 +27,7 @@ class WhiteBalanceLoader(val viewModel: CameraViewModel2) {
             // A choice made while the pack was read wins.
             if ((it.manualControl as OverlayState?)?.selectedItem != item) return@update it
             val temperature = if (item == CustomWhiteBalance) it.effects.temperature ?: Temperature(0f) else null
-            it.copy(effects = it.effects.copy(temperature = temperature, whiteBalancePreset = table))
+            it.copy(effects = it.effects.copy(temperature = temperature, whiteBalancePreset = table, whiteBalancePresetIntensity = table?.intensity ?: Float.NaN))
         }
     }
 

@@ -24,7 +24,7 @@ import unnamed.CameraFilterGroup
 import unnamed.CameraViewModel2
 import java.util.IdentityHashMap
 
-/** Job 8: the camera's White balance button lists the backend's white balances and one is chosen. */
+/** Job 8: the camera's White balance button lists the backend's white balances and one is chosen; its wheel under the preview. */
 @RunWith(RobolectricTestRunner::class)
 class WhiteBalanceJourneyTest {
     @Test
@@ -82,15 +82,7 @@ class WhiteBalanceJourneyTest {
             val screen = find(j.activity.viewModelStore, CameraViewModel2::class.java, IdentityHashMap(), 0)!!
             assertEquals(0f, screen.cameraUiState.value.effects.temperature!!.value)
             // A leftward drag over the wheel turns it to a higher kelvin.
-            val label = ComposeNodes.find("5500")!!.boundsInWindow
-            val x = label.center.x
-            val y = label.bottom + 40f
-            val view = j.activity.window.decorView
-            val down = SystemClock.uptimeMillis()
-            view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-            for (step in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE, x - step * 8f, y, 0))
-            view.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, x - 80f, y, 0))
-            ComposeNodes.idle()
+            drag(j, ComposeNodes.find("5500")!!.boundsInWindow, -80f)
             assertNull(ComposeNodes.find("5500"))
             val temperature = screen.cameraUiState.value.effects.temperature!!.value
             assertTrue("temperature $temperature", temperature > 0f)
@@ -99,6 +91,39 @@ class WhiteBalanceJourneyTest {
                 (chain(j)?.singleOrNull { it is CameraViewWhiteBalance2Filter } as CameraViewWhiteBalance2Filter?)?.temperature == 5000f + temperature * 1500f
             })
         }
+    }
+
+    @Test
+    fun aListedWhiteBalancesWheelSetsHowMuchOfItsTableIsDrawn() = AppJourney().use { j ->
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        j.open("Camera", "White balance")
+        j.open("White balance", "Daylight")
+        ComposeNodes.click("Daylight")
+        // The wheel starts at the pack's 0.8, its default: no reset button.
+        assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("80%") != null })
+        assertNull(ComposeNodes.find("Cancel"))
+        drag(j, ComposeNodes.find("80%")!!.boundsInWindow, -80f)
+        assertNull(ComposeNodes.find("80%"))
+        val screen = find(j.activity.viewModelStore, CameraViewModel2::class.java, IdentityHashMap(), 0)!!
+        val intensity = screen.cameraUiState.value.effects.whiteBalancePreset!!.intensity
+        assertTrue("intensity $intensity", intensity > 0.8f)
+        assertTrue(ComposeNodes.waitUntil { (chain(j)?.get(1) as? CameraViewLookUpTableFilter)?.intensity == intensity })
+        // The reset button brings back the pack's intensity.
+        ComposeNodes.click("Cancel")
+        assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("80%") != null })
+        assertTrue(ComposeNodes.waitUntil { (chain(j)?.get(1) as? CameraViewLookUpTableFilter)?.intensity == 0.8f })
+    }
+
+    // Drags the wheel under the [label]'s bounds by [dx] pixels.
+    private fun drag(j: AppJourney, label: androidx.compose.ui.geometry.Rect, dx: Float) {
+        val x = label.center.x
+        val y = label.bottom + 40f
+        val view = j.activity.window.decorView
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (step in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE, x + step * dx / 10, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, x + dx, y, 0))
+        ComposeNodes.idle()
     }
 
     // The filters the CameraX preview's effect draws.
