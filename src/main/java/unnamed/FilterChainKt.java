@@ -9,23 +9,23 @@ import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-// pending: camera (see the lines that build it) | import com.mellarel.lumefilm.component.transformer.camera.CameraViewAlphaBlendFilter;
+import com.mellarel.lumefilm.component.transformer.camera.CameraViewAlphaBlendFilter;
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewBlackWhiteLevelsFilter;
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewBrightnessFilter;
-// pending: camera (see the lines that build it) | import com.mellarel.lumefilm.component.transformer.camera.CameraViewChromaKeyBlendFilter;
+import com.mellarel.lumefilm.component.transformer.camera.CameraViewChromaKeyBlendFilter;
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewContrastFilter;
-// pending: camera (see the lines that build it) | import com.mellarel.lumefilm.component.transformer.camera.CameraViewDissolveBlendFilter;
+import com.mellarel.lumefilm.component.transformer.camera.CameraViewDissolveBlendFilter;
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewExposureFilter;
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewGammaFilter;
-// pending: camera (see the lines that build it) | import com.mellarel.lumefilm.component.transformer.camera.CameraViewGrain3Filter;
+import com.mellarel.lumefilm.component.transformer.camera.CameraViewGrain3Filter;
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewHazeFilter;
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewLookUpTableFilter;
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewRadialRgbSplitFilter;
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewRgbSplitGlitchFilter;
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewSaturationFilter;
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewSharpnessFilter;
-// pending: camera (see the lines that build it) | import com.mellarel.lumefilm.component.transformer.camera.CameraViewSoftHighlightFilter;
-// pending: camera (see the lines that build it) | import com.mellarel.lumefilm.component.transformer.camera.CameraViewSoftLightFilter;
+import com.mellarel.lumefilm.component.transformer.camera.CameraViewSoftHighlightFilter;
+import com.mellarel.lumefilm.component.transformer.camera.CameraViewSoftLightFilter;
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewVignetteFilter;
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewWhiteBalance2Filter;
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewWhiteBalanceFilter;
@@ -36,6 +36,8 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
+import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils;
 
 public abstract class FilterChainKt {
     public static final void applyFilters(Context context, Function0 getTag, Function1 setTag, Function0 faceAnalyzer, List filters, Function0 getBitmaps, Function0 latestResult, Function1 callback, boolean reuse) {
@@ -136,16 +138,13 @@ public abstract class FilterChainKt {
                 } else if (filterConfig instanceof Temperature) {
                     filterNode = new CameraViewWhiteBalance2Filter();
                 } else if (filterConfig instanceof GaussianBlur) {
-// pending: camera (GaussianBlurGlFilter and BlurPass are in no file) |                     filterNode = new GaussianBlurGlFilter();
-                    filterNode = null;
+                    filterNode = new GaussianBlurGlFilter();
                 } else {
                     BaseFilter glFilter = null;
                     if (filterConfig instanceof Grain) {
-// pending: camera (CameraViewGrain3Filter waits: ErrorLog, TextureUtil and its noise picture are in no file) |                         filterNode = new CameraViewGrain3Filter();
-                        filterNode = null;
+                        filterNode = new CameraViewGrain3Filter();
                     } else if (filterConfig instanceof ColorfulGrainConfig) {
-// pending: camera (as CameraViewGrain3Filter) |                         filterNode = new CameraViewGrain3Filter(1);
-                        filterNode = null;
+                        filterNode = new CameraViewGrain3Filter(1);
                     } else if (filterConfig instanceof RgbSplit) {
                         filterNode = new CameraViewRgbSplitGlitchFilter();
                     } else if (filterConfig instanceof RadialRgbSplit) {
@@ -153,17 +152,13 @@ public abstract class FilterChainKt {
                     } else if (filterConfig instanceof Vignette) {
                         filterNode = new CameraViewVignetteFilter(new float[]{0.5f, 0.5f}, 0.3f, 0.75f, new float[]{0.0745f, 0.0745f, 0.0745f});
                     } else if (filterConfig instanceof SoftLight) {
-// pending: camera (CameraViewSoftLightFilter waits: BlurFilter's GPUImage base and LazyHolder are in no file) |                         filterNode = new CameraViewSoftLightFilter();
-                        filterNode = null;
+                        filterNode = new CameraViewSoftLightFilter();
                     } else if (filterConfig instanceof SoftHighlight) {
-// pending: camera (as CameraViewSoftLightFilter) |                         filterNode = new CameraViewSoftHighlightFilter();
-                        filterNode = null;
+                        filterNode = new CameraViewSoftHighlightFilter();
                     } else if (filterConfig instanceof RadialBlur) {
-// pending: camera (RadialBlurFilter is in no file) |                         filterNode = new RadialBlurFilter();
-                        filterNode = null;
+                        filterNode = new RadialBlurFilter();
                     } else if (filterConfig instanceof MotionBlur) {
-// pending: camera (DirectionalBlurFilter waits: its GPUImage base is in no file) |                         filterNode = new DirectionalBlurFilter();
-                        filterNode = null;
+                        filterNode = new DirectionalBlurFilter();
                     } else if (!(filterConfig instanceof Bokeh)) {
                         if (filterConfig instanceof Exposure) {
                             filterNode = new CameraViewExposureFilter();
@@ -174,8 +169,7 @@ public abstract class FilterChainKt {
                         } else if (filterConfig instanceof SmoothConfig) {
                             filterNode = new SkinSmoothFilter(0);
                         } else if (filterConfig instanceof HalftoneConfig) {
-// pending: camera (HalftoneFilter is in no file) |                             filterNode = new HalftoneFilter();
-                            filterNode = null;
+                            filterNode = new HalftoneFilter();
                         } else if (filterConfig instanceof EmptyConfig) {
                             filterNode = null;
                         } else if (filterConfig instanceof EmbossConfig) {
@@ -189,125 +183,123 @@ public abstract class FilterChainKt {
                             }
                             ((CameraViewLookUpTableFilter) filterNode).lookupBitmap = (Bitmap) bitmapObject;
                         } else if (filterConfig instanceof BlendConfig) {
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                             switch (((BlendConfig) filterConfig).mode.ordinal()) {
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 case 0:
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     glFilter = new BlendFilter0();
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     filterNode = glFilter;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     break;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 case 1:
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     glFilter = new BlendFilter1();
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     filterNode = glFilter;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     break;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 case 2:
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     glFilter = new BlendFilter2();
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     filterNode = glFilter;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     break;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 case 3:
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     glFilter = new BlendFilter3();
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     filterNode = glFilter;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     break;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 case 4:
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     glFilter = new BlendFilter4();
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     filterNode = glFilter;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     break;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 case 5:
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     glFilter = new CameraViewDissolveBlendFilter();
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     filterNode = glFilter;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     break;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 case 6:
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     glFilter = new BlendFilter6();
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     filterNode = glFilter;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     break;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 case 7:
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     glFilter = new BlendFilter7();
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     filterNode = glFilter;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     break;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 case 8:
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     glFilter = new BlendFilter8();
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     filterNode = glFilter;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     break;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 case 9:
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     glFilter = new BlendFilter9();
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     filterNode = glFilter;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     break;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 case 10:
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     glFilter = new BlendFilter10();
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     filterNode = glFilter;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     break;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 case 11:
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     glFilter = new BlendFilter11();
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     filterNode = glFilter;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     break;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 case 12:
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     glFilter = new BlendFilter12();
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     filterNode = glFilter;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     break;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 case 13:
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     glFilter = new BlendFilter13();
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     filterNode = glFilter;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     break;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 case 14:
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     glFilter = new CameraViewAlphaBlendFilter();
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     filterNode = glFilter;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     break;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 case 15:
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     glFilter = new BlendFilter15();
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     filterNode = glFilter;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     break;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 case 16:
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     glFilter = new BlendFilter16();
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     filterNode = glFilter;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     break;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 case 17:
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     glFilter = new BlendFilter17();
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     filterNode = glFilter;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     break;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 case 18:
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     glFilter = new BlendFilter18();
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     filterNode = glFilter;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     break;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 case 19:
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     glFilter = new BlendFilter19();
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     filterNode = glFilter;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     break;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 case 20:
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     glFilter = new BlendFilter20();
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     filterNode = glFilter;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     break;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 case 21:
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     glFilter = new BlendFilter21();
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     filterNode = glFilter;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     break;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 case 22:
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     glFilter = new CameraViewChromaKeyBlendFilter();
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     filterNode = glFilter;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     break;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 case 23:
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     glFilter = new BlendFilter23();
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     filterNode = glFilter;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     break;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 default:
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     UiLogger.logError();
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     return;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                             }
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                             Object bitmapObject = map.get(filterConfig);
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                             if (bitmapObject == null) {
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 Checks2.fail("Required value was null.");
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 return;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                             }
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                             Bitmap bitmap = (Bitmap) bitmapObject;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                             GlTextureFilter glTextureFilter = (GlTextureFilter) filterNode;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                             if (glTextureFilter.bitmap != bitmap) {
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 glTextureFilter.bitmap = bitmap;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 int textureId = glTextureFilter.textureId;
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 if (textureId != -1) {
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                     TextureUtil.bindBitmap(bitmap, textureId, false);
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                                 }
-// pending: camera (the blend modes' filters BlendFilter0..23, CameraViewAlphaBlendFilter, CameraViewChromaKeyBlendFilter and TextureUtil are in no file; CameraViewDissolveBlendFilter and GlTextureFilter wait for them) |                             }
-                            filterNode = null;
+                            switch (((BlendConfig) filterConfig).blendMode.ordinal()) {
+                                case 0:
+                                    glFilter = new BlendFilter0();
+                                    filterNode = glFilter;
+                                    break;
+                                case 1:
+                                    glFilter = new BlendFilter1();
+                                    filterNode = glFilter;
+                                    break;
+                                case 2:
+                                    glFilter = new BlendFilter2();
+                                    filterNode = glFilter;
+                                    break;
+                                case 3:
+                                    glFilter = new BlendFilter3();
+                                    filterNode = glFilter;
+                                    break;
+                                case 4:
+                                    glFilter = new BlendFilter4();
+                                    filterNode = glFilter;
+                                    break;
+                                case 5:
+                                    glFilter = new CameraViewDissolveBlendFilter();
+                                    filterNode = glFilter;
+                                    break;
+                                case 6:
+                                    glFilter = new BlendFilter6();
+                                    filterNode = glFilter;
+                                    break;
+                                case 7:
+                                    glFilter = new BlendFilter7();
+                                    filterNode = glFilter;
+                                    break;
+                                case 8:
+                                    glFilter = new BlendFilter8();
+                                    filterNode = glFilter;
+                                    break;
+                                case 9:
+                                    glFilter = new BlendFilter9();
+                                    filterNode = glFilter;
+                                    break;
+                                case 10:
+                                    glFilter = new BlendFilter10();
+                                    filterNode = glFilter;
+                                    break;
+                                case 11:
+                                    glFilter = new BlendFilter11();
+                                    filterNode = glFilter;
+                                    break;
+                                case 12:
+                                    glFilter = new BlendFilter12();
+                                    filterNode = glFilter;
+                                    break;
+                                case 13:
+                                    glFilter = new BlendFilter13();
+                                    filterNode = glFilter;
+                                    break;
+                                case 14:
+                                    glFilter = new CameraViewAlphaBlendFilter();
+                                    filterNode = glFilter;
+                                    break;
+                                case 15:
+                                    glFilter = new BlendFilter15();
+                                    filterNode = glFilter;
+                                    break;
+                                case 16:
+                                    glFilter = new BlendFilter16();
+                                    filterNode = glFilter;
+                                    break;
+                                case 17:
+                                    glFilter = new BlendFilter17();
+                                    filterNode = glFilter;
+                                    break;
+                                case 18:
+                                    glFilter = new BlendFilter18();
+                                    filterNode = glFilter;
+                                    break;
+                                case 19:
+                                    glFilter = new BlendFilter19();
+                                    filterNode = glFilter;
+                                    break;
+                                case 20:
+                                    glFilter = new BlendFilter20();
+                                    filterNode = glFilter;
+                                    break;
+                                case 21:
+                                    glFilter = new BlendFilter21();
+                                    filterNode = glFilter;
+                                    break;
+                                case 22:
+                                    glFilter = new CameraViewChromaKeyBlendFilter();
+                                    filterNode = glFilter;
+                                    break;
+                                case 23:
+                                    glFilter = new BlendFilter23();
+                                    filterNode = glFilter;
+                                    break;
+                                default:
+                                    UiLogger.logError();
+                                    return;
+                            }
+                            Object bitmapObject = map.get(filterConfig);
+                            if (bitmapObject == null) {
+                                Checks2.fail("Required value was null.");
+                                return;
+                            }
+                            Bitmap bitmap = (Bitmap) bitmapObject;
+                            GlTextureFilter glTextureFilter = (GlTextureFilter) filterNode;
+                            if (glTextureFilter.bitmap != bitmap) {
+                                glTextureFilter.bitmap = bitmap;
+                                int textureId = glTextureFilter.textureId;
+                                if (textureId != -1) {
+                                    OpenGlUtils.loadTexture(bitmap, textureId, false);
+                                }
+                            }
                         } else if (filterConfig instanceof ColorValue) {
-// pending: camera (ColorValueFilter is in no file) |                             filterNode = new ColorValueFilter(0);
-                            filterNode = null;
+                            filterNode = new ColorValueFilter(0);
                         } else if (filterConfig instanceof FaceReshape) {
 // pending: camera (FaceReshapeFilter2 waits: its face analyzer and FaceWarp base are in no file) |                             filterNode = new FaceReshapeFilter2(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, faceAnalyzer);
                             filterNode = null;
@@ -339,7 +331,7 @@ public abstract class FilterChainKt {
             children.addAll(nodes);
             CameraFilterGroup filterGroup = new CameraFilterGroup(children);
             filterGroup.reuse = reuse;
-// pending: camera (FilterSetupAction, what each leaf filter takes from the context, is in no file; the grain filter that needs its noise picture waits) |             forEachLeafFilter(filterGroup, new FilterSetupAction(context, 0));
+            forEachLeafFilter(filterGroup, new ContextFilterFunction(context, 0));
             callback.invoke(filterGroup);
         } else {
             Filter latest = (Filter) latestResult.invoke();
@@ -363,7 +355,7 @@ public abstract class FilterChainKt {
         if (filterConfig instanceof Brightness) {
             CameraViewBrightnessFilter cameraViewBrightnessFilter = filterNode instanceof CameraViewBrightnessFilter ? (CameraViewBrightnessFilter) filterNode : null;
             if (cameraViewBrightnessFilter != null) {
-// pending: camera (SuspendHelper's value scales are in no file) |                 cameraViewBrightnessFilter.brightness = SuspendHelper.brightnessValue((Brightness) filterConfig);
+                cameraViewBrightnessFilter.brightness = SuspendHelper.brightnessValue((Brightness) filterConfig);
                 return true;
             }
         } else if (filterConfig instanceof Contrast) {
@@ -375,7 +367,7 @@ public abstract class FilterChainKt {
         } else if (filterConfig instanceof Saturation) {
             CameraViewSaturationFilter cameraViewSaturationFilter = filterNode instanceof CameraViewSaturationFilter ? (CameraViewSaturationFilter) filterNode : null;
             if (cameraViewSaturationFilter != null) {
-// pending: camera (SuspendHelper's value scales are in no file) |                 cameraViewSaturationFilter.saturation = SuspendHelper.saturationValue((Saturation) filterConfig);
+                cameraViewSaturationFilter.saturation = SuspendHelper.saturationValue((Saturation) filterConfig);
                 return true;
             }
         } else if (filterConfig instanceof Sharpness) {
@@ -393,7 +385,7 @@ public abstract class FilterChainKt {
         } else if (filterConfig instanceof Haze) {
             CameraViewHazeFilter cameraViewHazeFilter = filterNode instanceof CameraViewHazeFilter ? (CameraViewHazeFilter) filterNode : null;
             if (cameraViewHazeFilter != null) {
-// pending: camera (SuspendHelper's value scales are in no file) |                 cameraViewHazeFilter.slope = cameraViewHazeFilter.distance = SuspendHelper.hazeValue((Haze) filterConfig);
+                cameraViewHazeFilter.slope = cameraViewHazeFilter.distance = SuspendHelper.hazeValue((Haze) filterConfig);
                 return true;
             }
         } else if (filterConfig instanceof Temperature) {
@@ -405,29 +397,29 @@ public abstract class FilterChainKt {
                 return true;
             }
         } else if (filterConfig instanceof GaussianBlur) {
-// pending: camera (GaussianBlurGlFilter and BlurPass are in no file) |             GaussianBlurGlFilter gaussianBlurGlFilter = filterNode instanceof GaussianBlurGlFilter ? (GaussianBlurGlFilter) filterNode : null;
-// pending: camera (GaussianBlurGlFilter and BlurPass are in no file) |             if (gaussianBlurGlFilter != null) {
-// pending: camera (GaussianBlurGlFilter and BlurPass are in no file) |                 float intensity = ((GaussianBlur) filterConfig).getValue() * 3.0f;
-// pending: camera (GaussianBlurGlFilter and BlurPass are in no file) |                 gaussianBlurGlFilter.blurSize = intensity;
-// pending: camera (GaussianBlurGlFilter and BlurPass are in no file) |                 ArrayList passes = gaussianBlurGlFilter.renderFilters;
-// pending: camera (GaussianBlurGlFilter and BlurPass are in no file) |                 ((BlurPass) passes.get(1)).horizontalOffset = intensity;
-// pending: camera (GaussianBlurGlFilter and BlurPass are in no file) |                 ((BlurPass) passes.get(2)).verticalOffset = intensity;
-// pending: camera (GaussianBlurGlFilter and BlurPass are in no file) |                 return true;
-// pending: camera (GaussianBlurGlFilter and BlurPass are in no file) |             }
+            GaussianBlurGlFilter gaussianBlurGlFilter = filterNode instanceof GaussianBlurGlFilter ? (GaussianBlurGlFilter) filterNode : null;
+            if (gaussianBlurGlFilter != null) {
+                float intensity = ((GaussianBlur) filterConfig).getValue() * 3.0f;
+                gaussianBlurGlFilter.blurSize = intensity;
+                ArrayList passes = gaussianBlurGlFilter.renderFilters;
+                ((BlurPass) passes.get(1)).horizontalOffset = intensity;
+                ((BlurPass) passes.get(2)).verticalOffset = intensity;
+                return true;
+            }
             return false;
         } else if (filterConfig instanceof Grain) {
-// pending: camera (CameraViewGrain3Filter waits) |             CameraViewGrain3Filter cameraViewGrain3Filter = filterNode instanceof CameraViewGrain3Filter ? (CameraViewGrain3Filter) filterNode : null;
-// pending: camera (CameraViewGrain3Filter waits) |             if (cameraViewGrain3Filter != null) {
-// pending: camera (CameraViewGrain3Filter waits) |                 cameraViewGrain3Filter.intensity = ((Grain) filterConfig).getValue() * 0.5f;
-// pending: camera (CameraViewGrain3Filter waits) |                 return true;
-// pending: camera (CameraViewGrain3Filter waits) |             }
+            CameraViewGrain3Filter cameraViewGrain3Filter = filterNode instanceof CameraViewGrain3Filter ? (CameraViewGrain3Filter) filterNode : null;
+            if (cameraViewGrain3Filter != null) {
+                cameraViewGrain3Filter.strength = ((Grain) filterConfig).getValue() * 0.5f;
+                return true;
+            }
             return false;
         } else if (filterConfig instanceof ColorfulGrainConfig) {
-// pending: camera (CameraViewGrain3Filter waits) |             CameraViewGrain3Filter cameraViewGrain3Filter = filterNode instanceof CameraViewGrain3Filter ? (CameraViewGrain3Filter) filterNode : null;
-// pending: camera (CameraViewGrain3Filter waits) |             if (cameraViewGrain3Filter != null) {
-// pending: camera (CameraViewGrain3Filter waits) |                 cameraViewGrain3Filter.intensity = ((ColorfulGrainConfig) filterConfig).getValue() * 0.6f;
-// pending: camera (CameraViewGrain3Filter waits) |                 return true;
-// pending: camera (CameraViewGrain3Filter waits) |             }
+            CameraViewGrain3Filter cameraViewGrain3Filter = filterNode instanceof CameraViewGrain3Filter ? (CameraViewGrain3Filter) filterNode : null;
+            if (cameraViewGrain3Filter != null) {
+                cameraViewGrain3Filter.strength = ((ColorfulGrainConfig) filterConfig).getValue() * 0.6f;
+                return true;
+            }
             return false;
         } else if (filterConfig instanceof RgbSplit) {
             CameraViewRgbSplitGlitchFilter cameraViewRgbSplitGlitchFilter = filterNode instanceof CameraViewRgbSplitGlitchFilter ? (CameraViewRgbSplitGlitchFilter) filterNode : null;
@@ -448,32 +440,32 @@ public abstract class FilterChainKt {
                 return true;
             }
         } else if (filterConfig instanceof SoftLight) {
-// pending: camera (CameraViewSoftLightFilter waits) |             CameraViewSoftLightFilter cameraViewSoftLightFilter = filterNode instanceof CameraViewSoftLightFilter ? (CameraViewSoftLightFilter) filterNode : null;
-// pending: camera (CameraViewSoftLightFilter waits) |             if (cameraViewSoftLightFilter != null) {
-// pending: camera (CameraViewSoftLightFilter waits) |                 cameraViewSoftLightFilter.intensity = filterConfig.getValue();
-// pending: camera (CameraViewSoftLightFilter waits) |                 return true;
-// pending: camera (CameraViewSoftLightFilter waits) |             }
+            CameraViewSoftLightFilter cameraViewSoftLightFilter = filterNode instanceof CameraViewSoftLightFilter ? (CameraViewSoftLightFilter) filterNode : null;
+            if (cameraViewSoftLightFilter != null) {
+                cameraViewSoftLightFilter.alpha = ((SoftLight) filterConfig).getValue();
+                return true;
+            }
             return false;
         } else if (filterConfig instanceof SoftHighlight) {
-// pending: camera (CameraViewSoftHighlightFilter waits) |             CameraViewSoftHighlightFilter cameraViewSoftHighlightFilter = filterNode instanceof CameraViewSoftHighlightFilter ? (CameraViewSoftHighlightFilter) filterNode : null;
-// pending: camera (CameraViewSoftHighlightFilter waits) |             if (cameraViewSoftHighlightFilter != null) {
-// pending: camera (CameraViewSoftHighlightFilter waits) |                 cameraViewSoftHighlightFilter.intensity = ((SoftHighlight) filterConfig).getValue() * 0.6f;
-// pending: camera (CameraViewSoftHighlightFilter waits) |                 return true;
-// pending: camera (CameraViewSoftHighlightFilter waits) |             }
+            CameraViewSoftHighlightFilter cameraViewSoftHighlightFilter = filterNode instanceof CameraViewSoftHighlightFilter ? (CameraViewSoftHighlightFilter) filterNode : null;
+            if (cameraViewSoftHighlightFilter != null) {
+                cameraViewSoftHighlightFilter.alpha = ((SoftHighlight) filterConfig).getValue() * 0.6f;
+                return true;
+            }
             return false;
         } else if (filterConfig instanceof RadialBlur) {
-// pending: camera (RadialBlurFilter is in no file) |             RadialBlurFilter radialBlurFilter = filterNode instanceof RadialBlurFilter ? (RadialBlurFilter) filterNode : null;
-// pending: camera (RadialBlurFilter is in no file) |             if (radialBlurFilter != null) {
-// pending: camera (RadialBlurFilter is in no file) |                 radialBlurFilter.blurStrength = ((RadialBlur) filterConfig).getValue() * 5.0f;
-// pending: camera (RadialBlurFilter is in no file) |                 return true;
-// pending: camera (RadialBlurFilter is in no file) |             }
+            RadialBlurFilter radialBlurFilter = filterNode instanceof RadialBlurFilter ? (RadialBlurFilter) filterNode : null;
+            if (radialBlurFilter != null) {
+                radialBlurFilter.blurStrength = ((RadialBlur) filterConfig).getValue() * 5.0f;
+                return true;
+            }
             return false;
         } else if (filterConfig instanceof MotionBlur) {
-// pending: camera (DirectionalBlurFilter waits) |             DirectionalBlurFilter directionalBlurFilter = filterNode instanceof DirectionalBlurFilter ? (DirectionalBlurFilter) filterNode : null;
-// pending: camera (DirectionalBlurFilter waits) |             if (directionalBlurFilter != null) {
-// pending: camera (DirectionalBlurFilter waits) |                 directionalBlurFilter.blurDistance = ((MotionBlur) filterConfig).getValue() * 39.0f;
-// pending: camera (DirectionalBlurFilter waits) |                 return true;
-// pending: camera (DirectionalBlurFilter waits) |             }
+            DirectionalBlurFilter directionalBlurFilter = filterNode instanceof DirectionalBlurFilter ? (DirectionalBlurFilter) filterNode : null;
+            if (directionalBlurFilter != null) {
+                directionalBlurFilter.strength = ((MotionBlur) filterConfig).getValue() * 39.0f;
+                return true;
+            }
             return false;
         } else if (filterConfig instanceof Bokeh) {
             return false;
@@ -504,11 +496,11 @@ public abstract class FilterChainKt {
                     return true;
                 }
             } else if (filterConfig instanceof HalftoneConfig) {
-// pending: camera (HalftoneFilter is in no file) |                 HalftoneFilter halftoneFilter = filterNode instanceof HalftoneFilter ? (HalftoneFilter) filterNode : null;
-// pending: camera (HalftoneFilter is in no file) |                 if (halftoneFilter != null) {
-// pending: camera (HalftoneFilter is in no file) |                     halftoneFilter.dotSize = (((HalftoneConfig) filterConfig).getValue() * 0.01f) + 0.005f;
-// pending: camera (HalftoneFilter is in no file) |                     return true;
-// pending: camera (HalftoneFilter is in no file) |                 }
+                HalftoneFilter halftoneFilter = filterNode instanceof HalftoneFilter ? (HalftoneFilter) filterNode : null;
+                if (halftoneFilter != null) {
+                    halftoneFilter.dotSize = (((HalftoneConfig) filterConfig).getValue() * 0.01f) + 0.005f;
+                    return true;
+                }
                 return false;
             } else if (filterConfig instanceof EmptyConfig) {
                 return false;
@@ -523,22 +515,22 @@ public abstract class FilterChainKt {
                         return true;
                     }
                 } else if (filterConfig instanceof BlendConfig) {
-// pending: camera (the blend filters wait) |                     GlTextureFilter glTextureFilter = filterNode instanceof GlTextureFilter ? (GlTextureFilter) filterNode : null;
-// pending: camera (the blend filters wait) |                     if (glTextureFilter != null) {
-// pending: camera (the blend filters wait) |                         glTextureFilter.alpha = ((BlendConfig) filterConfig).alpha;
-// pending: camera (the blend filters wait) |                         return true;
-// pending: camera (the blend filters wait) |                     }
+                    GlTextureFilter glTextureFilter = filterNode instanceof GlTextureFilter ? (GlTextureFilter) filterNode : null;
+                    if (glTextureFilter != null) {
+                        glTextureFilter.alpha = ((BlendConfig) filterConfig).opacity;
+                        return true;
+                    }
                     return false;
                 } else if (filterConfig instanceof ColorValue) {
-// pending: camera (ColorValueFilter and SuspendHelper's colour scales are in no file) |                     ColorValueFilter colorValueFilter = filterNode instanceof ColorValueFilter ? (ColorValueFilter) filterNode : null;
-// pending: camera (ColorValueFilter and SuspendHelper's colour scales are in no file) |                     if (colorValueFilter != null) {
-// pending: camera (ColorValueFilter and SuspendHelper's colour scales are in no file) |                         ColorValue colorValue = (ColorValue) filterConfig;
-// pending: camera (ColorValueFilter and SuspendHelper's colour scales are in no file) |                         colorValueFilter.hue = SuspendHelper.hueValue(colorValue);
-// pending: camera (ColorValueFilter and SuspendHelper's colour scales are in no file) |                         colorValueFilter.saturation = SuspendHelper.colorSaturationValue(colorValue);
-// pending: camera (ColorValueFilter and SuspendHelper's colour scales are in no file) |                         colorValueFilter.lightness = SuspendHelper.lightnessValue(colorValue);
-// pending: camera (ColorValueFilter and SuspendHelper's colour scales are in no file) |                         colorValueFilter.value = SuspendHelper.valueOf(colorValue);
-// pending: camera (ColorValueFilter and SuspendHelper's colour scales are in no file) |                         return true;
-// pending: camera (ColorValueFilter and SuspendHelper's colour scales are in no file) |                     }
+                    ColorValueFilter colorValueFilter = filterNode instanceof ColorValueFilter ? (ColorValueFilter) filterNode : null;
+                    if (colorValueFilter != null) {
+                        ColorValue colorValue = (ColorValue) filterConfig;
+                        colorValueFilter.hue = SuspendHelper.hueValue(colorValue);
+                        colorValueFilter.saturation = SuspendHelper.colorSaturationValue(colorValue);
+                        colorValueFilter.lightness = SuspendHelper.lightnessValue(colorValue);
+                        colorValueFilter.value = SuspendHelper.valueOf(colorValue);
+                        return true;
+                    }
                     return false;
                 } else if (filterConfig instanceof FaceReshape) {
 // pending: camera (FaceReshapeFilter2 waits) |                     FaceReshapeFilter2 faceReshapeFilter2 = filterNode instanceof FaceReshapeFilter2 ? (FaceReshapeFilter2) filterNode : null;

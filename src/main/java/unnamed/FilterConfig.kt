@@ -57,24 +57,35 @@ data class FilterThumbnail(val path: String, val type: String, val value: String
 /** A lookup table picture of a filter pack, mixed in at [intensity]. */
 data class LookUpTableConfig(@JvmField val content: FilterThumbnail, @JvmField val intensity: Float) : FilterConfig
 
-/** The blend modes of a filter pack's blend picture, by the pack's blendMode name ([value]). */
+/**
+ * The blend modes of a filter pack's blend picture, by the pack's blendMode name ([value]), in the
+ * order of FilterChainKt's blend filters (BlendFilter0..23).
+ */
 enum class BlendMode2(val value: String) {
-    Normal("normal"),
-    Multiply("multiply"),
-    Screen("screen"),
-    Overlay("overlay"),
-    Darken("darken"),
-    Lighten("lighten"),
-    ColorDodge("colorDodge"),
-    ColorBurn("colorBurn"),
-    HardLight("hardLight"),
-    SoftLight("softLight"),
     Difference("difference"),
+    SourceOver("sourceOver"),
+    ColorBurn("colorBurn"),
+    ColorDodge("colorDodge"),
+    Darken("darken"),
+    Dissolve("dissolve"),
     Exclusion("exclusion"),
+    HardLight("hardLight"),
+    Lighten("lighten"),
+    Add("add"),
+    Divide("divide"),
+    Multiply("multiply"),
+    Overlay("overlay"),
+    Screen("screen"),
+    Alpha("alpha"),
+    Color("color"),
     Hue("hue"),
     Saturation("saturation"),
-    Color("color"),
     Luminosity("luminosity"),
+    LinearBurn("linearBurn"),
+    SoftLight("softLight"),
+    Subtract("subtract"),
+    ChromaKey("chromaKey"),
+    Normal("normal"),
 }
 
 /** A picture of a filter pack blended over the frame. */

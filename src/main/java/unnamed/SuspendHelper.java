@@ -3,8 +3,10 @@ package unnamed;
 /**
  * The preview's value scales (FilterChainKt): the temperature effect's value (-1..1, 0 neutral)
  * on CameraViewWhiteBalance2Filter's scales, its temperature in kelvin (5000 neutral, 3500 to
- * 6500 over the effect's range) and its tint (-100..100, moved by 5 at the range's ends). No file
- * gives these scales: they are chosen, keeping the effect's 0 neutral.
+ * 6500 over the effect's range) and its tint (-100..100, moved by 5 at the range's ends); the
+ * brightness, saturation and haze effects' values (-1..1) on their filters' scales; a colour
+ * value's hue, saturation, lightness and value shifts (-1..1) on ColorValueFilter's. No file
+ * gives these scales: they are chosen, keeping each effect's 0 neutral.
  */
 public final class SuspendHelper {
     private SuspendHelper() {
@@ -16,5 +18,40 @@ public final class SuspendHelper {
 
     public static float tintValue(Temperature temperature) {
         return temperature.getValue() * 5f;
+    }
+
+    /** Added to each channel: a quarter at the range's ends. */
+    public static float brightnessValue(Brightness brightness) {
+        return brightness.getIntensity() * 0.25f;
+    }
+
+    /** 1 keeps the colours, 0 is grey, 2 doubles their distance from grey. */
+    public static float saturationValue(Saturation saturation) {
+        return 1f + saturation.getValue();
+    }
+
+    /** The haze's strength and its slope towards the top, 0.3 at the range's end. */
+    public static float hazeValue(Haze haze) {
+        return haze.getValue() * 0.3f;
+    }
+
+    /** The hue's turn in degrees, half the circle at the range's ends. */
+    public static float hueValue(ColorValue colorValue) {
+        return colorValue.getHue() * 180f;
+    }
+
+    /** The saturation's factor, 0 to 2. */
+    public static float colorSaturationValue(ColorValue colorValue) {
+        return 1f + colorValue.getSaturation();
+    }
+
+    /** Added to the lightness, half at the range's ends. */
+    public static float lightnessValue(ColorValue colorValue) {
+        return colorValue.getLightness() * 0.5f;
+    }
+
+    /** The value's (brightness') factor, 0 to 2. */
+    public static float valueOf(ColorValue colorValue) {
+        return 1f + colorValue.getValue();
     }
 }

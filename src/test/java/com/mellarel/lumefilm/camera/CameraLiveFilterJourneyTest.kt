@@ -6,7 +6,10 @@ import com.mellarel.lumefilm.AppJourney
 import com.mellarel.lumefilm.ComposeNodes
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewBrightnessFilter
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewContrastFilter
+import com.mellarel.lumefilm.component.transformer.camera.CameraViewGrain3Filter
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewLookUpTableFilter
+import com.mellarel.lumefilm.component.transformer.camera.CameraViewSoftHighlightFilter
+import com.mellarel.lumefilm.component.transformer.camera.CameraViewSoftLightFilter
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewVignetteFilter
 import com.mellarel.lumefilm.data.database.AppDatabase
 import com.mellarel.lumefilm.feature.camera.presentation.composables.camerax.CameraXViewModel
@@ -18,7 +21,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.BlendFilter11
+import unnamed.BlurPass
 import unnamed.CameraFilterGroup
+import unnamed.GaussianBlurGlFilter
+import unnamed.HalftoneFilter
 import unnamed.SkinSmoothFilter
 import java.util.IdentityHashMap
 
@@ -46,6 +53,41 @@ class CameraLiveFilterJourneyTest {
             // The menu's reset takes the filter off: the chain is the pass-through filter alone.
             ComposeNodes.click("Cancel")
             assertTrue(ComposeNodes.waitUntil { chain()?.size == 1 })
+        }
+    }
+
+    @Test
+    fun aPickedFilterIsDrawnThroughItsBlendPictureAndEffects() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        AppJourney().use { j ->
+            j.open("Camera", "Filter")
+            j.open("Filter", "Kodak-like")
+            j.open("Mono", "Grain film")
+            ComposeNodes.click("Grain film")
+            // Grain film's pack (filterType 2): its lookup table, its blend picture in the multiply
+            // mode, then soft light 0.5, blur 0.5, grain 0.4, halftone 0.2 and soft highlight 0.5.
+            assertTrue(ComposeNodes.waitUntil { chain(j)?.any { it is CameraViewGrain3Filter } == true })
+            val chain = chain(j)!!
+            assertEquals(
+                listOf(
+                    CameraViewLookUpTableFilter::class, BlendFilter11::class, CameraViewSoftLightFilter::class, GaussianBlurGlFilter::class,
+                    CameraViewGrain3Filter::class, HalftoneFilter::class, CameraViewSoftHighlightFilter::class
+                ),
+                chain.drop(1).map { it!!::class }
+            )
+            val blend = chain[2] as BlendFilter11
+            assertNotNull(blend.bitmap)
+            assertEquals(1f, blend.alpha)
+            assertEquals(0.5f, (chain[3] as CameraViewSoftLightFilter).alpha)
+            val blur = chain[4] as GaussianBlurGlFilter
+            assertEquals(1.5f, (blur.renderFilters[1] as BlurPass).horizontalOffset)
+            assertEquals(1.5f, (blur.renderFilters[2] as BlurPass).verticalOffset)
+            // The grain gets its noise picture when the chain is set up.
+            val grain = chain[5] as CameraViewGrain3Filter
+            assertEquals(0.2f, grain.strength)
+            assertNotNull(grain.bitmap)
+            assertEquals(0.007f, (chain[6] as HalftoneFilter).dotSize, 1e-6f)
+            assertEquals(0.3f, (chain[7] as CameraViewSoftHighlightFilter).alpha, 1e-6f)
         }
     }
 

@@ -2,10 +2,8 @@ package com.mellarel.lumefilm.component.transformer.camera;
 
 import android.opengl.GLES20;
 
-import unnamed.BlurFilter;
 import com.otaliastudios.cameraview.filter.BaseFilter;
 import com.otaliastudios.opengl.core.Egloo;
-import unnamed.LazyHolder;
 import unnamed.LocalFloatArrays;
 import unnamed.VolumeControl;
 
@@ -130,8 +128,7 @@ public final class CameraViewSoftLightFilter extends BaseFilter implements Volum
         // One texel step in each direction, zero while the size is unknown
         GLES20.glUniform2fv(blurOffsetLocation, 1, new float[]{width > 0 ? 1f / width : 0f, height > 0 ? 1f / height : 0f}, 0);
         Egloo.checkGlError("glUniform2fv");
-        BlurFilter blurFilter = LazyHolder.value;
-        GLES20.glUniform1fv(blurWeightsLocation, LocalFloatArrays.getBlurWeights().length, LocalFloatArrays.getBlurWeights(), 0);
+        GLES20.glUniform1fv(blurWeightsLocation, LocalFloatArrays.getFloatArray().length, LocalFloatArrays.getFloatArray(), 0);
         Egloo.checkGlError("glUniform1fv");
         // Taps are 5 texels apart and offsets run from -3 to 3, so the blur reaches 15 texels each
         // way from the pixel.

@@ -2,7 +2,8 @@ package com.mellarel.lumefilm.component.transformer.camera;
 
 import android.opengl.GLES20;
 
-import unnamed.DebugLog;
+import com.otaliastudios.opengl.core.Egloo;
+
 import unnamed.GlTextureFilter;
 import unnamed.ShaderText;
 import unnamed.VolumeControl;
@@ -28,11 +29,11 @@ public final class CameraViewDissolveBlendFilter extends GlTextureFilter impleme
     }
 
     @Override
-    public final void onProgramCreated(int programHandle) {
-        super.onProgramCreated(programHandle);
+    public final void onCreate(int programHandle) {
+        super.onCreate(programHandle);
         int glGetUniformLocation = GLES20.glGetUniformLocation(programHandle, "mixturePercent");
         this.mixturePercentLocation = glGetUniformLocation;
-        DebugLog.checkLocation(glGetUniformLocation, "mixturePercent");
+        Egloo.checkGlProgramLocation(glGetUniformLocation, "mixturePercent");
     }
 
     @Override
@@ -44,7 +45,7 @@ public final class CameraViewDissolveBlendFilter extends GlTextureFilter impleme
     public final void draw(long presentationTimeUs, float[] transformMatrix) {
         super.draw(presentationTimeUs, transformMatrix);
         GLES20.glUniform1f(this.mixturePercentLocation, this.mixturePercent);
-        DebugLog.checkGlError("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
     }
 
     @Override

@@ -10,6 +10,8 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
+import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils;
+
 /**
  * Two-input filter whose second input is a bitmap texture,
  * bound to the "sTexture2" sampler.
@@ -87,14 +89,14 @@ public abstract class GlTextureFilter extends BaseFilter {
     }
 
     @Override
-    public final BaseFilter copy2() {
+    protected BaseFilter onCopy() {
         // copy bitmap, uploading it into the copy's texture if it has one
-        final GlTextureFilter result = (GlTextureFilter) super.copy2();
-        // Upload only when the bitmap differs. A copy without a texture gets one lazily in draw2.
+        final GlTextureFilter result = (GlTextureFilter) super.onCopy();
+        // Upload only when the bitmap differs. A copy without a texture gets one lazily in draw.
         if (result.bitmap != bitmap) {
             result.bitmap = bitmap;
             if (bitmap != null && result.textureId != -1) {
-                TextureUtil.loadTexture(bitmap, result.textureId, false);
+                OpenGlUtils.loadTexture(bitmap, result.textureId, false);
             }
         }
         result.alpha = alpha;
@@ -102,17 +104,17 @@ public abstract class GlTextureFilter extends BaseFilter {
     }
 
     @Override
-    public void draw2(long timeMillis, float[] transformMatrix) {
-        super.draw2(timeMillis, transformMatrix);
+    public void draw(long timeMillis, float[] transformMatrix) {
+        super.draw(timeMillis, transformMatrix);
 
         // The texture is created on first draw. Without a bitmap nothing is bound, and the draw is
         // reported and skipped.
         if (textureId == -1) {
             if (bitmap == null) {
-                IllegalStateReporter.report("No content");
+                Checks2.fail("No content");
                 return;
             }
-            textureId = TextureUtil.loadTexture(bitmap, -1, false);
+            textureId = OpenGlUtils.loadTexture(bitmap, -1, false);
         }
         // Unit 3 keeps the bitmap off unit 0, which is made active again afterwards.
         GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
@@ -140,7 +142,7 @@ public abstract class GlTextureFilter extends BaseFilter {
             return;
         }
         GLES20.glDeleteTextures(1, new int[]{textureId}, 0);
-        // Resetting the id lets a later draw2 upload the bitmap again.
+        // Resetting the id lets a later draw upload the bitmap again.
         textureId = -1;
     }
 }

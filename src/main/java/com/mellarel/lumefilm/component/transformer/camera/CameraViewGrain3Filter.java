@@ -7,7 +7,7 @@ import com.otaliastudios.opengl.core.Egloo;
 import unnamed.ErrorLog;
 import com.otaliastudios.cameraview.filter.BaseFilter;
 import kotlin.random.Random;
-import unnamed.TextureUtil;
+import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils;
 
 /**
  * 顆粒噪點濾鏡
@@ -165,7 +165,7 @@ public final class CameraViewGrain3Filter extends BaseFilter {
                 ErrorLog.error("Null bitmap");
                 return;
             }
-            textureId = TextureUtil.loadTexture(bitmap, -1, false);
+            textureId = OpenGlUtils.loadTexture(bitmap, -1, false);
         }
         // The noise texture is bound to unit 3. Unit 0 is made active again afterwards so later
         // binds do not replace the texture on unit 3.

@@ -80,8 +80,8 @@ public final class DirectionalBlurFilter extends BaseFilter {
     }
 
     @Override
-    public void onSizeChanged(int width, int height) {
-        super.onSizeChanged(width, height);
+    public void setSize(int width, int height) {
+        super.setSize(width, height);
         this.width = width;
         this.height = height;
     }
@@ -89,7 +89,7 @@ public final class DirectionalBlurFilter extends BaseFilter {
     @Override
     protected BaseFilter onCopy() {
         DirectionalBlurFilter copy = new DirectionalBlurFilter();
-        // The uniform locations and the size are not copied; onProgramCreated and onSizeChanged
+        // The uniform locations and the size are not copied; onCreate and setSize
         // set them on the copy.
         copy.strength = strength;
         copy.samples = samples;

@@ -2,10 +2,8 @@ package com.mellarel.lumefilm.component.transformer.camera;
 
 import android.opengl.GLES20;
 
-import unnamed.BlurFilter;
 import com.otaliastudios.cameraview.filter.BaseFilter;
 import com.otaliastudios.opengl.core.Egloo;
-import unnamed.LazyHolder;
 import unnamed.LocalFloatArrays;
 
 /**
@@ -169,8 +167,7 @@ public final class CameraViewSoftHighlightFilter extends BaseFilter {
         // One texel step in each direction, zero while the size is unknown
         GLES20.glUniform2fv(blurOffsetLocation, 1, new float[]{width > 0 ? 1f / width : 0f, height > 0 ? 1f / height : 0f}, 0);
         Egloo.checkGlError("glUniform2fv");
-        BlurFilter blurFilter = LazyHolder.value;
-        GLES20.glUniform1fv(blurWeightsLocation, LocalFloatArrays.getBlurWeights().length, LocalFloatArrays.getBlurWeights(), 0);
+        GLES20.glUniform1fv(blurWeightsLocation, LocalFloatArrays.getFloatArray().length, LocalFloatArrays.getFloatArray(), 0);
         Egloo.checkGlError("glUniform1fv");
         // Taps are spread 5 texels apart. With 7 samples the offsets run from -3 to 3, so the
         // kernel reaches 15 texels each way, e.g. 15/1080 of the width on a 1080-wide frame.

@@ -2,11 +2,15 @@ package unnamed;
 
 import android.opengl.GLES20;
 
-public final class BlurFilter extends GlFilterBase {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class BlurFilter extends GPUImageFilter {
     /**
      * Created lazily, once, and shared by all instances.
      */
-    public static final SafeLazy WEIGHT_CACHE;
+    public static final Lazy WEIGHT_CACHE;
     public float alphaValue;
     public int blurOffsetLocation;
     public int alphaLocation;
@@ -18,32 +22,32 @@ public final class BlurFilter extends GlFilterBase {
 
     static {
         DefaultValueFactory2 defaultValueFactory2 = new DefaultValueFactory2(9);
-        WEIGHT_CACHE = new SafeLazy(defaultValueFactory2);
+        WEIGHT_CACHE = LazyKt.lazy(defaultValueFactory2);
     }
 
     public BlurFilter(String vertexShader, String fragmentShader) {
         super(vertexShader, fragmentShader);
     }
 
-    @Override // unnamed.GlFilterBase
+    @Override
     public final void onInit() {
         // The uniform lookups need the program set up by super.onInit(), so they come after it. A
         // name absent from the shader yields -1, which GL ignores when a value is set.
         super.onInit();
-        this.blurOffsetLocation = GLES20.glGetUniformLocation(this.programHandle, "blurOffset");
-        this.blurWeightsLocation = GLES20.glGetUniformLocation(this.programHandle, "blurWeights");
-        this.blurRadiusLocation = GLES20.glGetUniformLocation(this.programHandle, "blurRadius");
-        this.blurSamplesLocation = GLES20.glGetUniformLocation(this.programHandle, "blurSamples");
-        this.alphaLocation = GLES20.glGetUniformLocation(this.programHandle, "alpha");
+        this.blurOffsetLocation = GLES20.glGetUniformLocation(getProgram(), "blurOffset");
+        this.blurWeightsLocation = GLES20.glGetUniformLocation(getProgram(), "blurWeights");
+        this.blurRadiusLocation = GLES20.glGetUniformLocation(getProgram(), "blurRadius");
+        this.blurSamplesLocation = GLES20.glGetUniformLocation(getProgram(), "blurSamples");
+        this.alphaLocation = GLES20.glGetUniformLocation(getProgram(), "alpha");
     }
 
-    @Override // unnamed.GlFilterBase
-    public final void onDraw() {
-        int i = this.outputWidth;
-        if (i > 0 && (i = this.outputHeight) > 0) {
+    @Override
+    protected final void onDrawArraysPre() {
+        int i = getOutputWidth();
+        if (i > 0 && (i = getOutputHeight()) > 0) {
             // The offset is one texel, so a width of 1080 gives 1/1080. It is skipped until both
             // sizes are positive, so no infinite offset reaches the shader.
-            setFloatVec2(this.blurOffsetLocation, new float[]{1.0f / this.outputWidth, 1.0f / i});
+            setFloatVec2(this.blurOffsetLocation, new float[]{1.0f / getOutputWidth(), 1.0f / i});
         }
         float radius = this.blurRadius;
         setFloat(this.blurRadiusLocation, radius);
@@ -56,13 +60,13 @@ public final class BlurFilter extends GlFilterBase {
         runOnDraw(new UniformSetter(this, this.blurWeightsLocation, LocalFloatArrays.getFloatArray(), 2));
     }
 
-    @Override // unnamed.GlFilterBase
+    @Override
     public final void onOutputSizeChanged(int width, int height) {
         super.onOutputSizeChanged(width, height);
-        int size = this.outputWidth;
-        if (size > 0 && (size = this.outputHeight) > 0) {
+        int size = getOutputWidth();
+        if (size > 0 && (size = getOutputHeight()) > 0) {
             // Recomputed here so the offset follows the new size before the next draw.
-            setFloatVec2(this.blurOffsetLocation, new float[]{1.0f / this.outputWidth, 1.0f / size});
+            setFloatVec2(this.blurOffsetLocation, new float[]{1.0f / getOutputWidth(), 1.0f / size});
         }
     }
 }
