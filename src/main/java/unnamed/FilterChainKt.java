@@ -301,11 +301,9 @@ public abstract class FilterChainKt {
                         } else if (filterConfig instanceof ColorValue) {
                             filterNode = new ColorValueFilter(0);
                         } else if (filterConfig instanceof FaceReshape) {
-// pending: camera (FaceReshapeFilter2 waits: its face analyzer and FaceWarp base are in no file) |                             filterNode = new FaceReshapeFilter2(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, faceAnalyzer);
-                            filterNode = null;
+                            filterNode = new FaceReshapeFilter2(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, faceAnalyzer);
                         } else if (filterConfig instanceof RctInfo) {
-// pending: camera (ColorTransferShaderProgram waits with the colour transfer) |                             filterNode = new ColorTransferShaderProgram(0);
-                            filterNode = null;
+                            filterNode = new ColorTransferShaderProgram(0);
                         } else if (filterConfig instanceof BlackWhiteLevels) {
                             filterNode = new CameraViewBlackWhiteLevelsFilter();
                         } else if (filterConfig instanceof DisplacementConfig) {
@@ -533,32 +531,32 @@ public abstract class FilterChainKt {
                     }
                     return false;
                 } else if (filterConfig instanceof FaceReshape) {
-// pending: camera (FaceReshapeFilter2 waits) |                     FaceReshapeFilter2 faceReshapeFilter2 = filterNode instanceof FaceReshapeFilter2 ? (FaceReshapeFilter2) filterNode : null;
-// pending: camera (FaceReshapeFilter2 waits) |                     if (faceReshapeFilter2 != null) {
-// pending: camera (FaceReshapeFilter2 waits) |                         ArrayList faceDeltas = SuspendHelper.faceDeltas((FaceReshapeConfig) filterConfig);
-// pending: camera (FaceReshapeFilter2 waits) |                         faceReshapeFilter2.delta0 = ((Number) faceDeltas.get(0)).floatValue();
-// pending: camera (FaceReshapeFilter2 waits) |                         faceReshapeFilter2.delta1 = ((Number) faceDeltas.get(1)).floatValue();
-// pending: camera (FaceReshapeFilter2 waits) |                         faceReshapeFilter2.delta2 = ((Number) faceDeltas.get(2)).floatValue();
-// pending: camera (FaceReshapeFilter2 waits) |                         faceReshapeFilter2.delta3 = ((Number) faceDeltas.get(3)).floatValue();
-// pending: camera (FaceReshapeFilter2 waits) |                         faceReshapeFilter2.delta4 = ((Number) faceDeltas.get(4)).floatValue();
-// pending: camera (FaceReshapeFilter2 waits) |                         faceReshapeFilter2.delta5 = ((Number) faceDeltas.get(5)).floatValue();
-// pending: camera (FaceReshapeFilter2 waits) |                         faceReshapeFilter2.delta6 = ((Number) faceDeltas.get(6)).floatValue();
-// pending: camera (FaceReshapeFilter2 waits) |                         return true;
-// pending: camera (FaceReshapeFilter2 waits) |                     }
+                    FaceReshapeFilter2 faceReshapeFilter2 = filterNode instanceof FaceReshapeFilter2 ? (FaceReshapeFilter2) filterNode : null;
+                    if (faceReshapeFilter2 != null) {
+                        ArrayList faceDeltas = SuspendHelper.faceDeltas((FaceReshape) filterConfig);
+                        faceReshapeFilter2.thinFaceDelta = ((Number) faceDeltas.get(0)).floatValue();
+                        faceReshapeFilter2.bigEyeDelta = ((Number) faceDeltas.get(1)).floatValue();
+                        faceReshapeFilter2.mouthDelta = ((Number) faceDeltas.get(2)).floatValue();
+                        faceReshapeFilter2.noseDelta = ((Number) faceDeltas.get(3)).floatValue();
+                        faceReshapeFilter2.chinDelta = ((Number) faceDeltas.get(4)).floatValue();
+                        faceReshapeFilter2.headDelta = ((Number) faceDeltas.get(5)).floatValue();
+                        faceReshapeFilter2.horizontalFaceDelta = ((Number) faceDeltas.get(6)).floatValue();
+                        return true;
+                    }
                     return false;
                 } else if (filterConfig instanceof RctInfo) {
-// pending: camera (ColorTransferShaderProgram waits with the colour transfer) |                     ColorTransferShaderProgram colorTransferShaderProgram = filterNode instanceof ColorTransferShaderProgram ? (ColorTransferShaderProgram) filterNode : null;
-// pending: camera (ColorTransferShaderProgram waits with the colour transfer) |                     if (colorTransferShaderProgram != null) {
-// pending: camera (ColorTransferShaderProgram waits with the colour transfer) |                         for (int i = 0; i < 6; i++) {
-// pending: camera (ColorTransferShaderProgram waits with the colour transfer) |                             colorTransferShaderProgram.coefficients[i] = ((Number) ((RctInfo) filterConfig).coefficients.get(i)).floatValue();
-// pending: camera (ColorTransferShaderProgram waits with the colour transfer) |                         }
-// pending: camera (ColorTransferShaderProgram waits with the colour transfer) |                         RctInfo rctInfo = (RctInfo) filterConfig;
-// pending: camera (ColorTransferShaderProgram waits with the colour transfer) |                         colorTransferShaderProgram.scale = rctInfo.scale * 0.6f;
-// pending: camera (ColorTransferShaderProgram waits with the colour transfer) |                         colorTransferShaderProgram.offsetX = rctInfo.offsetX;
-// pending: camera (ColorTransferShaderProgram waits with the colour transfer) |                         colorTransferShaderProgram.offsetY = rctInfo.offsetY;
-// pending: camera (ColorTransferShaderProgram waits with the colour transfer) |                         colorTransferShaderProgram.gamma = FloatMath.lerp(0.5f, 1.4f, rctInfo.gamma);
-// pending: camera (ColorTransferShaderProgram waits with the colour transfer) |                         return true;
-// pending: camera (ColorTransferShaderProgram waits with the colour transfer) |                     }
+                    ColorTransferShaderProgram colorTransferShaderProgram = filterNode instanceof ColorTransferShaderProgram ? (ColorTransferShaderProgram) filterNode : null;
+                    if (colorTransferShaderProgram != null) {
+                        for (int i = 0; i < 6; i++) {
+                            colorTransferShaderProgram.targetParams[i] = ((Number) ((RctInfo) filterConfig).coefficients.get(i)).floatValue();
+                        }
+                        RctInfo rctInfo = (RctInfo) filterConfig;
+                        colorTransferShaderProgram.scaleFactor = rctInfo.scale * 0.6f;
+                        colorTransferShaderProgram.intensityR = rctInfo.offsetX;
+                        colorTransferShaderProgram.intensityG = rctInfo.offsetY;
+                        colorTransferShaderProgram.intensityB = FloatMath.lerp(0.5f, 1.4f, rctInfo.gamma);
+                        return true;
+                    }
                     return false;
                 } else if (filterConfig instanceof BlackWhiteLevels) {
                     CameraViewBlackWhiteLevelsFilter cameraViewBlackWhiteLevelsFilter = filterNode instanceof CameraViewBlackWhiteLevelsFilter ? (CameraViewBlackWhiteLevelsFilter) filterNode : null;

@@ -103,7 +103,8 @@ class FilterChainRulesTest {
         apply(
             listOf(
                 GaussianBlur(0.5f), Grain(0.4f), ColorfulGrainConfig(0.5f), MotionBlur(0.1f), RadialBlur(0.2f),
-                ColorValue(0.5f, -0.5f, 0.2f, 0.1f), Brightness(0.4f), Saturation(-0.5f), Haze(0.5f)
+                ColorValue(0.5f, -0.5f, 0.2f, 0.1f), Brightness(0.4f), Saturation(-0.5f), Haze(0.5f),
+                FaceReshape(listOf(ItemChin(0.4f), ItemJaw(-0.1f))), RctInfo(listOf(1f, 2f, 3f, 4f, 5f, 6f), 0.5f, 0.2f, 0.8f, 0.5f)
             )
         )
         val first = chain as CameraFilterGroup
@@ -121,6 +122,12 @@ class FilterChainRulesTest {
         assertEquals(0.1f, (filters[7] as CameraViewBrightnessFilter).brightness)
         assertEquals(0.5f, (filters[8] as CameraViewSaturationFilter).saturation)
         assertEquals(0.15f, (filters[9] as CameraViewHazeFilter).distance)
+        // The reshape's items by their slots: the chin's is the fifth delta, the jaw's the last.
+        val reshape = filters[10] as FaceReshapeFilter2
+        assertEquals(listOf(0f, 0f, 0f, 0f, 0.4f, 0f, -0.1f), with(reshape) { listOf(thinFaceDelta, bigEyeDelta, mouthDelta, noseDelta, chinDelta, headDelta, horizontalFaceDelta) })
+        val transfer = filters[11] as ColorTransferShaderProgram
+        assertEquals(listOf(1f, 2f, 3f, 4f, 5f, 6f), transfer.targetParams.toList())
+        assertEquals(listOf(0.3f, 0.2f, 0.8f, 0.95f), listOf(transfer.scaleFactor, transfer.intensityR, transfer.intensityG, transfer.intensityB))
         // The blur's passes are steps of the chain the preview draws, not a group inside it.
         val steps = MultiFilter::class.java.getDeclaredField("filters").apply { isAccessible = true }.get(first) as List<*>
         assertEquals(listOf(blur.renderFilters[1], blur.renderFilters[2]), steps.filterIsInstance<BlurPass>())
@@ -129,7 +136,8 @@ class FilterChainRulesTest {
         apply(
             listOf(
                 GaussianBlur(1f), Grain(0.2f), ColorfulGrainConfig(1f), MotionBlur(0.5f), RadialBlur(0f),
-                ColorValue(-1f, 0f, 0f, 0f), Brightness(0f), Saturation(0f), Haze(0f)
+                ColorValue(-1f, 0f, 0f, 0f), Brightness(0f), Saturation(0f), Haze(0f),
+                FaceReshape(listOf(ItemEyes(0.2f))), RctInfo(listOf(0f, 0f, 0f, 0f, 0f, 0f), 1f, 0f, 0f, 0f)
             )
         )
         assertSame(first, chain)
@@ -138,5 +146,7 @@ class FilterChainRulesTest {
         assertEquals(0.6f, colourful.strength)
         assertEquals(-180f, colour.hue)
         assertEquals(1f, (filters[8] as CameraViewSaturationFilter).saturation)
+        assertEquals(listOf(0f, 0.2f, 0f), listOf(reshape.thinFaceDelta, reshape.bigEyeDelta, reshape.chinDelta))
+        assertEquals(0.6f, transfer.scaleFactor)
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.BlendFilter11
 import unnamed.BlurPass
 import unnamed.CameraFilterGroup
+import unnamed.FaceReshapeFilter2
 import unnamed.GaussianBlurGlFilter
 import unnamed.HalftoneFilter
 import unnamed.SkinSmoothFilter
@@ -92,7 +93,7 @@ class CameraLiveFilterJourneyTest {
     }
 
     @Test
-    fun theBeautySmoothingIsDrawnThroughTheSkinSmoothingFilter() {
+    fun theBeautySmoothingAndReshapeAreDrawnThroughTheirFilters() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         AppJourney().use { j ->
             j.open("Camera", "Beauty")
@@ -103,6 +104,14 @@ class CameraLiveFilterJourneyTest {
             slider.config[SemanticsActions.SetProgress].action!!(0.5f)
             assertTrue(ComposeNodes.waitUntil { chain(j)?.any { it is SkinSmoothFilter } == true })
             assertEquals(40f, (chain(j)!![1] as SkinSmoothFilter).smoothIntensity)
+            // A reshape item's slider sets its delta of the face reshape, after the smoothing.
+            ComposeNodes.click("Eyes")
+            val eyes = ComposeNodes.nodes().first { SemanticsActions.SetProgress in it.config }
+            eyes.config[SemanticsActions.SetProgress].action!!(0.3f)
+            assertTrue(ComposeNodes.waitUntil { chain(j)?.any { it is FaceReshapeFilter2 } == true })
+            val reshape = chain(j)!![2] as FaceReshapeFilter2
+            assertEquals(0.3f, reshape.bigEyeDelta, 1e-6f)
+            assertEquals(0f, reshape.thinFaceDelta)
         }
     }
 

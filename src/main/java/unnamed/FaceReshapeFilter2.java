@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import com.otaliastudios.cameraview.filter.BaseFilter;
 
 import java.util.List;
@@ -8,11 +10,11 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Fragment-shader filter that moves texture coordinates around face landmarks. Each public delta
- * scales one warp and is read once per frame in onDraw.
+ * scales one warp and is read once per frame in onPreDraw.
  */
 public final class FaceReshapeFilter2 extends BaseFilter {
     /**
-     * Called on every frame. It must return a Boolean, or the cast in onDraw throws.
+     * Called on every frame. It must return a Boolean, or the cast in onPreDraw throws.
      */
     public final Function0 hasFaceSupplier;
 
@@ -34,7 +36,7 @@ public final class FaceReshapeFilter2 extends BaseFilter {
     public float horizontalFaceDelta;
 
     /**
-     * Surface size from onSizeChanged, passed to the warp renderer on each draw.
+     * Surface size from setSize, passed to the warp renderer on each draw.
      */
     public int width;
 
@@ -78,16 +80,16 @@ public final class FaceReshapeFilter2 extends BaseFilter {
     }
 
     @Override
-    public final void initLocations(final int programHandle) {
-        super.initLocations(programHandle);
+    public final void onCreate(final int programHandle) {
+        super.onCreate(programHandle);
         // The warp renderer resolves its uniforms against the same program handle.
         this.faceWarpRenderer.initUniformLocations(programHandle);
-        DebugLog.log("getLocations");
+        Log.d("FaceReshapeFilter2", "getLocations");
     }
 
     @Override
-    public final void onSizeChanged(final int width, final int height) {
-        super.onSizeChanged(width, height);
+    public final void setSize(final int width, final int height) {
+        super.setSize(width, height);
         this.width = width;
         this.height = height;
     }
@@ -102,10 +104,10 @@ public final class FaceReshapeFilter2 extends BaseFilter {
     }
 
     @Override
-    public final void onDraw(final long presentTimeUs, final float[] transformMatrix) {
-        super.onDraw(presentTimeUs, transformMatrix);
+    protected final void onPreDraw(final long presentTimeUs, final float[] transformMatrix) {
+        super.onPreDraw(presentTimeUs, transformMatrix);
         final DrawParams localDrawParams = (DrawParams) DrawParamsHolder.current.get();
-        // Without DrawParams the base draw has already run, but no warp is applied for this frame.
+        // Without DrawParams no face warp is sent, so the frame is drawn as it is.
         if (localDrawParams == null) {
             return;
         }
@@ -125,6 +127,6 @@ public final class FaceReshapeFilter2 extends BaseFilter {
         final float headScaleDelta = this.headDelta;
         final float horizontalFaceDelta = this.horizontalFaceDelta;
         this.faceWarpRenderer.applyFaceWarp(facePointsPosition, faceRollZRotation, faceYaw, offsetX, offsetY, hasFace, thinFaceDelta, bigEyeDelta, mouthDelta, noseScaling, chinDelta, headScaleDelta, horizontalFaceDelta, transformMatrix);
-        DebugLog.log("draw");
+        Log.d("FaceReshapeFilter2", "draw");
     }
 }

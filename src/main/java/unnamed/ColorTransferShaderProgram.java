@@ -5,10 +5,9 @@ import com.otaliastudios.opengl.core.Egloo;
 
 import android.opengl.GLES20;
 
-import java.util.List;
 
 /**
- * Each uniform location starts at -1, is filled in setupProgram and goes back to -1 in onDestroy.
+ * Each uniform location starts at -1, is filled in onCreate and goes back to -1 in onDestroy.
  */
 public final class ColorTransferShaderProgram extends BaseFilter {
     public int meanDstLocation;
@@ -23,7 +22,7 @@ public final class ColorTransferShaderProgram extends BaseFilter {
     public final float[] stdSrcValues;
     /**
      * This holds six floats interleaved as mean and deviation per LAB channel: indices 0, 2 and 4
-     * are the means of L, A and B, and 1, 3 and 5 their deviations. onDraw reads every index from
+     * are the means of L, A and B, and 1, 3 and 5 their deviations. onPreDraw reads every index from
      * 0 to 5, so a shorter array fails there.
      */
     public final float[] targetParams;
@@ -135,10 +134,10 @@ public final class ColorTransferShaderProgram extends BaseFilter {
     }
 
     @Override
-    public final void setupProgram(int program) {
+    public final void onCreate(int program) {
         // Each name looked up below must match a uniform declared in getFragmentShader. Each
         // location is checked together with its name.
-        super.setupProgram(program);
+        super.onCreate(program);
         int meanSrc = GLES20.glGetUniformLocation(program, "meanSrc");
         this.meanSrcLocation = meanSrc;
         Egloo.checkGlProgramLocation(meanSrc, "meanSrc");
@@ -167,9 +166,8 @@ public final class ColorTransferShaderProgram extends BaseFilter {
     }
 
     @Override
-    public final void onDraw(long presentationTimeUs, float[] globalTransformMatrix) {
-        super.onDraw(presentationTimeUs, globalTransformMatrix);
-        List entries = DrawParamsHolder.entries;
+    protected final void onPreDraw(long presentationTimeUs, float[] globalTransformMatrix) {
+        super.onPreDraw(presentationTimeUs, globalTransformMatrix);
         // Source statistics interleaved as mean/std per channel.
         float[] sourceStats = DrawParamsHolder.sourceStats;
         // Without source statistics the meanSrc and stdSrc uniforms are not written this frame.
@@ -226,7 +224,7 @@ public final class ColorTransferShaderProgram extends BaseFilter {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // These fields must not keep locations from the destroyed program; setupProgram sets them
+        // These fields must not keep locations from the destroyed program; onCreate sets them
         // again.
         this.meanSrcLocation = -1;
         this.stdSrcLocation = -1;
