@@ -5,6 +5,8 @@
 // catalogue comes from stubs/backend/catalogue/catalogue.json; tokens, users, orders (which stay
 // unpaid), feedback, uploads and reported events are kept in memory. Sign-in by phone: the SMS
 // code it issues is not sent anywhere but kept in sentCodes (what the phone's owner would read).
+// Sign-in by QQ or WeChat: the platform's user id (what the sign-in SDK gives) finds or makes the
+// user linked to it.
 // Start: java -cp target/classes:<moshi, okio, kotlin-stdlib jars> backend.LumeBackend [port]
 // (port 8765 by default, the app's default AdConstants.baseUrl; data folder: property
 // lume.backend.data).
@@ -51,6 +53,8 @@ public final class LumeBackend {
     private final AtomicLong orderIds = new AtomicLong(1000);
     private static final AtomicLong ID_SOURCE = new AtomicLong();
     private final Map<String, Map<String, Object>> phoneUsers = new ConcurrentHashMap<>();
+    /** Users signed in through a platform, by "type:platform user id". */
+    private final Map<String, Map<String, Object>> platformUsers = new ConcurrentHashMap<>();
     public final Map<String, String> sentCodes = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
@@ -164,6 +168,20 @@ public final class LumeBackend {
                 sentCodes.remove(phone);
                 return map("token", issueToken(phoneUsers.computeIfAbsent(phone, LumeBackend::newUser)));
             }
+            case "user/signin": {
+                // A platform's sign-in (type 1 WeChat, 2 QQ; code the user id the platform gave):
+                // the first one makes a user linked to that platform id, later ones sign it in again.
+                post(method);
+                int type = Integer.parseInt(required(fields, "type"));
+                String platformId = required(fields, "code").trim();
+                if (type != 1 && type != 2 || platformId.isEmpty()) {
+                    throw new Refusal("invalid platform sign-in");
+                }
+                if (!"login".equals(fields.get("purpose"))) {
+                    throw new Refusal("unsupported purpose " + fields.get("purpose"));
+                }
+                return map("token", issueToken(platformUsers.computeIfAbsent(type + ":" + platformId, key -> platformUser(type, platformId))));
+            }
             case "user/name": {
                 post(method);
                 Map<String, Object> user = user(exchange);
@@ -193,6 +211,7 @@ public final class LumeBackend {
                 Map<String, Object> user = user(exchange);
                 users.values().removeIf(u -> u == user);
                 phoneUsers.values().removeIf(u -> u == user);
+                platformUsers.values().removeIf(u -> u == user);
                 return null;
             }
             case "home/card":
@@ -347,6 +366,20 @@ public final class LumeBackend {
                 "userIds", new ArrayList<>(), "userIdNames", new LinkedHashMap<>(),
                 "nickname", name, "headImg", "", "bindPhone", phone == null ? "" : phone,
                 "isBindQq", 0, "isBindWx", 0, "qqNickname", "", "wxNickname", "");
+    }
+
+    /** A user linked to one platform id, named after the platform and the id's last four characters. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> platformUser(int type, String platformId) {
+        Map<String, Object> user = newUser(null);
+        String name = (type == 2 ? "qq-" : "wechat-") + platformId.substring(Math.max(0, platformId.length() - 4));
+        user.put("name", name);
+        user.put("nickname", name);
+        ((List<Object>) user.get("userIds")).add(type);
+        ((Map<String, Object>) user.get("userIdNames")).put(String.valueOf(type), name);
+        user.put(type == 2 ? "isBindQq" : "isBindWx", 1);
+        user.put(type == 2 ? "qqNickname" : "wxNickname", name);
+        return user;
     }
 
     private String issueToken(Map<String, Object> user) {

@@ -221,28 +221,28 @@ fun AccountScreen(
                             )
                         }
                     )
-                    // pending: pro-and-ads (ProStatus.Trial and the account state's Pro state: no file declares them) | // Copied to a local so the smart cast to Trial holds inside the trailing
-                    // pending: pro-and-ads (ProStatus.Trial and the account state's Pro state: no file declares them) | // lambda below.
-                    // pending: pro-and-ads (ProStatus.Trial and the account state's Pro state: no file declares them) | val pro = state.pro
-                    // pending: pro-and-ads (ProStatus.Trial and the account state's Pro state: no file declares them) | if (pro is ProStatus.Trial) {
-                    // pending: pro-and-ads (ProStatus.Trial and the account state's Pro state: no file declares them) | Divider()
-                    // pending: pro-and-ads (ProStatus.Trial and the account state's Pro state: no file declares them) | AccountItem(
-                    // pending: pro-and-ads (ProStatus.Trial and the account state's Pro state: no file declares them) | title = R.string.account_info_pro_expiry,
-                    // pending: pro-and-ads (ProStatus.Trial and the account state's Pro state: no file declares them) | content = null,
-                    // pending: pro-and-ads (ProStatus.Trial and the account state's Pro state: no file declares them) | trailing = {
-                    // pending: pro-and-ads (ProStatus.Trial and the account state's Pro state: no file declares them) | val date = Instant.ofEpochSecond(
-                    // pending: pro-and-ads (ProStatus.Trial and the account state's Pro state: no file declares them) | pro.expireTimestamp
-                    // pending: pro-and-ads (ProStatus.Trial and the account state's Pro state: no file declares them) | ).atZone(
-                    // pending: pro-and-ads (ProStatus.Trial and the account state's Pro state: no file declares them) | ZoneId.systemDefault()
-                    // pending: pro-and-ads (ProStatus.Trial and the account state's Pro state: no file declares them) | ).toLocalDate().toString()
-                    // pending: pro-and-ads (ProStatus.Trial and the account state's Pro state: no file declares them) | Text(
-                    // pending: pro-and-ads (ProStatus.Trial and the account state's Pro state: no file declares them) | text = date,
-                    // pending: pro-and-ads (ProStatus.Trial and the account state's Pro state: no file declares them) | color = Color.White,
-                    // pending: pro-and-ads (ProStatus.Trial and the account state's Pro state: no file declares them) | fontSize = 13.sp
-                    // pending: pro-and-ads (ProStatus.Trial and the account state's Pro state: no file declares them) | )
-                    // pending: pro-and-ads (ProStatus.Trial and the account state's Pro state: no file declares them) | }
-                    // pending: pro-and-ads (ProStatus.Trial and the account state's Pro state: no file declares them) | )
-                    // pending: pro-and-ads (ProStatus.Trial and the account state's Pro state: no file declares them) | }
+                    // Copied to a local so the smart cast to ExpiryAt holds inside the trailing
+                    // lambda below.
+                    val pro = state.pro
+                    if (pro is ProStatus.ExpiryAt) {
+                        Divider()
+                        AccountItem(
+                            title = R.string.account_info_pro_expiry,
+                            content = null,
+                            trailing = {
+                                val date = Instant.ofEpochMilli(
+                                    pro.timeMillis
+                                ).atZone(
+                                    ZoneId.systemDefault()
+                                ).toLocalDate().toString()
+                                Text(
+                                    text = date,
+                                    color = Color.White,
+                                    fontSize = 13.sp
+                                )
+                            }
+                        )
+                    }
                 }
 
                 Spacer(

@@ -10,6 +10,7 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -31,6 +32,8 @@ enum class AccountAction(val value: Int) {
  */
 data class AccountScreenState(
     val user: AccountState?,
+    /** The user's membership, as UserRepositoryImpl keeps it. */
+    val pro: ProStatus,
     val isDeletingAccount: Boolean?,
     val error: Throwable?,
     val message: String?,
@@ -44,25 +47,27 @@ class AccountScreenViewModel(
     val appContext: Context,
     val accountViewModel: AccountRepository,
     val accountActionUseCase: RegisterDeviceUseCase,
+    val proState: StateFlow<ProStatus>,
 ) : ViewModel() {
     private var refreshJob: Job? = null
     private var pendingAction: Job? = null
 
     private val mutableState = MutableStateFlow(
         AccountScreenState(
-            accountViewModel.userStateFlow.value, null, null, null,
+            accountViewModel.userStateFlow.value, proState.value, null, null, null,
             ::signOut, ::changeUsername, ::deleteAccount, ::uploadAvatar,
         )
     )
     val uiStateFlow = mutableState.asStateFlow()
 
-    /** Follows the stored user and fetches it anew once per view model. */
+    /** Follows the stored user and the membership, and fetches the user anew once per view model. */
     fun refresh() {
         if (refreshJob != null) return
         refreshJob = viewModelScope.launch {
             launch {
                 accountViewModel.userStateFlow.collect { user -> mutableState.update { it.copy(user = user) } }
             }
+            launch { proState.collect { pro -> mutableState.update { it.copy(pro = pro) } } }
             accountViewModel.fetchAccount().onSuccess { accountViewModel.saveUser(it) }
         }
     }

@@ -111,8 +111,12 @@ class AuthViewModel(
                         suspendCancellableCoroutine<AuthResult> { continuation ->
                             UMShareAPI.get(activity).getPlatformInfo(activity, media, SocialAuthListener(Ref.BooleanRef(), continuation))
                         }
+                    }.mapCatching { platformUser ->
+                        // The platform's user id goes to the backend's signIn, which answers the app's token.
+                        val type = if (action.platform == ThirdPartyPlatform.QQ) AccountAction.Qq else AccountAction.WeChat
+                        authRepository.signIn(type, platformUser.id, "login", "").getOrThrow()
                     }
-                    // pending: settings (sign-in SDK: the platform's id goes to the backend's signIn, which no file declares) | authRepository.signIn(type, code, purpose, portalAccessToken)
+                    result.onSuccess { token -> login(token, "") }
                     // A cancel on the platform's page is no error to show.
                     val e = result.exceptionOrNull()
                     uiStateFlow.update {

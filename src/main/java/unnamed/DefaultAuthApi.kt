@@ -24,6 +24,19 @@ interface DefaultAuthApi {
     @POST("user/phone/login")
     suspend fun phoneAuth(@Field("phone") phone: String, @Field("code") code: String): ResponseBody
 
+    /**
+     * Signs in with a platform's user: type is the platform's number (AccountAction), code the id
+     * it gave; purpose "login". Answers a token.
+     */
+    @FormUrlEncoded
+    @POST("user/signin")
+    suspend fun signIn(
+        @Field("type") type: Int,
+        @Field("code") code: String,
+        @Field("purpose") purpose: String,
+        @Field("portalAccessToken") portalAccessToken: String,
+    ): ResponseBody
+
     @GET("user/info")
     suspend fun userInfo(): ResponseBody
 

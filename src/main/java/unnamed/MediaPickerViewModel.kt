@@ -70,7 +70,7 @@ class MediaPickerViewModel(
     }
 
     suspend fun checkPermission() = canAccessMedia
-// pending: pro-and-ads (DeviceEnvironmentChecker.isEmulator: no file declares it) |     suspend fun checkPermission() = canAccessMedia && permissionRequester.isEmulator()
+// pending: pro-and-ads (DeviceEnvironmentChecker.isEmulator: no file declares it; an emulator check here would hide the full media list on every phone, so checkPermission keeps canAccessMedia) |     suspend fun checkPermission() = canAccessMedia && permissionRequester.isEmulator()
 
     fun search(
         query: String?,

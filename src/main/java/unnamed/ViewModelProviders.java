@@ -103,7 +103,8 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
             Object result = ((RefreshProStateUseCase) singleton.refreshProStateUseCase.get()).invoke(new UnlockParams(3), (Continuation) continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }));
-        map.put(AccountScreenViewModel.class, () -> new AccountScreenViewModel(application, accountRepository(), new RegisterDeviceUseCase(accountRepository(), accountRepository(), (AuthRepository) singleton.authRepository.get())));
+        map.put(AccountScreenViewModel.class, () -> new AccountScreenViewModel(application, accountRepository(), new RegisterDeviceUseCase(accountRepository(), accountRepository(), (AuthRepository) singleton.authRepository.get()),
+                ((UserRepositoryImpl) singleton.appRouter.get()).getProStatus()));
         // The Pro page's view models wait for the singleton bindings of the network client (CoRepository
         // is built from the Retrofit binding), the signed-in account and the application scope.
         map.put(CoViewModel.class, () -> new CoViewModel(handle, (kotlinx.coroutines.CoroutineScope) singleton.applicationScope.get(), (PreferenceStore) singleton.preferenceStore.get(), (CoRepository) singleton.coRepository.get(), (AnalyticsTracker) singleton.analyticsTracker.get(), (AccountRepository) singleton.accountRepository.get(), (WeChatPayBridge) singleton.weChatPayBridge.get(), (RefreshProStateUseCase) singleton.refreshProStateUseCase.get()));

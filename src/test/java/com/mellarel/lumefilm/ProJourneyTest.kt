@@ -1,5 +1,7 @@
 package com.mellarel.lumefilm
 
+import java.time.Instant
+import java.time.ZoneId
 import java.util.concurrent.ConcurrentHashMap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,11 +26,11 @@ class ProJourneyTest {
         backend.LumeBackend::class.java.getDeclaredField("orders").apply { isAccessible = true }.get(journey.backend) as MutableMap<String, MutableMap<String, Any>>
 
     /** Signs in, opens Pro from the banner, chooses the yearly plan and AliPay, and pays. */
-    private fun buyYearly(journey: AppJourney) {
+    private fun buyYearly(journey: AppJourney, plan: String = "Yearly") {
         journey.open("Mine", "Works")
         SettingsJourneyTest.signIn(journey, "13812345678")
-        journey.open("Unlock every filter and preset", "Yearly")
-        ComposeNodes.click("Yearly")
+        journey.open("Unlock every filter and preset", plan)
+        ComposeNodes.click(plan)
         ComposeNodes.click(app.getString(R.string.payment_ali_pay))
         ComposeNodes.click(app.getString(R.string.pro_purchase))
     }
@@ -58,13 +60,15 @@ class ProJourneyTest {
         assertTrue(orders(it).isEmpty())
     }
 
-    @Test
-    fun paidOrderShowsTheCelebrationAndTurnsProOn() = AppJourney().use {
-        // Stands in for the payment provider's answer, in the test alone: each order the backend
-        // replacement records is marked paid.
-        backend.LumeBackend::class.java.getDeclaredField("orders").apply { isAccessible = true }.set(it.backend, object : ConcurrentHashMap<String, MutableMap<String, Any>>() {
+    /** Stands in for the payment provider's answer, in the test alone: each order the backend replacement records is marked paid. */
+    private fun payEveryOrder(journey: AppJourney) =
+        backend.LumeBackend::class.java.getDeclaredField("orders").apply { isAccessible = true }.set(journey.backend, object : ConcurrentHashMap<String, MutableMap<String, Any>>() {
             override fun put(key: String, value: MutableMap<String, Any>) = super.put(key, value.apply { this["paid"] = 1 })
         })
+
+    @Test
+    fun paidOrderShowsTheCelebrationAndTurnsProOn() = AppJourney().use {
+        payEveryOrder(it)
         buyYearly(it)
         assertTrue(ComposeNodes.waitUntil { ComposeNodes.find(app.getString(R.string.pro_celebration_title)) != null })
         assertEquals(2, appProType())
@@ -72,5 +76,18 @@ class ProJourneyTest {
         // Back on Mine, whose banner tells the yearly membership.
         val yearly = app.getString(R.string.profile_yearly_pro_desp, "")
         assertTrue(ComposeNodes.waitUntil { ComposeNodes.find(app.getString(R.string.pro_celebration_title)) == null && ComposeNodes.texts().any { text -> text.startsWith(yearly) } })
+    }
+
+    @Test
+    fun paidMonthlyOrderShowsItsExpiryOnTheAccount() = AppJourney().use {
+        payEveryOrder(it)
+        buyYearly(it, "Monthly")
+        assertTrue(ComposeNodes.waitUntil { ComposeNodes.find(app.getString(R.string.pro_celebration_title)) != null })
+        ComposeNodes.click(app.getString(R.string.ok))
+        // The monthly plan runs 31 days from the order; the account tells the day it ends.
+        val order = orders(it).values.single()
+        val end = Instant.ofEpochSecond((order["createdTs"] as Number).toLong() + 31 * 86400L).atZone(ZoneId.systemDefault()).toLocalDate().toString()
+        it.open("user-5678", app.getString(R.string.account_info_pro_expiry))
+        assertTrue(ComposeNodes.texts().toString(), ComposeNodes.find(end) != null)
     }
 }

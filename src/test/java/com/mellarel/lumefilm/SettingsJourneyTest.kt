@@ -1,5 +1,6 @@
 package com.mellarel.lumefilm
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
@@ -18,6 +19,12 @@ import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import com.umeng.socialize.UMAuthListener
+import com.umeng.socialize.UMShareAPI
+import com.umeng.socialize.bean.SHARE_MEDIA
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -86,6 +93,20 @@ class SettingsJourneyTest {
         it.open("Mine", "Works")
         signIn(it, "13812345678", checkRefusals = true)
         assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("user-5678") != null })
+    }
+
+    @Test
+    @Config(shadows = [PlatformSignInShadow::class], instrumentedPackages = ["com.umeng.socialize"])
+    fun qqSignInMakesAUserLinkedToTheQqId() = AppJourney().use {
+        it.open("Mine", "Works")
+        it.open("Sign in", app.getString(R.string.auth_qq))
+        ComposeNodes.click(app.getString(R.string.auth_policies, app.getString(R.string.auth_terms_of_service), app.getString(R.string.auth_privacy_policy)))
+        ComposeNodes.click(app.getString(R.string.auth_qq))
+        // The backend names the new user after the platform and the id's end; the account shows QQ linked.
+        assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("qq-4321") != null && ComposeNodes.find("Sign in") == null })
+        it.open("qq-4321", app.getString(R.string.account_user_ids_qq))
+        assertTrue(ComposeNodes.find(app.getString(R.string.account_user_connected)) != null)
+        assertEquals(listOf(2), users(it).values.single { user -> user["name"] == "qq-4321" }["userIds"])
     }
 
     @Test
@@ -191,5 +212,15 @@ class SettingsJourneyTest {
             field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
             ComposeNodes.idle()
         }
+    }
+}
+
+/** The QQ app's answer, in this test alone: the user allows the sign-in and the platform gives its id. */
+@Implements(UMShareAPI::class)
+class PlatformSignInShadow {
+    @Implementation
+    fun getPlatformInfo(activity: Activity, platform: SHARE_MEDIA, listener: UMAuthListener) {
+        listener.onStart(platform)
+        listener.onComplete(platform, 2, mapOf("uid" to "openid-4321", "name" to "Qi", "iconurl" to ""))
     }
 }

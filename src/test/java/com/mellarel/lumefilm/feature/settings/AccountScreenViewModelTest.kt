@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import java.io.File
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
@@ -23,6 +24,7 @@ import unnamed.AccountRepository
 import unnamed.AccountScreenViewModel
 import unnamed.AuthRepository
 import unnamed.DefaultAuthApi
+import unnamed.ProStatus
 import unnamed.RegisterDeviceUseCase
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +43,7 @@ class AccountScreenViewModelTest {
             avatarBytes = avatar.body.contentLength()
             return """{"headImg":"https://files.local/avatar.jpg"}""".toResponseBody()
         }
+        override suspend fun signIn(type: Int, code: String, purpose: String, portalAccessToken: String) = error("unused")
         override suspend fun deleteUser(): ResponseBody {
             if (!deleteWorks) throw java.io.IOException("offline")
             deleted = true
@@ -55,7 +58,7 @@ class AccountScreenViewModelTest {
         val accounts = AccountRepository(backend, prefs)
         runBlocking { accounts.saveToken("tok") }
         val useCase = RegisterDeviceUseCase(accounts, accounts, AuthRepository(backend, app))
-        val vm = AccountScreenViewModel(app, accounts, useCase)
+        val vm = AccountScreenViewModel(app, accounts, useCase, MutableStateFlow(ProStatus.Free))
         vm.refresh()
         until { vm.uiStateFlow.value.user != null }
         return vm to accounts

@@ -42,6 +42,7 @@ class AuthViewModelTest {
         }
         override suspend fun changeName(name: String) = error("unused")
         override suspend fun changeAvatar(avatar: MultipartBody.Part) = error("unused")
+        override suspend fun signIn(type: Int, code: String, purpose: String, portalAccessToken: String) = error("unused")
         override suspend fun deleteUser() = error("unused")
     }
 

@@ -45,6 +45,7 @@ class SettingsViewModelTest {
         override suspend fun userInfo() = error("unused")
         override suspend fun changeName(name: String) = error("unused")
         override suspend fun changeAvatar(avatar: MultipartBody.Part) = error("unused")
+        override suspend fun signIn(type: Int, code: String, purpose: String, portalAccessToken: String) = error("unused")
         override suspend fun deleteUser() = error("unused")
     }
 
