@@ -207,6 +207,28 @@ class ImageResourceRepository(
             rows(database, "ImageTextFont", StyleQuery(categoryId, 3)))
     }
 
+    /**
+     * The catalogue font [fontId] as a text's font: the file [fontFilename] out of the font's pack
+     * (downloaded once by [pathResolver], the file kept beside it), or a RottenFailure when the font
+     * is not in the stored list or its pack lacks the file.
+     */
+    suspend fun downloadFont(fontFilename: String, fontId: Long): Result3 = try {
+        val dao = cacheDatabase.get() as ImageTextFontDao
+        val font = performSuspending(dao.db, true, false, StyleQuery(fontId, 1)) as ImageTextFontData?
+            ?: throw IllegalStateException("No font $fontId")
+        val pack = pathResolver.fetch(font.url)
+        val file = java.io.File(pack.parentFile, pack.nameWithoutExtension + "-" + fontFilename.substringAfterLast('/'))
+        if (!file.isFile) {
+            ZipFile(pack).use { zip ->
+                val header = checkNotNull(zip.getFileHeader(fontFilename)) { "No $fontFilename in the font's pack" }
+                zip.getInputStream(header).use { input -> file.outputStream().use { input.copyTo(it) } }
+            }
+        }
+        Success(ColorIdHolder(fontId, file.path))
+    } catch (e: Exception) {
+        RottenFailure(e)
+    }
+
     // A font's pack is downloaded when a text uses it, not with the list.
     suspend fun fetchTextFonts(categoryId: Long): Boolean {
         val pageSize = 25

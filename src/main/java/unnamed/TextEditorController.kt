@@ -7,7 +7,6 @@ import androidx.compose.ui.graphics.toArgb
 import com.mellarel.lumefilm.feature.image.data.ImageTextFontCategoryData
 import com.mellarel.lumefilm.feature.image.data.ImageTextFontData
 import com.mellarel.lumefilm.feature.image.data.ImageTextStyleCategoryData
-import com.mellarel.lumefilm.feature.image.data.ImageTextStyleDetailData
 import com.mellarel.lumefilm.feature.image.data.ImageTextStyleLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -154,8 +153,10 @@ class TextEditorController(
 
     /**
      * Gives the selected text (a new one when none is selected) a catalogue style: a locked style
-     * asks to unlock it instead. The style's pack sets the text's default words, colour and
-     * alignment once it is loaded; a pack that fails to load leaves the text as it is.
+     * asks to unlock it instead. Once the style's pack is loaded (ImageTextStyleLoader's TextStyle)
+     * it becomes the text's style, drawn with its picture, outline and shadow, and its font
+     * becomes the text's font; its default words, colour and alignment replace the text's where the
+     * pack gives them. A pack that fails to load leaves the text as it is.
      */
     fun selectStyle(entry: GridEntry) {
         if (entry.access is LockedAccess) {
@@ -164,23 +165,20 @@ class TextEditorController(
         }
         if (currentState().selectedText == null) addText()
         val id = currentState().selectedTextId
-        updateSelectedText { copy(it, style = LabelStyle(entry.id)) }
         styleJob?.cancel()
         styleJob = scope.launch {
             val result = ImageTextStyleLoader(entry.id, entry.localId, repository, entry.url).invoke(this)
-            val detail = (result as? Success)?.value as? ImageTextStyleDetailData ?: return@launch
+            val style = (result as? Success)?.value as? LabelStyle ?: return@launch
             if (currentState().selectedTextId != id) return@launch
             updateSelectedText { text ->
                 copy(
                     text,
-                    words = detail.defaultText?.takeUnless { it.isBlank() } ?: text.text,
-                    color = detail.fontColor?.takeUnless { it.isBlank() }?.let { android.graphics.Color.parseColor(it) } ?: text.color,
-                    alignment = when (detail.alignment) {
-                        "left" -> 0
-                        "center" -> 1
-                        "right" -> 2
-                        else -> text.alignment
-                    },
+                    words = style.defaultText ?: text.text,
+                    color = style.fontColor ?: text.color,
+                    alignment = style.align ?: text.alignment,
+                    style = style,
+                    font = style.fontFamily,
+                    clearFont = style.fontFamily == null,
                 )
             }
         }
@@ -193,7 +191,7 @@ class TextEditorController(
             return
         }
         fontJob?.cancel()
-        updateSelectedText { copy(it, font = ColorIdHolder(font.fontId)) }
+        updateSelectedText { copy(it, font = ColorIdHolder(font.fontId, null)) }
     }
 
     /** A copy of the selected text, a little lower right, becomes the selected one. */

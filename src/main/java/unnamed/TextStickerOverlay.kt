@@ -17,12 +17,31 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mellarel.lumefilm.R
+import android.graphics.Typeface
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 import kotlin.math.roundToInt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The text stickers drawn over the picture (the box this fills): each at its centre, as a fraction
- * of the picture's size, in its colour, opacity and alignment. A tap selects a sticker; the
- * selected one is framed, with its duplicate and delete options under it.
+ * of the picture's size, in its colour, opacity, alignment and font, with its style's picture,
+ * outline, shadow and underline (StyledText). A tap selects a sticker; the selected one is framed,
+ * with its duplicate and delete options under it.
  */
 @Composable
 fun TextStickerOverlay(
@@ -50,16 +69,10 @@ fun TextStickerOverlay(
                     }
                 },
             ) {
-                Text(
-                    text = sticker.text ?: defaultText,
-                    color = Color(sticker.color).copy(alpha = sticker.alpha),
-                    fontSize = (20 * sticker.scale).sp,
-                    textAlign = when (sticker.alignment) {
-                        0 -> TextAlign.Left
-                        2 -> TextAlign.Right
-                        else -> TextAlign.Center
-                    },
-                    modifier = Modifier
+                StyledText(
+                    sticker,
+                    sticker.text ?: defaultText,
+                    Modifier
                         .border(1.dp, if (selected) Color.White else Color.Transparent)
                         .clickable { onSelect(sticker.id) }
                         .padding(4.dp),
@@ -72,5 +85,62 @@ fun TextStickerOverlay(
                 }
             }
         }
+    }
+}
+
+/**
+ * A sticker's words in its colour, opacity, alignment and font file, at 20 sp times its scale; its
+ * style (LabelStyle) adds an outline of its stroke's colour, [LabelStyle.Stroke.width] times the
+ * font size wide, under the words, a shadow of its colour, an underline, and its picture behind,
+ * stretched so that the words fill the picture's textRect.
+ */
+@Composable
+fun StyledText(sticker: ImageTextStickerEntity, words: String, modifier: Modifier) {
+    val style = sticker.style
+    val fontPath = sticker.font?.path
+    val family = remember(fontPath) { fontPath?.let { FontFamily(Typeface.createFromFile(it)) } }
+    val background = style?.background
+    val picture by produceState<ImageBitmap?>(null, background) {
+        value = background?.let { withContext(Dispatchers.IO) { it.decode().asImageBitmap() } }
+    }
+    // The shadow's blur is a third of 8 dp.
+    val blur = with(LocalDensity.current) { 8.dp.toPx() } / 3f
+    val fontSize = (20 * sticker.scale).sp
+    val fontSizePx = with(LocalDensity.current) { fontSize.toPx() }
+    val textStyle = TextStyle(
+        color = Color(sticker.color).copy(alpha = sticker.alpha),
+        fontSize = fontSize,
+        fontFamily = family,
+        textAlign = when (sticker.alignment) {
+            0 -> TextAlign.Left
+            2 -> TextAlign.Right
+            else -> TextAlign.Center
+        },
+        shadow = style?.shadowColor?.let { Shadow(Color(it), blurRadius = blur) },
+        textDecoration = if (style?.underline == true) TextDecoration.Underline else null,
+    )
+    Box(
+        modifier.drawBehind {
+            val image = picture ?: return@drawBehind
+            val rect = style!!.textRect
+            // For example, words filling 0.8 of the picture's width in a 200 px box give a 250 px picture.
+            val width = size.width / rect.width
+            val height = size.height / rect.height
+            drawImage(
+                image,
+                dstOffset = IntOffset((-rect.left * width).roundToInt(), (-rect.top * height).roundToInt()),
+                dstSize = IntSize(width.roundToInt(), height.roundToInt()),
+                alpha = sticker.alpha,
+            )
+        }
+    ) {
+        style?.stroke?.let { stroke ->
+            Text(
+                words,
+                style = textStyle.copy(color = Color(stroke.color).copy(alpha = sticker.alpha), shadow = null, drawStyle = Stroke(stroke.width * fontSizePx)),
+                modifier = Modifier.clearAndSetSemantics {},
+            )
+        }
+        Text(words, style = textStyle)
     }
 }

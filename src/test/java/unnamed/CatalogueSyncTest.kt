@@ -3,7 +3,6 @@ package unnamed
 import backend.LumeBackend
 import com.mellarel.lumefilm.data.database.AppDatabase
 import com.mellarel.lumefilm.feature.image.data.ImagePresetLoader
-import com.mellarel.lumefilm.feature.image.data.ImageTextStyleDetailData
 import com.mellarel.lumefilm.feature.image.data.ImageTextStyleLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -128,7 +127,7 @@ class CatalogueSyncTest {
         val repository = repository()
         withTimeout(20_000) {
             val result = ImageTextStyleLoader(7, 1, repository, backend.baseUrl() + "files/style7.zip").invoke(this)
-            assertEquals(listOf(0.1f, 0.3f, 0.9f, 0.7f), ((result as Success).value as ImageTextStyleDetailData).textRect)
+            assertEquals(androidx.compose.ui.geometry.Rect(0.1f, 0.3f, 0.9f, 0.7f), ((result as Success).value as LabelStyle).textRect)
             // A preset's pack has no background picture.
             assertTrue(ImageTextStyleLoader(7, 1, repository, backend.baseUrl() + "files/preset3.zip").invoke(this) is RottenFailure)
         }

@@ -124,7 +124,10 @@ class ImageEditViewModelTest {
 
     @Test
     fun aSaveLogsEachTextsStyleFontAndAlignmentAndItsColourByNameOnlyWhenItIsAPresetOne() {
-        val preset = ImageTextStickerEntity(1, "a", 0xFFFF3B30.toInt(), 1f, 1, 0f, 1f, 0.5f, 1f, 0.5f, 0.5f, LabelStyle(7), ColorIdHolder(3), true)
+        val preset = ImageTextStickerEntity(1, "a", 0xFFFF3B30.toInt(), 1f, 1, 0f, 1f, 0.5f, 1f, 0.5f, 0.5f, LabelStyle(
+            7, 1, "", Background("", null, ""), WidthHeight(1, 1), androidx.compose.ui.geometry.Rect.Zero, androidx.compose.ui.geometry.Rect.Zero,
+            false, null, null, null, null, null, null, null, false, null, null, null, 0f,
+        ), ColorIdHolder(3, null), true)
         val custom = ImageTextStickerEntity(2, "b", 0xFF123456.toInt(), 1f, 2, 0f, 1f, 0.5f, 1f, 0.5f, 0.5f, null, null, true)
         val plain = ImageTextStickerEntity(3, "c", -1, 1f, 0, 0f, 1f, 0.5f, 1f, 0.5f, 0.5f, null, null, true)
         viewModel._uiState.value = viewModel.uiState.value.copy(textItems = listOf(preset, custom, plain))

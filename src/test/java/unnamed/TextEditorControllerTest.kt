@@ -138,26 +138,33 @@ class TextEditorControllerTest {
         // A free font is the selected text's.
         editor.addText()
         editor.onEvent(TextEvent.SelectFont(ImageTextFontData(fontId = 5, preview = "", url = "", isUnlock = 1)))
-        assertEquals(ColorIdHolder(5), texts().single().font)
+        assertEquals(ColorIdHolder(5, null), texts().single().font)
         editor.onEvent(TextEvent.ClearFont)
         assertEquals(null, texts().single().font)
     }
 
     @Test
-    fun aStyleGivesItsPackWordsColourAndAlignmentAndABadPackLeavesTheText() = runBlocking {
+    fun aStyleGivesItsPackItsPictureOutlineShadowWordsColourAndAlignmentAndABadPackLeavesTheText() = runBlocking {
         withTimeout(20_000) {
             val editor = controller(this)
             // With no text, the style adds one.
             editor.selectStyle(GridEntry(7, 1, "", backend.baseUrl() + "files/style7.zip", false, EditMenuType))
             editor.styleJob!!.join()
             val text = texts().single()
-            assertEquals(LabelStyle(7), text.style)
+            val style = text.style!!
+            assertEquals(7L, style.id)
+            // The pack's picture (8 x 8) behind the middle of it, its outline and shadow.
+            assertEquals("background.png", style.background.backgroundLocalImage)
+            assertEquals(WidthHeight(8, 8), style.widthHeight)
+            assertEquals(androidx.compose.ui.geometry.Rect(0.1f, 0.3f, 0.9f, 0.7f), style.textRect)
+            assertEquals(LabelStyle.Stroke(android.graphics.Color.BLACK, 0.1f), style.stroke)
+            assertEquals(android.graphics.Color.BLACK, style.shadowColor)
             assertEquals(Triple("Hello", android.graphics.Color.WHITE, 1), Triple(text.text, text.color, text.alignment))
-            // A pack that fails to load keeps the words; the style is still chosen.
+            // A pack that fails to load leaves the text as it is.
             editor.onEvent(TextEvent.ChangeAlignment(0))
             editor.selectStyle(GridEntry(8, 2, "", backend.baseUrl() + "files/preset3.zip", false, EditMenuType))
             editor.styleJob!!.join()
-            assertEquals(Triple(LabelStyle(8), "Hello", 0), texts().single().let { Triple(it.style, it.text, it.alignment) })
+            assertEquals(Triple(style, "Hello", 0), texts().single().let { Triple(it.style, it.text, it.alignment) })
             editor.onEvent(TextEvent.ClearStyle)
             assertTrue(texts().single().style == null)
         }

@@ -26,8 +26,11 @@ class TextJourneyTest {
     private fun style(): SemanticsNode? =
         ComposeNodes.nodes().firstOrNull { node -> ComposeNodes.labels(node).any { it.startsWith("GridEntry(id=7,") } }
 
-    /** The sticker showing [label] is drawn in white over the red picture. */
-    private fun assertDrawnOverThePicture(label: String) {
+    /**
+     * The sticker showing [label] is drawn in white over the red picture, with [above] a little
+     * above its words (red, or its style's grey picture).
+     */
+    private fun assertDrawnOverThePicture(label: String, above: Int = Color.RED) {
         val shot = File(RuntimeEnvironment.getApplication().cacheDir, "text.png")
         assertTrue(ComposeNodes.waitUntil {
             val node = all(label).firstOrNull() ?: return@waitUntil false
@@ -35,11 +38,15 @@ class TextJourneyTest {
             val screen = BitmapFactory.decodeFile(shot.path)
             val box = node.boundsInWindow
             val y = box.center.y.toInt()
-            val beside = screen.getPixel(box.left.toInt() - 3, y) == Color.RED
+            val beside = screen.getPixel(box.left.toInt() - 3, y) == Color.RED || above != Color.RED
+            val over = screen.getPixel(box.center.x.toInt(), box.top.toInt() - 6) == above
             val white = (box.left.toInt() until box.right.toInt()).any { x -> (box.top.toInt() until box.bottom.toInt()).any { screen.getPixel(x, it) == Color.WHITE } }
-            beside && white
+            beside && over && white
         })
     }
+
+    /** The catalogue style's picture (stubs/backend/catalogue/files/placeholder.png). */
+    private val GREY = Color.rgb(0xA0, 0xA0, 0xA0)
 
     @Test
     fun aTextIsAddedStyledFromTheCatalogueDuplicatedAndDeletedOverThePicture() {
@@ -55,12 +62,12 @@ class TextJourneyTest {
             assertTrue(ComposeNodes.find("Plain") != null)
             assertDrawnOverThePicture("Enter text")
 
-            // The style's pack gives the text its words.
+            // The style's pack gives the text its words, and its picture behind them.
             var node: SemanticsNode? = style()
             while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
             node.config[SemanticsActions.OnClick].action!!()
             assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("Hello") != null })
-            assertDrawnOverThePicture("Hello")
+            assertDrawnOverThePicture("Hello", GREY)
 
             // Duplicated, then the copy deleted.
             ComposeNodes.click("Duplicate")
@@ -72,7 +79,7 @@ class TextJourneyTest {
             ComposeNodes.click("OK")
             assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Style") == null })
             assertEquals(null, ComposeNodes.find("Duplicate"))
-            assertDrawnOverThePicture("Hello")
+            assertDrawnOverThePicture("Hello", GREY)
 
             // The saved work's picture has the text drawn where it lies: white in the red middle.
             val works = EditorPhoto.saveToResultPage(journey)

@@ -2,6 +2,8 @@ package com.mellarel.lumefilm.feature.image.data
 
 import android.graphics.BitmapFactory
 import android.util.Log
+import androidx.compose.ui.geometry.Rect as FractionRect
+import androidx.core.graphics.toColorInt
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import java.io.BufferedReader
@@ -9,22 +11,21 @@ import java.io.File
 import java.io.InputStreamReader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
-// pending: image-editor (used by the TextStyle block below) | import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withContext
 import net.lingala.zip4j.ZipFile
-// pending: image-editor (used by the TextStyle block below) | import unnamed.Background
+import unnamed.Background
 // pending: data (the packs' passwords are hidden) | import unnamed.EncryptionData
-// pending: image-editor (used by the TextStyle block below) | import unnamed.FractionRect
+import unnamed.ColorIdHolder
 import unnamed.ImageResourceRepository
-// pending: image-editor (used by the TextStyle block below) | import unnamed.Outcome
 import unnamed.Result3
 import unnamed.RottenFailure
 import unnamed.Success
-// pending: image-editor (used by the TextStyle block below) | import unnamed.TextStyle
-// pending: image-editor | import unnamed.WidthHeight
-// pending: image-editor | import unnamed.failureOf
-// pending: image-editor | import unnamed.toColorInt
+import unnamed.LabelStyle as TextStyle
+import unnamed.WidthHeight
+// pending: image-editor (nothing here calls failureOf, which no file declares) | import unnamed.failureOf
 
 /**
+ * The text style [key] (its pack's URL) as a text sticker's TextStyle (LabelStyle), in a Success.
  * Nothing is read until the returned block is invoked. Every exception inside the block becomes a
  * RottenFailure (logged) instead of being thrown.
  */
@@ -60,11 +61,11 @@ internal fun ImageTextStyleLoader(
         // image, so the archive's entry order decides which one is picked. If there is no such
         // entry, first() throws and the load fails.
         val textStyleLocalImagePath = entries.first { !it.isDirectory && !it.fileName.lowercase().endsWith(".json") }
-// pending: image-editor (Background, the text sticker's background layer, is declared by no file; see the TextStyle block) |         val textStyleBackground = Background(
-// pending: image-editor |             path = path.canonicalPath,
-// pending: image-editor |             secret = secret,
-// pending: image-editor |             backgroundLocalImage = textStyleLocalImagePath.fileName
-// pending: image-editor |         )
+        val textStyleBackground = Background(
+            path = path.canonicalPath,
+            secret = secret,
+            backgroundLocalImage = textStyleLocalImagePath.fileName
+        )
 
         val bitmapRaw: BitmapFactory.Options = BitmapFactory.Options()
             .apply {
@@ -80,89 +81,88 @@ internal fun ImageTextStyleLoader(
         val rawHeight = bitmapRaw.outHeight
         require(rawHeight > 0)
 
-// pending: image-editor (TextStyle, the text sticker's model, and its font) |         // The list needs at least four numbers in the order left, top, right, bottom. A shorter
-// pending: image-editor |         // list throws here and the load fails.
-// pending: image-editor |         fun List<Number>.toRect() = FractionRect(this[0].toFloat(), this[1].toFloat(), this[2].toFloat(), this[3].toFloat())
-// pending: image-editor | 
-// pending: image-editor |         val textRect = textStyleDetailData.textRect.toRect()
-// pending: image-editor |         Outcome.Success(TextStyle(
-// pending: image-editor |             startTime = startTime,
-// pending: image-editor |             endTime = endTime,
-// pending: image-editor |             name = key,
-// pending: image-editor |             background = textStyleBackground,
-// pending: image-editor |             widthHeight = WidthHeight(rawWidth, rawHeight),
-// pending: image-editor |             textRect = textRect,
-// pending: image-editor |             stretchRect = (textStyleDetailData.stretchRect ?: textStyleDetailData.textRect).toRect(),
-// pending: image-editor |             isManualStretch = textStyleDetailData.isManualStretch == 1,
-// pending: image-editor |             defaultText = textStyleDetailData.defaultText.run { takeUnless { it.isNullOrBlank() } },
-// pending: image-editor |             fontColor = textStyleDetailData.fontColor?.toColorInt(),
-// pending: image-editor |             fontSize = textStyleDetailData.fontSize?.takeIf { it >= 0 },
-// pending: image-editor |             fontFamily = textStyleDetailData.let {
-// pending: image-editor |                 val fontId = it.fontId
-// pending: image-editor |                 val fontFilename = it.fontFilename
-// pending: image-editor |                 // A null or zero fontId, or a blank filename, means the default font is used and
-// pending: image-editor |                 // nothing is downloaded.
-// pending: image-editor |                 if (fontId == null || fontId == 0L || fontFilename.isNullOrBlank()) return@let null
-// pending: image-editor |                 // The font is loaded on the repository's dispatcher; a failed load is rethrown
-// pending: image-editor |                 when (val result = withContext(repository.dispatcher) { repository.downloadFont(fontFilename, fontId) }) {
-// pending: image-editor |                     is Outcome.Success -> result.value
-// pending: image-editor |                     is Outcome.Failure -> throw result.error
-// pending: image-editor |                 }
-// pending: image-editor |             },
-// pending: image-editor |             stroke = textStyleDetailData.run { strokeColor?.takeIf { it.isNotBlank() } to strokeWidthScale }.let { (color, width) ->
-// pending: image-editor |                 if (color.isNullOrBlank() || width == null) null else TextStyle.Stroke(
-// pending: image-editor |                     color = color.toColorInt(),
-// pending: image-editor |                     width = width
-// pending: image-editor |                 )
-// pending: image-editor |             },
-// pending: image-editor |             // 0 = left, 1 = center, 2 = right
-// pending: image-editor |             align = when (textStyleDetailData.alignment) {
-// pending: image-editor |                 "left" -> 0
-// pending: image-editor |                 "center" -> 1
-// pending: image-editor |                 "right" -> 2
-// pending: image-editor |                 else -> null
-// pending: image-editor |             },
-// pending: image-editor |             behind = textStyleDetailData.run { textRectBehind?.takeIf { takeIf -> takeIf.isNotEmpty() } }?.let {
-// pending: image-editor |                 // An empty textRectBehind gives no behind layer at all.
-// pending: image-editor |                 TextStyle.Behind(
-// pending: image-editor |                     rect = it.toRect(),
-// pending: image-editor |                     color = textStyleDetailData.fontColorBehind?.takeIf { it.isNotBlank() }?.toColorInt(),
-// pending: image-editor |                     stroke = textStyleDetailData.run { strokeColorBehind?.takeIf { value -> value.isNotBlank() } to strokeWidthScaleBehind }
-// pending: image-editor |                         .let { (color, width) ->
-// pending: image-editor |                             if (color.isNullOrBlank() || width == null) null else TextStyle.Stroke(
-// pending: image-editor |                                 color = color.toColorInt(),
-// pending: image-editor |                                 width = width
-// pending: image-editor |                             )
-// pending: image-editor |                         }
-// pending: image-editor |                 )
-// pending: image-editor |             },
-// pending: image-editor |             underline = textStyleDetailData.underline == 1,
-// pending: image-editor |             shadowColor = textStyleDetailData.shadowColor?.takeIf { it.isNotBlank() }?.toColorInt(),
-// pending: image-editor |             gradientColor = textStyleDetailData.run {
-// pending: image-editor |                 val colors = gradientColors
-// pending: image-editor |                 val positions = gradientPositions
-// pending: image-editor |                 val direction = gradientDirection
-// pending: image-editor |                 // A gradient is built only when colors, positions and direction are all present.
-// pending: image-editor |                 // For example, a position of 50 becomes 0.5.
-// pending: image-editor |                 if (colors.isNullOrEmpty() || positions.isNullOrEmpty() || direction == null) null
-// pending: image-editor |                 else TextStyle.GradientColor(
-// pending: image-editor |                     colors = colors.map { value -> value.toColorInt() },
-// pending: image-editor |                     // Positions are percentages
-// pending: image-editor |                     positions = positions.map { fraction -> fraction.toFloat() / 100f },
-// pending: image-editor |                     direction = direction
-// pending: image-editor |                 )
-// pending: image-editor |             },
-// pending: image-editor |             fontColors = textStyleDetailData.run { fontMultiColors?.takeIf { takeIf -> takeIf.isNotEmpty() } }?.let {
-// pending: image-editor |                 TextStyle.FontColors(
-// pending: image-editor |                     colors = it.map { value -> value.toColorInt() },
-// pending: image-editor |                     showType = textStyleDetailData.fontMultiColorShowType == 2
-// pending: image-editor |                 )
-// pending: image-editor |             },
-// pending: image-editor |             rotation = textStyleDetailData.rotationAngle ?: 0f,
-// pending: image-editor |             threeDConfig = textStyleDetailData.threeDConfig?.toRenderConfig()
-// pending: image-editor |         ))
-        // Until the text sticker's TextStyle joins, the parsed pack is the result.
-        Success(textStyleDetailData)
+        // The list needs at least four numbers in the order left, top, right, bottom. A shorter
+        // list throws here and the load fails.
+        fun List<Number>.toRect() = FractionRect(this[0].toFloat(), this[1].toFloat(), this[2].toFloat(), this[3].toFloat())
+
+        val textRect = textStyleDetailData.textRect.toRect()
+        Success(TextStyle(
+            id = startTime,
+            endTime = endTime,
+            name = key,
+            background = textStyleBackground,
+            widthHeight = WidthHeight(rawWidth, rawHeight),
+            textRect = textRect,
+            stretchRect = (textStyleDetailData.stretchRect ?: textStyleDetailData.textRect).toRect(),
+            isManualStretch = textStyleDetailData.isManualStretch == 1,
+            defaultText = textStyleDetailData.defaultText.run { takeUnless { it.isNullOrBlank() } },
+            fontColor = textStyleDetailData.fontColor?.toColorInt(),
+            fontSize = textStyleDetailData.fontSize?.takeIf { it >= 0 },
+            fontFamily = textStyleDetailData.let {
+                val fontId = it.fontId
+                val fontFilename = it.fontFilename
+                // A null or zero fontId, or a blank filename, means the default font is used and
+                // nothing is downloaded.
+                if (fontId == null || fontId == 0L || fontFilename.isNullOrBlank()) return@let null
+                // The font is loaded on the repository's dispatcher; a failed load is rethrown
+                when (val result = withContext(repository.dispatcher) { repository.downloadFont(fontFilename, fontId) }) {
+                    is Success -> result.value as ColorIdHolder
+                    is RottenFailure -> throw result.cause
+                    else -> null
+                }
+            },
+            stroke = textStyleDetailData.run { strokeColor?.takeIf { it.isNotBlank() } to strokeWidthScale }.let { (color, width) ->
+                if (color.isNullOrBlank() || width == null) null else TextStyle.Stroke(
+                    color = color.toColorInt(),
+                    width = width
+                )
+            },
+            // 0 = left, 1 = center, 2 = right
+            align = when (textStyleDetailData.alignment) {
+                "left" -> 0
+                "center" -> 1
+                "right" -> 2
+                else -> null
+            },
+            behind = textStyleDetailData.run { textRectBehind?.takeIf { takeIf -> takeIf.isNotEmpty() } }?.let {
+                // An empty textRectBehind gives no behind layer at all.
+                TextStyle.Behind(
+                    rect = it.toRect(),
+                    color = textStyleDetailData.fontColorBehind?.takeIf { it.isNotBlank() }?.toColorInt(),
+                    stroke = textStyleDetailData.run { strokeColorBehind?.takeIf { value -> value.isNotBlank() } to strokeWidthScaleBehind }
+                        .let { (color, width) ->
+                            if (color.isNullOrBlank() || width == null) null else TextStyle.Stroke(
+                                color = color.toColorInt(),
+                                width = width
+                            )
+                        }
+                )
+            },
+            underline = textStyleDetailData.underline == 1,
+            shadowColor = textStyleDetailData.shadowColor?.takeIf { it.isNotBlank() }?.toColorInt(),
+            gradientColor = textStyleDetailData.run {
+                val colors = gradientColors
+                val positions = gradientPositions
+                val direction = gradientDirection
+                // A gradient is built only when colors, positions and direction are all present.
+                // For example, a position of 50 becomes 0.5.
+                if (colors.isNullOrEmpty() || positions.isNullOrEmpty() || direction == null) null
+                else TextStyle.GradientColor(
+                    colors = colors.map { value -> value.toColorInt() },
+                    // Positions are percentages
+                    positions = positions.map { fraction -> fraction.toFloat() / 100f },
+                    direction = direction
+                )
+            },
+            fontColors = textStyleDetailData.run { fontMultiColors?.takeIf { takeIf -> takeIf.isNotEmpty() } }?.let {
+                TextStyle.FontColors(
+                    colors = it.map { value -> value.toColorInt() },
+                    showType = textStyleDetailData.fontMultiColorShowType == 2
+                )
+            },
+            rotation = textStyleDetailData.rotationAngle ?: 0f,
+// pending: image-editor (toRenderConfig's 3D parameters are declared by no file and nothing draws a 3D text) |             threeDConfig = textStyleDetailData.threeDConfig?.toRenderConfig()
+        ))
     } catch (e: Exception) {
         // A cancelled scope throws here instead of returning a failure.
         ensureActive()

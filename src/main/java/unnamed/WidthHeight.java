@@ -38,6 +38,6 @@ public final class WidthHeight {
 
     @Override
     public String toString() {
-        return CommonUtils2.concatWithInts(this.width, this.height, "WidthHeight(width=", ", height=", ")");
+        return "WidthHeight(width=" + this.width + ", height=" + this.height + ")";
     }
 }
