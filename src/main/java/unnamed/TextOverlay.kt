@@ -4,6 +4,8 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.RectF
+import android.graphics.Typeface
 import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
@@ -13,9 +15,10 @@ import kotlin.math.ceil
 /**
  * The text stickers of a saved picture (ImageEditViewModel.captureImage): [texts] as they lie over
  * the preview's canvas of [canvasSize], drawn as the screen shows them (TextStickerOverlay): each at
- * its centre, as a fraction of the picture's size, in its colour, opacity and alignment, at 20 sp
- * times its scale on the canvas, scaled to the picture's width. A text with no words yet (the
- * screen shows the input's prompt there) draws nothing.
+ * its centre, as a fraction of the picture's size, in its colour, opacity, alignment and font file,
+ * at 20 sp times its scale on the canvas, scaled to the picture's width, with its style's picture
+ * behind (stretched so that the words fill its textRect), outline, shadow and underline. A text
+ * with no words yet (the screen shows the input's prompt there) draws nothing.
  */
 class TextOverlay(val canvasSize: CanvasSize, val texts: List<Any>) {
 
@@ -29,10 +32,15 @@ class TextOverlay(val canvasSize: CanvasSize, val texts: List<Any>) {
         for (item in texts) {
             val sticker = item as ImageTextStickerEntity
             val words = sticker.text ?: continue
+            val style = sticker.style
             val paint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
                 color = sticker.color
                 alpha = (sticker.alpha * 255).toInt().coerceIn(0, 255)
                 textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20 * sticker.scale, metrics) * ratio
+                sticker.font?.path?.let { typeface = Typeface.createFromFile(it) }
+                isUnderlineText = style?.underline == true
+                // The shadow's blur is a third of 8 dp, as on the screen.
+                style?.shadowColor?.let { setShadowLayer(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, metrics) / 3f * ratio, 0f, 0f, it) }
             }
             val lines = words.split('\n')
             val width = ceil(lines.maxOf { Layout.getDesiredWidth(it, paint) }).toInt().coerceIn(1, result.width)
@@ -46,6 +54,26 @@ class TextOverlay(val canvasSize: CanvasSize, val texts: List<Any>) {
             val centerY = sticker.centerY * result.height
             canvas.save()
             canvas.translate(centerX - width / 2f, centerY - layout.height / 2f)
+            if (style != null) {
+                // The picture's textRect holds the words: 0.8 of its width for 200 px of words gives 250 px.
+                val rect = style.textRect
+                val pictureWidth = width / rect.width
+                val pictureHeight = layout.height / rect.height
+                val left = -rect.left * pictureWidth
+                val top = -rect.top * pictureHeight
+                canvas.drawBitmap(style.background.decode(), null, RectF(left, top, left + pictureWidth, top + pictureHeight), Paint(Paint.FILTER_BITMAP_FLAG).apply { alpha = paint.alpha })
+            }
+            style?.stroke?.let { stroke ->
+                // The outline under the words, as wide as the screen draws it.
+                val outline = TextPaint(paint).apply {
+                    this.style = Paint.Style.STROKE
+                    strokeWidth = stroke.width * paint.textSize
+                    color = stroke.color
+                    alpha = paint.alpha
+                    clearShadowLayer()
+                }
+                StaticLayout.Builder.obtain(words, 0, words.length, outline, width).setAlignment(alignment).build().draw(canvas)
+            }
             layout.draw(canvas)
             canvas.restore()
         }

@@ -87,6 +87,9 @@ class TextJourneyTest {
             fun white(x: Int, y: Int) = saved.getPixel(x, y).let { Color.red(it) > 220 && Color.green(it) > 220 && Color.blue(it) > 220 }
             val middle = (saved.width / 3 until saved.width * 2 / 3).sumOf { x -> (saved.height / 3 until saved.height * 2 / 3).count { white(x, it) } }
             assertTrue(middle.toString(), middle > 50)
+            // With its style's grey picture behind it.
+            val grey = (saved.width / 3 until saved.width * 2 / 3).sumOf { x -> (saved.height / 3 until saved.height * 2 / 3).count { saved.getPixel(x, it) == GREY } }
+            assertTrue(grey.toString(), grey > 50)
             assertEquals(0, (0 until saved.width).count { x -> white(x, 5) || white(x, saved.height - 5) })
         }
     }

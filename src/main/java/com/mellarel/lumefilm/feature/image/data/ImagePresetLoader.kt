@@ -97,7 +97,7 @@ class ImagePresetLoader(
 // pending: image-editor (as type above) |                     preset = fileName,
                     filterEffect = ImageResourceRepository.buildFilterEffects(filterData, zipFile, secret ?: ""),
 // pending: image-editor (the pack's filter data has no openAdjust) |                     openAdjust = filterData.openAdjust,
-// pending: image-editor (the pack's text style: no file declares buildTextStyle) |                     textStyle = repository.buildTextStyle(
+// pending: image-editor (despite its name, buildTextStyle is the filter's basemap palette: ImageResourceRepository's pending companion builds a FilterPaletteItem from a basemap entry, no text style; EditFilter has no place for it and the editor draws no palette) |                     textStyle = repository.buildTextStyle(
 // pending: image-editor (as textStyle above) |                         data = filterData,
 // pending: image-editor (as textStyle above) |                         zipFile = zipFile,
 // pending: image-editor (as textStyle above) |                         secret = secret
