@@ -431,13 +431,13 @@ public final class LumeBackend {
     }
 
     /**
-     * A preset's, text style's, filter's or white balance's content pack (files/preset{presetsId}.zip, files/style{textStyleId}.zip,
-     * files/filter{filterId}.zip, files/wb{whiteBalanceId}.zip), built from the catalogue's presets.packs / textStyle.packs /
-     * filter.packs / whiteBalancePacks entry: its "config" as config.json
-     * and each of its "pictures" (name in the zip: file under files/). Else a frame's zip.
+     * A preset's, text style's, font's, filter's or white balance's content pack (files/preset{presetsId}.zip, files/style{textStyleId}.zip,
+     * files/font{fontId}.zip, files/filter{filterId}.zip, files/wb{whiteBalanceId}.zip), built from the catalogue's presets.packs /
+     * textStyle.packs / textFont.packs / filter.packs / whiteBalancePacks entry: its "config" as config.json
+     * and each of its "pictures" (pictures or font files; name in the zip: file under files/). Else a frame's zip.
      */
     private byte[] packZip(String fileName) throws IOException {
-        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("(preset|style|filter|wb)(\\d+)\\.zip").matcher(fileName);
+        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("(preset|style|font|filter|wb)(\\d+)\\.zip").matcher(fileName);
         if (!matcher.matches()) {
             return frameZip(fileName);
         }
@@ -445,7 +445,8 @@ public final class LumeBackend {
         if (matcher.group(1).equals("wb")) {
             packs = (Map<?, ?>) catalogue.get("whiteBalancePacks");
         } else {
-            Map<?, ?> part = (Map<?, ?>) catalogue.get(matcher.group(1).equals("preset") ? "presets" : matcher.group(1).equals("filter") ? "filter" : "textStyle");
+            Map<?, ?> part = (Map<?, ?>) catalogue.get(matcher.group(1).equals("preset") ? "presets" : matcher.group(1).equals("filter") ? "filter"
+                    : matcher.group(1).equals("font") ? "textFont" : "textStyle");
             packs = (Map<?, ?>) part.get("packs");
         }
         Map<?, ?> pack = packs == null ? null : (Map<?, ?>) packs.get(matcher.group(2));

@@ -209,13 +209,21 @@ class ImageResourceRepository(
 
     /**
      * The catalogue font [fontId] as a text's font: the file [fontFilename] out of the font's pack
-     * (downloaded once by [pathResolver], the file kept beside it), or a RottenFailure when the font
-     * is not in the stored list or its pack lacks the file.
+     * (downloaded once by [pathResolver], the file kept beside it), or a RottenFailure when the
+     * catalogue has no such font or its pack lacks the file.
      */
     suspend fun downloadFont(fontFilename: String, fontId: Long): Result3 = try {
         val dao = cacheDatabase.get() as ImageTextFontDao
-        val font = performSuspending(dao.db, true, false, StyleQuery(fontId, 1)) as ImageTextFontData?
-            ?: throw IllegalStateException("No font $fontId")
+        val stored = suspend { performSuspending(dao.db, true, false, StyleQuery(fontId, 1)) as ImageTextFontData? }
+        if (stored() == null) {
+            // A font not stored yet: the font lists are read, category by category and page by
+            // page, until it is.
+            for (category in withRetry(3) { api.getTextFontCategories() }) {
+                while (fetchTextFonts(category.categoryId) && stored() == null) continue
+                if (stored() != null) break
+            }
+        }
+        val font = stored() ?: throw IllegalStateException("No font $fontId")
         val pack = pathResolver.fetch(font.url)
         val file = java.io.File(pack.parentFile, pack.nameWithoutExtension + "-" + fontFilename.substringAfterLast('/'))
         if (!file.isFile) {

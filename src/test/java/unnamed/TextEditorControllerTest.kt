@@ -167,6 +167,14 @@ class TextEditorControllerTest {
             assertEquals(Triple(style, "Hello", 0), texts().single().let { Triple(it.style, it.text, it.alignment) })
             editor.onEvent(TextEvent.ClearStyle)
             assertTrue(texts().single().style == null)
+            // A style with a font gives the text that font, its file out of the font's pack.
+            editor.selectStyle(GridEntry(9, 1, "", backend.baseUrl() + "files/style9.zip", false, EditMenuType))
+            editor.styleJob!!.join()
+            val font = texts().single().font!!
+            assertEquals(5L, font.id)
+            // The served font file, whole.
+            assertEquals(39940L, java.io.File(font.path).length())
+            assertEquals(font, texts().single().style!!.fontFamily)
         }
     }
 }
