@@ -4,6 +4,7 @@ import com.mellarel.lumefilm.feature.image.data.ImagePresetLoader
 import com.mellarel.lumefilm.feature.image.data.presetAppliedTo
 import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigDetail
 import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigRepository
+import com.mellarel.lumefilm.feature.image.data.userconfig.textItems
 import com.mellarel.lumefilm.feature.image.data.userconfig.toEditState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.update
  * filter, adjustments and HSL become the edits, as one history step; the panel remembers the edit the
  * preset made. A pack that can't be read ends the panel's loading and leaves no preset applied.
  * A custom preset (the user's saved config, read through UserConfigRepository) gives its filter
- * with its intensity and its adjustments (UserConfigDetail.toEditState), as its deep link does.
+ * with its intensity, its adjustments and its texts (UserConfigDetail.toEditState), as its deep link does.
  */
 object PresetApplyTask {
     suspend fun apply(scope: CoroutineScope, preset: PresetId, viewModel: ImageEditViewModel) {
@@ -25,7 +26,7 @@ object PresetApplyTask {
             ((result as? Success)?.value as? EditState)?.presetAppliedTo(current)
         } else {
             val result = (viewModel.settingsRepository as UserConfigRepository).loadUserConfig((preset as CustomPresetId).id)
-            ((result as? Success)?.value as? UserConfigDetail)?.toEditState(current)
+            ((result as? Success)?.value as? UserConfigDetail)?.let { it.toEditState(current, it.textItems(viewModel.presetRepository, scope)) }
         }
         if (edits == null) {
             state.update { it.copy(presetPanel = it.presetPanel?.copy(loadingPreset = null, appliedPreset = null)) }

@@ -9,7 +9,9 @@ import com.mellarel.lumefilm.feature.image.data.userconfig.PresetAdjustments
 import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigDetail
 import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigDetailData
 import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigRepository
+import com.mellarel.lumefilm.feature.image.data.userconfig.textItems
 import com.mellarel.lumefilm.feature.image.data.userconfig.toEditState
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -33,7 +35,7 @@ class UserConfigCreateViewModel(val repository: UserConfigRepository) : ViewMode
     }
 
     /**
-     * Saves the editor's filter, its intensity, the adjustments, the HSL and a reference image's colours as a preset named [name]
+     * Saves the editor's filter, its intensity, the adjustments, the HSL, a reference image's colours and the texts as a preset named [name]
      * (trimmed), with the shown picture as its preview. An empty name is refused
      * (UserConfigNameRequired) and the dialog stays.
      */
@@ -61,6 +63,15 @@ class UserConfigCreateViewModel(val repository: UserConfigRepository) : ViewMode
             rct = state.referenceColor?.let { it.palette + listOf(it.colorWeight, it.lightWeight, it.colorLevel, it.lightLevel) } ?: emptyList(),
             paletteSaturation = 0f,
             paletteBrightness = 0f,
+            // Each text by its place in the list, with its style's and font's catalogue ids (the
+            // style by its pack's URL, from which it comes back with its font).
+            textStickers = state.textItems.mapIndexed { index, item ->
+                val text = item as ImageTextStickerEntity
+                UserConfigDetailData.TextSticker(
+                    index.toLong(), text.text, text.color, text.alpha, text.alignment, text.rotation, text.scale, text.width,
+                    text.aspectRatio, text.centerX, text.centerY, text.style?.id, text.style?.name, text.font?.id, null,
+                )
+            },
         )
         val preview = (editor.renderedBitmap ?: editor.originalBitmap)?.asAndroidBitmap()
         naming.value = false
@@ -76,14 +87,15 @@ class UserConfigCreateViewModel(val repository: UserConfigRepository) : ViewMode
 
     /**
      * Applies the preset a `picedit?userConfigId=` link names, once the picture has loaded: its
-     * filter with its intensity and its adjustments become the edits, as one history step. A link
+     * filter with its intensity, its adjustments and its texts become the edits, as one history step. A link
      * without the id, or a preset that can't be read, leaves the editor as it is.
      */
     suspend fun apply(deepLink: String?, editor: ImageEditViewModel) {
         val id = deepLink?.let { Uri.parse(it).getQueryParameter("userConfigId")?.toLongOrNull() } ?: return
         val detail = (repository.loadUserConfig(id) as? Success)?.value as? UserConfigDetail ?: return
         editor.uiState.first { it.bitmap != null }
-        editor.restoreEditState(detail.toEditState(ImageEditViewModel.snapshotEditState(editor.uiState.value)))
+        val texts = coroutineScope { detail.textItems(editor.presetRepository, this) }
+        editor.restoreEditState(detail.toEditState(ImageEditViewModel.snapshotEditState(editor.uiState.value), texts))
         editor.addState()
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
-/** A custom preset saved from the editor, listed in Mine's Presets tab and used again (jobs 9, 21). */
+/** A custom preset saved from the editor, listed in Mine's Presets tab and used again with its text's style (jobs 9, 10, 21). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UserConfigCreateJourneyTest {
@@ -28,11 +28,15 @@ class UserConfigCreateJourneyTest {
     private fun hslSliders() =
         ComposeNodes.nodes().filter { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
 
+    /** The catalogue's text style 7 in the text panel's grid. */
+    private fun style7() =
+        ComposeNodes.nodes().firstOrNull { node -> ComposeNodes.labels(node).any { it.startsWith("GridEntry(id=7,") } }
+
     private fun count(): Int = AppDatabase.instance!!.openHelper.writableDatabase
         .query("SELECT COUNT(*) FROM UserConfig").use { c -> c.moveToFirst(); c.getInt(0) }
 
     @Test
-    fun anEditWithHslSavedAsAPresetIsListedAndOpensTheEditorWithItApplied() {
+    fun anEditWithHslAndAStyledTextSavedAsAPresetIsListedAndOpensTheEditorWithItApplied() {
         EditorPhoto.insert()
         AppJourney().use { journey ->
             journey.open("Create", "Recents")
@@ -54,6 +58,15 @@ class UserConfigCreateJourneyTest {
             // OK goes back to the adjustment tool, with its one slider.
             ComposeNodes.click("OK")
             assertTrue(ComposeNodes.waitUntil { hslSliders().size == 1 })
+            // And a text in the catalogue's style 7 (its words "Hello" on its grey picture).
+            ComposeNodes.click("Text")
+            assertTrue(ComposeNodes.waitUntil { style7() != null })
+            var node = style7()
+            while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+            node.config[SemanticsActions.OnClick].action!!()
+            assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Hello") != null })
+            ComposeNodes.click("OK")
+            assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Style") == null })
             journey.open("Create preset", "Name")
             journey.open("OK", "Enter a name")
             assertEquals(0, count())
@@ -73,6 +86,13 @@ class UserConfigCreateJourneyTest {
             journey.open("Bright", "Recents")
             EditorPhoto.pickTheOnlyThumbnail()
             EditorPhoto.assertShown()
+            // The text comes back with its style: its grey picture over the red photo above its words.
+            val shot = File(RuntimeEnvironment.getApplication().cacheDir, "preset.png")
+            assertTrue(ComposeNodes.waitUntil {
+                val box = ComposeNodes.find("Hello")?.boundsInWindow ?: return@waitUntil false
+                ComposeNodes.screenshot(shot)
+                BitmapFactory.decodeFile(shot.path).getPixel(box.center.x.toInt(), box.top.toInt() - 6) == Color.rgb(0xA0, 0xA0, 0xA0)
+            })
             journey.open("Adjust", "Lighting")
             assertTrue(ComposeNodes.waitUntil { brighter() })
             ComposeNodes.click("HSL")

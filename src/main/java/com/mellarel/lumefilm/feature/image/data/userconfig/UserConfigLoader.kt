@@ -9,7 +9,7 @@ import unnamed.StyleQuery
 import unnamed.Success
 import unnamed.UserConfigEntity
 import unnamed.FilterState2 as HslAdjustment
-// pending: image-editor (the saved stickers hold none of TextStickerConfig's font path, stroke, shadow or spacing; no file declares it) | import unnamed.TextStickerConfig
+// pending: image-editor (TextStickerConfig is declared by no file, and the saved stickers hold none of its font path, stroke, shadow or spacing: they come back as UserConfigDetail.textStickers, their style by its pack) | import unnamed.TextStickerConfig
 
 internal class UserConfigLoader(
     private val repository: UserConfigRepository,
@@ -54,7 +54,7 @@ internal class UserConfigLoader(
         } else {
             null
         }
-// pending: image-editor (the saved detail has no filter position or TextStickerConfig fields: font path, stroke, shadow, spacing) |         val positionX = jsonData?.positionX ?: 0.5f
+// pending: image-editor (the saved detail has no filter position, and its stickers none of TextStickerConfig's font path, text colour and alpha, stroke, shadow or spacing: they are read below as UserConfigDetail.textStickers) |         val positionX = jsonData?.positionX ?: 0.5f
 // pending: image-editor |         val positionY = jsonData?.positionY ?: 0.5f
 // pending: image-editor |         val textStickers = jsonData?.textStickers?.map {
 // pending: image-editor |             TextStickerConfig(
@@ -86,6 +86,7 @@ internal class UserConfigLoader(
                 adjustments,
                 hsl,
                 jsonData?.toRctSettings(),
+                jsonData?.textStickers ?: emptyList(),
             )
         )
     } catch (e: Exception) {
