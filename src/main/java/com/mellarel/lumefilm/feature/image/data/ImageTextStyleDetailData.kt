@@ -120,7 +120,7 @@ data class ImageTextStyleDetailData(
             val offsetY: Float,
         )
 
-// pending: image-editor (ThreeDRenderParams, ThreeDEdgeParams, ThreeDShadowParams and ColorParser are declared by no file; the only user is ImageTextStyleLoader's TextStyle, which waits with the text sticker's renderer) |         // Null unless text, at least two edges and a shadow are present.
+// pending: image-editor (ThreeDRenderParams, ThreeDEdgeParams and ThreeDShadowParams are declared by no file, and nothing draws a 3D text; ImageTextStyleLoader's threeDConfig line waits with it) |         // Null unless text, at least two edges and a shadow are present.
 // pending: image-editor |         fun toRenderConfig(): ThreeDRenderParams? {
 // pending: image-editor |             val textConfig = text ?: return null
 // pending: image-editor |             /**
