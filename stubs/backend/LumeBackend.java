@@ -390,8 +390,9 @@ public final class LumeBackend {
 
     /**
      * Pro follows the user's paid orders: each adds its product's days after the later of its time
-     * and the expiry so far; the type is the last paid product's (1 monthly, 2 yearly). This
-     * replacement takes no payment, so its orders stay unpaid.
+     * and the expiry so far; the type is the last paid product's (1 monthly, 2 yearly). A
+     * membership that has run out keeps its expiry with type 0 (a lapsed one). This replacement
+     * takes no payment, so its orders stay unpaid.
      */
     private Map<String, Object> proState(Map<String, Object> user) {
         long expiry = 0;
@@ -411,7 +412,7 @@ public final class LumeBackend {
             }
         }
         boolean pro = expiry > System.currentTimeMillis() / 1000;
-        return map("expiredTs", pro ? expiry : 0, "vipType", pro ? vipType : 0);
+        return map("expiredTs", expiry, "vipType", pro ? vipType : 0);
     }
 
     private static String phone(Map<String, String> fields) {

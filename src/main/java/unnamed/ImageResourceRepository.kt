@@ -82,16 +82,17 @@ class ImageResourceRepository(
         performInTransactionSuspending(dao.database) { dao.upsertCategories(categories.map { it.copy(id = 0) }) }
     }
 
-// pending: image-editor (ImageResourceLookup, RepositoryStep are declared by no file) |     /**
-// pending: image-editor |      * The four steps run one after another in this fixed order, each on the repository dispatcher.
-// pending: image-editor |      */
-// pending: image-editor |     suspend fun refreshAll() {
-// pending: image-editor |         withContext(dispatcher, RepositoryStep(this, null, 0))
-// pending: image-editor |         withContext(dispatcher, RepositoryStep(this, null, 1))
-// pending: image-editor |         withContext(dispatcher, RepositoryStep(this, null, 3))
-// pending: image-editor |         withContext(dispatcher, RepositoryStep(this, null, 2))
-// pending: image-editor |     }
-// pending: image-editor | 
+    /**
+     * The four steps run one after another in this fixed order, each on the repository dispatcher.
+     * A lapsed Pro membership runs them (AppDataManager.resetProState): see [RepositoryStep].
+     */
+    suspend fun refreshAll() {
+        withContext(dispatcher, RepositoryStep(this, null, 0))
+        withContext(dispatcher, RepositoryStep(this, null, 1))
+        withContext(dispatcher, RepositoryStep(this, null, 3))
+        withContext(dispatcher, RepositoryStep(this, null, 2))
+    }
+// pending: image-editor (refreshPresets' steps 5 to 8 are declared by no file and its one caller, AppDataManager.resetUserState, waits; ImageResourceLookup is declared by no file and nothing calls findImageResource) | 
 // pending: image-editor |     suspend fun refreshPresets() {
 // pending: image-editor |         withContext(dispatcher, RepositoryStep(this, null, 5))
 // pending: image-editor |         withContext(dispatcher, RepositoryStep(this, null, 6))

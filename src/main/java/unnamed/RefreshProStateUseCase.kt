@@ -7,14 +7,13 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.mellarel.lumefilm.data.worker.RefreshProStateWorker
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 class RefreshProStateUseCase(
     dispatcher: CoroutineDispatcher,
     private val dataStore: PreferenceStore,
     private val userRepository: UserRepository,
-    // pending: data (AppDataManager is AppComponents, ServiceFactory3 binding 8, which needs the
-    // repositories of other parts)
-    // private val appDataManager: AppDataManager
+    private val appDataManager: AppDataManager
 ) : BaseUseCase<UnlockParams, Result3>(dispatcher) {
 
     override suspend fun execute(parameter: UnlockParams): Result3 {
@@ -33,13 +32,13 @@ class RefreshProStateUseCase(
                     is ProStatus.ExpiryHolder -> dataStore.setBoolean("misplaced", true)
                     else -> Unit
                 }
-                // pending: data (AppDataManager, see the constructor)
-                // // Only PreviewExpired resets pro-dependent data, run on the manager's dispatcher.
-                // if (status is PreviewExpired) {
-                //     withContext(appDataManager.dispatcher) { appDataManager.resetProState() }
-                // }
-                // pending: data (Expired, ExpiredWithInfo, ExpiredWithReason and handleExpiry are not
-                // in the tree)
+                // Only PreviewExpired (ExpiryHolder) resets pro-dependent data, run on the
+                // manager's dispatcher.
+                if (status is ProStatus.ExpiryHolder) {
+                    withContext(appDataManager.dispatcher) { appDataManager.resetProState() }
+                }
+                // pending: data (Expired, ExpiredWithInfo, ExpiredWithReason and handleExpiry are
+                // declared by no file, and the build's ProStatus has no state of theirs)
                 // when (status) {
                 //     Normal, is Pro, Expired -> Unit
                 //     is ExpiredWithInfo -> handleExpiry(status.info)

@@ -51,6 +51,10 @@ public final class ServiceComponent implements ParentComponent {
     public final Provider cacheE;
     public final Provider cacheF;
     public final Provider imageResourceRepository;
+    /** The resets' AppDataManager (binding 8) and the repositories it is handed, as binding 8 names them. */
+    public final Provider appComponents;
+    public final Provider cacheB;
+    public final Provider imageRepoB;
 
     public ServiceComponent(AppModule appModule) {
         this.appModule = appModule;
@@ -79,6 +83,9 @@ public final class ServiceComponent implements ParentComponent {
         this.cacheE = DoubleCheck.provider(new ServiceFactory3(this, 21));
         this.cacheF = DoubleCheck.provider(new ServiceFactory3(this, 22));
         this.imageResourceRepository = DoubleCheck.provider(new ServiceFactory3(this, 18));
+        this.cacheB = this.imageResourceRepository;
+        this.imageRepoB = this.imageEntryRepository;
+        this.appComponents = DoubleCheck.provider(new ServiceFactory3(this, 8));
         // Saved works: rows in the database, files under files/works.
         this.workRepository = DoubleCheck.provider((Provider) () -> new WorkRepository(
                 (androidx.room.RoomDatabase) database.get(), new java.io.File(appModule.context.getFilesDir(), "works")));

@@ -75,8 +75,9 @@ public final class ServiceFactory3 implements Provider {
             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
             UserRepository appRouter = (UserRepository)this.container.appRouter.get();
-// pending: data (AppComponents, binding 8, needs the repositories of other parts) |             AppComponents appComponents = (AppComponents)this.container.appComponents.get();
-            RefreshProStateUseCase useCase = new RefreshProStateUseCase(ioDispatcher, settingsStore, appRouter);
+            // AppComponents is AppDataManager, the one class of the resets (binding 8).
+            AppDataManager appComponents = (AppDataManager)this.container.appComponents.get();
+            RefreshProStateUseCase useCase = new RefreshProStateUseCase(ioDispatcher, settingsStore, appRouter, appComponents);
             return useCase;
          }
 // pending: data (DispatcherHolder is declared by no file and nothing reads binding 5) |          case 5: {
@@ -111,22 +112,23 @@ public final class ServiceFactory3 implements Provider {
             // before it and the platform's defaults after it.
             return new Retrofit.Builder().client(client).baseUrl(url).addConverterFactory(MoshiConverterFactory.create(new Moshi.Builder().build())).build();
          }
-// pending: data (AppComponents, the Pro-state resetter, is declared by no file; its only user is RefreshProStateUseCase's pending lines) |          case 8: {
-// pending: data |             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
-// pending: data |             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
-// pending: data |             AppDatabase database = (AppDatabase)this.container.database.get();
-// pending: data |             // These are passed as providers, so none of these bindings is built while this object
-// pending: data |             // is constructed.
+         case 8: {
+            CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
+            PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
+// pending: data (the database, the user repository and the white-balance sync serve only resetLocalData and resetUserState, whose lines wait; no class of the build is the service preset use case; the playground's reset waits with its PlaygroundFrame table; the seventh provider is named by no caller) |             AppDatabase database = (AppDatabase)this.container.database.get();
+            // These are passed as providers, so none of these bindings is built while this object
+            // is constructed.
 // pending: data |             DatabaseProvider cacheA = DatabaseProvider.of(this.container.cacheA);
-// pending: data |             DatabaseProvider cacheB = DatabaseProvider.of(this.container.cacheB);
+            dagger.Lazy cacheB = dagger.internal.DoubleCheck.lazy(this.container.cacheB);
 // pending: data |             DatabaseProvider imageRepoA = DatabaseProvider.of(this.container.imageRepoA);
-// pending: data |             DatabaseProvider imageRepoB = DatabaseProvider.of(this.container.imageRepoB);
+            dagger.Lazy imageRepoB = dagger.internal.DoubleCheck.lazy(this.container.imageRepoB);
 // pending: data |             DatabaseProvider imageRepoC = DatabaseProvider.of(this.container.imageRepoC);
 // pending: data |             DatabaseProvider imageRepoD = DatabaseProvider.of(this.container.imageRepoD);
 // pending: data |             DatabaseProvider imageRepoE = DatabaseProvider.of(this.container.imageRepoE);
-// pending: data |             AppComponents appComponents = new AppComponents(ioDispatcher, settingsStore, database, cacheA, cacheB, imageRepoA, imageRepoB, imageRepoC, imageRepoD, imageRepoE);
-// pending: data |             return appComponents;
-// pending: data |          }
+// pending: data (see the lines above) |             AppComponents appComponents = new AppComponents(ioDispatcher, settingsStore, database, cacheA, cacheB, imageRepoA, imageRepoB, imageRepoC, imageRepoD, imageRepoE);
+            AppDataManager appComponents = new AppDataManager(ioDispatcher, settingsStore, cacheB, imageRepoB);
+            return appComponents;
+         }
          case 9: {
             Application application = Contexts.getApplication(this.container.appModule.context);
             // The null check is repeated inside the lock on instanceLock, so threads racing here

@@ -63,7 +63,7 @@ class ProPurchaseTest {
         val accounts = AccountRepository(retrofit.create(DefaultAuthApi::class.java), prefs)
         if (signedIn) runBlocking { accounts.saveUser(AccountState("Ann", null, "13800000000", emptySet<Any>(), emptyMap<Any, Any>())) }
         val store = PreferenceStore(app)
-        val refresh = RefreshProStateUseCase(Dispatchers.IO, store, UserRepositoryImpl(Dispatchers.IO, store, app, retrofit))
+        val refresh = RefreshProStateUseCase(Dispatchers.IO, store, UserRepositoryImpl(Dispatchers.IO, store, app, retrofit), (app as com.mellarel.lumefilm.Lume).component.appComponents.get() as AppDataManager)
         return CoViewModel(SavedStateHandle(), MainScope(), null, repository, AnalyticsTracker(Dispatchers.IO, app, retrofit), accounts, WeChatPayBridge(Dispatchers.IO), refresh)
     }
 

@@ -8,6 +8,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import backend.LumeBackend
 import com.mellarel.lumefilm.Lume
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -17,6 +18,7 @@ import java.util.concurrent.Executors
 import androidx.datastore.preferences.core.edit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AccountRepository
+import unnamed.DatabaseHolder
+import unnamed.ImageEntryRepository
+import unnamed.ImageResourceRepository
 import unnamed.AdConstants
 import unnamed.dataStore
 import unnamed.ProStatus
@@ -33,7 +38,10 @@ import unnamed.RottenFailure
 import unnamed.UnlockParams
 import unnamed.UserRepositoryImpl
 
-/** Job 32: a failed Pro fetch enqueues the worker; the worker's run fetches and keeps the answer. */
+/**
+ * Job 32: a failed Pro fetch enqueues the worker; the worker's run fetches and keeps the answer; a
+ * lapsed membership resets the Pro-dependent data.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RefreshProStateWorkerTest {
     private lateinit var backend: LumeBackend
@@ -91,5 +99,51 @@ class RefreshProStateWorkerTest {
         assertEquals(ProStatus.Free, (component.appRouter.get() as UserRepositoryImpl).proStateFlow.value)
         // The successful fetch cancelled the queued retry.
         assertTrue(workManager.getWorkInfosForUniqueWork("refresh_user_pro_state").get().all { it.state.isFinished })
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun lapsedMembershipDropsTheStoredCatalogueAndRefetchesTheHomeCards() {
+        val component = lume.component
+        val useCase = component.refreshProStateUseCase.get() as RefreshProStateUseCase
+        val token = OkHttpClient().newCall(
+            Request.Builder().url(backend.baseUrl() + "token/guest").post(FormBody.Builder().build()).build()
+        ).execute().use { JSONObject(it.body.string()).getJSONObject("data").getString("token") }
+        runBlocking { (component.accountRepository.get() as AccountRepository).saveToken(token) }
+        // The home cards and the first page of presets are stored, as the screens fetch them.
+        val home = component.imageEntryRepository.get() as ImageEntryRepository
+        val catalogue = component.imageResourceRepository.get() as ImageResourceRepository
+        fun cardType() = runBlocking { home.store.observeHomeEntries().first().first { it.cardId == 1L }.presetsInfo!!.type }
+        fun presetName() = runBlocking { (catalogue.presetDatabase.get() as DatabaseHolder).findPreset(3)?.presetsName }
+        runBlocking { home.refresh(); catalogue.saveFavoritePresets(); catalogue.fetchPresetsByCategory(1) }
+        assertEquals(1, cardType())
+        // The backend's answers change afterwards: card 1's preset now needs Pro, preset 3 is renamed.
+        val data = LumeBackend::class.java.getDeclaredField("catalogue").apply { isAccessible = true }.get(backend) as Map<String, Any>
+        ((data["homeCards"] as List<MutableMap<String, Any>>)[0]["presetsInfo"] as MutableMap<String, Any>)["type"] = 2
+        ((data["presets"] as Map<String, Any>)["items"] as List<MutableMap<String, Any>>)[0]["presetsName"] = "Warm film II"
+
+        // Free (no order) and an active membership leave the stored data as it is.
+        runBlocking { useCase(UnlockParams(3)) }
+        val order = OkHttpClient().newCall(
+            Request.Builder().url(backend.baseUrl() + "pay/order").header(LumeBackend.TOKEN_HEADER, token)
+                .post(FormBody.Builder().add("productId", "monthly").build()).build()
+        ).execute().use { JSONObject(it.body.string()).getJSONObject("data").getString("orderId") }
+        // Stands in for the payment provider's answer, in the test alone: the order is paid.
+        val stored = (LumeBackend::class.java.getDeclaredField("orders").apply { isAccessible = true }.get(backend) as Map<String, MutableMap<String, Any>>)[order]!!
+        stored["paid"] = 1
+        runBlocking { useCase(UnlockParams(3)) }
+        assertTrue((component.appRouter.get() as UserRepositoryImpl).proStateFlow.value is ProStatus.ExpiryAt)
+        assertEquals(1, cardType())
+        assertEquals("Warm film", presetName())
+
+        // The monthly membership ran out 9 days ago: the stored presets go, the home cards are
+        // fetched anew, and the preset list's next fetch brings the backend's row.
+        stored["createdTs"] = System.currentTimeMillis() / 1000 - 40 * 86400L
+        runBlocking { useCase(UnlockParams(3)) }
+        assertTrue((component.appRouter.get() as UserRepositoryImpl).proStateFlow.value is ProStatus.ExpiryHolder)
+        assertEquals(2, cardType())
+        assertNull(presetName())
+        runBlocking { catalogue.fetchPresetsByCategory(1) }
+        assertEquals("Warm film II", presetName())
     }
 }
