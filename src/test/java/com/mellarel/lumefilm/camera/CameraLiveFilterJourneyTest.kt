@@ -1,7 +1,6 @@
 package com.mellarel.lumefilm.camera
 
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.lifecycle.ViewModelStore
 import com.mellarel.lumefilm.AppJourney
 import com.mellarel.lumefilm.ComposeNodes
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewBrightnessFilter
@@ -12,7 +11,6 @@ import com.mellarel.lumefilm.component.transformer.camera.CameraViewSoftHighligh
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewSoftLightFilter
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewVignetteFilter
 import com.mellarel.lumefilm.data.database.AppDatabase
-import com.mellarel.lumefilm.feature.camera.presentation.composables.camerax.CameraXViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -23,12 +21,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.BlendFilter11
 import unnamed.BlurPass
-import unnamed.CameraFilterGroup
 import unnamed.FaceReshapeFilter2
 import unnamed.GaussianBlurGlFilter
 import unnamed.HalftoneFilter
 import unnamed.SkinSmoothFilter
-import java.util.IdentityHashMap
 
 /**
  * Jobs 6 and 7 from the app's start: a filter, a preset or a custom preset picked in the camera and
@@ -157,33 +153,5 @@ class CameraLiveFilterJourneyTest {
             assertEquals(0.5f, (chain[1] as CameraViewLookUpTableFilter).intensity)
             assertEquals(0.7f, (chain[2] as CameraViewContrastFilter).contrast, 1e-4f)
         }
-    }
-
-    // The filters the CameraX preview's effect draws; its view model lives in the camera entry's
-    // ViewModelStore.
-    private fun chain(j: AppJourney): List<*>? {
-        val camera = find(j.activity.viewModelStore, CameraXViewModel::class.java, IdentityHashMap(), 0)
-        return (camera?.filterEffect?.surfaceProcessor?.renderer?.filter as? CameraFilterGroup)?.filters
-    }
-
-    // Walks the ViewModelStores reachable from the activity's (the navigation entries' stores are
-    // held by a view model of the activity) for a view model of [type].
-    private fun <T> find(node: Any?, type: Class<T>, seen: IdentityHashMap<Any, Unit>, depth: Int): T? {
-        if (node == null || depth > 8 || seen.put(node, Unit) != null) return null
-        if (type.isInstance(node)) return type.cast(node)
-        val children: Collection<Any?> = when (node) {
-            is ViewModelStore -> node.keys().map { node[it] }
-            is Map<*, *> -> node.values
-            is Iterable<*> -> node.toList()
-            is Array<*> -> node.toList()
-            else -> {
-                if (!node.javaClass.name.startsWith("androidx.")) return null
-                generateSequence<Class<*>>(node.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
-                    .filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) && !it.type.isPrimitive }
-                    .mapNotNull { f -> runCatching { f.isAccessible = true; f.get(node) }.getOrNull() }.toList()
-            }
-        }
-        for (child in children) find(child, type, seen, depth + 1)?.let { return it }
-        return null
     }
 }

@@ -4,12 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
-import androidx.lifecycle.ViewModelStore
 import com.mellarel.lumefilm.AppJourney
 import com.mellarel.lumefilm.ComposeNodes
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewLookUpTableFilter
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewWhiteBalance2Filter
-import com.mellarel.lumefilm.feature.camera.presentation.composables.camerax.CameraXViewModel
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
@@ -20,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.CameraFilterGroup
 import unnamed.CameraViewModel2
 import java.util.IdentityHashMap
 
@@ -124,31 +121,5 @@ class WhiteBalanceJourneyTest {
         for (step in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE, x + step * dx / 10, y, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, x + dx, y, 0))
         ComposeNodes.idle()
-    }
-
-    // The filters the CameraX preview's effect draws.
-    private fun chain(j: AppJourney): List<*>? {
-        val camera = find(j.activity.viewModelStore, CameraXViewModel::class.java, IdentityHashMap(), 0)
-        return (camera?.filterEffect?.surfaceProcessor?.renderer?.filter as? CameraFilterGroup)?.filters
-    }
-
-    // Walks the ViewModelStores reachable from the activity's for a view model of [type].
-    private fun <T> find(node: Any?, type: Class<T>, seen: IdentityHashMap<Any, Unit>, depth: Int): T? {
-        if (node == null || depth > 8 || seen.put(node, Unit) != null) return null
-        if (type.isInstance(node)) return type.cast(node)
-        val children: Collection<Any?> = when (node) {
-            is ViewModelStore -> node.keys().map { node[it] }
-            is Map<*, *> -> node.values
-            is Iterable<*> -> node.toList()
-            is Array<*> -> node.toList()
-            else -> {
-                if (!node.javaClass.name.startsWith("androidx.")) return null
-                generateSequence<Class<*>>(node.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
-                    .filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) && !it.type.isPrimitive }
-                    .mapNotNull { f -> runCatching { f.isAccessible = true; f.get(node) }.getOrNull() }.toList()
-            }
-        }
-        for (child in children) find(child, type, seen, depth + 1)?.let { return it }
-        return null
     }
 }
