@@ -33,6 +33,19 @@ data class LabelStyle(
     val fontColors: FontColors?,
     val rotation: Float,
 ) {
+    /**
+     * Where the picture lies around words of [wordsWidth] x [wordsHeight] (their box's top left at
+     * 0, 0): stretched so that the words fill its [textRect]. For example, words filling 0.8 of the
+     * picture's width in a 200 px box give a 250 px picture.
+     */
+    fun pictureBounds(wordsWidth: Float, wordsHeight: Float): Rect {
+        val width = wordsWidth / textRect.width
+        val height = wordsHeight / textRect.height
+        val left = -textRect.left * width
+        val top = -textRect.top * height
+        return Rect(left, top, left + width, top + height)
+    }
+
     /** An outline of [color], [width] times the font size wide. */
     data class Stroke(val color: Int, val width: Float)
 

@@ -55,13 +55,8 @@ class TextOverlay(val canvasSize: CanvasSize, val texts: List<Any>) {
             canvas.save()
             canvas.translate(centerX - width / 2f, centerY - layout.height / 2f)
             if (style != null) {
-                // The picture's textRect holds the words: 0.8 of its width for 200 px of words gives 250 px.
-                val rect = style.textRect
-                val pictureWidth = width / rect.width
-                val pictureHeight = layout.height / rect.height
-                val left = -rect.left * pictureWidth
-                val top = -rect.top * pictureHeight
-                canvas.drawBitmap(style.background.decode(), null, RectF(left, top, left + pictureWidth, top + pictureHeight), Paint(Paint.FILTER_BITMAP_FLAG).apply { alpha = paint.alpha })
+                val bounds = style.pictureBounds(width.toFloat(), layout.height.toFloat())
+                canvas.drawBitmap(style.background.decode(), null, RectF(bounds.left, bounds.top, bounds.right, bounds.bottom), Paint(Paint.FILTER_BITMAP_FLAG).apply { alpha = paint.alpha })
             }
             style?.stroke?.let { stroke ->
                 // The outline under the words, as wide as the screen draws it.

@@ -122,14 +122,11 @@ fun StyledText(sticker: ImageTextStickerEntity, words: String, modifier: Modifie
     Box(
         modifier.drawBehind {
             val image = picture ?: return@drawBehind
-            val rect = style!!.textRect
-            // For example, words filling 0.8 of the picture's width in a 200 px box give a 250 px picture.
-            val width = size.width / rect.width
-            val height = size.height / rect.height
+            val bounds = style!!.pictureBounds(size.width, size.height)
             drawImage(
                 image,
-                dstOffset = IntOffset((-rect.left * width).roundToInt(), (-rect.top * height).roundToInt()),
-                dstSize = IntSize(width.roundToInt(), height.roundToInt()),
+                dstOffset = IntOffset(bounds.left.roundToInt(), bounds.top.roundToInt()),
+                dstSize = IntSize(bounds.width.roundToInt(), bounds.height.roundToInt()),
                 alpha = sticker.alpha,
             )
         }
