@@ -58,7 +58,7 @@ class AccountRepository @JvmOverloads constructor(
         require(file.exists() && file.length() > 0L)
         val part = MultipartBody.Part.createFormData("avatar", file.name, file.asRequestBody("image/jpeg".toMediaTypeOrNull()))
         val url = JSONObject(api.changeAvatar(part).string()).optString("headImg")
-        user.value?.let { saveUser(AccountState.`copy$default`(it, null, url, null, 9)) }
+        userState.value?.let { saveUser(AccountState.`copy$default`(it, null, url, null, 9)) }
         Result.success(url)
     } catch (e: Exception) {
         Result.failure(e)

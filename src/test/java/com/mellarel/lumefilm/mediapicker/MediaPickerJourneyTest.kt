@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import unnamed.AccountRepository
+import unnamed.BaseApplication
 
 /**
  * Home's "Album" opens the picker on the user's photos; a pick opens the browser over its album.
@@ -192,6 +194,9 @@ class MediaPickerJourneyTest {
         assertEquals("", avatarUrl())
         assertTrue(ComposeNodes.waitUntil { find("Recents") == null && avatarUrl().isNotEmpty() })
         assertTrue(find("Sign out") != null)
+        // The app keeps the new avatar as the signed-in user's at once.
+        val accounts = (context as BaseApplication).component.accountRepository.get() as AccountRepository
+        assertTrue(ComposeNodes.waitUntil { accounts.userState.value?.avatarImageUrl == avatarUrl() })
         val upload = it.backend.uploads.getValue(avatarUrl().removePrefix(it.backend.baseUrl()))
         val avatar = BitmapFactory.decodeByteArray(upload, 0, upload.size)
         assertEquals(256, avatar.width)
