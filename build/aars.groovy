@@ -13,16 +13,18 @@ jarHandler.addedToClasspath = true
 
 // The build and the tests run on Java 17; a library compiled for a newer class-file version with no
 // newer API in use (backdrop 1.0.0 is built for Java 21) gets its class-file version set to 61.
-def retarget(File jar) {
+// The WeChat SDK's classes (version 51) come without stack maps: at version 50 the JVM verifies them
+// without.
+def retarget(File jar, int version) {
     if (!jar.exists()) return
     def entries = []
     def newer = false
     new java.util.zip.ZipFile(jar).withCloseable { zip ->
         zip.entries().each { e ->
             def bytes = zip.getInputStream(e).bytes
-            if (e.name.endsWith(".class") && bytes.length > 8 && (((bytes[6] & 0xff) << 8) | (bytes[7] & 0xff)) > 61) {
+            if (e.name.endsWith(".class") && bytes.length > 8 && (((bytes[6] & 0xff) << 8) | (bytes[7] & 0xff)) > version) {
                 bytes[6] = 0
-                bytes[7] = 61
+                bytes[7] = version
                 newer = true
             }
             entries << [e.name, bytes]
@@ -43,7 +45,8 @@ project.artifacts.each { a ->
     if (a.type != "aar" || a.file == null || !a.file.name.endsWith(".aar")) return
     def dir = new File(aarRoot, "${a.groupId}/${a.artifactId}")
     def stamp = new File(dir, ".stamp")
-    if (!stamp.exists() || stamp.text != a.file.path) {
+    def version = a.artifactId == "wechat-sdk-android" ? 50 : 61
+    if (!stamp.exists() || stamp.text != a.file.path + " " + version) {
         dir.deleteDir()
         dir.mkdirs()
         new ZipFile(a.file).withCloseable { zip ->
@@ -58,8 +61,8 @@ project.artifacts.each { a ->
                 }
             }
         }
-        retarget(new File(dir, "classes.jar"))
-        stamp.text = a.file.path
+        retarget(new File(dir, "classes.jar"), version)
+        stamp.text = a.file.path + " " + version
     }
     def classes = new File(dir, "classes.jar")
     if (!classes.exists()) {
