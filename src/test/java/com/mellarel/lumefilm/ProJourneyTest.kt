@@ -1,5 +1,10 @@
 package com.mellarel.lumefilm
 
+import android.os.Bundle
+import com.mellarel.lumefilm.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import java.time.Instant
 import java.time.ZoneId
 import java.util.concurrent.ConcurrentHashMap
@@ -8,10 +13,13 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.BaseApplication
 import unnamed.CoRepository
+import unnamed.PaymentJobRegistry
 
 /** Buying Pro from the Mine tab's banner, from the app's start against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,13 +33,13 @@ class ProJourneyTest {
     private fun orders(journey: AppJourney) =
         backend.LumeBackend::class.java.getDeclaredField("orders").apply { isAccessible = true }.get(journey.backend) as MutableMap<String, MutableMap<String, Any>>
 
-    /** Signs in, opens Pro from the banner, chooses the yearly plan and AliPay, and pays. */
-    private fun buyYearly(journey: AppJourney, plan: String = "Yearly") {
+    /** Signs in, opens Pro from the banner, chooses the yearly plan and AliPay (or [payment]), and pays. */
+    private fun buyYearly(journey: AppJourney, plan: String = "Yearly", payment: Int = R.string.payment_ali_pay) {
         journey.open("Mine", "Works")
         SettingsJourneyTest.signIn(journey, "13812345678")
         journey.open("Unlock every filter and preset", plan)
         ComposeNodes.click(plan)
-        ComposeNodes.click(app.getString(R.string.payment_ali_pay))
+        ComposeNodes.click(app.getString(payment))
         ComposeNodes.click(app.getString(R.string.pro_purchase))
     }
 
@@ -58,6 +66,35 @@ class ProJourneyTest {
         ComposeNodes.click(app.getString(R.string.payment_ali_pay))
         it.open(app.getString(R.string.pro_purchase), app.getString(R.string.auth_phone))
         assertTrue(orders(it).isEmpty())
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun weChatPayCancelledInWeChatEndsTheWaitUnpaid() = AppJourney().use {
+        // The launch config allows WeChat Pay.
+        (backend.LumeBackend::class.java.getDeclaredField("catalogue").apply { isAccessible = true }.get(it.backend) as Map<String, MutableMap<String, Any>>).getValue("config")["wechatPay"] = 1
+        buyYearly(it, payment = R.string.payment_we_chat)
+        assertTrue(ComposeNodes.waitUntil { orders(it).isNotEmpty() && PaymentJobRegistry.job != null })
+        // The WeChat app's answer, sent through the SDK's channel to the app's pay-result activity: the user cancelled.
+        MMessageActV2.send(it.activity, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            targetClassName = app.packageName + ".wxapi.WXPayEntryActivity"
+            bundle = Bundle().apply {
+                PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL }.toBundle(this)
+                putString("wx_token_key", "com.tencent.mm.openapi.token")
+            }
+        })
+        val answer = shadowOf(it.activity).nextStartedActivity
+        assertEquals(WXPayEntryActivity::class.java.name, app.packageManager.resolveActivity(answer, 0)?.activityInfo?.name)
+        Robolectric.buildActivity(WXPayEntryActivity::class.java, answer).setup()
+        assertTrue(ComposeNodes.waitUntil { PaymentJobRegistry.job == null })
+        ComposeNodes.idle(2000)
+        val order = orders(it).values.single()
+        assertEquals("WE_CHAT", order["payType"])
+        assertEquals(0, (order["paid"] as Number).toInt())
+        assertEquals(0, appProType())
+        assertTrue(ComposeNodes.find(app.getString(R.string.pro_purchase)) != null)
+        assertNull(ComposeNodes.find(app.getString(R.string.pro_celebration_title)))
     }
 
     /** Stands in for the payment provider's answer, in the test alone: each order the backend replacement records is marked paid. */
