@@ -17,6 +17,8 @@ import com.mellarel.lumefilm.feature.camera.presentation.composables.camerax.Cam
 import device.PictureCamera
 import java.io.ByteArrayOutputStream
 import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,6 +31,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import unnamed.CameraViewModel2
 import unnamed.CaptureMode
+import unnamed.MediaType3
+import unnamed.PreferenceStore
 
 /** Taking a photo from Home's camera tab, with the picture camera stand-in as the device. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +45,11 @@ class CaptureJourneyTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         j.open("Camera", "Shutter")
         val camera = checkNotNull(viewModels(j.activity.viewModelStore).filterIsInstance<CameraXViewModel>().firstOrNull())
-        val picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 40, 40)) }
+        // Red with a blue left half.
+        val picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.rgb(200, 40, 40))
+            setPixels(IntArray(32 * 48) { Color.rgb(40, 40, 200) }, 0, 32, 0, 0, 32, 48)
+        }
         // The lens the camera binds follows the switch.
         ComposeNodes.click("Switch camera")
         assertTrue(ComposeNodes.waitUntil { camera.uiState.value.lensFacing == CameraSelector.LENS_FACING_FRONT })
@@ -58,8 +66,11 @@ class CaptureJourneyTest {
         val photo = checkNotNull(BitmapFactory.decodeFile(saved()!!.path))
         assertEquals(64, photo.width)
         assertEquals(48, photo.height)
-        val pixel = photo.getPixel(32, 24)
-        assertTrue(Color.red(pixel) > 150 && Color.green(pixel) < 100)
+        // The front lens's photo is saved mirrored: the blue half is on the right.
+        val left = photo.getPixel(8, 24)
+        val right = photo.getPixel(56, 24)
+        assertTrue(Color.red(left) > 150 && Color.blue(left) < 100)
+        assertTrue(Color.blue(right) > 150 && Color.red(right) < 100)
         // The app's save effect copies the photo into the gallery's DCIM/Camera.
         assertTrue(ComposeNodes.waitUntil { album.size() > 0 })
         val entry = resolver.insertStatements.single().contentValues
@@ -101,6 +112,34 @@ class CaptureJourneyTest {
         assertTrue(ComposeNodes.waitUntil { camera.activeRecording != null })
         ComposeNodes.click("Shutter")
         assertTrue(ComposeNodes.waitUntil { screen.cameraUiState.value.captureState == 1 })
+    }
+
+    /**
+     * The top bar's live-photo switch: the shutter then records a live photo (which ends at the
+     * host as a video does, docs/pending/camera.md), and the camera opens in it again.
+     */
+    @Test
+    fun livePhotoSwitchSetsTheModeTheShutterTakesAndIsKept() = AppJourney().use { j ->
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        j.open("Camera", "Live photo")
+        val found = viewModels(j.activity.viewModelStore)
+        val camera = checkNotNull(found.filterIsInstance<CameraXViewModel>().firstOrNull())
+        val screen = checkNotNull(found.filterIsInstance<CameraViewModel2>().firstOrNull())
+        ComposeNodes.click("Live photo")
+        assertEquals(MediaType3.LivePhoto, screen.cameraUiState.value.mediaType)
+        assertTrue(ComposeNodes.waitUntil { camera.uiState.value.captureMode == CaptureMode.Video })
+        ComposeNodes.click("Shutter")
+        assertTrue(ComposeNodes.waitUntil { camera.activeRecording != null })
+        assertTrue(File(app.cacheDir, "camera").listFiles()!!.single().name.endsWith(".mp4"))
+        ComposeNodes.click("Shutter")
+        assertTrue(ComposeNodes.waitUntil { screen.cameraUiState.value.captureState == 1 })
+        assertTrue(runBlocking { PreferenceStore(app).booleanPreference("camera_live_photo").first() == true })
+        ComposeNodes.click("Back")
+        j.open("Camera", "Shutter")
+        assertTrue(ComposeNodes.waitUntil {
+            viewModels(j.activity.viewModelStore).filterIsInstance<CameraViewModel2>()
+                .any { it !== screen && it.cameraUiState.value.mediaType == MediaType3.LivePhoto }
+        })
     }
 
     @Test

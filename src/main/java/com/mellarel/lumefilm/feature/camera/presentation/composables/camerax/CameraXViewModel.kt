@@ -2,6 +2,7 @@ package com.mellarel.lumefilm.feature.camera.presentation.composables.camerax
 
 import android.app.Application
 import android.graphics.Bitmap
+import android.graphics.Matrix
 import android.net.Uri
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
@@ -192,7 +193,11 @@ internal class CameraXViewModel(
             if (result.isFailure) {
                 throw checkNotNull(result.exceptionOrNull())
             }
-            val bitmap: Bitmap = result.getOrThrow()
+            // Front-lens captures are saved mirrored horizontally, as takeImage saves them.
+            val bitmap: Bitmap = result.getOrThrow().let { frame ->
+                if (state.value.lensFacing != CameraSelector.LENS_FACING_FRONT) frame
+                else Bitmap.createBitmap(frame, 0, 0, frame.width, frame.height, Matrix().apply { setScale(-1f, 1f) }, false)
+            }
             withContext(
                 ioDispatcher,
                 SaveBitmapTask(filePath, bitmap, null)
