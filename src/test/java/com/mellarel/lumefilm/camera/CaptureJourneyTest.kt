@@ -133,7 +133,7 @@ class CaptureJourneyTest {
         assertTrue(File(app.cacheDir, "camera").listFiles()!!.single().name.endsWith(".mp4"))
         ComposeNodes.click("Shutter")
         assertTrue(ComposeNodes.waitUntil { screen.cameraUiState.value.captureState == 1 })
-        assertTrue(runBlocking { PreferenceStore(app).booleanPreference("camera_live_photo").first() == true })
+        assertTrue(ComposeNodes.waitUntil { runBlocking { PreferenceStore(app).booleanPreference("camera_live_photo").first() == true } })
         ComposeNodes.click("Back")
         j.open("Camera", "Shutter")
         assertTrue(ComposeNodes.waitUntil {
