@@ -50,7 +50,7 @@ suspend fun updateMediaFilterItems(
         // thumbnail source null.
         add(PartialAccessItem(count, if (latestItem != null) ImageItemSource(latestItem) else null))
         if (hasPermission) {
-            add(ImagesItem(count, if (latestItem != null) ImageItemSource(latestItem) else null))
+            add(ImagesItem(0, null))
             add(LivePhotoItem(0, null))
         }
         val allCategories = categories.map { PlainCategory(it) }
@@ -74,11 +74,17 @@ suspend fun updateMediaFilterItems(
     val granted = viewModel.checkPermission()
     val repositoryImpl = repository as MediaStoreSource
     val mediaFlow = repositoryImpl.buildMediaFlow(null, false, granted, false)
-    // The live photo row takes its count and cover from the live images of the media list.
-    mediaFlow.map { list -> list.filter { it is ImageSource2 && it.isLive } }.distinctUntilChanged().collect { live ->
+    // The images row takes its count and cover from the images of the media list (not its
+    // videos), the live photo row from its live images.
+    mediaFlow.map { list -> list.filterIsInstance<ImageSource2>() }.distinctUntilChanged().collect { images ->
+        val live = images.filter { it.isLive }
         stateFlow.update { state ->
             state.copy(categories = state.categories?.map {
-                if (it is LivePhotoItem) LivePhotoItem(live.size, live.firstOrNull()?.let(::ImageItemSource)) else it
+                when (it) {
+                    is ImagesItem -> ImagesItem(images.size, images.firstOrNull()?.let(::ImageItemSource))
+                    is LivePhotoItem -> LivePhotoItem(live.size, live.firstOrNull()?.let(::ImageItemSource))
+                    else -> it
+                }
             })
         }
     }

@@ -80,7 +80,9 @@ class MediaPickerJourneyTest {
         // The list lies over the grid: its row is the last node showing the label.
         var node: SemanticsNode? = ComposeNodes.drawn().last { label in ComposeNodes.labels(it) }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!()
+        // The row counts what the grid then lists (the images row no video).
+        assertTrue("$label: ${ComposeNodes.texts()}", count.toString() in ComposeNodes.descendants(node!!).flatMap(ComposeNodes::labels))
+        node.config[SemanticsActions.OnClick].action!!()
         assertTrue("$label: ${ComposeNodes.texts()}", ComposeNodes.waitUntil { find("All") == null && thumbnails().size == count })
     }
 
