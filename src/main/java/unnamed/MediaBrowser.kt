@@ -195,7 +195,8 @@ fun MediaBrowser(
             )
             // Called outside the column's scope, whose AnimatedVisibility the box cannot use.
             FadingVisibility(
-                visible = playerState.showLongPressTooltip,
+                // Shown over live photos only: the flag stays set when the pager moves on to a still or a video.
+                visible = playerState.showLongPressTooltip && (currentItem?.content as? ImageSource2)?.isLive == true,
                 modifier = Modifier.matchParentSize(),
                 enter = fadeIn(),
                 exit = fadeOut()

@@ -101,12 +101,19 @@ class MediaPickerJourneyTest {
     fun aLivePhotoAsksToBeHeldUntilItPlays() = AppJourney().use {
         TestMediaProvider.install()
         TestMediaProvider.insertImage(context, "/sdcard/DCIM/Camera/IMG_1.jpg", 100, xmp = "<x GCamera:MotionPhoto=\"1\"/>")
+        TestMediaProvider.insertImage(context, "/sdcard/DCIM/Camera/IMG_0.jpg", 50)
         shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val tooltip = context.getString(R.string.media_browser_live_photo_long_press_tooltip)
+        fun showPage(page: Int) = ComposeNodes.drawn().first { node -> node.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!(page)
 
         it.open("Album", "Recents")
-        assertTrue(ComposeNodes.waitUntil { thumbnails().size == 1 })
+        assertTrue(ComposeNodes.waitUntil { thumbnails().size == 2 })
         thumbnails()[0].config[SemanticsActions.OnClick].action!!()
+        assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { find(tooltip) != null })
+        // The still photo next to it shows no tooltip; back on the live photo it shows again.
+        showPage(1)
+        assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { find(tooltip) == null })
+        showPage(0)
         assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { find(tooltip) != null })
         // Holding the photo plays it, and the tooltip goes; it stays gone after the release.
         touchMedia(down = true)
