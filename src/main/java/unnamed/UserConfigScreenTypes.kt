@@ -9,6 +9,8 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.compose.saveable
+import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigDetail
+import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigRepository
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -79,7 +81,7 @@ class ScreenActionTask(
 }
 
 /**
- * Bodies of TextFieldViewModel: kind 17 loads the preset (name and preview), kind 18 saves the
+ * Bodies of TextFieldViewModel: kind 17 loads the preset (name, preview and parameters), kind 18 saves the
  * typed name. A blank name is not saved and the screen stays open.
  */
 class SwitchedSuspendLambda(
@@ -97,7 +99,14 @@ class SwitchedSuspendLambda(
             }
             val size = with(density!!) { 170.dp.roundToPx() }
             val preview = item.previewImagePath?.let { viewModel.loader.load(it, size, size) }?.asImageBitmap()
-            viewModel.uiState.value = ScreenState5.`copy$default`(viewModel.uiState.value, preview, null, null, null, false, 124)
+            // The page's Parameters: the stored preset's filter with its intensity (in percent),
+            // its adjustments and whether it has HSL; a preset whose settings can't be read has none.
+            val detail = ((viewModel.repository as? UserConfigRepository)?.loadUserConfig(id) as? Success)?.value as? UserConfigDetail
+            val filterName = if (detail?.filterId != null) detail.filterName ?: "" else null
+            viewModel.uiState.value = ScreenState5.`copy$default`(
+                viewModel.uiState.value, preview, filterName, if (filterName != null) detail!!.filterIntensity * 100 else null,
+                detail?.adjustments.orEmpty(), detail?.hsl != null, 64,
+            )
         } else {
             val name = viewModel.textState.value.text.trim()
             if (name.isEmpty()) return

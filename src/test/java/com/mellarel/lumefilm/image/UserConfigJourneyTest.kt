@@ -7,25 +7,33 @@ import androidx.compose.ui.text.AnnotatedString
 import com.mellarel.lumefilm.AppJourney
 import com.mellarel.lumefilm.ComposeNodes
 import com.mellarel.lumefilm.data.database.AppDatabase
+import com.mellarel.lumefilm.feature.image.data.userconfig.PresetAdjustments
+import com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigDetailData
+import com.squareup.moshi.Moshi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.ExposureAdjustment
 
-/** Custom presets from the Mine tab: listed, renamed (an empty name is refused) and deleted. */
+/** Custom presets from the Mine tab: listed, renamed (the page shows their parameters; an empty name is refused) and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class UserConfigJourneyTest {
 
     @Test
     fun aSavedPresetIsListedRenamedAndDeleted() = AppJourney().use { j ->
         j.open("Mine", "Works")
-        // A preset saved by the editor in an earlier session.
+        // A preset saved by the editor in an earlier session: a filter at 60%, an exposure and HSL.
+        val detail = UserConfigDetailData(
+            1, 11L, "Kodak-like", 2L, null, 0.6f, emptyList(),
+            PresetAdjustments.toAdjustment(listOf(ExposureAdjustment(0.3f)), 1f), List(68) { 0.1f }, emptyList(), 0f, 0f,
+        )
         val db = AppDatabase.instance!!.openHelper.writableDatabase
         db.execSQL(
             "INSERT INTO UserConfig (id, name, previewImageName, createdAt, updatedAt, detail) VALUES (?, ?, ?, ?, ?, ?)",
-            arrayOf<Any?>(5L, "Morning", null, 1L, 1L, "{}")
+            arrayOf<Any?>(5L, "Morning", null, 1L, 1L, Moshi.Builder().build().adapter(UserConfigDetailData::class.java).toJson(detail))
         )
         // The Presets tab offers Manage once it holds a preset.
         j.open("Presets", "Manage")
@@ -34,6 +42,8 @@ class UserConfigJourneyTest {
 
         // The field holds the preset's name; an empty name is not saved and the screen stays.
         assertTrue(ComposeNodes.waitUntil { editText() == "Morning" })
+        // Its Parameters: the filter with its intensity, the adjustments and the HSL.
+        assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { listOf("Parameters", "Kodak-like 60", "Exposure", "HSL").all { ComposeNodes.find(it) != null } })
         setText("")
         ComposeNodes.click("OK")
         assertNotNull(ComposeNodes.find("Name"))
