@@ -71,4 +71,14 @@ class DeepLinkTest {
             assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Frames") != null })
         }
     }
+
+    @Test
+    fun theGlassEditorsLinkBeforeAnyPickOffersThePicker() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("lumefilm://piceditWithLiquidGlass"))
+        AppJourney(link, shown = "Recents").use {
+            // Leaving the picker without a pick leaves the editor too: Home shows again.
+            it.activity.onBackPressedDispatcher.onBackPressed()
+            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("Recents") == null && ComposeNodes.find("Mine") != null })
+        }
+    }
 }
