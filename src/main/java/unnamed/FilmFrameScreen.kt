@@ -31,6 +31,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
@@ -99,8 +100,10 @@ object FilmFrameScreen {
         val scope = rememberCoroutineScope()
         var frame by remember { mutableStateOf<PlaygroundFrameResult?>(null) }
         var failed by remember { mutableStateOf(false) }
-        var photoPath by remember { mutableStateOf(imagePath) }
-        var texts by remember { mutableStateOf<Map<Int, String>>(emptyMap()) }
+        // Saved with the route's entry, so the picked photo and the typed texts outlast the picker
+        // (Change photo), while this screen is out of composition.
+        var photoPath by rememberSaveable { mutableStateOf(imagePath) }
+        var texts by rememberSaveable { mutableStateOf<Map<Int, String>>(emptyMap()) }
         var saving by remember { mutableStateOf(false) }
         LaunchedEffect(frameId) {
             val repository = component.playgroundBannersRepository.get() as PlaygroundBannersRepository

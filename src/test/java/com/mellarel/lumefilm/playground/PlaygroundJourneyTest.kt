@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.mellarel.lumefilm.AppJourney
 import com.mellarel.lumefilm.ComposeNodes
 import com.mellarel.lumefilm.mediapicker.TestMediaProvider
@@ -73,24 +74,33 @@ class PlaygroundJourneyTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aFreeFrameWithThePickedPhotoSavesAFramedWorkAndOpensItsResult() = AppJourney().use {
         val context = RuntimeEnvironment.getApplication()
-        // A red photo, as the media store lists it (its file is the one the frame reads).
-        val photo = File(context.cacheDir, "IMG_1.jpg")
-        photo.outputStream().use { out ->
-            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 95, out)
-        }
+        // A red photo and a newer blue one, as the media store lists them (their files are the ones the frame reads).
         TestMediaProvider.install()
-        TestMediaProvider.insertImage(context, photo.path, 100)
+        for ((name, colour, modified) in listOf(Triple("IMG_1.jpg", Color.RED, 100L), Triple("IMG_2.jpg", Color.BLUE, 200L))) {
+            val photo = File(context.cacheDir, name)
+            photo.outputStream().use { out ->
+                Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.JPEG, 95, out)
+            }
+            TestMediaProvider.insertImage(context, photo.path, modified)
+        }
         shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         openPlayground()
         assertTrue(shown("Polaroid"))
         ComposeNodes.click("Polaroid")
         assertTrue(shown("Recents"))
-        assertTrue(ComposeNodes.waitUntil { listItems().size == 1 })
-        // The pick replaces the picker with the frame's editor, which shows the photo in the frame
-        // and the frame's text to edit.
-        listItems().single().click()
-        assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("frame preview") != null && ComposeNodes.nodes().any { n -> n.config.getOrNull(SemanticsProperties.EditableText)?.text == "Lume" } })
+        assertTrue(ComposeNodes.waitUntil { listItems().size == 2 })
+        // The pick (the red photo) replaces the picker with the frame's editor, which shows the
+        // photo in the frame and the frame's text to edit.
+        listItems()[1].click()
+        val field = { ComposeNodes.nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.EditableText) != null } }
+        assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("frame preview") != null && field()?.config?.get(SemanticsProperties.EditableText)?.text == "Lume" })
         assertTrue(ComposeNodes.find("Recents") == null && ComposeNodes.find("Trending") == null)
+        // The typed words stay across a change of photo (the blue one), which replaces the first.
+        field()!!.config[SemanticsActions.SetText].action!!(AnnotatedString("Hello"))
+        ComposeNodes.click("Change photo")
+        assertTrue(ComposeNodes.waitUntil { listItems().size == 2 })
+        listItems()[0].click()
+        assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("frame preview") != null && field()?.config?.get(SemanticsProperties.EditableText)?.text == "Hello" })
         ComposeNodes.click("Save")
 
         // The result page opens on the saved picture, which has the frame's size and the photo in
@@ -103,7 +113,7 @@ class PlaygroundJourneyTest {
         val saved = it.activity.filesDir.resolve("works").listFiles()!!.single { f -> f.name.startsWith("frame-") && !f.name.endsWith("-original.jpg") }
         val framed = BitmapFactory.decodeFile(saved.path)
         assertEquals(300 to 360, framed.width to framed.height)
-        assertTrue(Color.red(framed.getPixel(150, 150)) > 200 && Color.green(framed.getPixel(150, 150)) < 60)
+        assertTrue(Color.blue(framed.getPixel(150, 150)) > 200 && Color.red(framed.getPixel(150, 150)) < 60)
         assertTrue(Color.green(framed.getPixel(5, 150)) > 200)
         assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("frame preview") == null && ComposeNodes.find("More") != null })
     }
