@@ -1,9 +1,12 @@
 package unnamed
 
+import android.graphics.BitmapFactory
 import com.mellarel.lumefilm.feature.playground.data.loadBorderTemplates
 import com.mellarel.lumefilm.feature.playground.data.loadHotCreations
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
 
 /**
  * The playground's start job: the frame banners and categories into the Frames tab and the
@@ -32,10 +35,23 @@ fun loadPlayground(viewModel: AppStateViewModel): suspend CoroutineScope.() -> U
     if (trending is Success) {
         @Suppress("UNCHECKED_CAST")
         val items = (trending.value as List<PlaygroundBannerEntity>).map { banner ->
-            FrameItem(banner.id, banner.imageUrl, Float.NaN, "", false, false, (banner.redirection as? PageRedirection)?.link)
+            FrameItem(banner.id, banner.imageUrl, pictureRatio(viewModel.pageLoader, banner.imageUrl), "", false, false, (banner.redirection as? PageRedirection)?.link)
         }
         viewModel.update { PlaygroundState.copy(it, null, null, ListState(items), null, 11) }
     }
+}
+
+/**
+ * Width over height of the picture at [url], from its own size (its header alone is decoded); NaN,
+ * which leaves the tile without a picture area, when it can't be read.
+ */
+private suspend fun CoroutineScope.pictureRatio(loader: PlaygroundBannersRepository, url: String): Float = try {
+    val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+    withContext(Dispatchers.IO) { loader.lazyApi.value.getPicture(url).byteStream().use { BitmapFactory.decodeStream(it, null, options) } }
+    if (options.outWidth > 0 && options.outHeight > 0) options.outWidth.toFloat() / options.outHeight else Float.NaN
+} catch (e: Exception) {
+    ensureActive()
+    Float.NaN
 }
 
 /** The frames of category [id] into the Frames tab; a failed load leaves the list as it was. */

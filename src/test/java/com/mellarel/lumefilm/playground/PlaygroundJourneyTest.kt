@@ -122,10 +122,11 @@ class PlaygroundJourneyTest {
     fun theTrendingTabListsTheBackendsCreations() = AppJourney().use {
         openPlayground()
         ComposeNodes.click("Trending")
-        assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { listItems().size == 2 })
+        // Each creation shows its picture at the picture's own size (the catalogue's is square), over its label.
+        assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { listItems().firstOrNull()?.boundsInWindow?.let { it.height > it.width } == true })
         // A creation's link is an app link: handleDeepLink opens the picker, whose pick goes to the
         // editor with that link.
-        listItems()[1].click()
+        listItems()[0].click()
         assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Recents") != null })
     }
 }
