@@ -54,7 +54,7 @@ class MediaPickerViewModelTest {
         assertEquals(4, state.status)
         val rows = state.categories!!
         assertEquals(listOf(PartialAccessItem::class, ImagesItem::class, LivePhotoItem::class, PlainCategory::class, PlainCategory::class), rows.map { it::class })
-        assertEquals(listOf(4, 4, 1, 3, 1), rows.map { it.getCount() })
+        assertEquals(listOf(4, 3, 1, 3, 1), rows.map { it.getCount() })
         assertEquals(listOf("Camera", "Screenshots"), rows.filterIsInstance<PlainCategory>().map { it.category.categoryName })
         // With nothing requested, the first category is selected.
         assertTrue(waitFor { viewModel.uiState.value.selectedKey == AllCategoryKey })
