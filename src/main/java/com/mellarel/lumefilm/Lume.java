@@ -25,7 +25,7 @@ import unnamed.CrashReporter;
 // pending: common-ui (coil3 component classes no file declares) | import unnamed.ImageDefaults;
 import unnamed.LumeChannelCoroutine;
 import kotlin.text.StringsKt;
-// pending: common-ui (coil3 component classes no file declares) | import unnamed.PluginInstaller;
+import unnamed.PluginInstaller;
 // pending: common-ui (coil3 component classes no file declares) | import unnamed.Reflection;
 import unnamed.SessionMonitor;
 import unnamed.SuspendLookup;
@@ -54,7 +54,7 @@ public final class Lume extends BaseApplication implements SingletonImageLoader.
         ComponentRegistry.Builder adLoaderBuilder = new ComponentRegistry.Builder();
 // pending: common-ui (coil3 decoder factory and mapper no file declares; the callers do not show which) |         adLoaderBuilder.addDialog(new FalseFlagFactory(1));
 // pending: common-ui (coil3 decoder factory and mapper no file declares; the callers do not show which) |         adLoaderBuilder.addBanner(new AdBannerFactory(), Reflection.classOf(Background.class));
-// pending: pro-and-ads (PluginInstaller waits: its mapper, interceptor and MediaFile are declared nowhere) |         PluginInstaller.installPlugin(adLoaderBuilder);
+        PluginInstaller.installPlugin(adLoaderBuilder);
         // The component registrations built above are attached before settingsHolder.build(), so all
         // of them must come before this call.
         settingsHolder.components(adLoaderBuilder.build());

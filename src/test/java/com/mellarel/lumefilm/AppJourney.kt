@@ -47,4 +47,9 @@ class AppJourney(intent: Intent? = null, shown: String = "Mine") : AutoCloseable
         AppDatabase.instance?.close()
         AppDatabase.instance = null
     }
+
+    companion object {
+        /** The colour of the backend replacement's placeholder.png, the catalogue's pictures. */
+        const val PLACEHOLDER = 0xFFA0A0A0.toInt()
+    }
 }

@@ -2,7 +2,9 @@ package com.mellarel.lumefilm
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.view.PixelCopy
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -128,6 +130,21 @@ object ComposeNodes {
 
     /** Draws every window into one PNG file. */
     fun screenshot(file: File) {
+        val bitmap = screen()
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** How many drawn pixels of the screen (as [screenshot] draws it) [color] takes in. */
+    fun pixels(color: (Int) -> Boolean): Int {
+        val bitmap = screen()
+        val all = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(all, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return all.count(color)
+    }
+
+    /** Every window drawn into one bitmap. */
+    private fun screen(): Bitmap {
         val roots = windows()
         val base = roots.first()
         val bitmap = Bitmap.createBitmap(base.width.coerceAtLeast(1), base.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -135,12 +152,12 @@ object ComposeNodes {
         for (root in roots) {
             val location = IntArray(2)
             root.getLocationOnScreen(location)
-            canvas.save()
-            canvas.translate(location[0].toFloat(), location[1].toFloat())
-            root.draw(canvas)
-            canvas.restore()
+            // Each window as the hardware renderer draws it: a software canvas refuses runtime
+            // shaders (the liquid-glass backdrop's).
+            val window = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            PixelCopy.request(PixelCopy.Request.Builder.ofWindow(root).setSourceRect(Rect(0, 0, window.width, window.height)).setDestinationBitmap(window).build(), Runnable::run) {}
+            canvas.drawBitmap(window, location[0].toFloat(), location[1].toFloat(), null)
         }
-        file.parentFile?.mkdirs()
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return bitmap
     }
 }

@@ -51,10 +51,13 @@ class PlaygroundJourneyTest {
     private fun shown(label: String) = ComposeNodes.waitUntil { ComposeNodes.drawn().any { label in ComposeNodes.labels(it) } }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theFramesTabListsTheBackendsFramesByCategoryWithTheirLocks() = AppJourney().use {
         openPlayground()
         // The link asked for the first category, "Classic".
         assertTrue(ComposeNodes.texts().toString(), shown("Polaroid") && shown("Film strip") && shown("Postcard"))
+        // The frames' thumbnails, the backend's grey placeholder, are loaded over http and drawn.
+        assertTrue(ComposeNodes.waitUntil { ComposeNodes.pixels { pixel -> pixel == AppJourney.PLACEHOLDER } > 10000 })
         ComposeNodes.click("Travel")
         assertTrue(shown("Boarding pass"))
         assertTrue(ComposeNodes.find("Polaroid") == null)

@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** A user taps the first Home card, the backend's preset card; its detail opens, and Use goes on. */
 // A phone-sized screen, so the detail's config grid and its Use button are placed.
@@ -18,6 +19,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class PresetFromStartTest {
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPresetCardOpensItsDetailWithItsConfigs() = AppJourney().use {
         // The pager's first page is the preset card.
         assertTrue(ComposeNodes.waitUntil { card() != null })
@@ -26,6 +28,8 @@ class PresetFromStartTest {
             ComposeNodes.layout()
             listOf("Warm film", "Warm", "A warm preset", "Filter", "Use").all { label -> ComposeNodes.find(label) != null }
         })
+        // The detail's picture, the backend's grey placeholder, is loaded over http and drawn.
+        assertTrue(ComposeNodes.waitUntil { ComposeNodes.pixels { pixel -> pixel == AppJourney.PLACEHOLDER } > 10000 })
         // Using the preset picks an image for the editor, which gets the preset's link; the
         // detail leaves once the image goes on.
         it.open("Use", "Recents")

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import unnamed.BaseApplication
 import unnamed.WorkData
@@ -65,11 +66,17 @@ class MineFromStartTest {
     private fun ids(j: AppJourney) = runBlocking { j.works().works.first().map { it.id } }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun mineShowsTheSavedWorks() = AppJourney().use {
         it.open("Mine", "Works")
         it.works().save(1, Color.RED)
         it.works().save(2, Color.BLUE)
         assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { cells().size == 2 })
+        // Each cell draws its work's picture file: one red, one blue.
+        assertTrue(ComposeNodes.waitUntil {
+            ComposeNodes.pixels { p -> Color.red(p) > 200 && Color.green(p) < 60 && Color.blue(p) < 60 } > 5000 &&
+                ComposeNodes.pixels { p -> Color.blue(p) > 200 && Color.red(p) < 60 && Color.green(p) < 60 } > 5000
+        })
     }
 
     @Test
