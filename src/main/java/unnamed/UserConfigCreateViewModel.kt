@@ -18,7 +18,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The editor's custom presets ("user configs"): the top bar's preset button saves the current
- * edits under a name ([create]); a `picedit?userConfigId=` link applies a saved one ([apply]).
+ * edits under a name ([create]); a `picedit?userConfigId=` link applies a saved one ([apply]), a
+ * `presetsId=` link a catalogue one.
  * [naming] shows the name dialog, [message] the last message (a string resource, 0 for none).
  */
 class UserConfigCreateViewModel(val repository: UserConfigRepository) : ViewModel() {
@@ -87,10 +88,19 @@ class UserConfigCreateViewModel(val repository: UserConfigRepository) : ViewMode
 
     /**
      * Applies the preset a `picedit?userConfigId=` link names, once the picture has loaded: its
-     * filter with its intensity, its adjustments and its texts become the edits, as one history step. A link
-     * without the id, or a preset that can't be read, leaves the editor as it is.
+     * filter with its intensity, its adjustments and its texts become the edits, as one history step. A
+     * `presetsId=` link (the preset detail's Use) opens the preset tool and applies that catalogue
+     * preset as a tap in its panel does. A link without either id, or a preset that can't be read,
+     * leaves the editor as it is.
      */
     suspend fun apply(deepLink: String?, editor: ImageEditViewModel) {
+        val presetId = deepLink?.let { Uri.parse(it).getQueryParameter("presetsId")?.toLongOrNull() }
+        if (presetId != null) {
+            editor.uiState.first { it.bitmap != null }
+            editor.selectTool(EditorTool.Preset, null)
+            editor.applyPreset(OfficialPresetId(presetId))
+            return
+        }
         val id = deepLink?.let { Uri.parse(it).getQueryParameter("userConfigId")?.toLongOrNull() } ?: return
         val detail = (repository.loadUserConfig(id) as? Success)?.value as? UserConfigDetail ?: return
         editor.uiState.first { it.bitmap != null }

@@ -78,7 +78,7 @@ class LiquidGlassJourneyTest {
         File("stubs/backend/catalogue").copyRecursively(data)
         val catalogue = File(data, "catalogue.json")
         catalogue.writeText(catalogue.readText()
-            .replaceFirst("\"jumpType\": 5,\n   \"jumpContent\": \"lume://shooting?presetsId=1\"", "\"jumpType\": 2,\n   \"jumpContent\": \"lume://piceditWithLiquidGlass\"")
+            .replaceFirst("\"jumpType\": 5,\n   \"jumpContent\": \"lume://shooting?presetsId=3\"", "\"jumpType\": 2,\n   \"jumpContent\": \"lume://piceditWithLiquidGlass\"")
             .replaceFirst("lume://bordertemplate?templateCategoryId=1&templateId=9", "lume://piceditWithImageSelectionLiquidGlass"))
         System.setProperty("lume.backend.data", data.path)
 

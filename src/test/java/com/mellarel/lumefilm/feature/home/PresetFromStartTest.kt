@@ -30,7 +30,7 @@ class PresetFromStartTest {
         // detail leaves once the image goes on.
         it.open("Use", "Recents")
         assertTrue(routes(it).toString(), routes(it).any { route ->
-            route.startsWith("PickerRoute(") && "deepLink=lume://shooting?presetsId=1)" in route && "needsAuth=true" in route
+            route.startsWith("PickerRoute(") && "deepLink=lume://shooting?presetsId=3)" in route && "needsAuth=true" in route
         })
     }
 
