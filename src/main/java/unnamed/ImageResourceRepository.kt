@@ -209,7 +209,8 @@ class ImageResourceRepository(
     }
 
     /**
-     * The catalogue font [fontId] as a text's font: the file [fontFilename] out of the font's pack
+     * The catalogue font [fontId] as a text's font: the file [fontFilename] (an empty name: the
+     * pack's font file) out of the font's pack
      * (downloaded once by [pathResolver], the file kept beside it), or a RottenFailure when the
      * catalogue has no such font or its pack lacks the file.
      */
@@ -226,10 +227,12 @@ class ImageResourceRepository(
         }
         val font = stored() ?: throw IllegalStateException("No font $fontId")
         val pack = pathResolver.fetch(font.url)
-        val file = java.io.File(pack.parentFile, pack.nameWithoutExtension + "-" + fontFilename.substringAfterLast('/'))
+        // A font picked from the font lists names no file: it is the pack's font file.
+        val name = fontFilename.ifEmpty { ZipFile(pack).use { zip -> zip.fileHeaders.first { it.fileName.endsWith(".ttf", true) || it.fileName.endsWith(".otf", true) }.fileName } }
+        val file = java.io.File(pack.parentFile, pack.nameWithoutExtension + "-" + name.substringAfterLast('/'))
         if (!file.isFile) {
             ZipFile(pack).use { zip ->
-                val header = checkNotNull(zip.getFileHeader(fontFilename)) { "No $fontFilename in the font's pack" }
+                val header = checkNotNull(zip.getFileHeader(name)) { "No $name in the font's pack" }
                 zip.getInputStream(header).use { input -> file.outputStream().use { input.copyTo(it) } }
             }
         }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** A catalogue category of text styles, as the text panel's style tab lists it. */
 data class TextStyleCategory(val data: ImageTextStyleCategoryData) : StyleCategory {
@@ -184,7 +185,10 @@ class TextEditorController(
         }
     }
 
-    /** Gives the selected text a catalogue font (a locked one asks to unlock it instead). */
+    /**
+     * Gives the selected text a catalogue font (a locked one asks to unlock it instead); once the
+     * font's file is fetched from its pack, as a style's font is, the text is drawn in it.
+     */
     fun selectFont(font: ImageTextFontData) {
         if (font.isUnlock != 1) {
             state.update { it.copy(events = it.events + UnlockRequestEvent(font)) }
@@ -192,6 +196,13 @@ class TextEditorController(
         }
         fontJob?.cancel()
         updateSelectedText { copy(it, font = ColorIdHolder(font.fontId, null)) }
+        val id = currentState().selectedTextId
+        fontJob = scope.launch {
+            val result = withContext(repository.dispatcher) { repository.downloadFont("", font.fontId) }
+            val file = (result as? Success)?.value as? ColorIdHolder ?: return@launch
+            if (currentState().selectedTextId != id) return@launch
+            updateSelectedText { copy(it, font = file) }
+        }
     }
 
     /** A copy of the selected text, a little lower right, becomes the selected one. */

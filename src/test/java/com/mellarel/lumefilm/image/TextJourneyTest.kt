@@ -15,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import unnamed.ImageEditViewModel
+import unnamed.ImageTextStickerEntity
 
 /** Text stickers in the editor (job 10), from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +47,21 @@ class TextJourneyTest {
         })
     }
 
+    /** Opens the picked photo in the editor and its text tool. */
+    private fun openTheTextTool(journey: AppJourney) {
+        journey.open("Create", "Recents")
+        EditorPhoto.pickTheOnlyThumbnail()
+        EditorPhoto.assertShown()
+        ComposeNodes.click("Text")
+    }
+
+    /** Clicks [node] or its nearest clickable ancestor. */
+    private fun tap(node: SemanticsNode?) {
+        var clickable = node
+        while (clickable!!.config.getOrNull(SemanticsActions.OnClick) == null) clickable = clickable.parent
+        clickable.config[SemanticsActions.OnClick].action!!()
+    }
+
     /** The catalogue style's picture (stubs/backend/catalogue/files/placeholder.png). */
     private val GREY = Color.rgb(0xA0, 0xA0, 0xA0)
 
@@ -52,20 +69,14 @@ class TextJourneyTest {
     fun aTextIsAddedStyledFromTheCatalogueDuplicatedAndDeletedOverThePicture() {
         EditorPhoto.insert()
         AppJourney().use { journey ->
-            journey.open("Create", "Recents")
-            EditorPhoto.pickTheOnlyThumbnail()
-            EditorPhoto.assertShown()
-
             // The text tool adds a text at once; the style tab lists the catalogue's first category.
-            ComposeNodes.click("Text")
+            openTheTextTool(journey)
             assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("Enter text") != null && style() != null })
             assertTrue(ComposeNodes.find("Plain") != null)
             assertDrawnOverThePicture("Enter text")
 
             // The style's pack gives the text its words, and its picture behind them.
-            var node: SemanticsNode? = style()
-            while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-            node.config[SemanticsActions.OnClick].action!!()
+            tap(style())
             assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("Hello") != null })
             assertDrawnOverThePicture("Hello", GREY)
 
@@ -91,6 +102,26 @@ class TextJourneyTest {
             val grey = (saved.width / 3 until saved.width * 2 / 3).sumOf { x -> (saved.height / 3 until saved.height * 2 / 3).count { saved.getPixel(x, it) == GREY } }
             assertTrue(grey.toString(), grey > 50)
             assertEquals(0, (0 until saved.width).count { x -> white(x, 5) || white(x, saved.height - 5) })
+        }
+    }
+
+    @Test
+    fun aFontPickedInTheFontTabIsFetchedForTheText() {
+        EditorPhoto.insert()
+        AppJourney().use { journey ->
+            openTheTextTool(journey)
+            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("Enter text") != null })
+
+            // The font tab lists the catalogue's font 5; picking it fetches its pack's font file for the text.
+            ComposeNodes.click("Font")
+            fun font() = ComposeNodes.nodes().firstOrNull { node -> ComposeNodes.labels(node).any { it.startsWith("ImageTextFontData(") && "fontId=5," in it } }
+            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { font() != null })
+            tap(font())
+            val viewModel = RunningApp.slots(journey.activity).first { it is ImageEditViewModel } as ImageEditViewModel
+            fun text() = viewModel.uiState.value.textItems.single() as ImageTextStickerEntity
+            assertTrue(ComposeNodes.waitUntil { text().font?.path != null })
+            assertEquals(5L, text().font!!.id)
+            assertTrue(text().font!!.path, text().font!!.path.endsWith("Arvo-Regular.ttf") && File(text().font!!.path).isFile)
         }
     }
 }
