@@ -151,6 +151,7 @@ object ProgressContkProvider {
                 onFilterAction = viewModel::onFilterAction,
                 onPresetAction = viewModel::onPresetAction,
                 onPro = onPro,
+                onPickReference = onPickReference,
                 modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().navigationBarsPadding().height(208.dp),
             )
             Box(modifier = Modifier.align(Alignment.BottomStart).navigationBarsPadding().padding(bottom = 208.dp)) {
@@ -214,13 +215,14 @@ object ProgressContkProvider {
 }
 
 /**
- * The editor's menu band: the selected tool's panel (presets, filters, adjustments) above the tool tabs
+ * The editor's menu band: the selected tool's panel (presets, filters, adjustments, the colour
+ * transfer's import, which opens the reference picker: [onPickReference]) above the tool tabs
  * (the crop tab opens the crop page on the picture).
  * A Pro adjustment tapped by a user without Pro opens Pro ([onPro]). The Pro state comes with the
  * view model's settings (pending: image-editor), so the panel shows every user as without Pro.
  */
 @Composable
-fun EditorMenu(uiState: ImageUiState, proStatus: ProStatus, onFilterAction: (FilterAction) -> Unit, onPresetAction: (PresetAction) -> Unit, onPro: (String) -> Unit, modifier: Modifier) {
+fun EditorMenu(uiState: ImageUiState, proStatus: ProStatus, onFilterAction: (FilterAction) -> Unit, onPresetAction: (PresetAction) -> Unit, onPro: (String) -> Unit, onPickReference: () -> Unit, modifier: Modifier) {
     Column(modifier = modifier.background(Color.Black)) {
         Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
             val presetPanel = uiState.presetPanel
@@ -233,6 +235,13 @@ fun EditorMenu(uiState: ImageUiState, proStatus: ProStatus, onFilterAction: (Fil
                     FilterAdjustPanel(uiState.editState.filterIntensity, onFilterAction)
                 } else {
                     FilterPanel(filterPanel, uiState.editState.filter, onFilterAction)
+                }
+            }
+            // The colour transfer tool: its import item (the reference list's first) opens the
+            // picker for a reference image.
+            if (uiState.selectedTool == EditorTool.Rct) {
+                Row(modifier = Modifier.padding(top = 12.dp, start = 15.dp)) {
+                    ToolTab(R.string.image_rct_import, false, onPickReference)
                 }
             }
             val adjustmentPanel = uiState.adjustmentPanel
@@ -258,6 +267,7 @@ fun EditorMenu(uiState: ImageUiState, proStatus: ProStatus, onFilterAction: (Fil
             ToolTab(R.string.image_preset, uiState.selectedTool == EditorTool.Preset) { uiState.onAction(ChangeTabAction(EditorTool.Preset)) }
             ToolTab(R.string.image_filter, uiState.selectedTool == EditorTool.Filter) { uiState.onAction(ChangeTabAction(EditorTool.Filter)) }
             ToolTab(R.string.image_adjustment, uiState.selectedTool == EditorTool.Adjustment) { uiState.onAction(ChangeTabAction(EditorTool.Adjustment)) }
+            ToolTab(R.string.image_rct, uiState.selectedTool == EditorTool.Rct) { uiState.onAction(ChangeTabAction(EditorTool.Rct)) }
             ToolTab(R.string.hsl, uiState.selectedTool == EditorTool.Hsl) { uiState.onAction(ChangeTabAction(EditorTool.Hsl)) }
             ToolTab(R.string.image_text, uiState.selectedTool == EditorTool.Text) { uiState.onAction(ChangeTabAction(EditorTool.Text)) }
             ToolTab(R.string.image_crop, uiState.selectedTool == EditorTool.Crop) { uiState.onAction(ChangeTabAction(EditorTool.Crop)) }

@@ -25,11 +25,10 @@ import unnamed.FilterEditEntry
 import unnamed.ImageEditViewModel
 import unnamed.ImageSource
 import unnamed.LabTransferFilter
-import unnamed.NavigationAction
 
 /**
  * Job 11: the colour-transfer link opens the picker for the photo and the editor on it with the
- * link; the editor's reference pick (NavigationAction 10) comes back under key_rct_path, the
+ * link; the colour transfer tool's Import (NavigationAction 10) picks the reference, which comes back under key_rct_path, the
  * editor imports the reference (its LAB statistics become the edit's reference colour, which the
  * transfer moves the photo's statistics onto) and clears the key, leaving the photo alone.
  */
@@ -57,9 +56,9 @@ class ColorTransferJourneyTest {
             }
             TestMediaProvider.insertImage(journey.activity, reference.path, 200)
 
-            // The editor's reference button (onPickReference) opens the picker for the reference.
-            NavigationAction(stack, 10).invoke()
-            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("Recents") != null })
+            // The colour transfer tool's Import (onPickReference) opens the picker for the reference.
+            ComposeNodes.click("Colour transfer")
+            journey.open("Import", "Recents")
             EditorPhoto.pickTheOnlyThumbnail()
             assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("Recents") == null && ComposeNodes.find("Save") != null })
             assertEquals(editor, stack.last())
