@@ -11,6 +11,23 @@ import com.otaliastudios.opengl.core.Egloo;
  * 1) leave the frame as it is.
  */
 public final class ColorValueFilter extends BaseFilter {
+    /** GLSL's rgb2hsv and hsv2rgb, which the editor's HSL filter (HslFilter) uses too. */
+    public static final String HSV_FUNCTIONS =
+        "vec3 rgb2hsv(vec3 c) {\n" +
+        "    vec4 K = vec4(0.0, -1.0 / 3.0, 2.0 / 3.0, -1.0);\n" +
+        "    vec4 p = mix(vec4(c.bg, K.wz), vec4(c.gb, K.xy), step(c.b, c.g));\n" +
+        "    vec4 q = mix(vec4(p.xyw, c.r), vec4(c.r, p.yzx), step(p.x, c.r));\n" +
+        "    float d = q.x - min(q.w, q.y);\n" +
+        "    float e = 1.0e-10;\n" +
+        "    return vec3(abs(q.z + (q.w - q.y) / (6.0 * d + e)), d / (q.x + e), q.x);\n" +
+        "}\n" +
+        "\n" +
+        "vec3 hsv2rgb(vec3 c) {\n" +
+        "    vec4 K = vec4(1.0, 2.0 / 3.0, 1.0 / 3.0, 3.0);\n" +
+        "    vec3 p = abs(fract(c.xxx + K.xyz) * 6.0 - K.www);\n" +
+        "    return c.z * mix(K.xxx, clamp(p - K.xxx, 0.0, 1.0), c.y);\n" +
+        "}\n";
+
     public float hue;
     public float saturation = 1f;
     public float lightness;
@@ -35,20 +52,7 @@ public final class ColorValueFilter extends BaseFilter {
                 "uniform float lightness;\n" +
                 "uniform float value;\n" +
                 "\n" +
-                "vec3 rgb2hsv(vec3 c) {\n" +
-                "    vec4 K = vec4(0.0, -1.0 / 3.0, 2.0 / 3.0, -1.0);\n" +
-                "    vec4 p = mix(vec4(c.bg, K.wz), vec4(c.gb, K.xy), step(c.b, c.g));\n" +
-                "    vec4 q = mix(vec4(p.xyw, c.r), vec4(c.r, p.yzx), step(p.x, c.r));\n" +
-                "    float d = q.x - min(q.w, q.y);\n" +
-                "    float e = 1.0e-10;\n" +
-                "    return vec3(abs(q.z + (q.w - q.y) / (6.0 * d + e)), d / (q.x + e), q.x);\n" +
-                "}\n" +
-                "\n" +
-                "vec3 hsv2rgb(vec3 c) {\n" +
-                "    vec4 K = vec4(1.0, 2.0 / 3.0, 1.0 / 3.0, 3.0);\n" +
-                "    vec3 p = abs(fract(c.xxx + K.xyz) * 6.0 - K.www);\n" +
-                "    return c.z * mix(K.xxx, clamp(p - K.xxx, 0.0, 1.0), c.y);\n" +
-                "}\n" +
+                HSV_FUNCTIONS +
                 "\n" +
                 "void main() {\n" +
                 "    vec4 color = texture2D(sTexture, vTextureCoord);\n" +

@@ -39,7 +39,7 @@ data class FilterDefaults(val offsetX: Float, val offsetY: Float)
 
 /**
  * A reference image's colours (its LAB statistics: mean and deviation of L, a and b in turn) and
- * how strongly its colour (tab 0) and light (tab 1) apply.
+ * how strongly its colour (tab 0) and light (tab 1) apply; as a render's filter, the colour transfer.
  */
 data class ReferenceColor(
     val palette: List<Float>,
@@ -47,7 +47,7 @@ data class ReferenceColor(
     val lightWeight: Float = 0.8f,
     val colorLevel: Float = 0.5f,
     val lightLevel: Float = 0.8f,
-)
+) : FilterConfig
 
 /** The chips of the edits applied so far (filter, each adjustment, HSL). */
 sealed interface EditEntry

@@ -8,7 +8,16 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.FloatBuffer
 import jp.co.cyberagent.android.gpuimage.GPUImageRenderer
+import android.util.Size
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
 import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils
 import jp.co.cyberagent.android.gpuimage.util.Rotation
 import jp.co.cyberagent.android.gpuimage.util.TextureRotationUtil
@@ -22,6 +31,33 @@ object FilterBitmapTask2 {
     @JvmStatic
     fun createNode(config: ReferenceColor, colorStatistics: FloatArray): GPUImageFilter =
         LabTransferFilter(colorStatistics, config.palette.toFloatArray(), config.lightWeight, config.colorWeight, config.colorWeight, 1.0f)
+
+    /**
+     * The node of one effect of an edit, at the camera chain's scales (FilterChainKt.updateFilter):
+     * a lookup table with its picture from [pictures] at its intensity, brightness, contrast,
+     * saturation, sharpness, highlights (gamma), haze, blur, a reference's colour transfer (with the
+     * picture's [colorStatistics]) and the HSL. An effect GPUImage has no filter for (and a lookup
+     * table without its picture) draws the picture as it is; [bokeh] and [face] have no effect yet.
+     */
+    @JvmStatic
+    fun createNode(config: FilterConfig, bokeh: Bitmap?, face: Any?, pictures: Map<FilterConfig, Bitmap>, colorStatistics: FloatArray?): GPUImageFilter =
+        when (config) {
+            is LookUpTableConfig -> pictures[config]?.let { picture -> GPUImageLookupFilter(config.intensity).apply { setBitmap(picture) } } ?: GPUImageFilter()
+            is Brightness -> GPUImageBrightnessFilter(SuspendHelper.brightnessValue(config))
+            is Contrast -> GPUImageContrastFilter(FloatMath.lerp(0.5f, 1.5f, config.value))
+            is Saturation -> GPUImageSaturationFilter(SuspendHelper.saturationValue(config))
+            is Sharpness -> GPUImageSharpenFilter(FloatMath.lerp(0.0f, 1.76f, config.value))
+            is HighlightEffect -> GPUImageGammaFilter(FloatMath.lerp(0.75f, 1.25f, 1.0f - config.value))
+            is Haze -> SuspendHelper.hazeValue(config).let { GPUImageHazeFilter(it, it) }
+            is GaussianBlur -> GPUImageGaussianBlurFilter(config.value * 3.0f)
+            is ReferenceColor -> createNode(config, checkNotNull(colorStatistics))
+            is FilterState2 -> HslFilter(config)
+            else -> GPUImageFilter()
+        }
+
+    /** The size [node] draws at. */
+    @JvmStatic
+    fun setSize(node: GPUImageFilter, size: Size) = node.onOutputSizeChanged(size.width, size.height)
 
     /**
      * Draws [node] on [bitmap] in an offscreen GL context of the bitmap's size and returns the

@@ -8,7 +8,7 @@ import java.util.Objects;
  * hue, saturation, lightness), 40 point values (10 picked colours of hue, saturation, lightness,
  * picked hue or -1), the 10 picked colours and the skin channel's temperature.
  */
-public final class FilterState2 {
+public final class FilterState2 implements FilterConfig {
     public final List<Float> rangeValues;
     public final List<Float> pointValues;
     public final List<Integer> pointColors;

@@ -43,10 +43,10 @@ class ImageEditViewModel(
     val dataStore: PreferenceStore,
     val analytics: DefaultArgsBridge,
     val presetRepository: ImageResourceRepository,
-// pending: image-editor (DeviceEnvironmentChecker, ResourceProvider, CameraRepository2 and the other rebuild's services are declared by no file; WhiteBalanceRepository waits in src/pending) |     val imageRepository: DeviceEnvironmentChecker,
+// pending: image-editor (DeviceEnvironmentChecker, ResourceProvider and the other rebuild's services are declared by no file; WhiteBalanceRepository waits in src/pending) |     val imageRepository: DeviceEnvironmentChecker,
     val settingsRepository: GalleryStore,
 // pending: image-editor (as imageRepository above) |     val cropRepository: ResourceProvider,
-// pending: image-editor |     val exporter: CameraRepository2,
+    val exporter: CameraRepository2,
 // pending: image-editor |     val colorRepository: WhiteBalanceRepository,
 // pending: image-editor |     val logger: AdsManager
     // Stands in for colorRepository.loadWork (pending: image-editor) to find a saved work's file.
@@ -316,10 +316,9 @@ class ImageEditViewModel(
             return bitmap
         }
         return try {
-            // CameraRepository2 (pending: image-editor) runs the filters (none here) on its GL
-            // renderer and draws the overlay over the result; the overlay draws itself here.
-// pending: image-editor (CameraRepository2's GL render, declared by no file; the overlay draws itself on the next line) |             exporter.render(bitmap, emptyList(), overlay)
-            overlay.render(bitmap)
+            // CameraRepository2 runs the filters (none here: the shown picture is rendered) on its
+            // GL renderer and draws the overlay over the result.
+            exporter.render(bitmap, emptyList(), overlay)
         } catch (e: Throwable) {
             AdLogger.logError("Image screenshot", e)
             bitmap

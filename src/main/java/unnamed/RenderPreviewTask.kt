@@ -9,9 +9,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /**
- * Renders [editState] onto [source] for the preview. The filter's lookup table, the adjustments
- * and the colour transfer are GL programs, which draw nothing off a device (no GL renderer), so
- * there the edits live in the view model's state.
+ * Renders [editState] onto [source] for the preview through the view model's renderer
+ * (CameraRepository2): the filter's effects (its lookup table at the filter's intensity), the
+ * adjustments, the HSL and a reference's colour transfer. They are GL programs, which draw
+ * nothing off a device (no GL renderer).
  * The result becomes the view model's rendered and shown bitmap; when another render was asked
  * for meanwhile (applyEditRequest), it runs again with the latest state.
  */
@@ -22,7 +23,7 @@ class RenderPreviewTask(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val rendered = withContext(Dispatchers.Default) { render(source, editState) }
+        val rendered = withContext(Dispatchers.Default) { viewModel.exporter.render(source, filters(editState), null) }
         val image = rendered.asImageBitmap()
         viewModel.renderedBitmap = image
         viewModel._uiState.update { it.copy(bitmap = image) }
@@ -34,11 +35,14 @@ class RenderPreviewTask(
     }
 
     companion object {
-        /** The picture with a reference image's colours moved onto it (the photo's statistics as source); without a reference, the picture. */
+        /** The edit's effects in the order they are drawn: the filter's, the adjustments, the HSL, then a reference. */
         @JvmStatic
-        fun render(source: Bitmap, editState: EditState): Bitmap {
-            val reference = editState.referenceColor ?: return source
-            return FilterBitmapTask2.render(source, FilterBitmapTask2.createNode(reference, ColorStatistics.labStatistics(source)))
+        fun filters(editState: EditState): List<FilterConfig> {
+            val filter = editState.filter?.filterEffect.orEmpty().map { effect ->
+                if (effect is LookUpTableConfig) effect.copy(intensity = effect.intensity * editState.filterIntensity) else effect
+            }
+            val hsl = (editState.hsl as FilterState2?)?.takeUnless { it.isValueEqual }
+            return filter + editState.adjustments.map(Adjustment::toFilterConfig) + listOfNotNull(hsl, editState.referenceColor)
         }
     }
 }

@@ -117,7 +117,7 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         map.put(com.mellarel.lumefilm.feature.image.presentation.ImageResultViewModel.class, () -> new com.mellarel.lumefilm.feature.image.presentation.ImageResultViewModel(
                 (UserRepository) singleton.appRouter.get(), (PreferenceStore) singleton.preferenceStore.get(), (WorkRepository) singleton.workRepository.get(), new PermissionChecker(), (AdsManager) singleton.adPreloader.get()));
         // The image editor; its other repositories wait with its panels (pending: image-editor).
-        map.put(ImageEditViewModel.class, () -> new ImageEditViewModel(handle, (PreferenceStore) singleton.preferenceStore.get(), new DefaultArgsBridge(singleton.appModule.context), (ImageResourceRepository) singleton.imageResourceRepository.get(), (GalleryStore) singleton.userConfigRepository.get(), (WorkRepository) singleton.workRepository.get()));
+        map.put(ImageEditViewModel.class, () -> new ImageEditViewModel(handle, (PreferenceStore) singleton.preferenceStore.get(), new DefaultArgsBridge(singleton.appModule.context), (ImageResourceRepository) singleton.imageResourceRepository.get(), (GalleryStore) singleton.userConfigRepository.get(), new CameraRepository2(), (WorkRepository) singleton.workRepository.get()));
         map.put(HslAdjustmentViewModel.class, () -> new HslAdjustmentViewModel((PreferenceStore) singleton.preferenceStore.get()));
         // Saving the editor's settings as a custom preset and applying one (the editor's top bar, picedit?userConfigId=).
         map.put(UserConfigCreateViewModel.class, () -> new UserConfigCreateViewModel((com.mellarel.lumefilm.feature.image.data.userconfig.UserConfigRepository) singleton.userConfigRepository.get()));

@@ -25,6 +25,7 @@ class CustomPresetRulesTest {
         DefaultArgsBridge(RuntimeEnvironment.getApplication()),
         component.imageResourceRepository.get() as ImageResourceRepository,
         component.userConfigRepository.get() as GalleryStore,
+        CameraRepository2(),
         component.workRepository.get() as WorkRepository,
     )
 

@@ -28,6 +28,7 @@ class ImageEditViewModelTest {
         DefaultArgsBridge(RuntimeEnvironment.getApplication()),
         component.imageResourceRepository.get() as ImageResourceRepository,
         component.userConfigRepository.get() as GalleryStore,
+        CameraRepository2(),
         component.workRepository.get() as WorkRepository,
     )
 

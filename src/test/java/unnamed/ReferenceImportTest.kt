@@ -31,6 +31,7 @@ class ReferenceImportTest {
         DefaultArgsBridge(context),
         component.imageResourceRepository.get() as ImageResourceRepository,
         component.userConfigRepository.get() as GalleryStore,
+        CameraRepository2(),
         component.workRepository.get() as WorkRepository,
     )
 

@@ -93,6 +93,7 @@ class TextEditorControllerTest {
             DefaultArgsBridge(RuntimeEnvironment.getApplication()),
             component.imageResourceRepository.get() as ImageResourceRepository,
             component.userConfigRepository.get() as GalleryStore,
+            CameraRepository2(),
             component.workRepository.get() as WorkRepository,
         )
         viewModel.uiState.value.onAction(ChangeTabAction(EditorTool.Text))

@@ -8,14 +8,20 @@ import androidx.compose.ui.semantics.getOrNull
 import com.mellarel.lumefilm.AppJourney
 import com.mellarel.lumefilm.ComposeNodes
 import java.io.File
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
+import unnamed.HslFilter
 
 /** The editor's filters, adjustments and history (job 9), from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,7 +31,8 @@ class ImageEditsJourneyTest {
         assertTrue(what + ": " + EditorPhoto.sliderValue(), ComposeNodes.waitUntil { kotlin.math.abs(EditorPhoto.sliderValue() - value) < 0.01f })
 
     @Test
-    fun aFilterAndTwoAdjustmentsApplyUndoRedoAndTheEditedPictureIsSaved() {
+    @Config(shadows = [GlRenderShadow::class], instrumentedPackages = ["unnamed.FilterBitmapTask2"])
+    fun aFilterTwoAdjustmentsAndAnHslChangeApplyUndoRedoAndTheRenderedPictureIsSaved() {
         EditorPhoto.insert()
         AppJourney().use { journey ->
             journey.open("Create", "Recents")
@@ -49,8 +56,7 @@ class ImageEditsJourneyTest {
             ComposeNodes.click("OK")
             assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Kodak-like") != null })
 
-            // Brightness (the lighting tab's first) is kept as an edit. The filters and adjustments
-            // are GL programs, which draw nothing here: the state holds them.
+            // Brightness (the lighting tab's first) is kept as an edit.
             journey.open("Adjust", "Lighting")
             EditorPhoto.slide(0.4f)
             waitFor("brightness", 0.4f)
@@ -67,11 +73,27 @@ class ImageEditsJourneyTest {
             ComposeNodes.click("Redo")
             waitFor("redone", 0.05f)
 
-            // The save writes the work and is logged with the filter and both adjustments.
+            // Red's hue in the HSL tool.
+            ComposeNodes.click("HSL")
+            assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Skin") != null })
+            ComposeNodes.nodes().first { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }.config[SemanticsActions.SetProgress].action!!(0.5f)
+            assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("+50") != null })
+            ComposeNodes.click("OK")
+
+            // The preview is rendered through GPUImage with the filter's lookup table, both
+            // adjustments and the HSL, in that order (the GL render stands in here).
+            val drawn = listOf(GPUImageLookupFilter::class.java, GPUImageBrightnessFilter::class.java, GPUImageSaturationFilter::class.java, HslFilter::class.java)
+            assertTrue(GlRenderShadow.nodes.toString(), ComposeNodes.waitUntil { (GlRenderShadow.nodes.lastOrNull() as? GPUImageFilterGroup)?.filters?.map { it.javaClass } == drawn })
+
+            // The save writes the render as the work's picture and is logged with the filter, both adjustments and the HSL.
             val works = EditorPhoto.saveToResultPage(journey)
-            assertTrue(File(journey.activity.filesDir, "works/" + works[1]).isFile)
+            val saved = BitmapFactory.decodeFile(File(journey.activity.filesDir, "works/" + works[1]).path)
+            assertTrue(Integer.toHexString(saved.getPixel(saved.width / 2, saved.height / 2)), saved.getPixel(saved.width / 2, saved.height / 2).let { Color.blue(it) > 200 && Color.red(it) < 50 })
             val logged = ShadowLog.getLogsForTag("Analytics").map { it.msg }.filter { it.startsWith("picedit_save_") }
-            assertEquals(listOf("picedit_save_type: picture", "picedit_save_filter: 11", "picedit_save_adjustment: brightness", "picedit_save_adjustment: saturation"), logged)
+            assertEquals(
+                listOf("picedit_save_type: picture", "picedit_save_filter: 11", "picedit_save_adjustment: brightness", "picedit_save_adjustment: saturation", "picedit_save_hsl: FF6162"),
+                logged,
+            )
         }
     }
 }

@@ -67,7 +67,6 @@ class PresetJourneyTest {
         // The preset detail's Use hands the editor this link with the picked photo.
         AppJourney(Intent(Intent.ACTION_VIEW, Uri.parse("lumefilm://picedit?presetsId=3")), shown = "Recents").use {
             EditorPhoto.pickTheOnlyThumbnail()
-            EditorPhoto.assertShown()
             assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { EditorPhoto.selected("Warm film") })
             ComposeNodes.click("Filter")
             assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { EditorPhoto.selected("Kodak-like") })

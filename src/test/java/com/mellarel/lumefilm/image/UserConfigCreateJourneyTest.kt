@@ -85,8 +85,8 @@ class UserConfigCreateJourneyTest {
             journey.open("Presets", "Bright")
             journey.open("Bright", "Recents")
             EditorPhoto.pickTheOnlyThumbnail()
-            EditorPhoto.assertShown()
-            // The text comes back with its style: its grey picture over the red photo above its words.
+            // The text comes back with its style: its grey picture over the photo above its words
+            // (the photo is drawn with the preset's edits, which GL draws as nothing here).
             val shot = File(RuntimeEnvironment.getApplication().cacheDir, "preset.png")
             assertTrue(ComposeNodes.waitUntil {
                 val box = ComposeNodes.find("Hello")?.boundsInWindow ?: return@waitUntil false
