@@ -18,7 +18,7 @@ class HslFilter(private val hsl: FilterState2) : GPUImageFilter(NO_FILTER_VERTEX
     }
 
     companion object {
-        private val SHADER = "precision highp float;\n" +
+        private val SHADER = "precision mediump float;\n" +
             "varying vec2 textureCoordinate;\n" +
             "uniform sampler2D inputImageTexture;\n" +
             "uniform float ranges[27];\n" +
