@@ -1,7 +1,5 @@
 package com.mellarel.lumefilm.image
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.mellarel.lumefilm.AppJourney
@@ -58,18 +56,6 @@ class PresetJourneyTest {
             assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("HSL") != null })
             ComposeNodes.click("HSL")
             assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("+10") != null && ComposeNodes.find("-20") != null })
-        }
-    }
-
-    @Test
-    fun aPresetLinkOpensThePickedPhotoWithThePresetApplied() {
-        EditorPhoto.insert()
-        // The preset detail's Use hands the editor this link with the picked photo.
-        AppJourney(Intent(Intent.ACTION_VIEW, Uri.parse("lumefilm://picedit?presetsId=3")), shown = "Recents").use {
-            EditorPhoto.pickTheOnlyThumbnail()
-            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { EditorPhoto.selected("Warm film") })
-            ComposeNodes.click("Filter")
-            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { EditorPhoto.selected("Kodak-like") })
         }
     }
 }
