@@ -27,7 +27,7 @@ class ProfileViewModel(
     val uiState = MutableStateFlow(
         ProfileUiState(
             profileRepository.userState.value,
-            proState.value,
+            proState.value.shown(),
             savedState.get<StorageKind>("tab")
                 ?: StorageKind.Work,
             false,
@@ -37,6 +37,9 @@ class ProfileViewModel(
     )
 
     val uiStateFlow = uiState.asStateFlow()
+
+    /** A lapsed membership is shown as a user who is not Pro. */
+    private fun ProStatus.shown() = if (this is ProStatus.ExpiryHolder) ProStatus.Free else this
 
     var localStorageJob: Job? = null
 
@@ -66,7 +69,7 @@ class ProfileViewModel(
         if (uiState.value.tab == StorageKind.UserConfig) loadUserConfigs()
         refreshJob = viewModelScope.launch {
             launch { profileRepository.userState.collect { user -> uiState.update { it.copy(user = user) } } }
-            launch { proState.collect { pro -> uiState.update { it.copy(userProState = pro) } } }
+            launch { proState.collect { pro -> uiState.update { it.copy(userProState = pro.shown()) } } }
             mediaRepository.works.collect { works ->
                 val show = works.isNotEmpty() && shouldShowLocalStorageWarning()
                 uiState.update { it.copy(showLocalStorageWarning = show, works = works) }

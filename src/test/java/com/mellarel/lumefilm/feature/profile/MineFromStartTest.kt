@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.mellarel.lumefilm.AppJourney
 import com.mellarel.lumefilm.ComposeNodes
+import com.mellarel.lumefilm.lapseMembership
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -25,6 +26,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import unnamed.BaseApplication
+import unnamed.PreferenceStore
+import unnamed.RefreshProStateUseCase
+import unnamed.Success
+import unnamed.UnlockParams
 import unnamed.WorkData
 import unnamed.WorkRepository
 
@@ -70,6 +75,15 @@ class MineFromStartTest {
         it.works().save(1, Color.RED)
         it.works().save(2, Color.BLUE)
         assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { cells().size == 2 })
+    }
+
+    @Test
+    fun aLapsedMembershipOpensMineWithTheProOffer() = AppJourney().use {
+        val token = runBlocking { PreferenceStore(it.activity).stringPreference("token").first() } as String
+        it.backend.lapseMembership(token)
+        val refresh = (it.activity.application as BaseApplication).component.refreshProStateUseCase.get() as RefreshProStateUseCase
+        assertTrue(runBlocking { refresh(UnlockParams(3)) } is Success)
+        it.open("Mine", "Unlock every filter and preset")
     }
 
     @Test

@@ -1,0 +1,21 @@
+package com.mellarel.lumefilm
+
+import backend.LumeBackend
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+
+/**
+ * Stands in for the payment provider, in the tests alone: the user of [token] paid a monthly
+ * membership 40 days ago, which has run out, so `user/pro` answers it as lapsed.
+ */
+@Suppress("UNCHECKED_CAST")
+fun LumeBackend.lapseMembership(token: String) {
+    val order = OkHttpClient().newCall(
+        Request.Builder().url(baseUrl() + "pay/order").header(LumeBackend.TOKEN_HEADER, token)
+            .post(FormBody.Builder().add("productId", "monthly").build()).build()
+    ).execute().use { JSONObject(it.body.string()).getJSONObject("data").getString("orderId") }
+    val orders = LumeBackend::class.java.getDeclaredField("orders").apply { isAccessible = true }.get(this) as Map<String, MutableMap<String, Any>>
+    orders[order]!!.apply { put("paid", 1); put("createdTs", System.currentTimeMillis() / 1000 - 40 * 86400L) }
+}
