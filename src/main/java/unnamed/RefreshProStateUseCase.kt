@@ -20,9 +20,12 @@ class RefreshProStateUseCase(
         val proStatus = userRepository.fetchProStatus()
         return when (proStatus) {
             is Success -> {
-                // A successful fetch cancels any retry queued by an earlier failed fetch.
-                WorkManager.getInstance((userRepository as UserRepositoryImpl).application)
-                    .cancelUniqueWork("refresh_user_pro_state")
+                // A successful fetch cancels any retry queued by an earlier failed fetch, unless
+                // the caller is that retry (the worker, which queues none): its run goes on.
+                if (parameter.scheduleIfFailure) {
+                    WorkManager.getInstance((userRepository as UserRepositoryImpl).application)
+                        .cancelUniqueWork("refresh_user_pro_state")
+                }
                 val status = proStatus.value as ProStatus
                 // The "misplaced" flag becomes false for Pro (a timed or permanent membership) and
                 // true for PreviewExpired (a lapsed one, ExpiryHolder); Normal (Free) leaves it

@@ -1,13 +1,18 @@
 package com.mellarel.lumefilm.data.worker
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED
+import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Looper
 import androidx.work.Configuration
-import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import backend.LumeBackend
 import com.mellarel.lumefilm.Lume
+import com.mellarel.lumefilm.lapseMembership
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
@@ -18,6 +23,7 @@ import java.util.concurrent.Executors
 import androidx.datastore.preferences.core.edit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,6 +41,7 @@ import unnamed.dataStore
 import unnamed.ProStatus
 import unnamed.RefreshProStateUseCase
 import unnamed.RottenFailure
+import unnamed.Success
 import unnamed.UnlockParams
 import unnamed.UserRepositoryImpl
 
@@ -53,12 +60,11 @@ class RefreshProStateWorkerTest {
         AdConstants.baseUrl = backend.baseUrl()
         lume = RuntimeEnvironment.getApplication() as Lume
         // The app's own configuration (its HiltWorkerFactory) with one serial background thread,
-        // so each query sees the work enqueued before it.
+        // so each query sees the work enqueued before it. It is this test's own WorkManager:
+        // WorkManager.initialize would keep the one an earlier test of this process made.
         val serial = Executors.newSingleThreadExecutor()
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(
-            lume,
-            Configuration.Builder(lume.workManagerConfiguration).setExecutor(serial).setTaskExecutor(serial).build(),
+        WorkManagerImpl.setDelegate(
+            WorkManagerImpl(lume, Configuration.Builder(lume.workManagerConfiguration).setExecutor(serial).setTaskExecutor(serial).build())
         )
     }
 
@@ -70,34 +76,58 @@ class RefreshProStateWorkerTest {
         runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
     }
 
+    private fun guestToken() = OkHttpClient().newCall(
+        Request.Builder().url(backend.baseUrl() + "token/guest").post(FormBody.Builder().build()).build()
+    ).execute().use { JSONObject(it.body.string()).getJSONObject("data").getString("token") }
+
     @Test
-    fun failedFetchEnqueuesTheWorkerWhoseRunKeepsTheBackendsAnswer() {
+    fun failedFetchQueuesARetryWhoseRunKeepsALapsedAnswerAndRunsTheResetToItsEnd() {
         val component = lume.component
         val useCase = component.refreshProStateUseCase.get() as RefreshProStateUseCase
+        val accounts = component.accountRepository.get() as AccountRepository
         val workManager = WorkManager.getInstance(lume)
 
         // Without a token the backend refuses the Pro state: the fetch fails and the retry waits
-        // as unique work.
+        // as unique work for a validated network.
         assertTrue(runBlocking { useCase(UnlockParams(3)) } is RottenFailure)
-        val retry = workManager.getWorkInfosForUniqueWork("refresh_user_pro_state").get()
-        assertEquals(1, retry.size)
+        val retry = workManager.getWorkInfosForUniqueWork("refresh_user_pro_state").get().single().id
 
-        // With a guest token the worker's run fetches the (unpaid) state and keeps it.
-        val guest = OkHttpClient().newCall(
-            Request.Builder().url(backend.baseUrl() + "token/guest").post(FormBody.Builder().build()).build()
-        ).execute().use { JSONObject(it.body.string()).getJSONObject("data").getString("token") }
-        runBlocking { (component.accountRepository.get() as AccountRepository).saveToken(guest) }
-        val request = OneTimeWorkRequest.Builder(RefreshProStateWorker::class.java).build()
-        workManager.enqueue(request).result.get()
+        // Meanwhile the user has a token, a membership that has run out and a stored preset.
+        val token = guestToken()
+        runBlocking { accounts.saveToken(token) }
+        backend.lapseMembership(token)
+        val catalogue = component.imageResourceRepository.get() as ImageResourceRepository
+        fun preset() = runBlocking { (catalogue.presetDatabase.get() as DatabaseHolder).findPreset(3) }
+        runBlocking { catalogue.fetchPresetsByCategory(1) }
+        assertNotNull(preset())
+
+        // The network comes back. WorkManager follows it through one callback for the process.
+        val network = lume.getSystemService(ConnectivityManager::class.java)!!.activeNetwork!!
+        val capabilities = NetworkCapabilities.Builder().apply {
+            listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED, NET_CAPABILITY_NOT_VCN_MANAGED).forEach(::addCapability)
+        }.build()
+        (Class.forName("androidx.work.impl.constraints.SharedNetworkCallback").getField("INSTANCE").apply { isAccessible = true }.get(null) as ConnectivityManager.NetworkCallback).apply {
+            onCapabilitiesChanged(network, capabilities)
+            onBlockedStatusChanged(network, false)
+        }
+        // The queued retry keeps the lapsed answer and its reset runs to the end (the stored
+        // preset goes) instead of cancelling its own run.
         val deadline = System.currentTimeMillis() + 10000
-        while (workManager.getWorkInfoById(request.id).get()!!.state != WorkInfo.State.SUCCEEDED) {
-            assertTrue("worker did not succeed: " + workManager.getWorkInfoById(request.id).get(), System.currentTimeMillis() < deadline)
+        while (!workManager.getWorkInfoById(retry).get()!!.state.isFinished) {
+            assertTrue("retry did not finish: " + workManager.getWorkInfoById(retry).get(), System.currentTimeMillis() < deadline)
             // WorkManager hands some steps to the main thread, which runs when idled.
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
-        assertEquals(ProStatus.Free, (component.appRouter.get() as UserRepositoryImpl).proStateFlow.value)
-        // The successful fetch cancelled the queued retry.
+        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(retry).get()!!.state)
+        assertTrue((component.appRouter.get() as UserRepositoryImpl).proStateFlow.value is ProStatus.ExpiryHolder)
+        assertNull(preset())
+
+        // Another caller's successful fetch cancels a retry queued by a failed one.
+        runBlocking { accounts.saveToken(null) }
+        assertTrue(runBlocking { useCase(UnlockParams(3)) } is RottenFailure)
+        runBlocking { accounts.saveToken(token) }
+        assertTrue(runBlocking { useCase(UnlockParams(3)) } is Success)
         assertTrue(workManager.getWorkInfosForUniqueWork("refresh_user_pro_state").get().all { it.state.isFinished })
     }
 
@@ -106,9 +136,7 @@ class RefreshProStateWorkerTest {
     fun lapsedMembershipDropsTheStoredCatalogueAndRefetchesTheHomeCards() {
         val component = lume.component
         val useCase = component.refreshProStateUseCase.get() as RefreshProStateUseCase
-        val token = OkHttpClient().newCall(
-            Request.Builder().url(backend.baseUrl() + "token/guest").post(FormBody.Builder().build()).build()
-        ).execute().use { JSONObject(it.body.string()).getJSONObject("data").getString("token") }
+        val token = guestToken()
         runBlocking { (component.accountRepository.get() as AccountRepository).saveToken(token) }
         // The home cards and the first page of presets are stored, as the screens fetch them.
         val home = component.imageEntryRepository.get() as ImageEntryRepository
