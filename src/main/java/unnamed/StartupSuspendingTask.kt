@@ -16,12 +16,12 @@ class StartupSuspendingTask(private val owner: LaunchViewModel, private val inde
                 if (owner.uiState.value is PendingState) owner.waitAndUpdate()
             }
 
-// pending: data (LaunchViewModel's configA, configB and saveUseCase wait with its start constructor) |             1 -> {
+// pending: data (configA and saveUseCase: no class of the build is a use case with a dispatcher and an execute() without parameter, and no caller tells what they do) |             1 -> {
 // pending: data |                 val worker = owner.configA.get()
 // pending: data |                 withContext(worker.dispatcher) { worker.execute() }
 // pending: data |             }
 // pending: data | 
-// pending: data |             2 -> owner.configB.get()(UnlockParams(3))
+            2 -> owner.configB.get()(UnlockParams(3))
 // pending: data |             else -> {
 // pending: data |                 val useCase = owner.saveUseCase.get()
 // pending: data |                 withContext(useCase.dispatcher) { useCase.execute() }

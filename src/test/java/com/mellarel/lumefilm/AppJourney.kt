@@ -13,16 +13,17 @@ import unnamed.AdConstants
 import unnamed.dataStore
 
 /**
- * The app as a user meets it: the backend replacement on this machine, the app started from
- * MainActivity (with [intent], as a link would start it), the terms agreed to, Home (or what
- * shows [shown]) on screen.
+ * The app as a user meets it: the backend replacement on this machine ([before] runs once it is
+ * up), the app started from MainActivity (with [intent], as a link would start it), the terms
+ * agreed to, Home (or what shows [shown]) on screen.
  */
-class AppJourney(intent: Intent? = null, shown: String = "Mine") : AutoCloseable {
+class AppJourney(intent: Intent? = null, shown: String = "Mine", before: (LumeBackend) -> Unit = {}) : AutoCloseable {
     val backend: LumeBackend = LumeBackend.start(0)
     val activity: MainActivity
 
     init {
         AdConstants.baseUrl = backend.baseUrl()
+        before(backend)
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         assertTrue("no consent dialog: ${ComposeNodes.texts()}", ComposeNodes.waitUntil { ComposeNodes.find("Agree") != null })
         ComposeNodes.click("Agree")

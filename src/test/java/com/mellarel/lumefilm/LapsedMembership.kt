@@ -6,6 +6,11 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 
+/** A guest token of this backend. */
+fun LumeBackend.guestToken(): String = OkHttpClient().newCall(
+    Request.Builder().url(baseUrl() + "token/guest").post(FormBody.Builder().build()).build()
+).execute().use { JSONObject(it.body.string()).getJSONObject("data").getString("token") }
+
 /**
  * Stands in for the payment provider, in the tests alone: the user of [token] paid a monthly
  * membership 40 days ago, which has run out, so `user/pro` answers it as lapsed.

@@ -18,7 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AdConstants
+import unnamed.BaseApplication
 import unnamed.PreferenceStore
+import unnamed.ProStatus
+import unnamed.UserRepositoryImpl
 import unnamed.dataStore
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +53,17 @@ class LaunchTest {
         // carry from now on.
         assertEquals(false, stored("up_and_down"))
         assertTrue((stored("token") as String).isNotEmpty())
+    }
+
+    @Test
+    fun theLaunchRefreshesTheProStateOfAMemberWhoseMembershipRanOut() = AppJourney(before = { backend ->
+        // The member comes back with the token of a membership that has run out.
+        val token = backend.guestToken()
+        backend.lapseMembership(token)
+        runBlocking { PreferenceStore(RuntimeEnvironment.getApplication()).setString("token", token) }
+    }).use {
+        val pro = ((it.activity.application as BaseApplication).component.appRouter.get() as UserRepositoryImpl).proStateFlow
+        assertTrue(ComposeNodes.waitUntil { pro.value is ProStatus.ExpiryHolder })
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import backend.LumeBackend
 import com.mellarel.lumefilm.Lume
+import com.mellarel.lumefilm.guestToken
 import com.mellarel.lumefilm.lapseMembership
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -76,10 +77,6 @@ class RefreshProStateWorkerTest {
         runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
     }
 
-    private fun guestToken() = OkHttpClient().newCall(
-        Request.Builder().url(backend.baseUrl() + "token/guest").post(FormBody.Builder().build()).build()
-    ).execute().use { JSONObject(it.body.string()).getJSONObject("data").getString("token") }
-
     @Test
     fun failedFetchQueuesARetryWhoseRunKeepsALapsedAnswerAndRunsTheResetToItsEnd() {
         val component = lume.component
@@ -93,7 +90,7 @@ class RefreshProStateWorkerTest {
         val retry = workManager.getWorkInfosForUniqueWork("refresh_user_pro_state").get().single().id
 
         // Meanwhile the user has a token, a membership that has run out and a stored preset.
-        val token = guestToken()
+        val token = backend.guestToken()
         runBlocking { accounts.saveToken(token) }
         backend.lapseMembership(token)
         val catalogue = component.imageResourceRepository.get() as ImageResourceRepository
@@ -136,7 +133,7 @@ class RefreshProStateWorkerTest {
     fun lapsedMembershipDropsTheStoredCatalogueAndRefetchesTheHomeCards() {
         val component = lume.component
         val useCase = component.refreshProStateUseCase.get() as RefreshProStateUseCase
-        val token = guestToken()
+        val token = backend.guestToken()
         runBlocking { (component.accountRepository.get() as AccountRepository).saveToken(token) }
         // The home cards and the first page of presets are stored, as the screens fetch them.
         val home = component.imageEntryRepository.get() as ImageEntryRepository

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mellarel.lumefilm.base.data.data.TokenData
 import com.mellarel.lumefilm.feature.launch.data.ConfigData
+import dagger.Lazy
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -30,6 +31,7 @@ import unnamed.FileTextReader
 import unnamed.LogComponent
 import unnamed.PermissionChecker
 import unnamed.PreferenceStore
+import unnamed.RefreshProStateUseCase
 import unnamed.ResultState
 import unnamed.StartupSuspendingTask
 import unnamed.fetchDeviceInfo
@@ -56,6 +58,8 @@ class LaunchViewModel(
     private val permissionEntry: PermissionChecker,
     /** The ad manager that the splash ad overlay loads its ad through. */
     val authChecker: AdPreloader,
+    /** The Pro-state refresh, start-up step 2. */
+    val configB: Lazy<RefreshProStateUseCase>,
 ) : ViewModel() {
     var updateJob: Job? = null
     var launchStartTime = 0L
@@ -160,9 +164,15 @@ class LaunchViewModel(
         .map { it != true }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    /** The user agreed to the terms: remember it and let the waiting load go on. */
+    /**
+     * The user agreed to the terms: remember it and let the waiting load go on; once it has
+     * ended, the Pro state is refreshed.
+     */
     fun skip() {
-        viewModelScope.launch { StartupSuspendingTask(this@LaunchViewModel, 0).invoke() }
+        viewModelScope.launch {
+            StartupSuspendingTask(this@LaunchViewModel, 0).invoke()
+            StartupSuspendingTask(this@LaunchViewModel, 2).invoke()
+        }
     }
 
     /** Waits for the load that is running to end. */
