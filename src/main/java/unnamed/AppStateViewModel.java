@@ -109,9 +109,11 @@ public final class AppStateViewModel extends ViewModel {
     public final void start(String argument) {
         Uri link = argument == null ? null : Uri.parse(argument);
         String host = link == null ? null : link.getHost();
-        FeedTab tab = "inspiration".equals(host) ? FeedTab.Trending : FeedTab.Frames;
-        String categoryId = "bordertemplate".equals(host) ? link.getQueryParameter("templateCategoryId") : null;
-        Long scrollTo = categoryId == null ? null : Long.valueOf(categoryId);
+        // Hosts match ignoring case, as handleDeepLink matches them.
+        FeedTab tab = "inspiration".equalsIgnoreCase(host) ? FeedTab.Trending : FeedTab.Frames;
+        String categoryId = "bordertemplate".equalsIgnoreCase(host) ? link.getQueryParameter("templateCategoryId") : null;
+        // A category id that is no number is no category.
+        Long scrollTo = categoryId == null ? null : kotlin.text.StringsKt.toLongOrNull(categoryId);
         update(state -> PlaygroundState.copy(state, tab,
                 FrameState2.copy(state.frameState, null, null, null, scrollTo, null, 23), null, null, 12));
         this.observeJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

@@ -3,6 +3,7 @@ package com.mellarel.lumefilm.main
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation3.runtime.NavBackStack
 import org.junit.After
 import com.mellarel.lumefilm.AppJourney
@@ -66,9 +67,11 @@ class DeepLinkTest {
 
     @Test
     fun aLinkTheAppIsStartedWithOpensItsScreenAfterTheLaunch() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("lumefilm://inspiration"))
+        // Its host matches ignoring case, as handleDeepLink matches it: Trending is the tab shown.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("lumefilm://Inspiration"))
         AppJourney(link, shown = "Trending").use {
             assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Frames") != null })
+            assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Trending")?.config?.contains(SemanticsProperties.Disabled) == true })
         }
     }
 }

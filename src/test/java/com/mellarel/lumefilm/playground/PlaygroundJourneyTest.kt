@@ -1,9 +1,11 @@
 package com.mellarel.lumefilm.playground
 
 import android.Manifest
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -118,4 +120,11 @@ class PlaygroundJourneyTest {
         listItems()[1].click()
         assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Recents") != null })
     }
+
+    @Test
+    fun aLinkWhoseCategoryIdIsNoNumberOpensTheFrames() =
+        AppJourney(Intent(Intent.ACTION_VIEW, Uri.parse("lumefilm://bordertemplate?templateCategoryId=abc")), shown = "Frames").use {
+            // The id is taken as no category: the Frames tab shows (its own tab cannot be clicked).
+            assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Frames")?.config?.contains(SemanticsProperties.Disabled) == true })
+        }
 }
