@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import androidx.datastore.preferences.core.edit
+import androidx.startup.InitializationProvider
 import com.mellarel.lumefilm.main.MainActivity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -19,10 +21,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ActivityLifecycleHandler
 import unnamed.AdHolder
 import unnamed.PreferenceStore
+import unnamed.dataStore
 
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
@@ -37,6 +41,24 @@ class StartJobsTest {
         finishRequested.value = true
         controller.pause().resume()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theSessionMonitorSeesTheAppComeToTheForeground() {
+        val lume = RuntimeEnvironment.getApplication() as Lume
+        // The terms were agreed to at an earlier start, so this start sets up the session monitor.
+        runBlocking { PreferenceStore(lume).setBoolean("set_up_analytics_on_start_up", true) }
+        try {
+            // As Android starts the process: the manifest's providers (androidx.startup runs the
+            // initializers it names), then the application.
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.mellarel.lumefilm.androidx-startup")
+            lume.onCreate()
+            assertEquals(0L, lume.sessionMonitor.sessionStart)
+            Robolectric.buildActivity(Activity::class.java).setup()
+            assertTrue(lume.sessionMonitor.sessionStart > 0L)
+        } finally {
+            runBlocking { lume.dataStore.edit { it.clear() } }
+        }
     }
 
     @Test
