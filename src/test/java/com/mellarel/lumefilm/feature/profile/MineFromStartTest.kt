@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.mellarel.lumefilm.AppJourney
 import com.mellarel.lumefilm.ComposeNodes
+import com.mellarel.lumefilm.lapseMembership
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -26,6 +27,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import unnamed.BaseApplication
+import unnamed.PreferenceStore
+import unnamed.RefreshProStateUseCase
+import unnamed.Success
+import unnamed.UnlockParams
 import unnamed.WorkData
 import unnamed.WorkRepository
 
@@ -77,6 +82,15 @@ class MineFromStartTest {
             ComposeNodes.pixels { p -> Color.red(p) > 200 && Color.green(p) < 60 && Color.blue(p) < 60 } > 5000 &&
                 ComposeNodes.pixels { p -> Color.blue(p) > 200 && Color.red(p) < 60 && Color.green(p) < 60 } > 5000
         })
+    }
+
+    @Test
+    fun aLapsedMembershipOpensMineWithTheProOffer() = AppJourney().use {
+        val token = runBlocking { PreferenceStore(it.activity).stringPreference("token").first() } as String
+        it.backend.lapseMembership(token)
+        val refresh = (it.activity.application as BaseApplication).component.refreshProStateUseCase.get() as RefreshProStateUseCase
+        assertTrue(runBlocking { refresh(UnlockParams(3)) } is Success)
+        it.open("Mine", "Unlock every filter and preset")
     }
 
     @Test
