@@ -1,8 +1,15 @@
 package com.mellarel.lumefilm
 
 import android.content.Intent
+import android.graphics.Bitmap
 import androidx.datastore.preferences.core.edit
 import backend.LumeBackend
+import coil3.EventListener
+import coil3.SingletonImageLoader
+import coil3.annotation.DelicateCoilApi
+import coil3.request.ErrorResult
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
 import com.mellarel.lumefilm.data.database.AppDatabase
 import com.mellarel.lumefilm.main.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -17,11 +24,30 @@ import unnamed.dataStore
  * MainActivity (with [intent], as a link would start it), the terms agreed to, Home (or what
  * shows [shown]) on screen.
  */
+@OptIn(DelicateCoilApi::class)
 class AppJourney(intent: Intent? = null, shown: String = "Mine") : AutoCloseable {
     val backend: LumeBackend = LumeBackend.start(0)
     val activity: MainActivity
 
+    /** The listeners of the app's image requests that have started and not ended yet. */
+    private val images = java.util.Collections.synchronizedSet(HashSet<EventListener>())
+
     init {
+        // Robolectric's native graphics runtime (GraphicsMode NATIVE) loads where it is first
+        // used: on the test's thread, not on the thread of a picture the app decodes.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+        // Coil keeps one image loader for the process, while each test has its own application:
+        // the app's loader is made for this one, and tells which requests are running.
+        SingletonImageLoader.setUnsafe(SingletonImageLoader.Factory { context ->
+            (context.applicationContext as SingletonImageLoader.Factory).newImageLoader(context).newBuilder().eventListenerFactory(object : EventListener.Factory {
+                override fun create(request: ImageRequest) = object : EventListener() {
+                    override fun onStart(request: ImageRequest) { images.add(this) }
+                    override fun onSuccess(request: ImageRequest, result: SuccessResult) { images.remove(this) }
+                    override fun onError(request: ImageRequest, result: ErrorResult) { images.remove(this) }
+                    override fun onCancel(request: ImageRequest) { images.remove(this) }
+                }
+            }).build()
+        })
         AdConstants.baseUrl = backend.baseUrl()
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         assertTrue("no consent dialog: ${ComposeNodes.texts()}", ComposeNodes.waitUntil { ComposeNodes.find("Agree") != null })
@@ -39,9 +65,13 @@ class AppJourney(intent: Intent? = null, shown: String = "Mine") : AutoCloseable
     override fun close() {
         // The screens leave composition and the frames they still asked for (an image's
         // crossfade, an animation) run now: a frame left pending when the test's looper is reset
-        // would hold back every frame of the next test.
+        // would hold back every frame of the next test. So would a picture still being fetched
+        // or decoded (Home's cards load on every start): its request ends on the main thread
+        // once its own thread is done, which must be before the test ends.
         ComposeNodes.windows().forEach { (it as? android.view.ViewGroup)?.removeAllViews() }
+        assertTrue("image requests still running: ${images.size}", ComposeNodes.waitUntil { images.isEmpty() })
         ComposeNodes.idle(1000)
+        SingletonImageLoader.reset()
         backend.stop()
         runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
         AppDatabase.instance?.close()
