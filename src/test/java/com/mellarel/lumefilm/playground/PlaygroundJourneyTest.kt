@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** From Home to the playground, whose lists come from the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PlaygroundJourneyTest {
     /** The clickable items of the list (Home's card pager, the Trending list) on screen. */
     private fun listItems(): List<SemanticsNode> = ComposeNodes.drawn()
@@ -54,7 +55,6 @@ class PlaygroundJourneyTest {
     private fun shown(label: String) = ComposeNodes.waitUntil { ComposeNodes.drawn().any { label in ComposeNodes.labels(it) } }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theFramesTabListsTheBackendsFramesByCategoryWithTheirLocks() = AppJourney().use {
         openPlayground()
         // The link asked for the first category, "Classic".
@@ -76,7 +76,6 @@ class PlaygroundJourneyTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aFreeFrameWithThePickedPhotoSavesAFramedWorkAndOpensItsResult() = AppJourney().use {
         val context = RuntimeEnvironment.getApplication()
         // A red photo and a newer blue one, as the media store lists them (their files are the ones the frame reads).

@@ -37,6 +37,7 @@ import unnamed.WorkRepository
 /** The Mine tab from the app's start, with works saved through the app's own work storage. */
 @Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MineFromStartTest {
     private fun AppJourney.works() =
         (activity.application as BaseApplication).component.workRepository.get() as WorkRepository
@@ -71,7 +72,6 @@ class MineFromStartTest {
     private fun ids(j: AppJourney) = runBlocking { j.works().works.first().map { it.id } }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun mineShowsTheSavedWorks() = AppJourney().use {
         it.open("Mine", "Works")
         it.works().save(1, Color.RED)
