@@ -30,24 +30,9 @@ class AppJourney(intent: Intent? = null, shown: String = "Mine", before: (LumeBa
     val activity: MainActivity
 
     /** The listeners of the app's image requests that have started and not ended yet. */
-    private val images = java.util.Collections.synchronizedSet(HashSet<EventListener>())
+    private val images = watchImages()
 
     init {
-        // Robolectric's native graphics runtime (GraphicsMode NATIVE) loads where it is first
-        // used: on the test's thread, not on the thread of a picture the app decodes.
-        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
-        // Coil keeps one image loader for the process, while each test has its own application:
-        // the app's loader is made for this one, and tells which requests are running.
-        SingletonImageLoader.setUnsafe(SingletonImageLoader.Factory { context ->
-            (context.applicationContext as SingletonImageLoader.Factory).newImageLoader(context).newBuilder().eventListenerFactory(object : EventListener.Factory {
-                override fun create(request: ImageRequest) = object : EventListener() {
-                    override fun onStart(request: ImageRequest) { images.add(this) }
-                    override fun onSuccess(request: ImageRequest, result: SuccessResult) { images.remove(this) }
-                    override fun onError(request: ImageRequest, result: ErrorResult) { images.remove(this) }
-                    override fun onCancel(request: ImageRequest) { images.remove(this) }
-                }
-            }).build()
-        })
         AdConstants.baseUrl = backend.baseUrl()
         before(backend)
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -64,15 +49,7 @@ class AppJourney(intent: Intent? = null, shown: String = "Mine", before: (LumeBa
     }
 
     override fun close() {
-        // The screens leave composition and the frames they still asked for (an image's
-        // crossfade, an animation) run now: a frame left pending when the test's looper is reset
-        // would hold back every frame of the next test. So would a picture still being fetched
-        // or decoded (Home's cards load on every start): its request ends on the main thread
-        // once its own thread is done, which must be before the test ends.
-        ComposeNodes.windows().forEach { (it as? android.view.ViewGroup)?.removeAllViews() }
-        assertTrue("image requests still running: ${images.size}", ComposeNodes.waitUntil { images.isEmpty() })
-        ComposeNodes.idle(1000)
-        SingletonImageLoader.reset()
+        settle(images)
         backend.stop()
         runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
         AppDatabase.instance?.close()
@@ -80,6 +57,43 @@ class AppJourney(intent: Intent? = null, shown: String = "Mine", before: (LumeBa
     }
 
     companion object {
+        /**
+         * The app's image requests that have started and not ended yet. Coil keeps one image
+         * loader for the process, while each test has its own application: the app's loader is
+         * made for this one, and tells which requests are running.
+         */
+        fun watchImages(): MutableSet<EventListener> {
+            // Robolectric's native graphics runtime (GraphicsMode NATIVE) loads where it is first
+            // used: on the test's thread, not on the thread of a picture the app decodes.
+            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+            val images = java.util.Collections.synchronizedSet(HashSet<EventListener>())
+            SingletonImageLoader.setUnsafe(SingletonImageLoader.Factory { context ->
+                (context.applicationContext as SingletonImageLoader.Factory).newImageLoader(context).newBuilder().eventListenerFactory(object : EventListener.Factory {
+                    override fun create(request: ImageRequest) = object : EventListener() {
+                        override fun onStart(request: ImageRequest) { images.add(this) }
+                        override fun onSuccess(request: ImageRequest, result: SuccessResult) { images.remove(this) }
+                        override fun onError(request: ImageRequest, result: ErrorResult) { images.remove(this) }
+                        override fun onCancel(request: ImageRequest) { images.remove(this) }
+                    }
+                }).build()
+            })
+            return images
+        }
+
+        /**
+         * The screens leave composition and the frames they still asked for (an image's
+         * crossfade, an animation) run now: a frame left pending when the test's looper is reset
+         * would hold back every frame of the next test. So would a picture of [images] still
+         * being fetched or decoded (Home's cards load on every start): its request ends on the
+         * main thread once its own thread is done, which must be before the test ends.
+         */
+        fun settle(images: Set<EventListener>) {
+            ComposeNodes.windows().forEach { (it as? android.view.ViewGroup)?.removeAllViews() }
+            assertTrue("image requests still running: ${images.size}", ComposeNodes.waitUntil { images.isEmpty() })
+            ComposeNodes.idle(1000)
+            SingletonImageLoader.reset()
+        }
+
         /** The colour of the backend replacement's placeholder.png, the catalogue's pictures. */
         const val PLACEHOLDER = 0xFFA0A0A0.toInt()
     }

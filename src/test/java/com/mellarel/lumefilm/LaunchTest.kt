@@ -89,6 +89,7 @@ class LaunchTest {
         val port = LumeBackend.start(0).let { it.stop(); java.net.URI(it.baseUrl()).port }
         val baseUrl = AdConstants.baseUrl
         AdConstants.baseUrl = "http://127.0.0.1:$port/"
+        val images = AppJourney.watchImages()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Agree") != null })
         ComposeNodes.click("Agree")
@@ -99,6 +100,7 @@ class LaunchTest {
             ComposeNodes.click("Retry")
             assertTrue("Home did not show: ${ComposeNodes.texts()}", ComposeNodes.waitUntil { ComposeNodes.find("Mine") != null })
         } finally {
+            AppJourney.settle(images)
             backend.stop()
             AdConstants.baseUrl = baseUrl
             runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
