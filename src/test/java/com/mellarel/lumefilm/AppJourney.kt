@@ -63,9 +63,11 @@ class AppJourney(intent: Intent? = null, shown: String = "Mine", before: (LumeBa
          * made for this one, and tells which requests are running.
          */
         fun watchImages(): MutableSet<EventListener> {
-            // Robolectric's native graphics runtime (GraphicsMode NATIVE) loads where it is first
-            // used: on the test's thread, not on the thread of a picture the app decodes.
-            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+            // Robolectric's native graphics runtime (GraphicsMode NATIVE) loads, and looks up the
+            // NIO buffer classes, where it is first used: on the test's thread, not on the thread
+            // of a picture the app decodes, which a cancelled request interrupts (a class lookup
+            // that is interrupted aborts the process).
+            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocateDirect(4))
             val images = java.util.Collections.synchronizedSet(HashSet<EventListener>())
             SingletonImageLoader.setUnsafe(SingletonImageLoader.Factory { context ->
                 (context.applicationContext as SingletonImageLoader.Factory).newImageLoader(context).newBuilder().eventListenerFactory(object : EventListener.Factory {
@@ -88,6 +90,7 @@ class AppJourney(intent: Intent? = null, shown: String = "Mine", before: (LumeBa
          * main thread once its own thread is done, which must be before the test ends.
          */
         fun settle(images: Set<EventListener>) {
+            assertTrue("image requests still running: ${images.size}", ComposeNodes.waitUntil { images.isEmpty() })
             ComposeNodes.windows().forEach { (it as? android.view.ViewGroup)?.removeAllViews() }
             assertTrue("image requests still running: ${images.size}", ComposeNodes.waitUntil { images.isEmpty() })
             ComposeNodes.idle(1000)
