@@ -82,7 +82,7 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(LaunchViewModel.class, () -> new LaunchViewModel((LogComponent) singleton.logComponent.get(), (LogComponent) singleton.logComponent.get(),
                 Contexts.getApplication(singleton.appModule.context), (PreferenceStore) singleton.preferenceStore.get(), new PermissionChecker(), (AdPreloader) singleton.adPreloader.get(),
-                dagger.internal.DoubleCheck.lazy(singleton.refreshProStateUseCase)));
+                dagger.internal.DoubleCheck.lazy(singleton.refreshProStateUseCase), (kotlinx.coroutines.CoroutineScope) singleton.applicationScope.get()));
         map.put(MediaPickerViewModel.class, () -> new MediaPickerViewModel(Dispatchers.getIO(), (SuspendLookup) singleton.preferenceStore.get(), (EffectRepository) singleton.mediaStoreSource.get()));
         map.put(MediaBrowserViewModel.class, () -> new MediaBrowserViewModel((Application) singleton.appModule.context.getApplicationContext(), Dispatchers.getIO(), Dispatchers.getMain()));
         map.put(PreviewViewModel.class, () -> new PreviewViewModel(new DefaultArgsBridge(singleton.appModule.context)));

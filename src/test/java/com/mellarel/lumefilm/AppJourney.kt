@@ -12,17 +12,19 @@ import coil3.request.ImageRequest
 import coil3.request.SuccessResult
 import com.mellarel.lumefilm.data.database.AppDatabase
 import com.mellarel.lumefilm.main.MainActivity
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import unnamed.AdConstants
+import unnamed.PreferenceStore
 import unnamed.dataStore
 
 /**
  * The app as a user meets it: the backend replacement on this machine ([before] runs once it is
  * up), the app started from MainActivity (with [intent], as a link would start it), the terms
- * agreed to, Home (or what shows [shown]) on screen.
+ * agreed to (unless [before] stored the consent), Home (or what shows [shown]) on screen.
  */
 @OptIn(DelicateCoilApi::class)
 class AppJourney(intent: Intent? = null, shown: String = "Mine", before: (LumeBackend) -> Unit = {}) : AutoCloseable {
@@ -36,8 +38,11 @@ class AppJourney(intent: Intent? = null, shown: String = "Mine", before: (LumeBa
         AdConstants.baseUrl = backend.baseUrl()
         before(backend)
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        assertTrue("no consent dialog: ${ComposeNodes.texts()}", ComposeNodes.waitUntil { ComposeNodes.find("Agree") != null })
-        ComposeNodes.click("Agree")
+        // A consent given at an earlier start (stored by [before]) is not asked for again.
+        if (runBlocking { PreferenceStore(activity).booleanPreference("set_up_analytics_on_start_up").first() } != true) {
+            assertTrue("no consent dialog: ${ComposeNodes.texts()}", ComposeNodes.waitUntil { ComposeNodes.find("Agree") != null })
+            ComposeNodes.click("Agree")
+        }
         assertTrue("\"$shown\" did not show: ${ComposeNodes.texts()}", ComposeNodes.waitUntil { ComposeNodes.find(shown) != null })
     }
 

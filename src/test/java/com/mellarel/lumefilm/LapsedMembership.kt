@@ -1,6 +1,8 @@
 package com.mellarel.lumefilm
 
 import backend.LumeBackend
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -23,4 +25,11 @@ fun LumeBackend.lapseMembership(token: String) {
     ).execute().use { JSONObject(it.body.string()).getJSONObject("data").getString("orderId") }
     val orders = LumeBackend::class.java.getDeclaredField("orders").apply { isAccessible = true }.get(this) as Map<String, MutableMap<String, Any>>
     orders[order]!!.apply { put("paid", 1); put("createdTs", System.currentTimeMillis() / 1000 - 40 * 86400L) }
+}
+
+/** The backend answers the paths that start with [path] [millis] late; the other requests go on meanwhile. */
+fun LumeBackend.late(path: String, millis: Long) {
+    val server = LumeBackend::class.java.getDeclaredField("server").apply { isAccessible = true }.get(this) as HttpServer
+    val handle = LumeBackend::class.java.getDeclaredMethod("handle", HttpExchange::class.java).apply { isAccessible = true }
+    server.createContext("/$path") { exchange -> Thread { Thread.sleep(millis); handle.invoke(this, exchange) }.start() }
 }

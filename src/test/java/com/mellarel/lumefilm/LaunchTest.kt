@@ -56,11 +56,15 @@ class LaunchTest {
     }
 
     @Test
-    fun theLaunchRefreshesTheProStateOfAMemberWhoseMembershipRanOut() = AppJourney(before = { backend ->
-        // The member comes back with the token of a membership that has run out.
+    fun eachLaunchRefreshesTheProStateOfAMemberWhoseMembershipRanOutToItsEnd() = AppJourney(before = { backend ->
+        // The member comes back, the consent given at an earlier start, with the token of a
+        // membership that has run out; user/pro answers once the launch has left for Home.
         val token = backend.guestToken()
         backend.lapseMembership(token)
-        runBlocking { PreferenceStore(RuntimeEnvironment.getApplication()).setString("token", token) }
+        backend.late("user/pro", 1500)
+        runBlocking {
+            PreferenceStore(RuntimeEnvironment.getApplication()).run { setString("token", token); setBoolean("set_up_analytics_on_start_up", true) }
+        }
     }).use {
         val pro = ((it.activity.application as BaseApplication).component.appRouter.get() as UserRepositoryImpl).proStateFlow
         assertTrue(ComposeNodes.waitUntil { pro.value is ProStatus.ExpiryHolder })

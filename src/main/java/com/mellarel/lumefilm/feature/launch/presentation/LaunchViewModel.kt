@@ -10,6 +10,7 @@ import com.mellarel.lumefilm.feature.launch.data.ConfigData
 import dagger.Lazy
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -60,6 +61,8 @@ class LaunchViewModel(
     val authChecker: AdPreloader,
     /** The Pro-state refresh, start-up step 2. */
     val configB: Lazy<RefreshProStateUseCase>,
+    /** The application's scope, where step 2 runs to its end whatever the launch screen does. */
+    private val applicationScope: CoroutineScope,
 ) : ViewModel() {
     var updateJob: Job? = null
     var launchStartTime = 0L
@@ -164,15 +167,9 @@ class LaunchViewModel(
         .map { it != true }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    /**
-     * The user agreed to the terms: remember it and let the waiting load go on; once it has
-     * ended, the Pro state is refreshed.
-     */
+    /** The user agreed to the terms: remember it and let the waiting load go on. */
     fun skip() {
-        viewModelScope.launch {
-            StartupSuspendingTask(this@LaunchViewModel, 0).invoke()
-            StartupSuspendingTask(this@LaunchViewModel, 2).invoke()
-        }
+        viewModelScope.launch { StartupSuspendingTask(this@LaunchViewModel, 0).invoke() }
     }
 
     /** Waits for the load that is running to end. */
@@ -200,6 +197,8 @@ class LaunchViewModel(
                 val token = fetchDeviceInfo(launchRepository, 0) as TokenData
                 preferencesStore.setString("token", token.token)
             }
+            // At each start, once the consent is given and a token is there: the Pro state.
+            applicationScope.launch { StartupSuspendingTask(this@LaunchViewModel, 2).invoke() }
             val elapsed = System.currentTimeMillis() - launchStartTime
             if (elapsed < MIN_DISPLAY_MILLIS) delay(MIN_DISPLAY_MILLIS - elapsed)
             uiState.value = ResultState.Success(launched)
