@@ -6,7 +6,9 @@ import com.mellarel.lumefilm.data.database.AppDatabase
 import com.mellarel.lumefilm.main.MainActivity
 import java.io.File
 import java.nio.file.Files
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,8 +68,11 @@ class LaunchTest {
             PreferenceStore(RuntimeEnvironment.getApplication()).run { setString("token", token); setBoolean("set_up_analytics_on_start_up", true) }
         }
     }).use {
-        val pro = ((it.activity.application as BaseApplication).component.appRouter.get() as UserRepositoryImpl).proStateFlow
-        assertTrue(ComposeNodes.waitUntil { pro.value is ProStatus.ExpiryHolder })
+        val component = (it.activity.application as BaseApplication).component
+        val pro = (component.appRouter.get() as UserRepositoryImpl).proStateFlow
+        // The refresh runs to its end in the application's scope, the lapsed membership's reset too.
+        val scope = component.applicationScope.get() as CoroutineScope
+        assertTrue(ComposeNodes.waitUntil { pro.value is ProStatus.ExpiryHolder && scope.coroutineContext.job.children.none() })
     }
 
     @Test
