@@ -13,6 +13,8 @@ import kotlinx.coroutines.withContext
  * trending creations into the Trending tab. A failed list stays as it was.
  */
 fun loadPlayground(viewModel: AppStateViewModel): suspend CoroutineScope.() -> Unit = {
+    // The category a link asked for, read before the lists come: the empty category row clears it.
+    val wanted = viewModel.uiState.value.frameState.scrollToCategory
     val banners = loadBorderTemplates(viewModel.pageLoader)
     if (banners is Success) {
         @Suppress("UNCHECKED_CAST")
@@ -28,7 +30,6 @@ fun loadPlayground(viewModel: AppStateViewModel): suspend CoroutineScope.() -> U
     if (categories != null) {
         viewModel.update { PlaygroundState.copy(it, null, FrameState2.copy(it.frameState, null, categories, null, null, null, 29), null, null, 13) }
         // The category a link asked for, else the first, shows its frames.
-        val wanted = viewModel.uiState.value.frameState.scrollToCategory
         (categories.firstOrNull { it.id == wanted } ?: categories.firstOrNull())?.let(viewModel::onPageChanged)
     }
     val trending = loadHotCreations(viewModel.pageLoader)

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.mellarel.lumefilm.AppJourney
 import com.mellarel.lumefilm.ComposeNodes
+import com.mellarel.lumefilm.late
 import com.mellarel.lumefilm.mediapicker.TestMediaProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -133,6 +134,14 @@ class PlaygroundJourneyTest {
         listItems()[0].click()
         assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Recents") != null })
     }
+
+    @Test
+    fun aLinkToACategoryShowsItsFramesThoughTheCategoriesComeLate() =
+        AppJourney(Intent(Intent.ACTION_VIEW, Uri.parse("lumefilm://bordertemplate?templateCategoryId=2")), shown = "Frames", before = { it.late("playground/frame/category", 1000) }).use {
+            // Category 2, "Travel", not the first one.
+            assertTrue(ComposeNodes.texts().toString(), shown("Boarding pass"))
+            assertTrue(ComposeNodes.find("Polaroid") == null)
+        }
 
     @Test
     fun aLinkWhoseCategoryIdIsNoNumberOpensTheFrames() =
