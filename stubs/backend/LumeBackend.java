@@ -17,6 +17,7 @@ import com.squareup.moshi.Moshi;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -24,6 +25,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -95,10 +97,17 @@ public final class LumeBackend {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        if (exchange.getRequestURI().getPath().startsWith("/files/")) {
+        String requestPath = exchange.getRequestURI().getPath();
+        // A stored upload (an avatar) is served as its bytes, with their picture type.
+        byte[] upload = exchange.getRequestMethod().equals("GET") ? uploads.get(requestPath.substring(1)) : null;
+        String type = upload != null ? URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(upload)) : null;
+        if (type != null) {
+            exchange.getResponseHeaders().set("Content-Type", type);
+        }
+        if (requestPath.startsWith("/files/") || upload != null) {
             // Downloads named in the catalogue; missing pictures are one plain placeholder image.
-            File file = new File(new File(dataDir, "files"), new File(exchange.getRequestURI().getPath()).getName());
-            byte[] bytes = file.isFile() ? Files.readAllBytes(file.toPath()) : packZip(file.getName());
+            File file = new File(new File(dataDir, "files"), new File(requestPath).getName());
+            byte[] bytes = upload != null ? upload : file.isFile() ? Files.readAllBytes(file.toPath()) : packZip(file.getName());
             exchange.sendResponseHeaders(bytes != null ? 200 : 404, bytes != null ? bytes.length : -1);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
@@ -331,11 +340,7 @@ public final class LumeBackend {
             String uploadPath = String.join("/", path);
             String token = exchange.getRequestHeaders().getFirst("x-upload-token");
             if (exchange.getRequestMethod().equals("GET")) {
-                byte[] stored = uploads.get(uploadPath);
-                if (stored == null) {
-                    throw new Refusal("no upload " + uploadPath);
-                }
-                return map("path", uploadPath, "size", stored.length);
+                throw new Refusal("no upload " + uploadPath);
             }
             if (token == null || !uploadPath.equals(uploadTokens.remove(token))) {
                 throw new Refusal("upload token refused");

@@ -1,5 +1,6 @@
 package backend;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -135,6 +136,9 @@ public class LumeBackendTest {
         try (Response response = client.newCall(upload).execute()) {
             assertEquals(3, new JSONObject(ApiResponseUtils.parseApiData(response.body().string())).getInt("size"));
         }
-        assertEquals(3, new JSONObject(call(params.getString("path"), null, null)).getInt("size"));
+        // The stored bytes are served as they are.
+        try (Response response = client.newCall(new Request.Builder().url(backend.baseUrl() + params.getString("path")).build()).execute()) {
+            assertArrayEquals(new byte[]{1, 2, 3}, response.body().bytes());
+        }
     }
 }

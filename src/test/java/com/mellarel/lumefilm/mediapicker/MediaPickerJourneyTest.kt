@@ -29,6 +29,7 @@ import unnamed.BaseApplication
  * Each category filters the grid; a caller without a target (the account's avatar) gets the path.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MediaPickerJourneyTest {
     private val context = RuntimeEnvironment.getApplication()
 
@@ -176,7 +177,6 @@ class MediaPickerJourneyTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theAccountsAvatarIsThePickedPicture() = AppJourney().use {
         // Three pictures in three colours, the newest first in the grid, and a video.
         TestMediaProvider.install()
@@ -211,5 +211,7 @@ class MediaPickerJourneyTest {
         assertEquals(256, avatar.width)
         val pixel = avatar.getPixel(128, 128)
         assertTrue(Integer.toHexString(pixel), Color.blue(pixel) > 200 && Color.red(pixel) < 50 && Color.green(pixel) < 50)
+        // The account draws it, fetched from the backend.
+        assertTrue(ComposeNodes.waitUntil { ComposeNodes.pixels { p -> Color.blue(p) > 200 && Color.red(p) < 50 && Color.green(p) < 50 } > 200 })
     }
 }
