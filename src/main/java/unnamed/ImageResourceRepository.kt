@@ -313,23 +313,27 @@ class ImageResourceRepository(
         // When the category row is not stored locally, presets are linked to -1 instead of a local
         // id.
         val categoryLocalId = category?.id ?: -1L
-        val stored = ArrayList<ImagePresetData>()
-        for (preset in presets) {
-            val existing = presetDatabase.get().findPreset(preset.presetsId)
-            // A known preset keeps its existing local id and favourite flag and is rewritten with
-            // the new server fields.
-            val row = if (existing != null) preset.copy(id = existing.id) else preset.copy(id = 0)
-            // The dbCategoryId column is lastUsedTime, categoryId is downloadTime, favorite is
-            // downloaded.
-            row.lastUsedTime = categoryLocalId
-            row.downloadTime = categoryId
-            row.downloaded = existing?.downloaded ?: false
-            stored.add(row)
-            // The resource is downloaded for every returned preset, including ones already stored.
-            pathResolver.fetch(preset.url)
-        }
+        // The resource is downloaded for every returned preset, including ones already stored.
+        for (preset in presets) pathResolver.fetch(preset.url)
         val dao = presetDatabase.get()
-        performInTransactionSuspending(dao.database) { dao.upsertPresets(stored) }
+        // Looked up and written in one transaction: a row that a preset's detail stored meanwhile
+        // (ImagePresetLoader, a link's preset) is rewritten, not added again.
+        performInTransactionSuspending(dao.database) {
+            val stored = ArrayList<ImagePresetData>()
+            for (preset in presets) {
+                val existing = dao.findPreset(preset.presetsId)
+                // A known preset keeps its existing local id and favourite flag and is rewritten with
+                // the new server fields.
+                val row = if (existing != null) preset.copy(id = existing.id) else preset.copy(id = 0)
+                // The dbCategoryId column is lastUsedTime, categoryId is downloadTime, favorite is
+                // downloaded.
+                row.lastUsedTime = categoryLocalId
+                row.downloadTime = categoryId
+                row.downloaded = existing?.downloaded ?: false
+                stored.add(row)
+            }
+            dao.upsertPresets(stored)
+        }
         // Only a full page counts as "more available"; a short or empty page ends paging for this
         // category.
         return presets.size >= pageSize
