@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 class UserConfigCreateViewModel(val repository: UserConfigRepository) : ViewModel() {
     val naming = MutableStateFlow(false)
     val message = MutableStateFlow(0)
+    private var linkApplied = false
 
     /** The preset button: with no edit there is nothing to save (UserConfigWithoutOp). */
     fun requestCreate(editor: ImageEditViewModel) {
@@ -91,12 +92,14 @@ class UserConfigCreateViewModel(val repository: UserConfigRepository) : ViewMode
      * filter with its intensity, its adjustments and its texts become the edits, as one history step. A
      * `presetsId=` link (the preset detail's Use) opens the preset tool and applies that catalogue
      * preset as a tap in its panel does. A link without either id, or a preset that can't be read,
-     * leaves the editor as it is.
+     * leaves the editor as it is. A link is applied once per editor, not each time it comes back.
      */
     suspend fun apply(deepLink: String?, editor: ImageEditViewModel) {
+        if (linkApplied) return
         val presetId = deepLink?.let { Uri.parse(it).getQueryParameter("presetsId")?.toLongOrNull() }
         if (presetId != null) {
             editor.uiState.first { it.bitmap != null }
+            linkApplied = true
             editor.selectTool(EditorTool.Preset, null)
             editor.applyPreset(OfficialPresetId(presetId))
             return
@@ -104,6 +107,7 @@ class UserConfigCreateViewModel(val repository: UserConfigRepository) : ViewMode
         val id = deepLink?.let { Uri.parse(it).getQueryParameter("userConfigId")?.toLongOrNull() } ?: return
         val detail = (repository.loadUserConfig(id) as? Success)?.value as? UserConfigDetail ?: return
         editor.uiState.first { it.bitmap != null }
+        linkApplied = true
         val texts = coroutineScope { detail.textItems(editor.presetRepository, this) }
         editor.restoreEditState(detail.toEditState(ImageEditViewModel.snapshotEditState(editor.uiState.value), texts))
         editor.addState()

@@ -1,5 +1,7 @@
 package com.mellarel.lumefilm.image
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.mellarel.lumefilm.AppJourney
@@ -57,5 +59,28 @@ class PresetJourneyTest {
             ComposeNodes.click("HSL")
             assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("+10") != null && ComposeNodes.find("-20") != null })
         }
+    }
+
+    /** The preset detail's link opens the picked photo in the editor with its preset applied. */
+    private fun byLink(test: (AppJourney) -> Unit) {
+        EditorPhoto.insert()
+        AppJourney(Intent(Intent.ACTION_VIEW, Uri.parse("lumefilm://picedit?presetsId=3")), shown = "Recents").use { journey ->
+            EditorPhoto.pickTheOnlyThumbnail()
+            assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { EditorPhoto.selected("Warm film") && ComposeNodes.find("Night neon") != null })
+            test(journey)
+        }
+    }
+
+    @Test
+    fun aFilterPickedAfterALinksPresetStaysWhenTheEditorComesBack() = byLink { journey ->
+        journey.open("Filter", "Mono")
+        journey.open("Mono", "Silver")
+        ComposeNodes.click("Silver")
+        assertTrue(ComposeNodes.waitUntil { EditorPhoto.selected("Silver") })
+        journey.open("Crop", "1:1")
+        journey.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Save") != null })
+        ComposeNodes.idle(2000)
+        assertTrue(ComposeNodes.texts().toString(), EditorPhoto.selected("Silver"))
     }
 }
