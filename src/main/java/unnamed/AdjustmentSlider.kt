@@ -7,8 +7,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 /**
- * The adjustment panel's slider over 0..1; [origin] is where the value is neutral (0, or 0.5 for
- * a kind that goes either way). [onValueChangeFinished] runs when the thumb is let go.
+ * The adjustment panel's slider; [origin] is where on the track the value is neutral: at 0 it goes
+ * over 0..1, at 0.5 (a kind that goes either way) over -1..1. [onValueChangeFinished] runs when
+ * the thumb is let go.
  */
 @Composable
 fun AdjustmentSlider(
@@ -16,7 +17,7 @@ fun AdjustmentSlider(
     onValueChange: (Float) -> Unit,
     modifier: Modifier,
     enabled: Boolean,
-    @Suppress("UNUSED_PARAMETER") origin: Float,
+    origin: Float,
     onValueChangeFinished: () -> Unit,
 ) {
     Slider(
@@ -24,6 +25,7 @@ fun AdjustmentSlider(
         onValueChange = onValueChange,
         modifier = modifier,
         enabled = enabled,
+        valueRange = if (origin == 0.5f) -1.0f..1.0f else 0.0f..1.0f,
         onValueChangeFinished = onValueChangeFinished,
         colors = SliderDefaults.colors(thumbColor = Color.White, activeTrackColor = Color.White),
     )

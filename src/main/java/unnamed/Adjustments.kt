@@ -1,19 +1,20 @@
 package unnamed
 
 /**
- * An adjustment of the picture with its slider value (0..1). Adjustments at their neutral value
- * are not kept in the edit state; [withValue] gives the same kind at another value.
+ * An adjustment of the picture with its slider value (0..1, or -1..1 for a [MidpointAdjustment]).
+ * Adjustments at their neutral value are not kept in the edit state; [withValue] gives the same
+ * kind at another value.
  */
 sealed interface Adjustment {
     val value: Float
 
     fun withValue(value: Float): Adjustment
 
-    /** Neutral is 0, or 0.5 for a [MidpointAdjustment] (its slider starts mid-track). */
-    fun isDefault(): Boolean = value == (if (this is MidpointAdjustment) 0.5f else 0.0f)
+    /** Neutral is 0 (for a [MidpointAdjustment] too, whose slider has it mid-track). */
+    fun isDefault(): Boolean = value == 0.0f
 }
 
-/** An adjustment whose neutral value is mid-track (0.5): it can go either way. */
+/** An adjustment that goes either way from its neutral 0 (-1..1), as the camera's effect of its kind. */
 sealed interface MidpointAdjustment : Adjustment
 
 data class BrightnessAdjustment(override val value: Float) : Adjustment {
@@ -113,11 +114,11 @@ object ImageEditDefaults {
         BrightnessAdjustment(0.0f),
         ExposureAdjustment(0.0f),
         ContrastAdjustment(0.0f),
-        HighlightAdjustment(0.5f),
+        HighlightAdjustment(0.0f),
         HazeAdjustment(0.0f),
         LevelsAdjustment(0.0f, 0.0f),
-        SaturationAdjustment(0.5f),
-        TemperatureAdjustment(0.5f),
+        SaturationAdjustment(0.0f),
+        TemperatureAdjustment(0.0f),
         ToneAdjustment(0.0f),
         SharpnessAdjustment(0.0f),
         BlurAdjustment(0.0f),

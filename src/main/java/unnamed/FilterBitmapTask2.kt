@@ -7,17 +7,29 @@ import android.opengl.GLES20
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.FloatBuffer
+import kotlin.math.roundToInt
 import jp.co.cyberagent.android.gpuimage.GPUImageRenderer
+import android.graphics.PointF
 import android.util.Size
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHalftoneFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageKuwaharaFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLevelsFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMixBlendFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageZoomBlurFilter
 import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils
 import jp.co.cyberagent.android.gpuimage.util.Rotation
 import jp.co.cyberagent.android.gpuimage.util.TextureRotationUtil
@@ -34,10 +46,13 @@ object FilterBitmapTask2 {
 
     /**
      * The node of one effect of an edit, at the camera chain's scales (FilterChainKt.updateFilter):
-     * a lookup table with its picture from [pictures] at its intensity, brightness, contrast,
-     * saturation, sharpness, highlights (gamma), haze, blur, a reference's colour transfer (with the
-     * picture's [colorStatistics]) and the HSL. An effect GPUImage has no filter for (and a lookup
-     * table without its picture) draws the picture as it is; [bokeh] and [face] have no effect yet.
+     * a lookup table or a blend (by its mode, at its opacity where GPUImage mixes) with its picture
+     * from [pictures], brightness, contrast, saturation, sharpness, highlights (gamma), haze, blur,
+     * exposure, temperature and tone (white balance), vignette, levels, halftone, radial (zoom)
+     * blur, a reference's colour transfer (with the picture's [colorStatistics]) and the HSL; emboss
+     * and Kuwahara, which the camera does not draw, take the value as GPUImage's intensity and
+     * radius. An effect GPUImage has no filter for (and a picture effect without its picture)
+     * draws the picture as it is; [bokeh] and [face] have no effect yet.
      */
     @JvmStatic
     fun createNode(config: FilterConfig, bokeh: Bitmap?, face: Any?, pictures: Map<FilterConfig, Bitmap>, colorStatistics: FloatArray?): GPUImageFilter =
@@ -47,9 +62,24 @@ object FilterBitmapTask2 {
             is Contrast -> GPUImageContrastFilter(FloatMath.lerp(0.5f, 1.5f, config.value))
             is Saturation -> GPUImageSaturationFilter(SuspendHelper.saturationValue(config))
             is Sharpness -> GPUImageSharpenFilter(FloatMath.lerp(0.0f, 1.76f, config.value))
-            is HighlightEffect -> GPUImageGammaFilter(FloatMath.lerp(0.75f, 1.25f, 1.0f - config.value))
+            is HighlightEffect -> GPUImageGammaFilter(FloatMath.lerp(0.75f, 1.25f, (1.0f - config.value) / 2.0f))
             is Haze -> SuspendHelper.hazeValue(config).let { GPUImageHazeFilter(it, it) }
             is GaussianBlur -> GPUImageGaussianBlurFilter(config.value * 3.0f)
+            is Exposure -> GPUImageExposureFilter(FloatMath.lerp(-1.0f, 1.0f, config.value))
+            is PositiveExposureConfig -> GPUImageExposureFilter(config.value)
+            is Temperature -> GPUImageWhiteBalanceFilter(SuspendHelper.temperatureValue(config), SuspendHelper.tintValue(config))
+            is WhiteBalance -> GPUImageWhiteBalanceFilter(5000.0f, FloatMath.lerp(-100.0f, 100.0f, config.value))
+            is Vignette -> GPUImageVignetteFilter(PointF(0.5f, 0.5f), floatArrayOf(0.0745f, 0.0745f, 0.0745f), (1.0f - config.value) * 0.45f, 0.75f)
+            is BlackWhiteLevels -> GPUImageLevelsFilter().apply { setMin(FloatMath.lerp(0.0f, 0.25f, config.minLevel), 1.0f, FloatMath.lerp(1.0f, 0.8f, config.maxLevel)) }
+            is HalftoneConfig -> GPUImageHalftoneFilter(config.value * 0.01f + 0.005f)
+            is EmbossConfig -> GPUImageEmbossFilter(config.value)
+            is KuwaharaConfig -> GPUImageKuwaharaFilter(config.value.roundToInt())
+            is RadialBlur -> GPUImageZoomBlurFilter(PointF(0.5f, 0.5f), config.value * 5.0f)
+            // GPUImage names its two-input blend filters after the modes (GPUImageMultiplyBlendFilter...).
+            is BlendConfig -> pictures[config]?.let { picture ->
+                (Class.forName("jp.co.cyberagent.android.gpuimage.filter.GPUImage" + config.blendMode.name + "BlendFilter").getConstructor().newInstance() as GPUImageTwoInputFilter)
+                    .apply { bitmap = picture; (this as? GPUImageMixBlendFilter)?.setMix(config.opacity) }
+            } ?: GPUImageFilter()
             is ReferenceColor -> createNode(config, checkNotNull(colorStatistics))
             is FilterState2 -> HslFilter(config)
             else -> GPUImageFilter()

@@ -377,7 +377,7 @@ public abstract class FilterChainKt {
         } else if (filterConfig instanceof HighlightEffect) {
             CameraViewGammaFilter cameraViewGammaFilter = filterNode instanceof CameraViewGammaFilter ? (CameraViewGammaFilter) filterNode : null;
             if (cameraViewGammaFilter != null) {
-                cameraViewGammaFilter.gamma = FloatMath.lerp(0.75f, 1.25f, 1.0f - ((HighlightEffect) filterConfig).getValue());
+                cameraViewGammaFilter.gamma = FloatMath.lerp(0.75f, 1.25f, (1.0f - ((HighlightEffect) filterConfig).getValue()) / 2.0f);
                 return true;
             }
         } else if (filterConfig instanceof Haze) {

@@ -368,6 +368,8 @@ class ImageEditViewModel(
      */
     suspend fun save(): Long? {
         val path = asset ?: return null
+        // The running render, and the one it asked for (applyEditRequest), end first.
+        while (filterJob?.isActive == true) filterJob?.join()
         // The shown picture with the texts drawn over it.
         val image = captureImage() ?: return null
         val files = ArrayList<File>()

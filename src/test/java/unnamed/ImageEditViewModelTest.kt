@@ -60,7 +60,7 @@ class ImageEditViewModelTest {
         act(Redo)
         assertTrue(viewModel.uiState.value.canRedo)
         // An edit here forgets the contrast step that could have been redone.
-        adjust(SaturationAdjustment(0.5f), 0.9f)
+        adjust(SaturationAdjustment(0f), 0.9f)
         assertFalse(viewModel.uiState.value.canRedo)
         assertEquals(3, viewModel.historyStack.size)
         assertEquals(listOf(BrightnessAdjustment(0.2f), SaturationAdjustment(0.9f)), viewModel.uiState.value.editState.adjustments.toList())
@@ -69,8 +69,8 @@ class ImageEditViewModelTest {
     @Test
     fun anAdjustmentBackAtNeutralLeavesTheEditsAndLevelsMoveTheLevelTheToggleChose() {
         adjust(SaturationAdjustment(0f), 0.8f)
-        // Saturation is neutral mid-track: back at 0.5 it is no longer an edit.
-        act(ChangeNormalizedIntensity(0.5f))
+        // Saturation is neutral mid-track, at 0: back there it is no longer an edit.
+        act(ChangeNormalizedIntensity(0f))
         assertEquals(emptyList<Adjustment>(), viewModel.adjustments.toList())
         // A neutral value of a kind not stored adds nothing.
         act(ClickItem(BrightnessAdjustment(0f)))

@@ -38,13 +38,13 @@ internal object EditorPhoto {
         return TestMediaProvider.insertImage(context, file.path, 100)
     }
 
-    /** The editor shows the picture: the middle of the screen turns red. */
-    fun assertShown() {
+    /** The editor shows the picture: the middle of the screen turns red (or [color], an edit's render). */
+    fun assertShown(color: Int = Color.RED) {
         val shot = File(context.cacheDir, "editor.png")
         assertTrue(ComposeNodes.waitUntil {
             ComposeNodes.screenshot(shot)
             val screen = BitmapFactory.decodeFile(shot.path)
-            screen.getPixel(screen.width / 2, screen.height / 2) == Color.RED
+            screen.getPixel(screen.width / 2, screen.height / 2) == color
         })
     }
 
@@ -56,6 +56,12 @@ internal object EditorPhoto {
     /** Moves the tool's slider to [value] and lets go. */
     fun slide(value: Float) {
         slider().config[SemanticsActions.SetProgress].action!!(value)
+        ComposeNodes.idle()
+    }
+
+    /** Scrolls the adjustment panel to its [page]th kind (ImageEditDefaults' order), which selects it. */
+    fun pickAdjustment(page: Int) {
+        ComposeNodes.nodes().single { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(page)
         ComposeNodes.idle()
     }
 

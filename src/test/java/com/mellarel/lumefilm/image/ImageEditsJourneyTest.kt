@@ -9,9 +9,16 @@ import com.mellarel.lumefilm.AppJourney
 import com.mellarel.lumefilm.ComposeNodes
 import java.io.File
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHalftoneFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMultiplyBlendFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,17 +68,17 @@ class ImageEditsJourneyTest {
             EditorPhoto.slide(0.4f)
             waitFor("brightness", 0.4f)
 
-            // Saturation (the colours tab's first) starts mid-track.
+            // Saturation (the colours tab's first) starts mid-track, at its neutral 0.
             ComposeNodes.click("Colors")
-            waitFor("neutral saturation", 0.5f)
-            EditorPhoto.slide(0.05f)
-            waitFor("saturation", 0.05f)
+            waitFor("neutral saturation", 0f)
+            EditorPhoto.slide(-0.9f)
+            waitFor("saturation", -0.9f)
 
             // Undo takes the saturation back, redo brings it again.
             ComposeNodes.click("Undo")
-            waitFor("undone", 0.5f)
+            waitFor("undone", 0f)
             ComposeNodes.click("Redo")
-            waitFor("redone", 0.05f)
+            waitFor("redone", -0.9f)
 
             // Red's hue in the HSL tool.
             ComposeNodes.click("HSL")
@@ -95,5 +102,90 @@ class ImageEditsJourneyTest {
                 logged,
             )
         }
+    }
+
+    /** Opens the picked photo in the editor's adjustment panel. */
+    private fun adjust(test: (AppJourney) -> Unit) {
+        EditorPhoto.insert()
+        AppJourney().use { journey ->
+            journey.open("Create", "Recents")
+            EditorPhoto.pickTheOnlyThumbnail()
+            EditorPhoto.assertShown()
+            journey.open("Adjust", "Lighting")
+            test(journey)
+        }
+    }
+
+    private fun GPUImageFilter.float(field: String) = javaClass.getDeclaredField(field).apply { isAccessible = true }.getFloat(this)
+
+    /** The nodes of the last render. */
+    private fun lastDrawn() = GlRenderShadow.nodes.lastOrNull().let { (it as? GPUImageFilterGroup)?.filters ?: listOfNotNull(it) }
+
+    @Test
+    @Config(shadows = [GlRenderShadow::class], instrumentedPackages = ["unnamed.FilterBitmapTask2"])
+    fun aSaveRightAfterTwoEditsWaitsForTheirRenders() = adjust { journey ->
+        // The render takes a second; the second slide asks for a render after the running one.
+        GlRenderShadow.delayMillis = 1000
+        val renders = GlRenderShadow.nodes.size
+        EditorPhoto.slide(0.4f)
+        EditorPhoto.slide(0.6f)
+        val works = EditorPhoto.saveToResultPage(journey)
+        GlRenderShadow.delayMillis = 0
+        assertEquals(renders + 2, GlRenderShadow.nodes.size)
+        val saved = BitmapFactory.decodeFile(File(journey.activity.filesDir, "works/" + works[1]).path)
+        assertTrue(saved.getPixel(saved.width / 2, saved.height / 2).let { Color.blue(it) > 200 && Color.red(it) < 50 })
+    }
+
+    @Test
+    @Config(shadows = [GlRenderShadow::class], instrumentedPackages = ["unnamed.FilterBitmapTask2"])
+    fun backFromTheCropTheEditorShowsTheEditAgain() = adjust { journey ->
+        EditorPhoto.slide(0.4f)
+        EditorPhoto.assertShown(Color.BLUE)
+        val renders = GlRenderShadow.nodes.size
+        journey.open("Crop", "1:1")
+        journey.activity.onBackPressedDispatcher.onBackPressed()
+        // The picture loads again and is rendered with the edit.
+        assertTrue(ComposeNodes.waitUntil { GlRenderShadow.nodes.size > renders })
+        EditorPhoto.assertShown(Color.BLUE)
+    }
+
+    @Test
+    @Config(shadows = [GlRenderShadow::class], instrumentedPackages = ["unnamed.FilterBitmapTask2"])
+    fun exposureToneVignetteAndAFilterPacksBlendAndHalftoneAreDrawnByGpuImage() = adjust { journey ->
+        // Exposure, tone and vignette: the panel's second, ninth and fourteenth kinds.
+        for (page in listOf(1, 8, 13)) {
+            EditorPhoto.pickAdjustment(page)
+            EditorPhoto.slide(0.6f)
+        }
+        // The Grain film filter's pack: a lookup table, a multiply blend, soft light, blur, grain, halftone, soft highlight.
+        journey.open("Filter", "Mono")
+        journey.open("Mono", "Grain film")
+        ComposeNodes.click("Grain film")
+        val drawn = listOf(
+            GPUImageLookupFilter::class.java, GPUImageMultiplyBlendFilter::class.java, GPUImageFilter::class.java, GPUImageGaussianBlurFilter::class.java,
+            GPUImageFilter::class.java, GPUImageHalftoneFilter::class.java, GPUImageFilter::class.java,
+            GPUImageExposureFilter::class.java, GPUImageWhiteBalanceFilter::class.java, GPUImageVignetteFilter::class.java,
+        )
+        assertTrue(GlRenderShadow.nodes.toString(), ComposeNodes.waitUntil { lastDrawn().map { it.javaClass } == drawn })
+        assertTrue((lastDrawn()[1] as GPUImageMultiplyBlendFilter).bitmap != null)
+    }
+
+    @Test
+    @Config(shadows = [GlRenderShadow::class], instrumentedPackages = ["unnamed.FilterBitmapTask2"])
+    fun saturationAndTemperatureGoLessDownAndMoreUpFromTheirNeutralMidTrack() = adjust {
+        ComposeNodes.click("Colors")
+        waitFor("neutral saturation", 0f)
+        EditorPhoto.slide(-0.6f)
+        // Temperature: the panel's eighth kind, neutral mid-track too.
+        EditorPhoto.pickAdjustment(7)
+        waitFor("neutral temperature", 0f)
+        EditorPhoto.slide(0.5f)
+        assertTrue(GlRenderShadow.nodes.toString(), ComposeNodes.waitUntil { lastDrawn().size == 2 })
+        val (saturation, temperature) = lastDrawn()
+        assertEquals(0.4f, (saturation as GPUImageSaturationFilter).float("saturation"), 0.001f)
+        assertTrue(temperature.float("temperature") > 0f)
+        // Back at neutral, the temperature leaves the render.
+        EditorPhoto.slide(0f)
+        assertTrue(GlRenderShadow.nodes.toString(), ComposeNodes.waitUntil { lastDrawn().map { it.javaClass } == listOf(GPUImageSaturationFilter::class.java) })
     }
 }
