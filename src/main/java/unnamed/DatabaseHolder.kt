@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import com.mellarel.lumefilm.feature.image.data.ImagePresetCategoryData
@@ -39,9 +40,13 @@ class DatabaseHolder(@JvmField val database: RoomDatabase) {
         performSuspending(database, false, true) { connection: SQLiteConnection -> categoryUpsertAdapter.upsert(connection, categories) }
     }
 
-    // Rows with an id are updated in place, the others inserted.
+    // Rows with an id are updated in place, the others inserted unless their preset is stored
+    // already: one row per presetsId (a preset's detail may come after its category's page).
     suspend fun upsertPresets(presets: List<ImagePresetData>) {
-        performSuspending(database, false, true) { connection: SQLiteConnection -> presetUpsertAdapter.upsert(connection, presets) }
+        performInTransactionSuspending(database) {
+            val rows = presets.filter { it.id != 0L || findPreset(it.presetsId) == null }
+            performSuspending(database, false, true) { connection: SQLiteConnection -> presetUpsertAdapter.upsert(connection, rows) }
+        }
     }
 
     // Adds the favourite copy of the preset when the flag is set, removes it otherwise.

@@ -1,11 +1,13 @@
 package com.mellarel.lumefilm.image
 
 import android.content.Intent
+import backend.LumeBackend
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.mellarel.lumefilm.AppJourney
 import com.mellarel.lumefilm.ComposeNodes
+import com.mellarel.lumefilm.late
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,13 +64,23 @@ class PresetJourneyTest {
     }
 
     /** The preset detail's link opens the picked photo in the editor with its preset applied. */
-    private fun byLink(test: (AppJourney) -> Unit) {
+    private fun byLink(before: (LumeBackend) -> Unit = {}, test: (AppJourney) -> Unit) {
         EditorPhoto.insert()
-        AppJourney(Intent(Intent.ACTION_VIEW, Uri.parse("lumefilm://picedit?presetsId=3")), shown = "Recents").use { journey ->
+        AppJourney(Intent(Intent.ACTION_VIEW, Uri.parse("lumefilm://picedit?presetsId=3")), shown = "Recents", before = before).use { journey ->
             EditorPhoto.pickTheOnlyThumbnail()
             assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { EditorPhoto.selected("Warm film") && ComposeNodes.find("Night neon") != null })
             test(journey)
         }
+    }
+
+    /** The preset's detail answering after the panel's page was written adds no second row. */
+    @Test
+    fun aLinksPresetIsListedOnceThoughItsDetailComesLate() = byLink({ it.late("presets/detail", 1500) }) {
+        // The pack's filter shows once the preset's detail came and its pack was applied.
+        ComposeNodes.click("Filter")
+        assertTrue(ComposeNodes.waitUntil { EditorPhoto.selected("Kodak-like") })
+        ComposeNodes.click("Preset")
+        assertEquals(ComposeNodes.texts().toString(), 1, ComposeNodes.texts().count { it == "Warm film" })
     }
 
     @Test
