@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.mellarel.lumefilm.AppJourney
 import com.mellarel.lumefilm.ComposeNodes
+import com.mellarel.lumefilm.R
 import com.mellarel.lumefilm.mediapicker.TestMediaProvider
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /** The user's photo in the media store and what the editor shows of it. */
 internal object EditorPhoto {
@@ -87,10 +89,17 @@ internal object EditorPhoto {
             .flatMap { grid -> ComposeNodes.descendants(grid).filter { it.config.getOrNull(SemanticsActions.OnClick) != null } }
     }
 
-    /** Saves in the editor and waits for the result page; returns the work's file names. */
+    /**
+     * Saves in the editor and waits for the result page and its copy of the work in the album
+     * (which must end before the test does); returns the work's file names.
+     */
     fun saveToResultPage(journey: AppJourney): List<String> {
+        val toasts = shadowOf(journey.activity.application).shownToasts
+        val before = toasts.size
         ComposeNodes.click("Save")
         assertTrue(ComposeNodes.texts().toString(), ComposeNodes.waitUntil { ComposeNodes.find("Edit again") != null })
+        val saved = journey.activity.getString(R.string.profile_work_saved)
+        assertTrue(ComposeNodes.waitUntil { toasts.size > before && ShadowToast.getTextOfLatestToast() == saved })
         return File(journey.activity.filesDir, "works").listFiles()!!.map { it.name }.sorted()
     }
 }
