@@ -194,6 +194,6 @@ public final class CameraViewGrain3Filter extends BaseFilter {
         textureId = -1;
         seedLocation = -1;
         strengthLocation = -1;
-        colorful = false;
+        colorfulLocation = -1;
     }
 }
