@@ -16,6 +16,8 @@ public final class CameraViewRadialRgbSplitFilter extends BaseFilter {
      */
     public float strength;
     public int strengthLocation;
+    private float aspectRatio = 1.0F;
+    private int aspectRatioLocation = -1;
 
     public CameraViewRadialRgbSplitFilter(float strength) {
         this.strength = strength;
@@ -62,6 +64,14 @@ public final class CameraViewRadialRgbSplitFilter extends BaseFilter {
         super.onCreate(program);
         strengthLocation = GLES20.glGetUniformLocation(program, "strength");
         Egloo.checkGlProgramLocation(strengthLocation, "strength");
+        aspectRatioLocation = GLES20.glGetUniformLocation(program, "aspectRatio");
+        Egloo.checkGlProgramLocation(aspectRatioLocation, "aspectRatio");
+    }
+
+    @Override
+    public void setSize(int width, int height) {
+        super.setSize(width, height);
+        aspectRatio = (float) width / (float) height;
     }
 
     @Override
@@ -74,11 +84,14 @@ public final class CameraViewRadialRgbSplitFilter extends BaseFilter {
         super.draw(presentationTimeUs, texMatrix);
         GLES20.glUniform1f(strengthLocation, strength);
         Egloo.checkGlError("glUniform1f");
+        GLES20.glUniform1f(aspectRatioLocation, aspectRatio);
+        Egloo.checkGlError("glUniform1f");
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         strengthLocation = -1;
+        aspectRatioLocation = -1;
     }
 }
