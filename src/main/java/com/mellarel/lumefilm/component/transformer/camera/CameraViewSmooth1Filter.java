@@ -31,6 +31,13 @@ public final class CameraViewSmooth1Filter extends BaseFilter
     }
 
     @Override
+    protected BaseFilter onCopy() {
+        CameraViewSmooth1Filter copy = new CameraViewSmooth1Filter();
+        copy.intensity = intensity;
+        return copy;
+    }
+
+    @Override
     public final String getVertexShader() {
         return "uniform mat4 uMVPMatrix;\n" +
                 "uniform mat4 uTexMatrix;\n" +
