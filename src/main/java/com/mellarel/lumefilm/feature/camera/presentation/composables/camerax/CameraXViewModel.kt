@@ -27,6 +27,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -270,6 +272,9 @@ internal class CameraXViewModel(
                     )
             }
         } finally {
+            // A recording that finalized on its own is released; one still running after
+            // cancellation stays held so it can be stopped.
+            if (currentCoroutineContext().isActive) activeRecording = null
             state.update {
                 it.copy(
                     isProcessing = false
