@@ -2,6 +2,7 @@ package com.mellarel.lumefilm.feature.image.data.userconfig
 
 import androidx.room.util.performSuspending
 import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import unnamed.AdLogger
 import unnamed.RottenFailure
@@ -89,6 +90,8 @@ internal class UserConfigLoader(
                 jsonData?.textStickers ?: emptyList(),
             )
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AdLogger.logError("UserConfig get", e)
         RottenFailure(e)
