@@ -9,6 +9,7 @@ import com.mellarel.lumefilm.base.data.data.TokenData
 import com.mellarel.lumefilm.feature.launch.data.ConfigData
 import dagger.Lazy
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -202,6 +203,8 @@ class LaunchViewModel(
             val elapsed = System.currentTimeMillis() - launchStartTime
             if (elapsed < MIN_DISPLAY_MILLIS) delay(MIN_DISPLAY_MILLIS - elapsed)
             uiState.value = ResultState.Success(launched)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AdLogger.logError("Launch", e)
             uiState.value = ResultState.Error(e)
