@@ -186,8 +186,8 @@ class PlaygroundFrameLoader(private val repository: PlaygroundBannersRepository,
                         val typeface = if (layer.fontId != 0 && !layer.fontUrl.isNullOrBlank()) {
                             try {
                                 val fontZip = repository.config.fetch(layer.fontUrl)
-                                val fontDir = repository.context.cacheDir.resolve("aft-$index")
-                                // The directory is named after the layer's position in the sorted
+                                val fontDir = repository.context.cacheDir.resolve("aft-$playgroundId-$index")
+                                // The directory is named after the playground and the layer's position in the sorted
                                 // list and may hold files from an earlier load. It is cleared so
                                 // the first-file lookup below only sees this archive's contents.
                                 fontDir.deleteRecursively()
