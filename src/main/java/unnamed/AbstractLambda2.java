@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public abstract class AbstractLambda2 extends Lambda implements Function2 {
     protected AbstractLambda2() {
-        // Every subclass passes 0 to the base constructor.
-        super(0);
+        // Every subclass passes 2 to the base constructor.
+        super(2);
     }
 }
