@@ -109,7 +109,7 @@ fun AccountScreen(
 
     Box(
         contentAlignment = Alignment.TopStart,
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize(),
     ) {
         // matchParentSize makes the scrolling column fill the Box behind the bottom column. The
@@ -628,7 +628,7 @@ fun DeleteAccountStep12(onDismiss: () -> Unit, onNext: () -> Unit) {
                     .fillMaxWidth()
                     .height(1.dp)
                     .background(
-                        color = Color.White.copy(alpha = 0.5f),
+                        color = Color(0xFF202022).copy(alpha = 0.5f),
                         shape = RoundedCornerShape(0.dp)
                     )
             )
