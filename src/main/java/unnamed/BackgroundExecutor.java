@@ -25,9 +25,9 @@ public abstract class BackgroundExecutor {
             }
         }
         if(executorService!=null){
-            // The Future returned by submit is dropped, so an exception thrown by command is not
-            // reported here.
-            executorService.submit(command);
+            // An exception thrown by command reaches the worker thread's uncaught exception
+            // handler.
+            executorService.execute(command);
         }
     }
 }
