@@ -55,7 +55,7 @@ class BarChartDrawer(
                     barX > size.width - edgePadding ->
                         (size.width - barX) / edgePadding
                     else -> 1f
-                }
+                }.coerceAtLeast(0f)
                 // Visible bars share one brush; only the others use their animated colour and can
                 // carry the highlight dot.
                 if (bar.visible.value) {
