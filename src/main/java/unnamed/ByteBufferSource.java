@@ -28,10 +28,10 @@ public final class ByteBufferSource implements Source {
         if (this.buffer.position() == this.limit) {
             return -1L;
         }
-        int end = (int)((long)this.buffer.position() + byteCount);
+        long end = (long)this.buffer.position() + Math.min(byteCount, (long)this.limit);
         // The end is clamped to the slice size. Example: position 10, byteCount 100, limit 50 sets
         // the limit to 50, so at most 40 bytes are written.
-        byteCount = end <= this.limit ? (long)end : (long)this.limit;
+        byteCount = end <= this.limit ? end : (long)this.limit;
         this.buffer.limit((int)byteCount);
         return sink.write(this.buffer);
     }
