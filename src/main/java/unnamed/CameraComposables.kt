@@ -311,6 +311,7 @@ suspend fun CameraView.capturePhoto(file: File): Boolean {
                     // the first one resume or cancel the continuation, since resuming it twice
                     // would throw.
                     if (!finished.compareAndSet(false, true)) return@toFile
+                    removeCameraListener(this)
                     // A null file from toFile is treated as a failed write and cancels the wait.
                     if (it != null) c.resume(Unit) else c.cancel()
                 }
@@ -1077,18 +1078,25 @@ fun PaletteOverlay(
         mutableIntStateOf(pagerState.currentPage)
     }
     LaunchedEffect(Unit) {
-        // The delta is measured against the last settled page, not the previous page. Starting at
-        // page 2, a swipe to 3 reports +1, and a fast fling to 4 reports +1 then +2 as currentPage
-        // passes 3.
-        snapshotFlow { pagerState.currentPage }.collect { page ->
+        // The delta is measured once the pager comes to rest, against the page last accounted
+        // for. Starting at page 2, a swipe to 3 reports +1, and a fast fling to 4 reports +2 once.
+        snapshotFlow { pagerState.settledPage }.collect { page ->
             val delta = page - settledPage.intValue
-            if (delta != 0) onPageChangeState.value(delta)
+            if (delta != 0) {
+                settledPage.intValue = page
+                onPageChangeState.value(delta)
+            }
         }
     }
     LaunchedEffect(Unit) {
-        // settledPage is updated in its own collector so that the delta above keeps its base until
-        // the pager comes to rest.
-        snapshotFlow { pagerState.settledPage }.collect { settledPage.intValue = it }
+        // Once a delta is accounted for, the pager is recentred on page 2 so that swiping never
+        // reaches an end of the five pages.
+        snapshotFlow { settledPage.intValue }.collect {
+            if (it != 2) {
+                settledPage.intValue = 2
+                pagerState.scrollToPage(2)
+            }
+        }
     }
     val context = LocalContext.current
     val overlay = remember {
