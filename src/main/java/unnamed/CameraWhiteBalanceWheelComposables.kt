@@ -211,7 +211,7 @@ fun WhiteBalanceWheel(
                 Image(
                     painter = painterResource(R.drawable.feature_camera_white_balance_reset),
                     contentDescription = stringResource(R.string.cancel),
-                    modifier = Modifier.clickable {
+                    modifier = Modifier.clickable(enabled = enabled) {
                         onChange(valueUnmapper(defaultPosition))
                     },
                 )
