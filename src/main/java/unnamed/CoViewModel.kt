@@ -125,7 +125,7 @@ class CoViewModel(
         SharedState.current?.cancel(null)
 
         val k = scope.launch { StatePoller(this@CoViewModel).run() }
-        k.invokeOnCompletion { SharedState.current = null }
+        k.invokeOnCompletion { if (SharedState.current === k) SharedState.current = null }
         // The completion handler is attached before the job is published here.
         SharedState.current = k
     }
