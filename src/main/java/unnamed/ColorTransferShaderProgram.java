@@ -74,7 +74,7 @@ public final class ColorTransferShaderProgram extends BaseFilter {
         return "#extension GL_OES_EGL_image_external : require\n" +
                 "precision mediump float;\n\n" +
                 "varying vec2 vTextureCoord;\n" +
-                "uniform sampler2D sTexture;\n\n" +
+                "uniform samplerExternalOES sTexture;\n\n" +
                 "uniform vec3 meanSrc;\n" +
                 "uniform vec3 stdSrc;\n" +
                 "uniform vec3 meanDst;\n" +
