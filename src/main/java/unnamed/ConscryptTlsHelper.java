@@ -40,7 +40,7 @@ public final class ConscryptTlsHelper {
      * pair as already generated.
      */
     public static String privateKey;
-    public static String publicKey;
+    public static volatile String publicKey;
     public final int kind;
 
 // pending: data (header names are hidden strings; caller ImageFilterDetailLoader waits) |     // Collects the configured header values around the given value and joins them with 'ç'.
@@ -218,7 +218,7 @@ public final class ConscryptTlsHelper {
             if (publicKey != null) {
                 return;
             }
-            synchronized (this) {
+            synchronized (ConscryptTlsHelper.class) {
                 // Checked again under the lock so two threads that both passed the fast path do
                 // not generate two pairs.
                 if (publicKey == null) {
@@ -232,8 +232,8 @@ public final class ConscryptTlsHelper {
                     // strings decode the same way.
                     byte[] publicBytes = keyPairGenerateKeyPair.getPublic().getEncoded();
                     byte[] privateBytes = keyPairGenerateKeyPair.getPrivate().getEncoded();
-                    publicKey = Base64.Default.encode(publicBytes, 0, publicBytes.length);
                     privateKey = Base64.Default.encode(privateBytes, 0, privateBytes.length);
+                    publicKey = Base64.Default.encode(publicBytes, 0, publicBytes.length);
                 }
             }
         } catch (Throwable th) {
