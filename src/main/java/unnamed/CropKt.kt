@@ -136,8 +136,8 @@ public fun Crop(
                     if (view.imageUri == null) {
                         // update runs on every recomposition, so the imageUri check keeps the
                         // image from loading again and resetting the crop window. The Uri carries
-                        // only a path, with no scheme.
-                        view.setImageUriAsync(Uri.Builder().path(path).build())
+                        // the path with a file scheme.
+                        view.setImageUriAsync(Uri.Builder().scheme("file").path(path).build())
                     }
                 }
             )
@@ -273,7 +273,12 @@ private fun applyRatio(
             val imageSize = imageSizeState.value
             // Until the image size is known the crop window stays free
             if (imageSize != IntSize.Zero) {
-                cropImageViewState.value?.setAspectRatio(imageSize.width, imageSize.height)
+                // A quarter turn swaps the image's width and height.
+                val quarterTurned = (cropImageViewState.value?.rotatedDegrees ?: 0) % 180 != 0
+                cropImageViewState.value?.setAspectRatio(
+                    if (quarterTurned) imageSize.height else imageSize.width,
+                    if (quarterTurned) imageSize.width else imageSize.height
+                )
             }
         }
 
