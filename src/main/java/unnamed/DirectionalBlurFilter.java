@@ -20,8 +20,8 @@ public final class DirectionalBlurFilter extends BaseFilter {
 
     @Override
     public String getVertexShader() {
-        // The step is multiplied by uTexMatrix with w = 1, so it picks up the same transform as
-        // the texture coordinates, translation included.
+        // The step is multiplied by uTexMatrix with w = 0, so it picks up the same rotation and
+        // scale as the texture coordinates, without the translation.
         return "uniform mat4 uMVPMatrix;\n" +
                 "uniform mat4 uTexMatrix;\n" +
                 "attribute vec4 aPosition;\n" +
@@ -35,7 +35,7 @@ public final class DirectionalBlurFilter extends BaseFilter {
                 "    gl_Position = uMVPMatrix * aPosition;\n" +
                 "    vTextureCoord = (uTexMatrix * aTextureCoord).xy;\n" +
                 "\n" +
-                "    vDirectionalTexelStep = (uTexMatrix * vec4(uDirectionalTexelStep.x, uDirectionalTexelStep.y, 0, 1)).xy;\n" +
+                "    vDirectionalTexelStep = (uTexMatrix * vec4(uDirectionalTexelStep.x, uDirectionalTexelStep.y, 0, 0)).xy;\n" +
                 "}";
     }
 
