@@ -20,7 +20,10 @@ public final class ExpirationRegistry {
         Timestamped timestamped = (Timestamped) this.expirations.get(str);
         if (timestamped == null) {
             timestamped = new Timestamped();
-            this.expirations.put(str, timestamped);
+            Timestamped existing = (Timestamped) this.expirations.putIfAbsent(str, timestamped);
+            if (existing != null) {
+                timestamped = existing;
+            }
         }
         // Each entry's date is written under that entry's own monitor.
         synchronized (timestamped) {
