@@ -51,12 +51,14 @@ fun Eyedropper(
     val offset = remember { mutableStateOf(Offset(0.5f, 0.5f)) }
     // Stays Unspecified until the first sample finishes, and the canvas draws nothing until then.
     val color = remember { mutableStateOf(Color.Unspecified) }
+    val updatedSampler = rememberUpdatedState(newValue = sampler)
+    val updatedOnColorChanged = rememberUpdatedState(newValue = onColorChanged)
     LaunchedEffect(Unit) {
         // conflate drops offsets that arrive while the sampler is still busy, so only the latest
         // pending point is sampled next.
         snapshotFlow { offset.value }.conflate().collect {
-            color.value = sampler(it)
-            onColorChanged(color.value)
+            color.value = updatedSampler.value(it)
+            updatedOnColorChanged.value(color.value)
         }
     }
 
@@ -77,11 +79,10 @@ fun Eyedropper(
                 onPress = {
                     //  将坐标转换为百分比
                     offset.value = Offset(it.x / size.value.width, it.y / size.value.height)
-                    coroutineScope.launch {
+                    var job: Job? = coroutineScope.launch {
                         // Samples right away on press, before any move arrives.
-                        sampleColorAt(sampler, onColorChanged, color, offset.value)
+                        sampleColorAt(updatedSampler.value, updatedOnColorChanged.value, color, offset.value)
                     }
-                    var job: Job? = null
                     awaitPointerEventScope {
                         while (true) {
                             val event = awaitPointerEvent()
@@ -102,8 +103,8 @@ fun Eyedropper(
                             job?.cancel()
                             job = coroutineScope.launch {
                                 sampleColorAt(
-                                    sampler,
-                                    onColorChanged,
+                                    updatedSampler.value,
+                                    updatedOnColorChanged.value,
                                     color,
                                     offset.value
                                 )
