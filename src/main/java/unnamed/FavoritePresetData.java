@@ -59,7 +59,7 @@ public final class FavoritePresetData {
         result = result * 31 + this.url.hashCode();
         result = result * 31 + this.productType;
         result = result * 31 + this.unlocked;
-        return result * 31 + this.repKqy.hashCode();
+        return result * 31 + java.util.Objects.hashCode(this.repKqy);
     }
 
     /**
