@@ -3,13 +3,14 @@ package unnamed
 import android.util.Log
 import com.mellarel.lumefilm.base.data.data.UploadParamsData
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
- * Sends feedback, uploading the log file first when one exists. Any exception is reported and
- * returned instead of thrown.
+ * Sends feedback, uploading the log file first when one exists. Any exception but a cancellation is
+ * reported and returned instead of thrown.
  */
 class FeedbackUploadSuspend(
     private val logFilePath: String?,
@@ -37,6 +38,8 @@ class FeedbackUploadSuspend(
         }
         repository.sendFeedback(subject, content, logfileUrl)
         Result.success(Unit)
+    } catch (ce: CancellationException) {
+        throw ce
     } catch (th: Exception) {
         Log.e("Settings feedback", th.toString(), th)
         Result.failure<Unit>(th)
