@@ -48,6 +48,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import kotlin.math.max
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -121,7 +122,14 @@ object FilmFrameScreen {
         var preview by remember { mutableStateOf<Bitmap?>(null) }
         LaunchedEffect(frame, photoPath, texts) {
             val current = frame ?: return@LaunchedEffect
-            preview = withContext(Dispatchers.IO) { FrameRenderer.render(current, FrameRenderer.photo(context, photoPath, imageUri), texts) }
+            try {
+                preview = withContext(Dispatchers.IO) { FrameRenderer.render(current, FrameRenderer.photo(context, photoPath, imageUri), texts) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                preview = null
+                failed = true
+            }
         }
         Column((modifier ?: Modifier).fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
@@ -133,12 +141,18 @@ object FilmFrameScreen {
                         val current = frame ?: return@Button
                         saving = true
                         scope.launch {
-                            val works = component.workRepository.get() as WorkRepository
-                            val path = withContext(Dispatchers.IO) {
-                                FrameRenderer.save(works, FrameRenderer.render(current, FrameRenderer.photo(context, photoPath, imageUri), texts), photoPath)
+                            val path = try {
+                                val works = component.workRepository.get() as WorkRepository
+                                withContext(Dispatchers.IO) {
+                                    FrameRenderer.save(works, FrameRenderer.render(current, FrameRenderer.photo(context, photoPath, imageUri), texts), photoPath)
+                                }
+                            } catch (e: CancellationException) {
+                                throw e
+                            } catch (e: Exception) {
+                                null
                             }
                             saving = false
-                            onSaved(path)
+                            if (path != null) onSaved(path)
                         }
                     },
                 ) { Text(stringResource(R.string.frame_save)) }
