@@ -32,7 +32,7 @@ public final class FrameCategoryEntity {
     public final int hashCode() {
         // Computed as hash(id) * 31 + hash(name), from the same fields equals compares.
         int result = Long.hashCode(id);
-        result = result * 31 + name.hashCode();
+        result = result * 31 + java.util.Objects.hashCode(name);
         return result;
     }
 
