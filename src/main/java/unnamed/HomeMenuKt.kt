@@ -178,14 +178,14 @@ fun GalleryEntry(
                     .matchParentSize(),
                 contentScale = if (image.value != null) ContentScale.Crop else ContentScale.None
             )
-            // Drawn above the current image, with alpha equal to progress.
+            // Drawn above the current image, with alpha equal to 1 minus progress.
             AsyncImage(
                 model = backgroundImage.value,
                 contentDescription = null,
                 modifier = Modifier
                     .matchParentSize()
                     .graphicsLayer {
-                        alpha = progress.value
+                        alpha = 1f - progress.value
                     },
                 contentScale = ContentScale.Crop
             )
@@ -644,7 +644,7 @@ fun WhiteBalanceMenu(
         WhiteBalanceIconButton(
             iconId = R.drawable.feature_camera_white_balance_collapse,
             textId = R.string.camera_white_balance_collapse,
-            modifier = Modifier.clickable { onEvent(HomeMenuEvent.CollapseWhiteBalance) }
+            modifier = Modifier.clickable(enabled = isEnabled) { onEvent(HomeMenuEvent.CollapseWhiteBalance) }
         )
         Spacer(modifier = Modifier.width(24.dp))
         // A 1dp by 20dp divider at 20% white, pushed down 3.5dp to line up with the icons.
