@@ -257,13 +257,13 @@ public final class HslAdjustmentViewModel extends ViewModel {
                 } else {
                     // All 10 slots are in use: rebuild the lists without the first point
                     Collection remainingValues = this.pointValues.subList(4, 40);
-                    // The new point takes slot 0 with zero adjustments. Slots 1–9 keep their
-                    // positions, so the sizes stay 40 and 10.
+                    // The new point takes slot 9 with zero adjustments. Slots 1–9 move down by
+                    // one, so the sizes stay 40 and 10.
                     List values = CollectionsKt.plus(
-                            CollectionsKt.listOf(new Float[]{zero, zero, zero, Float.valueOf(hue)}), remainingValues);
+                            remainingValues, CollectionsKt.listOf(new Float[]{zero, zero, zero, Float.valueOf(hue)}));
                     this.pointValues = new ArrayList<Float>(values);
                     Collection remainingColors = this.pointColors.subList(1, 10);
-                    List colors = CollectionsKt.plus(Collections.singletonList(Integer.valueOf(color)), remainingColors);
+                    List colors = CollectionsKt.plus(remainingColors, Collections.singletonList(Integer.valueOf(color)));
                     this.pointColors = new ArrayList<Integer>(colors);
                 }
             } else {

@@ -95,12 +95,12 @@ class HslTest {
         assertEquals(0xFF00FF00.toInt(), vm.filterStateFlow.value.pointColors[9])
         assertEquals(0.3f, vm.filterStateFlow.value.pointValues[37] as Float, 0f)
 
-        // The eleventh colour takes slot 0 with zeroed values; the others keep their place.
+        // The eleventh colour takes slot 9 with zeroed values; the others move down one.
         vm.handleAction(ColorPicked(0xFF0000FF.toInt(), true))
         val filter = vm.filterStateFlow.value
-        assertEquals(0xFF0000FF.toInt(), filter.pointColors[0])
-        assertEquals(0xFF00FF00.toInt(), filter.pointColors[9])
-        assertEquals(listOf(0f, 0f, 0f, 240f), filter.pointValues.subList(0, 4))
+        assertEquals(0xFF0000FF.toInt(), filter.pointColors[9])
+        assertEquals(0xFF00FF00.toInt(), filter.pointColors[8])
+        assertEquals(listOf(0f, 0f, 0f, 240f), filter.pointValues.subList(36, 40))
     }
 
     @Test
