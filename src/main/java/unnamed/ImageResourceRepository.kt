@@ -233,7 +233,9 @@ class ImageResourceRepository(
         if (!file.isFile) {
             ZipFile(pack).use { zip ->
                 val header = checkNotNull(zip.getFileHeader(name)) { "No $name in the font's pack" }
-                zip.getInputStream(header).use { input -> file.outputStream().use { input.copyTo(it) } }
+                val part = java.io.File(file.path + ".part")
+                zip.getInputStream(header).use { input -> part.outputStream().use { input.copyTo(it) } }
+                if (!part.renameTo(file)) throw IOException("Could not store $name")
             }
         }
         Success(ColorIdHolder(fontId, file.path))
