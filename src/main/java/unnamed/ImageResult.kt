@@ -112,11 +112,10 @@ fun ImageResult(
     // This cast throws if the composition is not hosted in a ComponentActivity, including when
     // LocalActivity is null.
     val activity = LocalActivity.current as ComponentActivity
-    // The effect is keyed on Unit, so it runs only when this block enters composition. If source
-    // is swapped for another non-null value, it does not run again. It runs again only after
-    // source has gone null and come back.
+    // The effect is keyed on the source, so it runs when this block enters composition and again
+    // whenever source is swapped for another non-null value.
     state.value.source?.also {
-        LaunchedEffect(Unit) {
+        LaunchedEffect(it) {
             it.loadSource(context, toaster)
         }
     }
