@@ -91,6 +91,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.mellarel.lumefilm.R
+import com.mellarel.lumefilm.feature.image.data.ImageTextFontData
 
 @Composable
 fun addButton(modifier: Modifier) {
@@ -162,7 +163,7 @@ fun alignmentButton(
         )
         BasicText(
             text = stringResource(string),
-            modifier = modifier,
+            modifier = Modifier,
             style = LocalTextStyle.current.merge(fontSize = 10.sp),
             color = { textColor }
         )
@@ -597,7 +598,7 @@ fun fontItems(
         items(fonts) { item ->
             fontEntry(
                 item.toString(),
-                false,
+                item is ImageTextFontData && item.fontId == selectedFontId,
                 hasItems = true,
                 hasDownload = true,
                 hasCancel = false,
@@ -918,7 +919,7 @@ fun styleItems(
         items(styles) { item ->
             styleRow(
                 item.toString(),
-                false,
+                item is GridEntry && item.id == selectedStyleId,
                 hasItems = true,
                 hasDownload = true,
                 hasCancel = false,
@@ -1091,9 +1092,9 @@ fun textInputField(
             painter = painterResource(R.drawable.feature_image_text_field_confirm),
             contentDescription = stringResource(R.string.ok),
             modifier = Modifier.clickable {
-                // Hiding the keyboard makes imeVisible false while imeWasVisible is already true,
-                // so the effect above also calls onDone. A confirm tap can therefore reach onDone
-                // twice.
+                // imeWasVisible is cleared before the keyboard is hidden, so the effect above does
+                // not call onDone again when imeVisible turns false.
+                imeWasVisible = false
                 keyboardController?.hide()
                 onDone()
             }
