@@ -71,7 +71,7 @@ fun Launch(
     val checking = viewModel.checking.collectAsStateWithLifecycle()
 
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
@@ -150,6 +150,7 @@ fun Launch(
                     if (countDown.longValue <= 0L && countingDown.value) {
                         observeEvents(viewModel, activity)
                         countDown.longValue = 0L
+                        startTime.longValue = 0L
                         break
                     }
                     delay(100)
