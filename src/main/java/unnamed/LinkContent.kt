@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -76,6 +77,12 @@ object LinkContent {
                 // The picked file answers the page's pending file input once.
                 if (runCatching { viewModel.imageSource }.isSuccess) viewModel.imageSource(Uri.fromFile(File(path)))
                 onPathUsed()
+            }
+        }
+        DisposableEffect(webView) {
+            onDispose {
+                webView.stopLoading()
+                webView.destroy()
             }
         }
         BackHandler {
