@@ -54,7 +54,7 @@ public final class LogFormatter
 
 		if (messge == null)
 		{
-			out.append(true);
+			out.append("null");
 		} else if(wrapperTypes.contains(messge.getClass()))
 		{
 			out.append(messge);
