@@ -38,10 +38,10 @@ import kotlinx.coroutines.flow.collectLatest
 private var logListOffset by mutableStateOf(Offset.Zero)
 
 /**
- * A plain field, not Compose state; the switch and the snapshotFlow both read it directly.
+ * Compose state; the switch and the snapshotFlow both read it directly.
  */
 abstract class LogListState {
-    var enabled = false
+    var enabled by mutableStateOf(false)
     val logs = mutableStateListOf<String>().apply {
         // The list starts with one entry, and the clear button removes it too.
         add("开始记录")
@@ -50,14 +50,16 @@ abstract class LogListState {
     @Composable
     fun LogList(modifier: Modifier = Modifier) {
         LaunchedEffect(Unit) {
-            // collectLatest cancels the running loop on each new emission; the loop never reads
-            // the value and appends the current date every second.
+            // collectLatest cancels the running loop on each new emission; while enabled, the loop
+            // appends the current date every second.
             snapshotFlow {
                 enabled
             }.collectLatest {
-                while (true) {
-                    delay(1000)
-                    logs.add(Date().toString())
+                if (it) {
+                    while (true) {
+                        delay(1000)
+                        logs.add(Date().toString())
+                    }
                 }
             }
         }
