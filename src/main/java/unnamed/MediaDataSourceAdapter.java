@@ -35,15 +35,18 @@ public final class MediaDataSourceAdapter implements Source {
         long j3 = this.position;
         long j4 = this.size;
         // Returns -1 once position reaches size, which is how a Source signals end of data.
-        if (j3 >= j4) {
+        if (j4 >= 0 && j3 >= j4) {
             return -1;
         }
         // Each read is capped at the remaining bytes, e.g. 8192 requested with 100 left reads 100.
-        int min = (int) Math.min(j2, j4 - j3);
+        int min = (int) Math.min(j2, j4 < 0 ? Integer.MAX_VALUE : j4 - j3);
         byte[] bArr = new byte[min];
         MediaDataSource mediaDataSource = this.dataSource;
         long j5 = this.position;
         int readAt = mediaDataSource.readAt(j5, bArr, 0, min);
+        if (readAt < 0) {
+            return -1;
+        }
         // Position advances by what readAt returned, which can be fewer bytes than requested.
         this.position = ((long) readAt) + this.position;
         buffer.write(bArr, 0, readAt);
