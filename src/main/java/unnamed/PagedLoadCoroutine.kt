@@ -31,9 +31,10 @@ suspend fun CoroutineScope.pagedLoad(
                     dataStoreHelper.booleanPreference(key).first() != false
                 ) {
                     loading.compareAndSet(false, true)
-                    val success = succeeded()
-                    contentState.value = if (success) LoadingWithContent else LoadingWithoutContent
+                    var success = false
                     try {
+                        success = succeeded()
+                        contentState.value = if (success) LoadingWithContent else LoadingWithoutContent
                         val hasMore = failed()
                         // Storing false makes later calls for this key skip loading.
                         dataStoreHelper.setBoolean(key, hasMore)
