@@ -54,8 +54,12 @@ class PlaygroundBannersRepository(
             val charset = Charset.forName("UTF-8")
             // If the download throws before this point, no file is left behind and the next call
             // retries.
-            FileOutputStream(dir).use { output ->
+            val tmp = File(dir.path + ".tmp")
+            FileOutputStream(tmp).use { output ->
                 output.write(json.toByteArray(charset))
+            }
+            if (!tmp.renameTo(dir)) {
+                throw IOException("Could not save banners file")
             }
             // Both paths parse the same on-disk copy.
             return readBanners(dir)
