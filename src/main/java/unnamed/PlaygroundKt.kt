@@ -124,9 +124,9 @@ import kotlinx.coroutines.launch
 @Composable fun Frame(title: String, aspectRatio: Float, label: String, modifier: Modifier, locked: Boolean, lockedByAds: Boolean) {
     Column(modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
 
-        // Only a finite ratio is applied. Infinity fails this check and NaN fails any comparison,
-        // so either leaves the box sized by its content.
-        Box(modifier = Modifier.fillMaxWidth().let { if (Math.abs(aspectRatio) <= Float.MAX_VALUE) it.aspectRatio(aspectRatio) else it }, contentAlignment = Alignment.TopStart) {
+        // Only a finite ratio above zero is applied. Infinity, zero and negatives fail this check
+        // and NaN fails any comparison, so each leaves the box sized by its content.
+        Box(modifier = Modifier.fillMaxWidth().let { if (aspectRatio > 0f && aspectRatio <= Float.MAX_VALUE) it.aspectRatio(aspectRatio) else it }, contentAlignment = Alignment.TopStart) {
             media(title, Modifier.matchParentSize().clip(RoundedCornerShape(10.dp)), ContentScale.Crop)
             if (locked) {
                 // This badge and the ad badge share the same place, so they overlap when both
