@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -18,9 +17,8 @@ public final class ResumableContinuation extends ContinuationImpl {
         this.result = result;
         int flags = this.flags;
         // Sets the sign bit while keeping the other flag bits, then re-enters emitSuspending with
-        // this continuation and returns the suspended marker.
+        // this continuation and returns its result.
         this.flags = flags | Integer.MIN_VALUE;
-        SuspendEmitter.emitSuspending(null, null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return SuspendEmitter.emitSuspending(null, null, null, this);
     }
 }
