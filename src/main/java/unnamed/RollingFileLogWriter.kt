@@ -79,7 +79,15 @@ class RollingFileLogWriter(private val config: LogConfig) : AbstractLogWriter() 
         )
 
         workerScope.launch {
-            writeLogs()
+            while (isActive) {
+                try {
+                    writeLogs()
+                } catch (e: IOException) {
+                    println("RollingFileLogWriter: Failed to write log file\n${e.stackTraceToString()}")
+                    // One pending message is dropped per failure so a lasting failure does not let the queue grow.
+                    channel.receiveCatching()
+                }
+            }
         }
     }
 
