@@ -27,7 +27,7 @@ public abstract class SafeComparisons {
     }
 
     public static boolean boxedEquals(Float f, Float f2) {
-        return f2 != null && f.floatValue() == f2.floatValue();
+        return f == null ? f2 == null : f2 != null && f.floatValue() == f2.floatValue();
     }
 
     public static boolean areEqual(Object first, Object second) {
