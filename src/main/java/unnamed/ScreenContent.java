@@ -262,12 +262,18 @@ public final class ScreenContent implements Function3 {
                     // A null image path is reported through IllegalStateReporter and returns null.
                     // The remaining callbacks and the screen are then not created on this pass.
                     if (str2 == null) {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
+                        }
                         Checks2.fail("Required value was null.");
                         return null;
                     }
                     String str3 = filmFrame2.imageUri;
                     // Same rule for the image URI: without it the frame screen is never shown.
                     if (str3 == null) {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
+                        }
                         Checks2.fail("Required value was null.");
                         return null;
                     }
