@@ -27,7 +27,7 @@ public abstract class ShareContentStore {
             listFiles = new File[0];
         }
         if (listFiles.length > 10) {
-            for (File f : (List<File>) CollectionsKt.dropLast(ArraysKt.sortedWith(listFiles, new PriorityComparator(18)), listFiles.length - 10)) {
+            for (File f : (List<File>) CollectionsKt.dropLast(ArraysKt.sortedWith(listFiles, new PriorityComparator(18)), 10)) {
                 f.delete();
             }
         }

@@ -25,13 +25,13 @@ class ShareContentStoreTest {
     }
 
     @Test
-    fun cleanupRemovesTheTenOldestEntriesPastTen() {
+    fun cleanupRemovesTheOldestEntriesPastTen() {
         val dir = ShareContentStore.shareContentDir(context)
         val files = (0 until 12).map { i ->
             File(dir, "f$i").apply { writeText("x"); setLastModified(1_000_000L + i * 1000L) }
         }
         ShareContentStore.shareContentDir(context)
-        assertEquals(listOf("f10", "f11"), dir.listFiles()!!.map { it.name }.sorted())
-        assertTrue(files.take(10).none { it.exists() })
+        assertEquals((2 until 12).map { "f$it" }.sorted(), dir.listFiles()!!.map { it.name }.sorted())
+        assertTrue(files.take(2).none { it.exists() })
     }
 }
