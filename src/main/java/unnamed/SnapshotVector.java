@@ -49,6 +49,6 @@ public final class SnapshotVector extends Vector {
 
     @Override
     public final List subList(final int n, final int n2) {
-        return this.copy();
+        return new Vector(this).subList(n, n2);
     }
 }
