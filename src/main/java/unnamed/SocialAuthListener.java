@@ -37,8 +37,8 @@ public final class SocialAuthListener implements UMAuthListener {
             if (!state.element) {
                 state.element = true;
                 Object uid = data.get("uid");
-                // If the uid key is present but its value is null, this falls through to
-                // failWithState instead of resuming.
+                // If the uid key is present but its value is null, this resumes with a
+                // failure below.
                 if (uid != null) {
                     String id = StringsKt.trim((CharSequence) (String) uid).toString();
                     // blank values are treated as missing
@@ -62,7 +62,7 @@ public final class SocialAuthListener implements UMAuthListener {
                     continuation.resumeWith(new AuthResult(id, userInfo));
                     return;
                 }
-                throw new IllegalStateException("Required value was null.");
+                continuation.resumeWith(ResultKt.createFailure(new IllegalStateException("Required value was null.")));
             }
             return;
         } else {
