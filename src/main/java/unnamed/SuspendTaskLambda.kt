@@ -450,8 +450,8 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                // The channel is cast to a non-null String, so a null channel fails here.
-                val channel = channelResult as String
+                // The channel may be null, which is handled like any channel other than "google_play".
+                val channel = channelResult as String?
                 val context = launcher.context
                 // Any channel other than "google_play", including "huawei", prefers a store that
                 // is not com.android.vending. The "google_play" branch prefers
