@@ -267,7 +267,7 @@ fun UserConfigEditScreen(onBack: () -> Unit, id: Long, modifier: Modifier = Modi
     }
 
     UserConfigEditLayout(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         state = state,
         onBack = {
             keyboardController?.hide()
