@@ -27,7 +27,7 @@ public final class WebViewSetup {
         it.setClipToPadding(false);
         WebSettings webSettings = it.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setDomStorageEnabled(true);
         try {
             webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
