@@ -66,10 +66,15 @@ public abstract class WebViewUtils {
                 boolean deleted;
                 try {
                     // A non-null lock means no other process holds the file, so the file is kept.
-                    FileLock lock = new RandomAccessFile(file, "rw").getChannel().tryLock();
-                    if (lock != null) {
-                        lock.close();
-                        return;
+                    RandomAccessFile raf = new RandomAccessFile(file, "rw");
+                    try {
+                        FileLock lock = raf.getChannel().tryLock();
+                        if (lock != null) {
+                            lock.close();
+                            return;
+                        }
+                    } finally {
+                        raf.close();
                     }
                     // A null lock means the file is held elsewhere, so it is deleted and recreated
                     // empty.
