@@ -28,8 +28,8 @@ class InverseLayerScope : GraphicsLayerScope {
     override var density: Float = 0f
     override var fontScale: Float = 0f
 
-    override var scaleX: Float = 0f
-    override var scaleY: Float = 0f
+    override var scaleX: Float = 1f
+    override var scaleY: Float = 1f
     override var alpha: Float = 0f
     override var translationX: Float = 0f
     override var translationY: Float = 0f
