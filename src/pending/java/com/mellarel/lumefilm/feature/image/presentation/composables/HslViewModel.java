@@ -239,7 +239,7 @@ public final class HslViewModel extends ViewModel {
                 value = flow.getValue();
             } while (!flow.compareAndSet(
                 value,
-                HslState.copy((HslState) value, null, null, null, 0.0f, 0.0f, 0.0f, 123)
+                HslState.copy((HslState) value, null, null, null, 0.0f, 0.0f, 0.0f, 121)
             ));
         } else {
             boolean isSelectColor = action instanceof SelectColorAction;
