@@ -117,7 +117,7 @@ public final class AltSvcRetryHandler implements ResponseHandler {
             final String[] checkHosts = FeatureFlags2.checkHosts;
             // The connectivity check runs only for these network-level codes and only when
             // checkHosts is non-empty.
-            if ((flags.checkEnabled || checkHosts != null) && checkHosts.length != 0
+            if (flags.checkEnabled && checkHosts != null && checkHosts.length != 0
                     && (responseCode == -1 || responseCode == -1001 || responseCode == -1003 || responseCode == -1004
                             || responseCode == -1005 || responseCode == -1009 || responseCode == -1200)) {
                 final ScheduledExecutorService scheduledExecutor = ExecutorHolder.scheduledExecutor;
