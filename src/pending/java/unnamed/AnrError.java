@@ -14,16 +14,19 @@ public final class AnrError extends Error {
     public AnrError(final String message) {
         super(message);
         this.kind = 3;
+        this.fillInStackTrace();
     }
 
     public AnrError(final String message, final Throwable t) {
         super(message, t);
         this.kind = 1;
+        this.fillInStackTrace();
     }
 
     public AnrError(final Throwable t) {
         super(t);
         this.kind = 2;
+        this.fillInStackTrace();
     }
 
     /**
