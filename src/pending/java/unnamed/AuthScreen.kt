@@ -48,10 +48,9 @@ fun AuthTest(
     }
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
-    // This effect runs again only when errorMessage switches between null and non-null. loginInfo
-    // is checked only at those moments, so a change to loginInfo alone does not call
-    // onLoginSuccess.
-    LaunchedEffect(uiState.errorMessage != null) {
+    // This effect runs again whenever loginInfo changes, and calls onLoginSuccess once it is
+    // non-null.
+    LaunchedEffect(uiState.loginInfo) {
         uiState.loginInfo?.let {
             //触发后续处理（如跳转主页/保存登录态）
             onLoginSuccess() //登录成功
@@ -119,7 +118,7 @@ fun AuthTest(
         )
         Button(
             onClick = { viewModel.updatePhone(viewModel.getLastPhoneNumber()) },
-            enabled = uiState.phone.value.isNotBlank(),
+            enabled = uiState.phone.value.isBlank(),
             content = { Text("使用上次手机号") }
         )
         TextField(
