@@ -1,6 +1,7 @@
 package unnamed
 
-import androidx.room.util.DBUtil
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
 
 /**
  * Suspend block chosen by [caseIndex]; each index runs one query, clean-up or
@@ -25,39 +26,39 @@ class CacheCheckLambda(
     suspend fun invokeSuspend(): Any? = when (caseIndex) {
         0 -> {
             val holder = repository.presetDatabase.get() as DatabaseHolder
-            (DBUtil.performSuspending(holder.database, true, false,
+            (performSuspending(holder.database, true, false,
                 ImageDbAction(21)) as Number).toInt() > 0
         }
         1 -> {
             (repository.settings as SettingsStore).edit(ImageDbAction(29))
             val holder = repository.presetDatabase.get() as DatabaseHolder
-            DBUtil.performSuspending(holder.database, false, true,
+            performSuspending(holder.database, false, true,
                 ImageDbAction(16))
             Unit
         }
         2 -> {
             val writer = repository.filterDatabase.get() as FilterDatabaseWriter
-            (DBUtil.performSuspending(writer.database, true, false,
+            (performSuspending(writer.database, true, false,
                 ImageDbAction(3)) as Number).toInt() > 0
         }
         3 -> {
             val holder = repository.presetDatabase.get() as DatabaseHolder
-            (DBUtil.performSuspending(holder.database, true, false,
+            (performSuspending(holder.database, true, false,
                 ImageDbAction(20)) as Number).toInt() > 0
         }
         4 -> {
             val dao = repository.cacheDatabase.get() as ImageTextFontDao
-            (DBUtil.performSuspending(dao.database, true, false,
+            (performSuspending(dao.database, true, false,
                 ImageTextDatabaseQuery(10)) as Number).toInt() > 0
         }
         5 -> {
             val holder = repository.textStyleDatabase.get() as LutDbRef
-            (DBUtil.performSuspending(holder.database, true, false,
+            (performSuspending(holder.database, true, false,
                 ImageTextDatabaseQuery(16)) as Number).toInt() > 0
         }
         6 -> {
             val writer = repository.filterDatabase.get() as FilterDatabaseWriter
-            (DBUtil.performSuspending(writer.database, true, false,
+            (performSuspending(writer.database, true, false,
                 FilterDbAction(29)) as Number).toInt() > 0
         }
         7 -> {
@@ -70,7 +71,7 @@ class CacheCheckLambda(
             val writer = repository.filterDatabase.get() as FilterDatabaseWriter
             // All fetched categories are inserted in one transaction, so a failure partway through
             // stores none of them.
-            DBUtil.performInTransactionSuspending(writer.database,
+            performInTransactionSuspending(writer.database,
                 InsertFilterCallable(writer, list, null, 0))
             // Gives false however many rows were inserted, including none.
             false
@@ -78,13 +79,13 @@ class CacheCheckLambda(
         9 -> {
             (repository.settings as SettingsStore).edit(ImageTextDatabaseQuery(0))
             val writer = repository.filterDatabase.get() as FilterDatabaseWriter
-            DBUtil.performSuspending(writer.database, false, true,
+            performSuspending(writer.database, false, true,
                 FilterDbAction(28))
             Unit
         }
         10 -> {
             val holder = repository.presetDatabase.get() as DatabaseHolder
-            (DBUtil.performSuspending(holder.database, true, false,
+            (performSuspending(holder.database, true, false,
                 ImageDbAction(17)) as Number).toInt() > 0
         }
         11 -> {
@@ -94,13 +95,13 @@ class CacheCheckLambda(
         12 -> {
             (repository.settings as SettingsStore).edit(ImageTextDatabaseQuery(1))
             val holder = repository.presetDatabase.get() as DatabaseHolder
-            DBUtil.performSuspending(holder.database, false, true,
+            performSuspending(holder.database, false, true,
                 ImageDbAction(16))
             Unit
         }
         13 -> {
             val dao = repository.cacheDatabase.get() as ImageTextFontDao
-            (DBUtil.performSuspending(dao.database, true, false,
+            (performSuspending(dao.database, true, false,
                 ImageTextDatabaseQuery(8)) as Number).toInt() > 0
         }
         14 -> {
@@ -111,20 +112,20 @@ class CacheCheckLambda(
             // fetch.
             val list = ApiResponseUtils.retryWithDelay(3, CacheCheckLambda(repository, 14)) as List<*>
             val dao = repository.cacheDatabase.get() as ImageTextFontDao
-            DBUtil.performInTransactionSuspending(dao.database,
+            performInTransactionSuspending(dao.database,
                 ListSuspendLambda(dao, list, null, 0))
             false
         }
         16 -> {
             (repository.settings as SettingsStore).edit(ImageTextDatabaseQuery(2))
             val dao = repository.cacheDatabase.get() as ImageTextFontDao
-            DBUtil.performSuspending(dao.database, false, true,
+            performSuspending(dao.database, false, true,
                 ImageTextDatabaseQuery(4))
             Unit
         }
         17 -> {
             val holder = repository.textStyleDatabase.get() as LutDbRef
-            (DBUtil.performSuspending(holder.database, true, false,
+            (performSuspending(holder.database, true, false,
                 ImageTextDatabaseQuery(17)) as Number).toInt() > 0
         }
         18 -> {
@@ -134,14 +135,14 @@ class CacheCheckLambda(
             // Follows the same pattern for text style categories, with case 18 as the fetch.
             val list = ApiResponseUtils.retryWithDelay(3, CacheCheckLambda(repository, 18)) as List<*>
             val holder = repository.textStyleDatabase.get() as LutDbRef
-            DBUtil.performInTransactionSuspending(holder.database,
+            performInTransactionSuspending(holder.database,
                 LoadListLambda(holder, list, null, 0))
             false
         }
         20 -> {
             (repository.settings as SettingsStore).edit(ImageTextDatabaseQuery(3))
             val holder = repository.textStyleDatabase.get() as LutDbRef
-            DBUtil.performSuspending(holder.database, false, true,
+            performSuspending(holder.database, false, true,
                 ImageTextDatabaseQuery(19))
             Unit
         }
