@@ -46,7 +46,9 @@ public class CameraBindingJob(private val viewModel: CameraViewModel, private va
     if (!viewModel.pendingZoom.isNaN()) {
       viewModel.setZoom(viewModel.pendingZoom)
     }
-    viewModel.camera?.cameraInfo?.zoomState?.observeForever(ZoomStateObserver(viewModel))
+    val zoomState = viewModel.camera?.cameraInfo?.zoomState
+    val zoomObserver = ZoomStateObserver(viewModel)
+    zoomState?.observeForever(zoomObserver)
     val exposureState = viewModel.camera?.cameraInfo?.exposureState
     if (exposureState != null) {
       val exposure: Float = ExposureMath.normalize(
@@ -63,6 +65,7 @@ public class CameraBindingJob(private val viewModel: CameraViewModel, private va
       awaitCancellation()
     } finally {
       // Runs on cancellation too, so the camera is always released when the caller stops.
+      zoomState?.removeObserver(zoomObserver)
       provider.unbindAll()
     }
   }
