@@ -64,6 +64,14 @@ public final class CameraRecorder {
                     }
                 } catch (SecurityException | IllegalStateException exc) {
                     // recording goes on without audio
+                    if (audioRecord != null) {
+                        audioRecord.release();
+                        audioRecord = null;
+                    }
+                    if (audioEncoder != null) {
+                        audioEncoder.release();
+                        audioEncoder = null;
+                    }
                 }
             }
             this.muxer = new CodecOutputThread(this.videoEncoder, videoBuffer, this.audioEncoder, circularEncoderBuffer, 3000000L);
