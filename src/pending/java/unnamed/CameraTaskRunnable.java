@@ -86,9 +86,10 @@ public final class CameraTaskRunnable implements Runnable {
                 if (force) {
                     Logger2.log("OpenSettingsUpdater", "force update");
                 } else {
-                    // Settings count as valid whenever both timestamps are non-zero. Neither time
-                    // is compared with the clock here.
-                    if (model.lastUpdated != 0L && model.validUntil != 0L) {
+                    // Settings count as valid when both timestamps are non-zero and the validity
+                    // time has not yet passed.
+                    if (model.lastUpdated != 0L && model.validUntil != 0L
+                            && System.currentTimeMillis() < model.validUntil) {
                         Logger2.log("OpenSettingsUpdater", "settings is valid");
                         return;
                     }
@@ -103,7 +104,7 @@ public final class CameraTaskRunnable implements Runnable {
 
                 // The updating flag is checked and set in one block, so overlapping runs return
                 // early instead of fetching twice.
-                synchronized (this) {
+                synchronized (settingsUpdater) {
                     if (((SettingsUpdater) this.owner).updating) {
                         Logger2.log("OpenSettingsUpdater",
                                 "is updating, ignore ".concat((String) this.payload));
