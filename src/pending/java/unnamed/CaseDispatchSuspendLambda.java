@@ -227,7 +227,7 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Fu
                         files = new File[0];
                     }
                     if (files.length > 30) {
-                        for (File f : (List<File>) CollectionUtils.dropLast((Iterable) ColorUtilsKt.sortedWith(files, new PriorityComparator(4)), files.length - 30)) {
+                        for (File f : (List<File>) CollectionUtils.dropLast((Iterable) ColorUtilsKt.sortedWith(files, new PriorityComparator(4)), 30)) {
                             f.delete();
                         }
                     }
