@@ -266,10 +266,11 @@ public final class CircularEncoderHandler extends Handler {
                             }
                         }
                         ResumeCallback listener2 = enc.listener;
-                        // Unlike the earlier exits, this path requires a listener and throws
-                        // NullPointerException without one.
-                        Objects.requireNonNull(listener2);
-                        listener2.onRetryResult(result, vid_stime);
+                        // Like the earlier exits, this path skips the callback when no listener
+                        // is set.
+                        if (listener2 != null) {
+                            listener2.onRetryResult(result, vid_stime);
+                        }
                         return;
                     }
                     // What 1 drains whatever output the encoder has ready into buf without
