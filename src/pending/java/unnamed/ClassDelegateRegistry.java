@@ -8,6 +8,10 @@ public final class ClassDelegateRegistry implements ErrorBiConsumer {
    public static final ClassDelegateRegistry INSTANCE = new ClassDelegateRegistry();
 
    @Override
+   public void accept(Object value, Object class_) {
+      fail(value, class_);
+   }
+
    public void fail(Object value, Object class_) {
       throw CommonUtils2.classCastError(value);
    }
