@@ -4,7 +4,7 @@ public final class ClassLinkRegistry implements ErrorBiConsumer {
     public static final ClassLinkRegistry INSTANCE;
 
     @Override // unnamed.ErrorBiConsumer
-    public final void reject(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         throw CommonUtils2.classCastError(obj);
     }
 
