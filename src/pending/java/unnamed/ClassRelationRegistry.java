@@ -4,7 +4,7 @@ public final class ClassRelationRegistry implements ErrorBiConsumer {
     public static final ClassRelationRegistry INSTANCE;
 
     @Override // unnamed.ErrorBiConsumer
-    public final void reject(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         throw CommonUtils2.classCastError(obj);
     }
 
