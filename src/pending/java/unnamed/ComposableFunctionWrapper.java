@@ -18,7 +18,7 @@ public final class ComposableFunctionWrapper implements Function2 {
      * Holds a Function2 for kinds 0 to 2 and a Function3 for the row form; the casts in invoke
      * rely on this pairing.
      */
-    public final MutableScope first;
+    public final Object first;
     public final Object second;
     public final boolean enabled;
     public final int kind;
