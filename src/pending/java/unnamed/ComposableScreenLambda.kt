@@ -250,7 +250,7 @@ class ComposableScreenLambda : @Composable (BoxWithConstraintsScope) -> Unit {
             HorizontalPager(
                 state = pagerState,
                 modifier = Modifier.fillMaxWidth().height(308.dp),
-                contentPadding = PaddingValues((maxWidth / 2f - pageWidth / 2f).coerceAtLeast(0.dp)),
+                contentPadding = PaddingValues(horizontal = (maxWidth / 2f - pageWidth / 2f).coerceAtLeast(0.dp)),
                 pageSize = PageSize.Fixed(pageWidth),
                 beyondViewportPageCount = 1,
                 userScrollEnabled = size > 0,
