@@ -379,14 +379,16 @@ public final class ContentClient {
                                         if (dateNode == null) {
                                             dateNode = XmpNodeUtils.findChildNode(schema, "exif:DateTimeDigitized", false);
                                         }
-                                        XmpDate originalDate = XmpDateParser.parse(dateNode.value);
-                                        GregorianCalendar calendar = gpsDate.getCalendar();
-                                        // Fields 1, 2 and 5 are Calendar.YEAR, Calendar.MONTH and
-                                        // Calendar.DAY_OF_MONTH.
-                                        calendar.set(1, originalDate.year);
-                                        calendar.set(2, originalDate.month);
-                                        calendar.set(5, originalDate.day);
-                                        gpsNode.value = XmpDateFormatter.render(new XmpDate(calendar));
+                                        if (dateNode != null) {
+                                            XmpDate originalDate = XmpDateParser.parse(dateNode.value);
+                                            GregorianCalendar calendar = gpsDate.getCalendar();
+                                            // Fields 1, 2 and 5 are Calendar.YEAR, Calendar.MONTH and
+                                            // Calendar.DAY_OF_MONTH.
+                                            calendar.set(1, originalDate.year);
+                                            calendar.set(2, originalDate.month);
+                                            calendar.set(5, originalDate.day);
+                                            gpsNode.value = XmpDateFormatter.render(new XmpDate(calendar));
+                                        }
                                     }
                                 } catch (XmpException ignored) {}
                             }
