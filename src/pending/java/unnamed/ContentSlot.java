@@ -82,8 +82,18 @@ public final class ContentSlot {
         }
         // Smooth, faceReshape and both white-balance fields are always null here; bits 0x80
         // through 0x400 are never read.
-        this(filterValue, intensityValue, rctValue, adjustmentsValue, hslValue, paletteSaturation,
-                paletteBrightness, null, null, null, null, (defaultsMask & 0x800) != 0 ? x21.b : textStickers);
+        this.filter = filterValue;
+        this.filterIntensityMultiplier = intensityValue;
+        this.rct = rctValue;
+        this.adjustments = adjustmentsValue;
+        this.hsl = hslValue;
+        this.paletteSaturation = paletteSaturation;
+        this.paletteBrightness = paletteBrightness;
+        this.smooth = null;
+        this.faceReshape = null;
+        this.whiteBalance2 = null;
+        this.whiteBalanceLut = null;
+        this.textStickers = (defaultsMask & 0x800) != 0 ? x21.b : textStickers;
     }
 
     /**
