@@ -746,6 +746,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         File file2 = (File) repository.directory.getValue();
                         // The directory is emptied so only the new copy remains in it.
                         ShareMediaHelper.deleteFile(file2);
+                        file2.mkdirs();
                         FileUtils.cleanDirectory(file2);
                         String extension = ShareMediaHelper.getExtension(source);
                         // A digits-only extension is replaced by "webp", so a source ending in
