@@ -258,7 +258,9 @@ public final class CoroutineTaskWorker extends SuspendLambda implements Function
                         file2.delete();
                     }
                     file2.createNewFile();
-                    mediaOutput.writeTo(new FileOutputStream(file2));
+                    try (FileOutputStream fileOutputStream3 = new FileOutputStream(file2)) {
+                        mediaOutput.writeTo(fileOutputStream3);
+                    }
                     // Scanning and indexing are best effort. Any exception is dropped, and the
                     // file URI is still returned.
                     try {
