@@ -9,6 +9,10 @@ public final class DetectorSettingsEncoder implements ErrorBiConsumer {
     public static final FieldDescriptor rawSizeMaskKey;
 
     @Override
+    public final void accept(Object obj, Object obj2) throws IOException {
+        encode(obj, obj2);
+    }
+
     public final void encode(Object obj, Object obj2) throws IOException {
         // Writes the three settings in a fixed order, each under the descriptor built for its
         // field name.
