@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * "open_douyin_config" key.
  */
 public final class DouyinConfigStore {
-    public static DouyinConfigStore instance;
+    public static volatile DouyinConfigStore instance;
     public ArrayList configs;
 
     public DouyinConfigStore() {
