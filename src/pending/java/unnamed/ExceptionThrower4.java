@@ -12,6 +12,10 @@ public final class ExceptionThrower4 implements ErrorBiConsumer {
     }
 
     @Override // unnamed.ErrorBiConsumer
+    public final void accept(Object obj, Object obj2) {
+        rethrow(obj, obj2);
+    }
+
     public final void rethrow(Object obj, Object obj2) {
         // Never returns normally; it throws whatever p20.k builds from obj. obj2 is ignored.
         throw p20.k(obj);
