@@ -5,10 +5,10 @@ import okio.Path.Companion.toPath
 class FileLastModifiedKeyer : CacheKeyer {
     override fun computeCacheKey(data: Any, options: ImageRequestOptions): String? {
         data as Uri
-        // Only file or schemeless URIs that have a host get a key.
-        if ((data.scheme == null || data.scheme == "file") && data.host != null) {
+        // Only file or schemeless URIs that have a path get a key.
+        if ((data.scheme == null || data.scheme == "file") && data.path != null) {
             if (data.scheme == "file") {
-                val first = UrlUtil.getPathSegments(data).first()
+                val first = UrlUtil.getPathSegments(data).firstOrNull()
                 // Asset URIs return null, so they get no cache key.
                 if (first == "android_asset") return null
             }
