@@ -146,6 +146,7 @@ public final class FloatArrayList extends AbstractMutableList implements RandomA
                     }
                     return false;
                 }
+                return false;
             }
             else {
                 return super.equals(other);
