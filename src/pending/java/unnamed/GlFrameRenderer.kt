@@ -438,7 +438,9 @@ class GlFrameRenderer {
             glViewport(0, 0, frameWidth, frameHeight)
             // Scales the texture transform around the centre (0.5, 0.5). Example: surface AR
             // 0.5625, target 0.75 gives scaleY 0.75. This modifies the caller's matrix in place.
-            if (surfaceAspectRatio < effectiveAR) {
+            if (java.lang.Float.isNaN(effectiveAR)) {
+                // Fill the whole surface: the transform stays unscaled.
+            } else if (surfaceAspectRatio < effectiveAR) {
                 // Shrink Y to fit.
                 val scaleY = surfaceAspectRatio / effectiveAR
                 val scaleX = 1.0f
@@ -516,6 +518,10 @@ class GlFrameRenderer {
             }
         }
 
+        if (currentSurface != surface) {
+            makeCurrent(outputSurface.eglSurface)
+            currentSurface = surface
+        }
         val texWidth: Int
         val texHeight: Int
         if (bestFrameIndex != -1 && bestSnapIndex != -1) {
@@ -592,13 +598,14 @@ class GlFrameRenderer {
             removeOutputSurface(surface, false)
         }
 
-        // The overlay is drawn a second time into the encoder surface at texture size. A drain
+        // The overlay is drawn a second time into the encoder surface at its own size. A drain
         // request is posted to the encoder thread before the swap.
         if (!encoderSurface.equals(EGL14.EGL_NO_SURFACE)) {
 
             makeCurrent(encoderSurface)
-            glViewport(0, 0, texWidth, texHeight)
-            glScissor(0, 0, texWidth, texHeight)
+            val encoderSize = GLUtils.getSurfaceSize(eglDisplay, encoderSurface)
+            glViewport(0, 0, encoderSize.width, encoderSize.height)
+            glScissor(0, 0, encoderSize.width, encoderSize.height)
             overlayNode?.render(timestampNs/1000L)
             encoderSession?.let { session ->
                 val handler = session.encoderThread.handler
@@ -607,9 +614,13 @@ class GlFrameRenderer {
             EGLExt.eglPresentationTimeANDROID(eglDisplay, encoderSurface, timestampNs)
 
             EGL14.eglSwapBuffers(eglDisplay, encoderSurface)
-            // currentSurface still names the output surface, so its EGLSurface must be made
-            // current again here.
-            makeCurrent(outputSurface.eglSurface)
+            // If currentSurface still names the output surface, its EGLSurface is made current
+            // again here; otherwise the pbuffer is.
+            if (currentSurface === surface) {
+                makeCurrent(outputSurface.eglSurface)
+            } else {
+                makeCurrent(pbufferSurface)
+            }
         }
     }
 
@@ -639,6 +650,9 @@ class GlFrameRenderer {
                 recorder.videoEncoder?.let { videoEncoder ->
                     try {
                         videoEncoder.stop()
+                    } catch (ignore: java.lang.Exception) {
+                    }
+                    try {
                         recorder.videoEncoder?.release()
                     } catch (ignore: java.lang.Exception) {
                     }
@@ -647,6 +661,9 @@ class GlFrameRenderer {
                 recorder.audioEncoder?.let { audioEncoder ->
                     try {
                         audioEncoder.stop()
+                    } catch (ignore: java.lang.Exception) {
+                    }
+                    try {
                         recorder.audioEncoder?.release()
                     } catch (ignore: java.lang.Exception) {
                     }
@@ -655,6 +672,9 @@ class GlFrameRenderer {
                 recorder.audioRecord?.let { audioRecord ->
                     try {
                         audioRecord.stop()
+                    } catch (ignore: java.lang.Exception) {
+                    }
+                    try {
                         recorder.audioRecord?.release()
                     } catch (ignore: java.lang.Exception) {
                     }
@@ -672,8 +692,8 @@ class GlFrameRenderer {
 
     /**
      * Waits so the encoder buffer holds enough history, then asks the encoder thread to write it
-     * to path. It completes with the encoder listener's result, or a failure if sending the
-     * request throws.
+     * to path. It completes with the encoder listener's result, or a failure if the session
+     * changed during the wait or the request cannot be sent.
      */
     suspend fun captureSnapshot(path: String, onArm: (waitMs: Long) -> Unit): Result<Unit> {
         val session = encoderSession ?: return Result.failure(IllegalStateException("Not initialized"))
@@ -711,6 +731,9 @@ class GlFrameRenderer {
 
         // 3. Wait
         delay(directWaitMs.milliseconds)
+        if (encoderSession !== session) {
+            return Result.failure(IllegalStateException("Encoder session changed"))
+        }
 
         // 4. Request the snapshot
         return suspendCancellableCoroutine { cont ->
@@ -725,12 +748,15 @@ class GlFrameRenderer {
             eThread.listener = listener
 
             try {
-                encoderSession?.let { recorder ->
+                session.let { recorder ->
                     val outputFile = File(path)
                     val handler = recorder.encoderThread.handler
-                    handler.sendMessage(
+                    val sent = handler.sendMessage(
                         handler.obtainMessage(MSG_SAVE, outputFile)
                     )
+                    if (!sent) {
+                        cont.resume(Result.failure(IllegalStateException("Encoder thread not running")))
+                    }
                 }
             } catch (e: Exception) {
                 cont.resume(Result.failure(e))
