@@ -1,7 +1,9 @@
 package unnamed
 
-import androidx.room.util.DBUtil
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
 import com.mellarel.lumefilm.feature.image.data.ImageFilterDetailData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class ImageFilterDetailLoader(
@@ -14,7 +16,7 @@ class ImageFilterDetailLoader(
     suspend fun CoroutineScope.retryLoad() = try {
         val (filterName, url) = if (filterKey == null) {
             val filterDao = repository.filterDatabase.get()
-            val cached = DBUtil.performSuspending(filterDao.database, true, false) { connection ->
+            val cached = performSuspending(filterDao.database, true, false) { connection ->
                 filterDao.selectLastFilter(connection, maxAge)
             } ?: filterDao.findFilterRecord(maxAge)?.toData()
             // Not stored locally: fetch it, persist it and remember its encryption data
@@ -29,7 +31,7 @@ class ImageFilterDetailLoader(
 
                     val upsertDao = repository.filterDatabase.get()
                     val filters = listOf(data)
-                    DBUtil.performInTransactionSuspending(upsertDao.database) {
+                    performInTransactionSuspending(upsertDao.database) {
                         upsertDao.upsertFilters(filters)
                     }
 
@@ -47,7 +49,7 @@ class ImageFilterDetailLoader(
             result.filterName to result.url
         } else {
             val filterDao = repository.filterDatabase.get()
-            val data = DBUtil.performSuspending(filterDao.database, true, false) { connection ->
+            val data = performSuspending(filterDao.database, true, false) { connection ->
                 filterDao.selectLastFilter(connection, maxAge)
             } ?: filterDao.findFilterRecord(maxAge)?.toData()
             // The key itself is used as the url. The name stays null when no filter record is
@@ -99,6 +101,8 @@ class ImageFilterDetailLoader(
         )
     } catch (e: Exception) {
         // Every failure above, including require and checkNotNull, ends here as an error result.
+        // Cancellation is rethrown.
+        if (e is CancellationException) throw e
         errorResult("Image filter", e, e)
     }
 }
