@@ -28,6 +28,6 @@ public final class ImmutableValueList {
 
     public ImmutableValueList(boolean ordered, ListLike items) {
         this.ordered = ordered;
-        this.items = items;
+        this.items = (CachedView) items;
     }
 }
