@@ -138,7 +138,7 @@ public final class JpegMetadataWriter extends BinaryParser {
                 ByteOrderUtils.putShort((short) 0xFFE1, endian, markerBytes, 0);
 
                 // The length field is two bytes wide, so the payload is capped here.
-                if (exifSegmentBytes.length > 65535) {
+                if (exifSegmentBytes.length > 65533) {
                     throw new ImageWriteError("APP1 Segment is too long: " + exifSegmentBytes.length);
                 }
                 // The length counts itself, so a 1000-byte payload is written as 1002.
@@ -165,7 +165,7 @@ public final class JpegMetadataWriter extends BinaryParser {
                         byte[] markerBytes = new byte[2];
                         ByteOrderUtils.putShort((short) 0xFFE1, endian, markerBytes, 0);
 
-                        if (exifSegmentBytes.length > 65535) {
+                        if (exifSegmentBytes.length > 65533) {
                             throw new ImageWriteError("APP1 Segment is too long: " + exifSegmentBytes.length);
                         }
                         short segmentLength = (short) (2 + exifSegmentBytes.length);
