@@ -18,7 +18,7 @@ public abstract class MainDispatcherHolder {
             CoroutineDispatcherBase defaultDispatcher = DispatcherRegistry.defaultDispatcher;
             MainDispatcherBase mainDispatcher = MainDispatcherSource.dispatcher;
             delay = mainDispatcher;
-            MainDispatcherBase immediate = mainDispatcher.immediate;
+            MainDispatcherBase immediate = mainDispatcher != null ? mainDispatcher.immediate : null;
             // Without a main dispatcher, delays still go to the fallback executor.
             if (delay == null) {
                 delay = FallbackExecutor.INSTANCE;
