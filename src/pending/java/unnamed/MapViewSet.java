@@ -113,9 +113,9 @@ public final class MapViewSet extends ImmutableCollectionBase implements Set {
     public final int size() {
         switch (this.id) {
             case 0:
-                return 1;
+                return this.map.size();
             default:
-                return 1;
+                return ((BackingList) this.backing).size();
         }
     }
 }
