@@ -16,7 +16,7 @@ public final class MetadataTable extends AbstractMetadataTable {
         long keys = 0;
         this.primary = primary;
         this.secondary = secondary;
-        int size = secondary.size();
+        int size = primary.size() + secondary.size();
         boolean sizeAllowed = true;
         // At most 28 entries. An index needs the low 5 bits, and a repeat at position i sets bit i
         // + 4, which stays within bit 31.
