@@ -284,6 +284,7 @@ public final class MultiTaskRunnable implements Runnable {
                         response = OpenNetClient.execute(request);
                     } catch (Exception ex) {
                         // a failed request is treated like a missing response below
+                        statusValue = ex;
                     }
                     if (response != null && response.isSuccessful()) {
                         final OpenResponseBody body = response.body;
@@ -328,7 +329,7 @@ public final class MultiTaskRunnable implements Runnable {
                         return;
                     }
                     // The response's throwable is logged when a response exists. With no response,
-                    // statusValue is logged instead, and it is still null on this path.
+                    // statusValue is logged instead, which holds the request's exception if one was thrown.
                     SdkLog.error("SendWorker", "sendPackEvent fail", response != null ? response.throwable : statusValue);
                     if (response != null) {
                         String message = response.message;
