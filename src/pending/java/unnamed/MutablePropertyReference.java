@@ -9,14 +9,11 @@ public abstract class MutablePropertyReference extends PropertyReferenceBase imp
 
     @Override
     public PropertyGetter0 getGetter() {
-        ((MutablePropertyReference) getReflected()).getGetter();
-
-        return null;
+        return ((MutablePropertyReference) getReflected()).getGetter();
     }
 
     public PropertySetter0 getSetter() {
-        ((MutablePropertyReference) getReflected()).getSetter();
-        return null;
+        return ((MutablePropertyReference) getReflected()).getSetter();
     }
 
     // Gets the value of the property.
