@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.AsyncTask;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -14,15 +15,20 @@ public final class NetworkTimeTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] params) {
         String[] urls = (String[]) params;
+        URLConnection conn = null;
         try {
             URL url = new URL(urls[0]);
-            URLConnection conn = url.openConnection();
+            conn = url.openConnection();
             conn.setConnectTimeout(3000);
             conn.connect();
             return conn.getDate() / 1000;
         } catch (Exception e) {
             ErrorLogger.log(e);
             return 0L;
+        } finally {
+            if (conn instanceof HttpURLConnection) {
+                ((HttpURLConnection) conn).disconnect();
+            }
         }
     }
 
