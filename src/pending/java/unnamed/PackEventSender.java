@@ -155,23 +155,26 @@ public final class PackEventSender {
                         try {
                             SQLiteDatabase writableDatabase = store.getHelper().getWritableDatabase();
                             writableDatabase.beginTransaction();
-                            ContentValues values = new ContentValues();
-                            pack.writeTo(values);
-                            // A negative row id means the insert failed. Throwing here skips the
-                            // delete, so events are never removed without their pack being stored.
-                            if ((pack.rowId = writableDatabase.insert("open_pack_event", null, values)) < 0L) {
-                                EventLogger.error("OpenEventDBStore", "insertPackEvent fail");
-                                throw new SQLiteException("insertPackEvent fail");
+                            try {
+                                ContentValues values = new ContentValues();
+                                pack.writeTo(values);
+                                // A negative row id means the insert failed. Throwing here skips the
+                                // delete, so events are never removed without their pack being stored.
+                                if ((pack.rowId = writableDatabase.insert("open_pack_event", null, values)) < 0L) {
+                                    EventLogger.error("OpenEventDBStore", "insertPackEvent fail");
+                                    throw new SQLiteException("insertPackEvent fail");
+                                }
+                                // Removes every common_event row with an id at or below the batch's
+                                // highest id, not only the rows copied into the pack.
+                                writableDatabase.execSQL("DELETE FROM common_event WHERE _id<=" + pack.maxEventId);
+                                writableDatabase.setTransactionSuccessful();
+                            } finally {
+                                writableDatabase.endTransaction();
                             }
-                            // Removes every common_event row with an id at or below the batch's
-                            // highest id, not only the rows copied into the pack.
-                            writableDatabase.execSQL("DELETE FROM common_event WHERE _id<=" + pack.maxEventId);
-                            writableDatabase.setTransactionSuccessful();
                             int level = SdkFlags.level;
                             continue;
                         } catch (Throwable e) {
                             EventLogger.error("OpenEventDBStore", "savePackAndDeleteEvent failed", e);
-                            continue;
                         }
                     }
                 }
@@ -185,10 +188,11 @@ public final class PackEventSender {
                 dependencies.getWorkerStore().getClass();
                 ArrayList packs = new ArrayList();
                 SQLiteDatabase packDatabase = null;
+                Cursor cursor = null;
                 try {
                     packDatabase = store.getHelper().getReadableDatabase();
                     // Reads the oldest four packs first, ordered by row id.
-                    Cursor cursor = packDatabase.rawQuery("SELECT * FROM " + "open_pack_event" + " ORDER BY _id LIMIT " + 4, null);
+                    cursor = packDatabase.rawQuery("SELECT * FROM " + "open_pack_event" + " ORDER BY _id LIMIT " + 4, null);
                     while (cursor.moveToNext()) {
                         PackEvent pack = new PackEvent();
                         pack.readFrom(cursor);
@@ -197,6 +201,9 @@ public final class PackEventSender {
                 } catch (Throwable e) {
                     EventLogger.error("OpenEventDBStore", "queryPackEventList failed", e);
                 } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                     OpenEventDbStore.release(packDatabase);
                 }
                 if (packs.isEmpty()) {
