@@ -96,7 +96,7 @@ public class ParcelReadException extends RuntimeException {
     }
 
     public ParcelReadException(String str, int errorCode) {
-        super(str);
+        super(str, null, true, errorCode != 12);
         this.errorCode = errorCode;
     }
 
