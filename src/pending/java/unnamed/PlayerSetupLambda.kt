@@ -36,7 +36,7 @@ public class PlayerSetupLambda(
   override fun invoke(
     scope: Any?,
     continuation: Any?
-  ): Any? = (create(scope as CoroutineScope, continuation as Continuation<*>) as PlayerSetupLambda).invokeSuspend(Unit.INSTANCE)
+  ): Any? = (create(scope as CoroutineScope, continuation as Continuation<*>) as PlayerSetupLambda).invokeSuspend(Unit)
 
   override fun invokeSuspend(result: Any?): Any? {
     // Label 0 is the first run, 1 resumes after preparing a camera record's uri, and 2 resumes
@@ -44,7 +44,7 @@ public class PlayerSetupLambda(
     val label = this.label
     val image = MediaType.Image
     val livePhoto = MediaType.LivePhoto
-    val unit = Unit.INSTANCE
+    val unit = Unit
     val uri = this.uri
     val viewModel = this.viewModel
     lateinit var holder: AdHolder
