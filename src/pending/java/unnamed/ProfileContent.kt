@@ -8,6 +8,7 @@ import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -21,7 +22,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.window.Dialog
 
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Content for an animated switch: the selection bar while visible is true, the bottom app bar
@@ -75,10 +75,12 @@ class ProfileContent(
                     // The scope is tied to this remembered slot and is cancelled when the slot is
                     // forgotten, so work launched through the selected-works action ends with the
                     // group.
-                    cached = createCompositionCoroutineScope(CoroutineContexts.default, composer)
+                    cached = CompositionScopedCoroutineScopeCanceller(
+                        createCompositionCoroutineScope(CoroutineContexts.default, composer)
+                    )
                     composer.updateRememberedValue(cached)
                 }
-                val coroutineScope = cached as CoroutineScope
+                val coroutineScope = (cached as CompositionScopedCoroutineScopeCanceller).coroutineScope
                 val context: Context = composer.consume(LocalContext)
                 // Everything counts as selected only when the selection covers every work
                 var allSelected = false
