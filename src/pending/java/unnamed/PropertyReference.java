@@ -19,8 +19,7 @@ public abstract class PropertyReference extends PropertyBase implements Property
 
    @Override
    public UnaryCallback getGetter() {
-      ((PropertyLike)this.getReflected()).getGetter();
-      return null;
+      return ((PropertyLike)this.getReflected()).getGetter();
    }
 
    @Override
