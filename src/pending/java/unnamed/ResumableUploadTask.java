@@ -27,7 +27,7 @@ public class ResumableUploadTask extends UploadTask {
         // The file source is closed before the result is examined, whether the upload succeeded or
         // failed.
         UploadInfo uploadInfo = this.uploadState.uploadInfo;
-        if (uploadInfo != null) {
+        if (uploadInfo != null && uploadInfo.source != null) {
             ((FileSource) uploadInfo.source).close();
         }
         int statusCode;
