@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import java.io.File
@@ -14,7 +15,7 @@ class SavePhotoSuspendLambda(
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         // Files created so far, removed again when saving fails
         val files = ArrayList<File>()
-        // Any failure, including those thrown by checkNotNull and first(), ends in the catch
+        // Any failure, including those thrown by checkNotNull and first(), ends in a catch
         // block.
         try {
             val now = System.currentTimeMillis()
@@ -63,6 +64,8 @@ class SavePhotoSuspendLambda(
 
             // Suspends until the work flow emits once.
             return Success(photoStorage.observeWork(now).first())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Delete any partially saved files
             files.forEach {
