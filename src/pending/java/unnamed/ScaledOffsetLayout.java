@@ -30,7 +30,7 @@ public final class ScaledOffsetLayout implements LayoutModifier2 {
             long baseOffset = OffsetConverter.toOffset(painterInfo.offset);
             Offset.Companion companion = Offset.Companion;
             // Only recompute when a transform is applied and the content size differs from the layout size
-            if ((!Offset.equals_impl0(baseOffset, companion.getZero_F1C5BW0()) || !(painterInfo.scale - 1.0F < 0.001F))
+            if ((!Offset.equals_impl0(baseOffset, companion.getZero_F1C5BW0()) || !(Math.abs(painterInfo.scale - 1.0F) < 0.001F))
                     && details != null) {
                 long contentSize = details.size;
                 float contentWidth = Float.intBitsToFloat((int) (contentSize >> 32));
