@@ -452,7 +452,7 @@ public final class SdkTask implements Runnable {
                                     reportPayload.gpuVendor = (String) gpuInfo.get("gpuVendor");
                                     int uploaded;
                                     upload: {
-                                        HttpsURLConnection httpsURLConnection;
+                                        HttpsURLConnection httpsURLConnection = null;
                                         try {
                                             httpsURLConnection = (HttpsURLConnection) new URL("https://otheve.beacon.qq.com/analytics/v2_upload").openConnection();
                                             // Timeouts are in milliseconds: 2 s to connect and 5 s
@@ -496,7 +496,6 @@ public final class SdkTask implements Runnable {
                                         } catch (Throwable unused) {
                                             // Any exception counts as not uploaded.
                                             uploaded = 0;
-                                            break upload;
                                         }
                                         try {
                                             httpsURLConnection.disconnect();
