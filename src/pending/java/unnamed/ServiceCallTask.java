@@ -11,10 +11,12 @@ import com.google.android.gms.common.api.Status;
  */
 public final class ServiceCallTask extends ApiCall {
     public final TaskCompletionWrapper taskSource;
+    private final ListenerKey listenerKey;
 
     public ServiceCallTask(ListenerKey listenerKey, TaskCompletionWrapper taskSource) {
         super(4);
         this.taskSource = taskSource;
+        this.listenerKey = listenerKey;
     }
 
     @Override
@@ -72,7 +74,7 @@ public final class ServiceCallTask extends ApiCall {
     }
 
     public final void unregister(ConnectionManagerClient client) {
-        RegisteredListener listener = (RegisteredListener) client.listeners.remove(null);
+        RegisteredListener listener = (RegisteredListener) client.listeners.remove(this.listenerKey);
         // The result is always Boolean.FALSE, whatever the removal found.
         this.taskSource.trySetResult(Boolean.FALSE);
     }
