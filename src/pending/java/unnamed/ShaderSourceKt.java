@@ -8,11 +8,13 @@ public abstract class ShaderSourceKt {
      */
     public static final String convertShaderSource(String shaderSource) {
         StringBuilder builder = new StringBuilder();
-        if (!StringUtils.contains(builder, "precision ", false)) {
+        int split = shaderSource.startsWith("#version") ? shaderSource.indexOf('\n') + 1 : 0;
+        builder.append(shaderSource, 0, split);
+        if (!StringUtils.contains(shaderSource, "precision ", false)) {
             builder.append("precision highp float;");
             builder.append('\n');
         }
-        builder.append(shaderSource);
+        builder.append(shaderSource, split, shaderSource.length());
         // These are exact text matches. Any difference in spacing or qualifiers leaves that line
         // unrenamed.
         String withVaryings = metadataParser.replace(builder.toString(), "varying highp vec2 textureCoordinate;", "varying vec2 vTexSamplingCoord;");
