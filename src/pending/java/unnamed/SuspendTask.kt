@@ -11,11 +11,10 @@ class SuspendTask(
 ) {
     suspend fun run(): Any? {
         return when (index) {
-            // Only the File is built on the IO dispatcher; canonicalPath runs afterwards, on the
-            // caller's dispatcher.
-            0 -> withContext<File?>(Dispatchers.IO) {
-                File((value as Context).cacheDir, "temp")
-            }?.canonicalPath
+            // The File is built and its canonicalPath resolved on the IO dispatcher.
+            0 -> withContext<String?>(Dispatchers.IO) {
+                File((value as Context).cacheDir, "temp").canonicalPath
+            }
 
             1 -> (value as CoRepository).service.value.fetch()
             else -> (value as UserConfigDatabase).upsert()
