@@ -81,6 +81,14 @@ class TapAndDragGestureHandler(
         // The second down must land within one minimum touch target of the first release on each
         // axis.
         val isInTouchRegion = (abs(distance.x) < scaledTouchSize.width && abs(distance.y) < scaledTouchSize.height)
+        if (onDrag == null && isInTouchRegion) {
+            val secondUp = waitForUpOrCancellation()
+            secondUp?.consume()
+            if (secondUp != null && secondDownTime.elapsedNow() < viewConfiguration.doubleTapTimeoutMillis.toDuration(DurationUnit.MILLISECONDS)) {
+                onDoubleTap?.invoke(secondDown.position)
+            }
+            return
+        }
         if (onDrag == null || !isInTouchRegion) {
             return
         }
