@@ -327,7 +327,7 @@ public final class TaskRunnable implements Runnable {
                                         oauthResult.put("code", result.optString("authorization_code"));
                                         // Set to "1" only when activity.f is true.
                                         oauthResult.put("showLogin", !activity.f ? "0" : loginShown);
-                                        result.put("state", result.optString("state"));
+                                        oauthResult.put("state", result.optString("state"));
                                         intent.putExtra("extra_oauth_result_json", oauthResult.toString());
                                         // -1 is RESULT_OK.
                                         activity.setResult(-1, intent);
