@@ -140,6 +140,11 @@ public final class TempFileSource implements SourceResponse {
                     }
 
                     if (failure != null) {
+                        try {
+                            this.fileSystem.delete(candidate);
+                        } catch (Throwable deleteError) {
+                            ThrowableUtils.addSuppressed(failure, deleteError);
+                        }
                         throw failure;
                     }
 
