@@ -213,7 +213,7 @@ public final class TiffDataRewriter extends r2 {
             // small and keeps the last that fit before it.
             for (Object range : unusedRanges) {
                 o2 candidate = (o2) range;
-                if (candidate.c < itemSize) {
+                if (candidate.c - (candidate.b & 1L) < itemSize) {
                     break;
                 }
                 fittingRange = candidate;
