@@ -48,7 +48,7 @@ public final class TransformableImageView extends View implements CoroutineHost 
     public Function0<UnitValue> onPointerUp;
     public boolean isDragging;
     public float touchStartX;
-    public final CoroutineScopeHolder coroutineScope;
+    public CoroutineScopeHolder coroutineScope;
     public float extraScale;
     public final Paint paint;
     public final SafeLazy placeholderLazy;
@@ -170,6 +170,7 @@ public final class TransformableImageView extends View implements CoroutineHost 
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         CoroutineUtils2.cancelScope(this, null);
+        this.coroutineScope = CoroutineUtils2.createScope(ContextCombiner.combine(PcFactory.createEmpty(), MainDispatcherLoader.dispatcher.immediate));
     }
 
     @Override // android.view.View
