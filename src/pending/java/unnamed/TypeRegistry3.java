@@ -18,8 +18,8 @@ public final class TypeRegistry3 implements ErrorBiConsumer {
     }
 
     @Override
-    public final void reject(Object reason, Object detail) {
-        // reject never returns normally. It always throws the error built from the reason, and
+    public final void accept(Object reason, Object detail) {
+        // accept never returns normally. It always throws the error built from the reason, and
         // detail is ignored.
         throw CommonUtils2.classCastError(reason);
     }
