@@ -9,7 +9,7 @@ public final class UnsupportedIntegerEncoder implements ErrorBiConsumer {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         // Every call throws, whatever obj is.
         throw CommonUtils2.classCastError(obj);
     }
