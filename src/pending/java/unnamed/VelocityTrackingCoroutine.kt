@@ -34,8 +34,8 @@ class VelocityTrackingCoroutine(
             val maximumVelocity = Velocity(configuration.maximumFlingVelocity, configuration.maximumFlingVelocity)
             val velocity = if (dragCompleted) {
                 val calculated = velocityTracker.calculateVelocity(maximumVelocity)
-                // If either axis is NaN, both fall back to the maximum fling velocity.
-                if (!calculated.x.isNaN() && !calculated.y.isNaN()) calculated else maximumVelocity
+                // If either axis is NaN, both fall back to zero velocity.
+                if (!calculated.x.isNaN() && !calculated.y.isNaN()) calculated else Velocity.Zero
             } else {
                 Velocity.Zero
             }
