@@ -91,13 +91,7 @@ class CaptureJourneyTest {
      */
     @Test
     fun secondShutterStopsTheRecordingAndARecordingWithoutDataComesBackAsTheError() = AppJourney().use { j ->
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        j.open("Camera", "Shutter")
-        ComposeNodes.click("Video")
-        val found = viewModels(j.activity.viewModelStore)
-        val camera = checkNotNull(found.filterIsInstance<CameraXViewModel>().firstOrNull())
-        val screen = checkNotNull(found.filterIsInstance<CameraViewModel2>().firstOrNull())
-        assertTrue(ComposeNodes.waitUntil { camera.uiState.value.captureMode == CaptureMode.Video })
+        val (camera, screen) = openVideoMode(j)
 
         ComposeNodes.click("Shutter")
         assertTrue(ComposeNodes.waitUntil { camera.activeRecording != null })
@@ -110,6 +104,33 @@ class CaptureJourneyTest {
         // The next press starts a new recording, as the stopped one was let go.
         ComposeNodes.click("Shutter")
         assertTrue(ComposeNodes.waitUntil { camera.activeRecording != null })
+        ComposeNodes.click("Shutter")
+        assertTrue(ComposeNodes.waitUntil { screen.cameraUiState.value.captureState == 1 })
+    }
+
+    /** Opens the camera in video mode; returns its CameraX and screen view models. */
+    private fun openVideoMode(j: AppJourney): Pair<CameraXViewModel, CameraViewModel2> {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        j.open("Camera", "Shutter")
+        ComposeNodes.click("Video")
+        val found = viewModels(j.activity.viewModelStore)
+        val camera = checkNotNull(found.filterIsInstance<CameraXViewModel>().firstOrNull())
+        val screen = checkNotNull(found.filterIsInstance<CameraViewModel2>().firstOrNull())
+        assertTrue(ComposeNodes.waitUntil { camera.uiState.value.captureMode == CaptureMode.Video })
+        return camera to screen
+    }
+
+    /** A recording that the Recorder ends by itself (no stop press) lets the shutter start the next one. */
+    @Test
+    fun aRecordingThatEndsByItselfLetsTheShutterStartTheNext() = AppJourney().use { j ->
+        val (camera, screen) = openVideoMode(j)
+        ComposeNodes.click("Shutter")
+        assertTrue(ComposeNodes.waitUntil { camera.activeRecording != null })
+        val first = checkNotNull(camera.activeRecording)
+        first.stop()
+        assertTrue(ComposeNodes.waitUntil { screen.cameraUiState.value.captureState == 1 })
+        ComposeNodes.click("Shutter")
+        assertTrue(ComposeNodes.waitUntil { camera.activeRecording.let { it != null && it !== first } })
         ComposeNodes.click("Shutter")
         assertTrue(ComposeNodes.waitUntil { screen.cameraUiState.value.captureState == 1 })
     }
