@@ -46,6 +46,13 @@ class CropTest {
     }
 
     @Test
+    fun theOriginalRatioTurnsWithTheImage() {
+        val bitmap = cropped("Original", "Rotate right")
+        assertEquals(20, bitmap.width)
+        assertEquals(40, bitmap.height)
+    }
+
+    @Test
     fun resetUndoesTheRotationAndTheRatio() {
         val bitmap = cropped("3:4", "Rotate left", "Reset")
         assertEquals(40, bitmap.width)
