@@ -120,6 +120,18 @@ class PlaygroundTest {
     }
 
     @Test
+    fun aFrameWhoseThumbSizeIsUnknownIsShown() {
+        // A thumb 0 wide gives the frame a ratio of 0.
+        val frames = listOf(FrameItem(1, "1.png", 0f, "Unsized", false, false, null))
+        val state = PlaygroundState(FeedTab.Frames, FrameState2(emptyList(), emptyList(), null, null, frames), ListState(emptyList()), emptyList())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.setContent {
+            Playground(state, {}, {}, {}, {}, {}, {}, {}, {}, {}, androidx.compose.ui.Modifier)
+        }
+        assertTrue(ComposeNodes.waitUntil { ComposeNodes.find("Unsized") != null })
+    }
+
+    @Test
     fun bannersTurnEveryThreeSecondsWhenThereIsMoreThanOne() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val shown = mutableListOf<String>()
