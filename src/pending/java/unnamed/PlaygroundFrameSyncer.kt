@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.room.util.DBUtil
+import androidx.room.util.performInTransactionSuspending
 
 class PlaygroundFrameSyncer(
     val repository: PlaygroundRepository,
@@ -24,7 +24,7 @@ class PlaygroundFrameSyncer(
         }
         val frameDao = repository.frameDao
         // The replacement runs in one transaction, so readers never see a half-replaced table.
-        DBUtil.performInTransactionSuspending(frameDao.db) {
+        performInTransactionSuspending(frameDao.db) {
             frameDao.replaceAll(frames)
         }
         // Always false on success; failures throw instead.
