@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 
 import com.mellarel.lumefilm.feature.image.data.ImageFilterData
 
@@ -16,44 +16,44 @@ internal class DatabaseWarmupTask(
             0 -> {
                 val dao = store.imageFilterDao.get()
                 // The flags mean not read-only and inside a transaction.
-                DBUtil.performSuspending(dao.db, false, true, FilterDaoStatement(6))
+                performSuspending(dao.db, false, true, FilterDaoStatement(6))
             }
             1 -> {
                 val dao = store.presetDao.get()
-                DBUtil.performSuspending(dao.db, false, true, FilterDaoStatement(25))
+                performSuspending(dao.db, false, true, FilterDaoStatement(25))
             }
             2 -> {
                 val dao = store.textStyleDao.get()
-                DBUtil.performSuspending(dao.db, false, true, TextDaoStatement(7))
+                performSuspending(dao.db, false, true, TextDaoStatement(7))
             }
             3 -> {
                 val dao = store.textFontDao.get()
-                DBUtil.performSuspending(dao.db, false, true, TextDaoStatement(15))
+                performSuspending(dao.db, false, true, TextDaoStatement(15))
             }
             4 -> {
                 // This is the only branch that returns data. It gives null when no row is found.
                 val dao = store.imageFilterDao.get()
                 // 只读查询，不在事务中
-                val data = DBUtil.performSuspending(dao.db, true, false, FilterDaoStatement(1)) as ImageFilterData?
+                val data = performSuspending(dao.db, true, false, FilterDaoStatement(1)) as ImageFilterData?
                 return data?.toFilter()
             }
             // Each statement runs in its own transaction, in this order. If the second fails, the
             // first is not rolled back.
             5 -> {
-                DBUtil.performSuspending(store.imageFilterDao.get().db, false, true, FilterDaoStatement(4))
-                DBUtil.performSuspending(store.imageFilterDao.get().db, false, true, FilterDaoStatement(5))
+                performSuspending(store.imageFilterDao.get().db, false, true, FilterDaoStatement(4))
+                performSuspending(store.imageFilterDao.get().db, false, true, FilterDaoStatement(5))
             }
             6 -> {
-                DBUtil.performSuspending(store.presetDao.get().db, false, true, FilterDaoStatement(22))
-                DBUtil.performSuspending(store.presetDao.get().db, false, true, FilterDaoStatement(24))
+                performSuspending(store.presetDao.get().db, false, true, FilterDaoStatement(22))
+                performSuspending(store.presetDao.get().db, false, true, FilterDaoStatement(24))
             }
             7 -> {
-                DBUtil.performSuspending(store.textStyleDao.get().db, false, true, TextDaoStatement(5))
-                DBUtil.performSuspending(store.textStyleDao.get().db, false, true, TextDaoStatement(6))
+                performSuspending(store.textStyleDao.get().db, false, true, TextDaoStatement(5))
+                performSuspending(store.textStyleDao.get().db, false, true, TextDaoStatement(6))
             }
             else -> {
-                DBUtil.performSuspending(store.textFontDao.get().db, false, true, TextDaoStatement(14))
-                DBUtil.performSuspending(store.textFontDao.get().db, false, true, TextDaoStatement(13))
+                performSuspending(store.textFontDao.get().db, false, true, TextDaoStatement(14))
+                performSuspending(store.textFontDao.get().db, false, true, TextDaoStatement(13))
             }
         }
         return Unit
