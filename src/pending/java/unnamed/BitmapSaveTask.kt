@@ -1,7 +1,7 @@
 package unnamed
 
 import android.os.Build
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import java.io.File
 
 class BitmapSaveTask(
@@ -42,6 +42,6 @@ class BitmapSaveTask(
             timestamp
         )
         // The upsert runs writable and inside a transaction.
-        return DBUtil.performSuspending(db.database, false, true) { db.performUpsertBatch(entity) }
+        return performSuspending(db.database, false, true) { db.performUpsertBatch(entity) }
     }
 }
