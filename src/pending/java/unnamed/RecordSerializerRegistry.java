@@ -21,7 +21,7 @@ public final class RecordSerializerRegistry implements ErrorBiConsumer {
     }
 
     @Override
-    public final void reportError(Object markerType, Object markerType2) {
+    public final void accept(Object markerType, Object markerType2) {
         // Throws whatever ErrorFactory builds from markerType; markerType2 plays no part.
         throw ErrorFactory.fromObject(markerType);
     }
