@@ -28,7 +28,7 @@ public final class ReflectionRegistrar implements ErrorBiConsumer {
     }
 
     @Override
-    public final void a(Object fact, Object metadata) {
+    public final void accept(Object fact, Object metadata) {
         // Always throws the error built from fact. It never returns normally.
         throw CommonUtils2.classCastError(fact);
     }
