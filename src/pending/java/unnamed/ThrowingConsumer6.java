@@ -10,7 +10,7 @@ public final class ThrowingConsumer6 implements ErrorBiConsumer {
     }
 
     @Override
-    public void throwError(Object element, Object index) {
+    public void accept(Object element, Object index) {
         throw CommonUtils2.classCastError(element);
     }
 }
