@@ -8,7 +8,7 @@ public final class ThrowingEncoder implements ErrorBiConsumer {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         // Every call throws, whatever obj is, so nothing is ever encoded.
         throw CommonUtils2.classCastError(obj);
     }
