@@ -12,7 +12,7 @@ public final class ThrowingErrorHandler implements ErrorBiConsumer {
     }
 
     @Override
-    public final void throwError(Object message, Object arch) {
+    public final void accept(Object message, Object arch) {
         // Always throws; the arch argument is not used.
         throw CommonUtils2.classCastError(message);
     }
