@@ -14,7 +14,7 @@ public final class ThrowingHandler2 implements ErrorBiConsumer {
     }
 
     @Override
-    public final void handleError(Object object1, Object object2) {
+    public final void accept(Object object1, Object object2) {
         // Always throws the error built from the first argument. The second argument is ignored.
         throw CommonUtils2.classCastError(object1);
     }
