@@ -4,8 +4,8 @@ public final class ThrowingHandlerC implements ErrorBiConsumer {
     public static final ThrowingHandlerC INSTANCE;
 
     @Override
-    public final void fail(Object t, Object ignored) {
-        // Always throws the error built from t, so fail never returns normally.
+    public final void accept(Object t, Object ignored) {
+        // Always throws the error built from t, so accept never returns normally.
         throw CommonUtils2.classCastError(t);
     }
 
