@@ -16,7 +16,7 @@ public final class ThrowingHandlerHolder implements ErrorBiConsumer {
     }
 
     @Override
-    public final void reportError(Object error, Object context) {
+    public final void accept(Object error, Object context) {
         // Throws whatever ErrorFactory builds from the error; the context argument plays no part.
         throw ErrorFactory.fromObject(error);
     }
