@@ -80,7 +80,7 @@ public class ImageEditSuspendLambda(
     continuation: Any?
   ): Any? {
     val switchingField = this.switchingField
-    val unit = Unit.INSTANCE
+    val unit = Unit
     val coroutineScope = scope as CoroutineScope
     val completion = continuation as Continuation<*>
     return when (switchingField) {
@@ -101,7 +101,7 @@ public class ImageEditSuspendLambda(
     // A branch that returns COROUTINE_SUSPENDED is later resumed with label 1 and the awaited
     // value in result.
     val suspended = lo0.COROUTINE_SUSPENDED
-    val unit = Unit.INSTANCE
+    val unit = Unit
     when (switchingField) {
 
       0 -> {
