@@ -41,7 +41,7 @@ public final class PinchZoomLayout extends BaseLayout implements CoroutineScope 
 
     public boolean moved;
 
-    public final sm0 scope = vj5.b();
+    public sm0 scope = vj5.b();
 
     public final int touchSlop;
 
@@ -70,6 +70,7 @@ public final class PinchZoomLayout extends BaseLayout implements CoroutineScope 
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         vj5.c(this, null);
+        this.scope = vj5.b();
     }
 
     @Override // android.view.ViewGroup
