@@ -32,9 +32,9 @@ public final class CascadeThrowingHandler implements ErrorBiConsumer {
     }
 
     @Override
-    public void handleError(Object first, Object second) {
+    public void accept(Object first, Object second) {
         // Always throws, with an error built from the first argument. The second argument is
-        // ignored, so handleError never returns normally.
+        // ignored, so accept never returns normally.
         throw CommonUtils2.classCastError(first);
     }
 }
