@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * reject always throws, building the error from its first argument and ignoring the second.
+ * accept always throws, building the error from its first argument and ignoring the second.
  */
 public final class ClassMetadataRegistry implements ErrorBiConsumer {
     public static final ClassMetadataRegistry INSTANCE;
 
     @Override // unnamed.ErrorBiConsumer
-    public final void reject(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         throw CommonUtils2.classCastError(obj);
     }
 
