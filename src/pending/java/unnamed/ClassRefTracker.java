@@ -7,7 +7,7 @@ public final class ClassRefTracker implements ErrorBiConsumer {
     * Always throws the class-cast error for value. class_ is ignored.
     */
    @Override
-   public void fail(Object value, Object class_) {
+   public void accept(Object value, Object class_) {
       throw CommonUtils2.classCastError(value);
    }
 
