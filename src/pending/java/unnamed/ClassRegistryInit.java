@@ -4,7 +4,7 @@ public final class ClassRegistryInit implements ErrorBiConsumer {
    public static final ClassRegistryInit INSTANCE = new ClassRegistryInit();
 
    @Override
-   public void fail(Object value, Object class_) {
+   public void accept(Object value, Object class_) {
       throw CommonUtils2.classCastError(value);
    }
 
