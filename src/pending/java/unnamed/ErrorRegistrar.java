@@ -15,7 +15,7 @@ public final class ErrorRegistrar implements ErrorBiConsumer {
     }
 
     @Override
-    public final void a(Object fact, Object metadata) {
+    public final void accept(Object fact, Object metadata) {
         throw CommonUtils2.classCastError(fact);
     }
 }
