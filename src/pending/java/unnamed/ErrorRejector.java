@@ -10,7 +10,7 @@ public final class ErrorRejector implements ErrorBiConsumer {
     }
 
     @Override
-    public final void reject(final Object receiver, final Object value) {
+    public final void accept(final Object receiver, final Object value) {
         throw CommonUtils2.classCastError(receiver);
     }
 }
