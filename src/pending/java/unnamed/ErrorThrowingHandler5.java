@@ -4,7 +4,7 @@ public final class ErrorThrowingHandler5 implements ErrorBiConsumer {
     public static final ErrorThrowingHandler5 INSTANCE = new ErrorThrowingHandler5();
 
     @Override // unnamed.ErrorBiConsumer
-    public final void handle(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         throw CommonUtils2.classCastError(obj);
     }
 
