@@ -8,7 +8,7 @@ public final class FailingBiConsumerAlt implements ErrorBiConsumer {
     }
 
     @Override
-    public final void fail(final Object o, final Object o2) {
+    public final void accept(final Object o, final Object o2) {
         throw CommonUtils2.classCastError(o);
     }
 }
