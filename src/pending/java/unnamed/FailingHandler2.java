@@ -11,7 +11,7 @@ public final class FailingHandler2 implements ErrorBiConsumer {
     public static final FailingHandler2 INSTANCE = new FailingHandler2();
 
     @Override
-    public final void fail(Object exception, Object outputParams) {
+    public final void accept(Object exception, Object outputParams) {
         // outputParams is ignored. Every call throws.
         throw Errors.unsupported(exception);
     }
