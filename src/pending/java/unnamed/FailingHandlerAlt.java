@@ -19,7 +19,7 @@ public final class FailingHandlerAlt implements ErrorBiConsumer {
     }
 
     @Override
-    public void handleError(Object first, Object second) {
+    public void accept(Object first, Object second) {
         // Always throws, with an error built from the first argument. The second argument is
         // ignored, so this never returns normally.
         throw CommonUtils2.classCastError(first);
