@@ -21,7 +21,7 @@ public final class IllegalAccessHandler implements ErrorBiConsumer {
    }
 
    @Override
-   public final void reject(Object value, Object other) {
+   public final void accept(Object value, Object other) {
       // Always throws. Only value feeds the error, and other is unused.
       throw CommonUtils2.classCastError(value);
    }
