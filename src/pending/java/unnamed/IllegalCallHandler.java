@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * reject always throws and never returns normally.
+ * accept always throws and never returns normally.
  */
 public final class IllegalCallHandler implements ErrorBiConsumer {
    public static final IllegalCallHandler instance;
@@ -20,7 +20,7 @@ public final class IllegalCallHandler implements ErrorBiConsumer {
    }
 
    @Override
-   public final void reject(Object value, Object other) {
+   public final void accept(Object value, Object other) {
       // Only value feeds the error; other is ignored.
       throw CommonUtils2.classCastError(value);
    }
