@@ -26,6 +26,6 @@ public abstract class AppBootstrap {
         // The existing default handler is saved before being replaced; reversing these two steps
         // would save the new handler instead.
         CrashHandlerState.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((Thread.UncaughtExceptionHandler) CrashHandlerState.lazyHandler.getValue());
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandlerState.lazyHandler.getValue());
     }
 }

@@ -63,7 +63,7 @@ public final class AppStateViewModel extends ViewModel {
     public final void onPageChanged(final FrameCategoryEntity category) {
         final long id = category.id;
         final MutableStateFlow<PlaygroundState> mutableStateFlow = _uiState;
-        final Long selectedId = ((PlaygroundState) mutableStateFlow.getValue()).frameState.selectedCategory;
+        final Long selectedId = mutableStateFlow.getValue().frameState.selectedCategory;
 
         // Choosing the category already selected does nothing and keeps the current pager running.
         if (selectedId != null && id == selectedId.longValue()) {

@@ -26,7 +26,7 @@ public final class HeaderInterceptor implements Interceptor {
             return Unit.INSTANCE;
         });
         if (AppInfoRegistry.settingsStore instanceof PreferenceStore) {
-            PreferenceStore store = (PreferenceStore) AppInfoRegistry.settingsStore;
+            PreferenceStore store = AppInfoRegistry.settingsStore;
             Object token;
             try {
                 token = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.firstOrNull(store.stringPreference("token"), c));

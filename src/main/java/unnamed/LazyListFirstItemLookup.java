@@ -41,7 +41,7 @@ public final class LazyListFirstItemLookup extends Lambda implements Function0 {
                         break;
                     }
                 }
-                return (LazyListItemInfo) lazyListItemInfo;
+                return lazyListItemInfo;
             default:
                 return Boolean.valueOf(listState.getLayoutInfo().getReverseLayout());
         }

@@ -59,8 +59,8 @@ public final class MainDestinationImageSerializer implements GeneratedSerializer
         if (decoder.decodeSequentially()) {
             imageInput = (ImageInput)decoder.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy)childSerializers[0].getValue(), null);
             StringSerializer textSerializer = StringSerializer.INSTANCE;
-            originalUri = (String)decoder.decodeNullableSerializableElement(serialDescriptor, 1, textSerializer, null);
-            deepLink = (String)decoder.decodeNullableSerializableElement(serialDescriptor, 2, textSerializer, null);
+            originalUri = decoder.decodeNullableSerializableElement(serialDescriptor, 1, textSerializer, null);
+            deepLink = decoder.decodeNullableSerializableElement(serialDescriptor, 2, textSerializer, null);
             mask = 7;
         } else {
             // Otherwise elements come in any order until -1. An index outside 0 to 2 throws, and
@@ -73,16 +73,16 @@ public final class MainDestinationImageSerializer implements GeneratedSerializer
                             if (index != 2) {
                                 throw new UnknownFieldException(index);
                             }
-                            deepLink = (String)decoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, deepLink);
+                            deepLink = decoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, deepLink);
                             // Each bit records that its element was read. Example: reading only
                             // originalUri leaves mask at 2.
                             mask |= 4;
                         } else {
-                            originalUri = (String)decoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, originalUri);
+                            originalUri = decoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, originalUri);
                             mask |= 2;
                         }
                     } else {
-                        imageInput = (ImageInput)decoder.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy)childSerializers[0].getValue(), imageInput);
+                        imageInput = decoder.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy)childSerializers[0].getValue(), imageInput);
                         mask |= 1;
                     }
                     continue;

@@ -39,9 +39,9 @@ public final class ModelLoadAction extends SuspendLambda implements Function2<Ob
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.mode) {
             case 0:
-                return ((ModelLoadAction) new ModelLoadAction(this.viewModel, continuation, 0));
+                return new ModelLoadAction(this.viewModel, continuation, 0);
             default:
-                return ((ModelLoadAction) new ModelLoadAction(this.viewModel, continuation, 1));
+                return new ModelLoadAction(this.viewModel, continuation, 1);
         }
     }
 

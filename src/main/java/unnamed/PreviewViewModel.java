@@ -47,7 +47,7 @@ public final class PreviewViewModel extends ViewModel {
     public final void refreshPreview() {
         // Does nothing while version is 0.
         if (this.version == 0) return;
-        ScreenState10 screenState10 = (ScreenState10) this.state.getValue();
+        ScreenState10 screenState10 = this.state.getValue();
         Object image = screenState10.imagePath;
         // With no image in the state, the drawable resource id is passed instead, so the job
         // receives either the state image or an int id.
@@ -70,7 +70,7 @@ public final class PreviewViewModel extends ViewModel {
     /* A new image (or none, for the bundled preview) replaces the palette. */
     public final void setImageUri(String imageUri) {
         ScreenState10 current;
-        while (!state.compareAndSet(current = state.getValue(), ScreenState10.copy((ScreenState10) current, imageUri, null, null, 6))) {}
+        while (!state.compareAndSet(current = state.getValue(), ScreenState10.copy(current, imageUri, null, null, 6))) {}
         refreshPreview();
     }
 
@@ -96,6 +96,6 @@ public final class PreviewViewModel extends ViewModel {
             toaster.showError(((RottenFailure) result).cause);
         }
         ScreenState10 current;
-        while (!state.compareAndSet(current = state.getValue(), ScreenState10.copy((ScreenState10) current, null, null, null, 3))) {}
+        while (!state.compareAndSet(current = state.getValue(), ScreenState10.copy(current, null, null, null, 3))) {}
     }
 }

@@ -55,8 +55,8 @@ public final class ProfileSerializer implements GeneratedSerializer {
         if (composite.decodeSequentially()) {
             frameId = composite.decodeLongElement(descriptor, 0);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            imagePath = (String) composite.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
-            imageUri = (String) composite.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
+            imagePath = composite.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
+            imageUri = composite.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
             mask = 7;
         } else {
             imageUri = null;
@@ -80,11 +80,11 @@ public final class ProfileSerializer implements GeneratedSerializer {
                     case 1:
                         // The earlier value is passed in, so a repeated key decodes with the
                         // previous value as its base.
-                        imagePath = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, imagePath);
+                        imagePath = composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, imagePath);
                         mask |= 2;
                         break;
                     case 2:
-                        imageUri = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, imageUri);
+                        imageUri = composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, imageUri);
                         mask |= 4;
                         break;
                     default:

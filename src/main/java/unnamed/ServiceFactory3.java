@@ -140,7 +140,7 @@ public final class ServiceFactory3 implements Provider {
                   database = AppDatabase.instance;
                   if (database == null) {
                      // Changing the file name would open a different, empty database file.
-                     database = AppDatabase.instance = (AppDatabase)Room.databaseBuilder(application, AppDatabase.class, "lume.db").build();
+                     database = AppDatabase.instance = Room.databaseBuilder(application, AppDatabase.class, "lume.db").build();
                   }
                }
             }

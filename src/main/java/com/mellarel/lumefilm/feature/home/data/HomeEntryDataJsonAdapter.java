@@ -60,7 +60,7 @@ public final class HomeEntryDataJsonAdapter extends JsonAdapter {
             while (reader.hasNext()) {
                 switch (reader.selectName(this.options)) {
                     case 0:
-                        Long id = (Long) this.idAdapter.fromJson(reader);
+                        Long id = this.idAdapter.fromJson(reader);
                         if (id == null) {
                             throw Util.unexpectedNull("id", "id", reader);
                         } else {
@@ -69,7 +69,7 @@ public final class HomeEntryDataJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 1:
-                        Long cardId = (Long) this.idAdapter.fromJson(reader);
+                        Long cardId = this.idAdapter.fromJson(reader);
                         if (cardId == null) {
                             throw Util.unexpectedNull("cardId", "cardId", reader);
                         } else {
@@ -77,7 +77,7 @@ public final class HomeEntryDataJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 2:
-                        String preview = (String) this.previewAdapter.fromJson(reader);
+                        String preview = this.previewAdapter.fromJson(reader);
                         if (preview == null) {
                             throw Util.unexpectedNull("preview", "preview", reader);
                         } else {
@@ -85,7 +85,7 @@ public final class HomeEntryDataJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 3:
-                        Integer jumpType = (Integer) this.jumpTypeAdapter.fromJson(reader);
+                        Integer jumpType = this.jumpTypeAdapter.fromJson(reader);
                         if (jumpType == null) {
                             throw Util.unexpectedNull("jumpType", "jumpType", reader);
                         } else {
@@ -97,11 +97,11 @@ public final class HomeEntryDataJsonAdapter extends JsonAdapter {
                         // jumpContent and presetsInfo accept JSON null. The null is stored and the
                         // bit cleared, so an explicit null replaces the default, while an absent
                         // key keeps it.
-                        jumpContentValue = (String) this.jumpContentAdapter.fromJson(reader);
+                        jumpContentValue = this.jumpContentAdapter.fromJson(reader);
                         mask0 &= -17;
                         break;
                     case 5:
-                        presetsInfoValue = (PresetsInfo) this.presetsInfoAdapter.fromJson(reader);
+                        presetsInfoValue = this.presetsInfoAdapter.fromJson(reader);
                         mask0 &= -33;
                         break;
                     case -1:
@@ -164,7 +164,7 @@ public final class HomeEntryDataJsonAdapter extends JsonAdapter {
                 // itself.
                 objArr[6] = mask0;
                 objArr[7] = null;
-                return (HomeEntryData) constructor2.newInstance(objArr);
+                return constructor2.newInstance(objArr);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -178,13 +178,13 @@ public final class HomeEntryDataJsonAdapter extends JsonAdapter {
         if (localValue != null) {
             writer.beginObject();
             writer.name("id");
-            this.idAdapter.toJson(writer, (long) localValue.id);
+            this.idAdapter.toJson(writer, localValue.id);
             writer.name("cardId");
-            this.idAdapter.toJson(writer, (long) localValue.cardId);
+            this.idAdapter.toJson(writer, localValue.cardId);
             writer.name("preview");
             this.previewAdapter.toJson(writer, localValue.preview);
             writer.name("jumpType");
-            this.jumpTypeAdapter.toJson(writer, (int) localValue.jumpType);
+            this.jumpTypeAdapter.toJson(writer, localValue.jumpType);
             writer.name("jumpContent");
             this.jumpContentAdapter.toJson(writer, localValue.jumpContent);
             writer.name("presetsInfo");

@@ -63,7 +63,7 @@ public final class HomeEntryData_PresetsInfoJsonAdapter extends JsonAdapter {
             while (reader.hasNext()) {
                 switch (reader.selectName(this.options)) {
                     case 0:
-                        String title = (String) this.titleAdapter.fromJson(reader);
+                        String title = this.titleAdapter.fromJson(reader);
                         if (title == null) {
                             throw Util.unexpectedNull("title", "title", reader);
                         } else {
@@ -71,7 +71,7 @@ public final class HomeEntryData_PresetsInfoJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 1:
-                        String desc = (String) this.titleAdapter.fromJson(reader);
+                        String desc = this.titleAdapter.fromJson(reader);
                         if (desc == null) {
                             throw Util.unexpectedNull("desc", "desc", reader);
                         } else {
@@ -79,7 +79,7 @@ public final class HomeEntryData_PresetsInfoJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 2:
-                        String bgImage = (String) this.titleAdapter.fromJson(reader);
+                        String bgImage = this.titleAdapter.fromJson(reader);
                         if (bgImage == null) {
                             throw Util.unexpectedNull("bgImage", "bgImage", reader);
                         } else {
@@ -87,7 +87,7 @@ public final class HomeEntryData_PresetsInfoJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 3:
-                        String bgColor = (String) this.titleAdapter.fromJson(reader);
+                        String bgColor = this.titleAdapter.fromJson(reader);
                         if (bgColor == null) {
                             throw Util.unexpectedNull("bgColor", "bgColor", reader);
                         } else {
@@ -115,7 +115,7 @@ public final class HomeEntryData_PresetsInfoJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 6:
-                        Integer type = (Integer) this.typeAdapter.fromJson(reader);
+                        Integer type = this.typeAdapter.fromJson(reader);
                         if (type == null) {
                             throw Util.unexpectedNull("type", "type", reader);
                         } else {
@@ -191,7 +191,7 @@ public final class HomeEntryData_PresetsInfoJsonAdapter extends JsonAdapter {
                 // bit, and the constructor substitutes its default.
                 objArr[7] = mask0;
                 objArr[8] = null;
-                return (PresetsInfo) constructor2.newInstance(objArr);
+                return constructor2.newInstance(objArr);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

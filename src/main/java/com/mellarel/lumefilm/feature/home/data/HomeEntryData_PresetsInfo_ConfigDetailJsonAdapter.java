@@ -38,7 +38,7 @@ public final class HomeEntryData_PresetsInfo_ConfigDetailJsonAdapter extends Jso
             if (index != -1) {
                 if (index != 0) {
                     if (index == 1) {
-                        String type = (String) this.nameAdapter.fromJson(reader);
+                        String type = this.nameAdapter.fromJson(reader);
                         if (type == null) {
                             throw Util.unexpectedNull("type", "type", reader);
                         } else {
@@ -46,7 +46,7 @@ public final class HomeEntryData_PresetsInfo_ConfigDetailJsonAdapter extends Jso
                         }
                     }
                 } else {
-                    String name = (String) this.nameAdapter.fromJson(reader);
+                    String name = this.nameAdapter.fromJson(reader);
                     if (name == null) {
                         throw Util.unexpectedNull("name", "name", reader);
                     } else {

@@ -37,13 +37,13 @@ public final class HomeEntryData_PresetsInfo_LabelJsonAdapter extends JsonAdapte
             }
             switch (index) {
                 case 0: {
-                    string2 = (String)this.stringAdapter.fromJson(jsonReader);
+                    string2 = this.stringAdapter.fromJson(jsonReader);
                     // An explicit JSON null fails at once. It is not treated as an absent key.
                     if (string2 != null) continue;
                     throw Util.unexpectedNull("name", "name", jsonReader);
                 }
                 case 1: {
-                    string = (String)this.stringAdapter.fromJson(jsonReader);
+                    string = this.stringAdapter.fromJson(jsonReader);
                     if (string != null) continue;
                     throw Util.unexpectedNull("color", "color", jsonReader);
                 }

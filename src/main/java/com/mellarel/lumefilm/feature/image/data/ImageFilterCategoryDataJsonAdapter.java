@@ -46,7 +46,7 @@ public final class ImageFilterCategoryDataJsonAdapter extends JsonAdapter {
                         jsonReader.skipValue();
                         continue;
                     case 0:
-                        id = (Long) this.longAdapter.fromJson(jsonReader);
+                        id = this.longAdapter.fromJson(jsonReader);
                         if (id == null) {
                             throw Util.unexpectedNull("id", "id", jsonReader);
                         }
@@ -54,13 +54,13 @@ public final class ImageFilterCategoryDataJsonAdapter extends JsonAdapter {
                         mask &= ~1;
                         continue;
                     case 1:
-                        categoryId = (Long) this.longAdapter.fromJson(jsonReader);
+                        categoryId = this.longAdapter.fromJson(jsonReader);
                         if (categoryId == null) {
                             throw Util.unexpectedNull("categoryId", "categoryId", jsonReader);
                         }
                         continue;
                     case 2:
-                        categoryName = (String) this.stringAdapter.fromJson(jsonReader);
+                        categoryName = this.stringAdapter.fromJson(jsonReader);
                         if (categoryName == null) {
                             throw Util.unexpectedNull("categoryName", "categoryName", jsonReader);
                         }

@@ -62,32 +62,32 @@ public final class ImageFilterDataJsonAdapter extends JsonAdapter {
                         jsonReader.skipValue();
                         continue;
                     case 0:
-                        id = (Long) this.longAdapter.fromJson(jsonReader);
+                        id = this.longAdapter.fromJson(jsonReader);
                         if (id == null) {
                             throw Util.unexpectedNull("id", "id", jsonReader);
                         }
                         mask &= ~1;
                         continue;
                     case 1:
-                        filterId = (Long) this.longAdapter.fromJson(jsonReader);
+                        filterId = this.longAdapter.fromJson(jsonReader);
                         if (filterId == null) {
                             throw Util.unexpectedNull("filterId", "filterId", jsonReader);
                         }
                         continue;
                     case 2:
-                        filterName = (String) this.stringAdapter.fromJson(jsonReader);
+                        filterName = this.stringAdapter.fromJson(jsonReader);
                         if (filterName == null) {
                             throw Util.unexpectedNull("filterName", "filterName", jsonReader);
                         }
                         continue;
                     case 3:
-                        preview = (String) this.stringAdapter.fromJson(jsonReader);
+                        preview = this.stringAdapter.fromJson(jsonReader);
                         if (preview == null) {
                             throw Util.unexpectedNull("preview", "preview", jsonReader);
                         }
                         continue;
                     case 4:
-                        url = (String) this.stringAdapter.fromJson(jsonReader);
+                        url = this.stringAdapter.fromJson(jsonReader);
                         if (url == null) {
                             throw Util.unexpectedNull("url", "url", jsonReader);
                         }
@@ -111,20 +111,20 @@ public final class ImageFilterDataJsonAdapter extends JsonAdapter {
                         mask &= ~0x40;
                         continue;
                     case 7:
-                        repKqy = (String) this.stringAdapter.fromJson(jsonReader);
+                        repKqy = this.stringAdapter.fromJson(jsonReader);
                         if (repKqy == null) {
                             throw Util.unexpectedNull("repKqy", "repKqy", jsonReader);
                         }
                         continue;
                     case 8:
                         // The "categoryId" key is read here but later stored into updateTime.
-                        categoryId = (Long) this.longAdapter.fromJson(jsonReader);
+                        categoryId = this.longAdapter.fromJson(jsonReader);
                         if (categoryId == null) {
                             throw Util.unexpectedNull("categoryId", "categoryId", jsonReader);
                         }
                         continue;
                     case 9:
-                        favorite = (Boolean) this.booleanAdapter.fromJson(jsonReader);
+                        favorite = this.booleanAdapter.fromJson(jsonReader);
                         if (favorite == null) {
                             throw Util.unexpectedNull("favorite", "favorite", jsonReader);
                         }

@@ -87,7 +87,7 @@ public final class ImageFilterDetailDataJsonAdapter extends JsonAdapter {
                         jsonReader.skipValue();
                         break;
                     case 0:
-                        filterType = (Integer) this.intAdapter.fromJson(jsonReader);
+                        filterType = this.intAdapter.fromJson(jsonReader);
                         // Numeric properties reject JSON null with an error that names the
                         // property, rather than failing later on unboxing.
                         if (filterType == null) {
@@ -101,167 +101,167 @@ public final class ImageFilterDetailDataJsonAdapter extends JsonAdapter {
                         // This property is nullable. A JSON null is stored as it is and still
                         // clears the bit, so an explicit null reaches the constructor in place of
                         // the default.
-                        lutImage = (String) this.stringAdapter.fromJson(jsonReader);
+                        lutImage = this.stringAdapter.fromJson(jsonReader);
                         mask &= ~0x2;
                         break;
                     case 2:
-                        blendImage = (String) this.stringAdapter.fromJson(jsonReader);
+                        blendImage = this.stringAdapter.fromJson(jsonReader);
                         mask &= ~0x4;
                         break;
                     case 3:
-                        blendMode = (String) this.nonNullStringAdapter.fromJson(jsonReader);
+                        blendMode = this.nonNullStringAdapter.fromJson(jsonReader);
                         if (blendMode == null) {
                             throw Util.unexpectedNull("blendMode", "blendMode", jsonReader);
                         }
                         mask &= ~0x8;
                         break;
                     case 4:
-                        intensity = (Float) this.floatAdapter.fromJson(jsonReader);
+                        intensity = this.floatAdapter.fromJson(jsonReader);
                         if (intensity == null) {
                             throw Util.unexpectedNull("intensity", "intensity", jsonReader);
                         }
                         mask &= ~0x10;
                         break;
                     case 5:
-                        softlight = (Float) this.floatAdapter.fromJson(jsonReader);
+                        softlight = this.floatAdapter.fromJson(jsonReader);
                         if (softlight == null) {
                             throw Util.unexpectedNull("softlight", "softlight", jsonReader);
                         }
                         mask &= ~0x20;
                         break;
                     case 6:
-                        vignette = (Float) this.floatAdapter.fromJson(jsonReader);
+                        vignette = this.floatAdapter.fromJson(jsonReader);
                         if (vignette == null) {
                             throw Util.unexpectedNull("vignette", "vignette", jsonReader);
                         }
                         mask &= ~0x40;
                         break;
                     case 7:
-                        exposure = (Float) this.floatAdapter.fromJson(jsonReader);
+                        exposure = this.floatAdapter.fromJson(jsonReader);
                         if (exposure == null) {
                             throw Util.unexpectedNull("exposure", "exposure", jsonReader);
                         }
                         mask &= ~0x80;
                         break;
                     case 8:
-                        blur = (Float) this.floatAdapter.fromJson(jsonReader);
+                        blur = this.floatAdapter.fromJson(jsonReader);
                         if (blur == null) {
                             throw Util.unexpectedNull("blur", "blur", jsonReader);
                         }
                         mask &= ~0x100;
                         break;
                     case 9:
-                        smooth = (Float) this.floatAdapter.fromJson(jsonReader);
+                        smooth = this.floatAdapter.fromJson(jsonReader);
                         if (smooth == null) {
                             throw Util.unexpectedNull("smooth", "smooth", jsonReader);
                         }
                         mask &= ~0x200;
                         break;
                     case 10:
-                        motionBlur = (Float) this.floatAdapter.fromJson(jsonReader);
+                        motionBlur = this.floatAdapter.fromJson(jsonReader);
                         if (motionBlur == null) {
                             throw Util.unexpectedNull("motionBlur", "motionBlur", jsonReader);
                         }
                         mask &= ~0x400;
                         break;
                     case 11:
-                        radialBlur = (Float) this.floatAdapter.fromJson(jsonReader);
+                        radialBlur = this.floatAdapter.fromJson(jsonReader);
                         if (radialBlur == null) {
                             throw Util.unexpectedNull("radialBlur", "radialBlur", jsonReader);
                         }
                         mask &= ~0x800;
                         break;
                     case 12:
-                        grain = (Float) this.floatAdapter.fromJson(jsonReader);
+                        grain = this.floatAdapter.fromJson(jsonReader);
                         if (grain == null) {
                             throw Util.unexpectedNull("grain", "grain", jsonReader);
                         }
                         mask &= ~0x1000;
                         break;
                     case 13:
-                        aberration = (Float) this.floatAdapter.fromJson(jsonReader);
+                        aberration = this.floatAdapter.fromJson(jsonReader);
                         if (aberration == null) {
                             throw Util.unexpectedNull("aberration", "aberration", jsonReader);
                         }
                         mask &= ~0x2000;
                         break;
                     case 14:
-                        noise = (Float) this.floatAdapter.fromJson(jsonReader);
+                        noise = this.floatAdapter.fromJson(jsonReader);
                         if (noise == null) {
                             throw Util.unexpectedNull("noise", "noise", jsonReader);
                         }
                         mask &= ~0x4000;
                         break;
                     case 15:
-                        halftone = (Float) this.floatAdapter.fromJson(jsonReader);
+                        halftone = this.floatAdapter.fromJson(jsonReader);
                         if (halftone == null) {
                             throw Util.unexpectedNull("halftone", "halftone", jsonReader);
                         }
                         mask &= ~0x8000;
                         break;
                     case 16:
-                        blacksoft = (Float) this.floatAdapter.fromJson(jsonReader);
+                        blacksoft = this.floatAdapter.fromJson(jsonReader);
                         if (blacksoft == null) {
                             throw Util.unexpectedNull("blacksoft", "blacksoft", jsonReader);
                         }
                         mask &= ~0x10000;
                         break;
                     case 17:
-                        kuwahara = (Float) this.floatAdapter.fromJson(jsonReader);
+                        kuwahara = this.floatAdapter.fromJson(jsonReader);
                         if (kuwahara == null) {
                             throw Util.unexpectedNull("kuwahara", "kuwahara", jsonReader);
                         }
                         mask &= ~0x20000;
                         break;
                     case 18:
-                        emboss = (Float) this.floatAdapter.fromJson(jsonReader);
+                        emboss = this.floatAdapter.fromJson(jsonReader);
                         if (emboss == null) {
                             throw Util.unexpectedNull("emboss", "emboss", jsonReader);
                         }
                         mask &= ~0x40000;
                         break;
                     case 19:
-                        basemap = (String) this.stringAdapter.fromJson(jsonReader);
+                        basemap = this.stringAdapter.fromJson(jsonReader);
                         mask &= ~0x80000;
                         break;
                     case 20:
-                        intensityStartColor = (String) this.stringAdapter.fromJson(jsonReader);
+                        intensityStartColor = this.stringAdapter.fromJson(jsonReader);
                         mask &= ~0x100000;
                         break;
                     case 21:
-                        intensityEndColor = (String) this.stringAdapter.fromJson(jsonReader);
+                        intensityEndColor = this.stringAdapter.fromJson(jsonReader);
                         mask &= ~0x200000;
                         break;
                     case 22:
-                        defaultBrightness = (Float) this.floatAdapter.fromJson(jsonReader);
+                        defaultBrightness = this.floatAdapter.fromJson(jsonReader);
                         if (defaultBrightness == null) {
                             throw Util.unexpectedNull("defaultBrightness", "defaultBrightness", jsonReader);
                         }
                         mask &= ~0x400000;
                         break;
                     case 23:
-                        defaultSaturation = (Float) this.floatAdapter.fromJson(jsonReader);
+                        defaultSaturation = this.floatAdapter.fromJson(jsonReader);
                         if (defaultSaturation == null) {
                             throw Util.unexpectedNull("defaultSaturation", "defaultSaturation", jsonReader);
                         }
                         mask &= ~0x800000;
                         break;
                     case 24:
-                        filterId = (Long) this.longAdapter.fromJson(jsonReader);
+                        filterId = this.longAdapter.fromJson(jsonReader);
                         if (filterId == null) {
                             throw Util.unexpectedNull("filterId", "filterId", jsonReader);
                         }
                         mask &= ~0x1000000;
                         break;
                     case 25:
-                        filterCategoryId = (Long) this.longAdapter.fromJson(jsonReader);
+                        filterCategoryId = this.longAdapter.fromJson(jsonReader);
                         if (filterCategoryId == null) {
                             throw Util.unexpectedNull("filterCategoryId", "filterCategoryId", jsonReader);
                         }
                         mask &= ~0x2000000;
                         break;
                     case 26:
-                        filterName = (String) this.stringAdapter.fromJson(jsonReader);
+                        filterName = this.stringAdapter.fromJson(jsonReader);
                         mask &= ~0x4000000;
                         break;
                     default:

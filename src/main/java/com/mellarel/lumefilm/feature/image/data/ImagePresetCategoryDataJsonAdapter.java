@@ -48,19 +48,19 @@ public final class ImagePresetCategoryDataJsonAdapter extends JsonAdapter {
                 } else if (index != 0) {
                     if (index != 1) {
                         if (index == 2) {
-                            categoryName = (String) this.stringAdapter.fromJson(jsonReader);
+                            categoryName = this.stringAdapter.fromJson(jsonReader);
                             if (categoryName == null) {
                                 throw Util.unexpectedNull("categoryName", "categoryName", jsonReader);
                             }
                         }
                     } else {
-                        categoryId = (Long) this.longAdapter.fromJson(jsonReader);
+                        categoryId = this.longAdapter.fromJson(jsonReader);
                         if (categoryId == null) {
                             throw Util.unexpectedNull("categoryId", "categoryId", jsonReader);
                         }
                     }
                 } else {
-                    id = (Long) this.longAdapter.fromJson(jsonReader);
+                    id = this.longAdapter.fromJson(jsonReader);
                     if (id != null) {
                         // Only bit 0 is tracked, so assigning -2 is the same as clearing that bit.
                         mask = -2;

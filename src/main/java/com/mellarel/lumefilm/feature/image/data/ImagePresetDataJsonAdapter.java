@@ -60,7 +60,7 @@ public final class ImagePresetDataJsonAdapter extends JsonAdapter {
                         jsonReader.skipValue();
                         break;
                     case 0:
-                        id = (Long) this.longAdapter.fromJson(jsonReader);
+                        id = this.longAdapter.fromJson(jsonReader);
                         if (id != null) {
                             // -2 is ~1, which clears bit 0 for id.
                             mask &= -2;
@@ -71,25 +71,25 @@ public final class ImagePresetDataJsonAdapter extends JsonAdapter {
                     case 1:
                         // This property is required and has no default, so it has no bit. Its
                         // absence is caught after the loop.
-                        presetsId = (Long) this.longAdapter.fromJson(jsonReader);
+                        presetsId = this.longAdapter.fromJson(jsonReader);
                         if (presetsId == null) {
                             throw Util.unexpectedNull("presetsId", "presetsId", jsonReader);
                         }
                         break;
                     case 2:
-                        presetsName = (String) this.stringAdapter.fromJson(jsonReader);
+                        presetsName = this.stringAdapter.fromJson(jsonReader);
                         if (presetsName == null) {
                             throw Util.unexpectedNull("presetsName", "presetsName", jsonReader);
                         }
                         break;
                     case 3:
-                        preview = (String) this.stringAdapter.fromJson(jsonReader);
+                        preview = this.stringAdapter.fromJson(jsonReader);
                         if (preview == null) {
                             throw Util.unexpectedNull("preview", "preview", jsonReader);
                         }
                         break;
                     case 4:
-                        url = (String) this.stringAdapter.fromJson(jsonReader);
+                        url = this.stringAdapter.fromJson(jsonReader);
                         if (url == null) {
                             throw Util.unexpectedNull("url", "url", jsonReader);
                         }
@@ -113,25 +113,25 @@ public final class ImagePresetDataJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 7:
-                        repKqy = (String) this.stringAdapter.fromJson(jsonReader);
+                        repKqy = this.stringAdapter.fromJson(jsonReader);
                         if (repKqy == null) {
                             throw Util.unexpectedNull("repKqy", "repKqy", jsonReader);
                         }
                         break;
                     case 8:
-                        dbCategoryId = (Long) this.longAdapter.fromJson(jsonReader);
+                        dbCategoryId = this.longAdapter.fromJson(jsonReader);
                         if (dbCategoryId == null) {
                             throw Util.unexpectedNull("dbCategoryId", "dbCategoryId", jsonReader);
                         }
                         break;
                     case 9:
-                        categoryId = (Long) this.longAdapter.fromJson(jsonReader);
+                        categoryId = this.longAdapter.fromJson(jsonReader);
                         if (categoryId == null) {
                             throw Util.unexpectedNull("categoryId", "categoryId", jsonReader);
                         }
                         break;
                     case 10:
-                        favorite = (Boolean) this.booleanAdapter.fromJson(jsonReader);
+                        favorite = this.booleanAdapter.fromJson(jsonReader);
                         if (favorite == null) {
                             throw Util.unexpectedNull("favorite", "favorite", jsonReader);
                         }

@@ -75,19 +75,19 @@ public final class FrameDetailData_StickerImageJsonAdapter extends JsonAdapter<F
                         reader.skipValue();
                         break;
                     case 0:
-                        name = (String) this.nameAdapter.fromJson(reader);
+                        name = this.nameAdapter.fromJson(reader);
                         if (name == null) {
                             throw Util.unexpectedNull("name", "name", reader);
                         }
                         break;
                     case 1:
-                        index = (Integer) this.indexAdapter.fromJson(reader);
+                        index = this.indexAdapter.fromJson(reader);
                         if (index == null) {
                             throw Util.unexpectedNull("index", "index", reader);
                         }
                         break;
                     case 2:
-                        blendMode = (String) this.blendModeAdapter.fromJson(reader);
+                        blendMode = this.blendModeAdapter.fromJson(reader);
                         // Unlike name and index, a JSON null is accepted here. An explicit null
                         // still clears the bit, so the null replaces the default instead of
                         // triggering it.

@@ -135,13 +135,13 @@ public final class FrameDetailData_StickerTextJsonAdapter extends JsonAdapter<Fr
                         }
                         break;
                     case 1:
-                        index = (Integer) this.indexAdapter.fromJson(reader);
+                        index = this.indexAdapter.fromJson(reader);
                         if (index == null) {
                             throw Util.unexpectedNull("index", "index", reader);
                         }
                         break;
                     case 2:
-                        defaultText = (String) this.defaultTextAdapter.fromJson(reader);
+                        defaultText = this.defaultTextAdapter.fromJson(reader);
                         if (defaultText == null) {
                             throw Util.unexpectedNull("defaultText", "defaultText", reader);
                         }
@@ -151,13 +151,13 @@ public final class FrameDetailData_StickerTextJsonAdapter extends JsonAdapter<Fr
                         mask0 &= -5;
                         break;
                     case 3:
-                        defaultColor = (String) this.defaultTextAdapter.fromJson(reader);
+                        defaultColor = this.defaultTextAdapter.fromJson(reader);
                         if (defaultColor == null) {
                             throw Util.unexpectedNull("defaultColor", "defaultColor", reader);
                         }
                         break;
                     case 4:
-                        fontId = (Integer) this.indexAdapter.fromJson(reader);
+                        fontId = this.indexAdapter.fromJson(reader);
                         if (fontId == null) {
                             throw Util.unexpectedNull("fontId", "fontId", reader);
                         }
@@ -167,15 +167,15 @@ public final class FrameDetailData_StickerTextJsonAdapter extends JsonAdapter<Fr
                     case 5:
                         // fontUrl and alignment accept JSON null without a check. A present null
                         // still clears the bit, so the null replaces the default.
-                        fontUrl = (String) this.fontUrlAdapter.fromJson(reader);
+                        fontUrl = this.fontUrlAdapter.fromJson(reader);
                         mask0 &= -33;
                         break;
                     case 6:
-                        alignment = (String) this.fontUrlAdapter.fromJson(reader);
+                        alignment = this.fontUrlAdapter.fromJson(reader);
                         mask0 &= -65;
                         break;
                     case 7:
-                        textType = (Integer) this.indexAdapter.fromJson(reader);
+                        textType = this.indexAdapter.fromJson(reader);
                         if (textType == null) {
                             throw Util.unexpectedNull("textType", "textType", reader);
                         }

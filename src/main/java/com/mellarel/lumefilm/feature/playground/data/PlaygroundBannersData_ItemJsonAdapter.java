@@ -83,7 +83,7 @@ public final class PlaygroundBannersData_ItemJsonAdapter extends JsonAdapter<Pla
                         reader.skipValue();
                         break;
                     case 0:
-                        bannerId = (Long) this.bannerIdAdapter.fromJson(reader);
+                        bannerId = this.bannerIdAdapter.fromJson(reader);
                         // bannerId and jumpType are primitives, so a JSON null is rejected instead
                         // of stored.
                         if (bannerId == null) {
@@ -91,13 +91,13 @@ public final class PlaygroundBannersData_ItemJsonAdapter extends JsonAdapter<Pla
                         }
                         break;
                     case 1:
-                        image = (String) this.imageAdapter.fromJson(reader);
+                        image = this.imageAdapter.fromJson(reader);
                         if (image == null) {
                             throw Util.unexpectedNull("image", "image", reader);
                         }
                         break;
                     case 2:
-                        jumpType = (Integer) this.jumpTypeAdapter.fromJson(reader);
+                        jumpType = this.jumpTypeAdapter.fromJson(reader);
                         if (jumpType == null) {
                             throw Util.unexpectedNull("jumpType", "jumpType", reader);
                         }
@@ -108,7 +108,7 @@ public final class PlaygroundBannersData_ItemJsonAdapter extends JsonAdapter<Pla
                     case 3:
                         // jumpContent takes JSON null without a check. A present null still clears
                         // its bit and overrides the default.
-                        jumpContent = (String) this.jumpContentAdapter.fromJson(reader);
+                        jumpContent = this.jumpContentAdapter.fromJson(reader);
                         mask0 &= -9;
                 }
             }

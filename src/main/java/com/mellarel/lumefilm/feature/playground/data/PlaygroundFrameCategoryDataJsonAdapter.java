@@ -84,7 +84,7 @@ public final class PlaygroundFrameCategoryDataJsonAdapter
                         reader.skipValue();
                         break;
                     case 0:
-                        id = (Long) this.idAdapter.fromJson(reader);
+                        id = this.idAdapter.fromJson(reader);
                         if (id == null) {
                             throw Util.unexpectedNull("id", "id", reader);
                         }
@@ -93,13 +93,13 @@ public final class PlaygroundFrameCategoryDataJsonAdapter
                         mask0 &= -2;
                         break;
                     case 1:
-                        categoryId = (Long) this.idAdapter.fromJson(reader);
+                        categoryId = this.idAdapter.fromJson(reader);
                         if (categoryId == null) {
                             throw Util.unexpectedNull("categoryId", "categoryId", reader);
                         }
                         break;
                     case 2:
-                        categoryName = (String) this.categoryNameAdapter.fromJson(
+                        categoryName = this.categoryNameAdapter.fromJson(
                             reader
                         );
                         // categoryName has no default, so it clears no mask bit and is checked

@@ -70,7 +70,7 @@ public final class GlassPaletteViewModel extends ViewModel {
         this.extractedBitmap = null;
         GlassPaletteState current;
         while (!uiState.compareAndSet(current = uiState.getValue(),
-                GlassPaletteState.copy((GlassPaletteState) current, bitmap, null, null, 0.0F, 30))) {}
+                GlassPaletteState.copy(current, bitmap, null, null, 0.0F, 30))) {}
         extractPalette();
     }
 
@@ -97,13 +97,13 @@ public final class GlassPaletteViewModel extends ViewModel {
         if (isSelectColor) {
             // Color selections are ignored while the fill is not a ColorFill. Picking the same
             // color again causes no state write.
-            if (((GlassPaletteState) uiState.getValue()).fill instanceof ColorFill) {
+            if (uiState.getValue().fill instanceof ColorFill) {
                 long color = ((SelectColorAction) action).color;
-                GlassFill fill = ((GlassPaletteState) uiState.getValue()).fill;
+                GlassFill fill = uiState.getValue().fill;
                 if (!(fill instanceof ColorFill) || ((ColorFill) fill).color != color) {
                     GlassPaletteState current;
                     while (!uiState.compareAndSet(current = uiState.getValue(),
-                            GlassPaletteState.copy((GlassPaletteState) current, null, null, new ColorFill(color), 0.0F, 27))) {}
+                            GlassPaletteState.copy(current, null, null, new ColorFill(color), 0.0F, 27))) {}
                 }
             }
         } else if (action.equals(PaletteColorAction.INSTANCE)) {
@@ -118,9 +118,9 @@ public final class GlassPaletteViewModel extends ViewModel {
             do {
                 // Swatches are read inside the loop, so a retry uses the latest list.
                 current = uiState.getValue();
-                state = (GlassPaletteState) current;
+                state = current;
                 // Falls back to an unspecified color when the palette has no fifth swatch.
-                ColorOption2 swatch = (ColorOption2) CollectionsKt.getOrNull(state.swatches, 4);
+                ColorOption2 swatch = CollectionsKt.getOrNull(state.swatches, 4);
                 color = swatch != null ? swatch.color : GlassPaletteTypesKt.UnspecifiedColor;
             } while (!uiState.compareAndSet(current, GlassPaletteState.copy(state, null, null, new ColorFill(color), 0.0F, 27)));
         } else if (action.equals(ImageFillAction.INSTANCE)) {
@@ -130,7 +130,7 @@ public final class GlassPaletteViewModel extends ViewModel {
             if (extractedBitmap != null) {
                 GlassPaletteState current;
                 while (!uiState.compareAndSet(current = uiState.getValue(),
-                        GlassPaletteState.copy((GlassPaletteState) current, null, null, new ImageFill(extractedBitmap), 0.0F, 27))) {}
+                        GlassPaletteState.copy(current, null, null, new ImageFill(extractedBitmap), 0.0F, 27))) {}
             } else {
                 Bitmap sourceBitmap = this.sourceBitmap;
                 if (sourceBitmap != null) {
@@ -150,10 +150,10 @@ public final class GlassPaletteViewModel extends ViewModel {
             float amount = ((SetAmountAction) action).value;
             // Only a changed amount is written. A NaN amount never compares equal, so it is always
             // written.
-            if (amount != ((GlassPaletteState) uiState.getValue()).amount) {
+            if (amount != uiState.getValue().amount) {
                 GlassPaletteState current;
                 while (!uiState.compareAndSet(current = uiState.getValue(),
-                        GlassPaletteState.copy((GlassPaletteState) current, null, null, null, amount, 23))) {}
+                        GlassPaletteState.copy(current, null, null, null, amount, 23))) {}
             }
         }
     }

@@ -65,7 +65,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
             while (reader.hasNext()) {
                 switch (reader.selectName(this.options)) {
                     case 0:
-                        Long id = (Long) this.idAdapter.fromJson(reader);
+                        Long id = this.idAdapter.fromJson(reader);
                         // A JSON null fails here at once, while an absent key is only reported
                         // after the whole object has been read.
                         if (id == null) {
@@ -76,7 +76,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 1:
-                        Long whiteBalanceId = (Long) this.idAdapter.fromJson(reader);
+                        Long whiteBalanceId = this.idAdapter.fromJson(reader);
                         if (whiteBalanceId == null) {
                             throw Util.unexpectedNull("whiteBalanceId", "whiteBalanceId", reader);
                         } else {
@@ -84,7 +84,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 2:
-                        String name = (String) this.nameAdapter.fromJson(reader);
+                        String name = this.nameAdapter.fromJson(reader);
                         if (name != null) {
                             nameValue = name;
                             break;
@@ -92,7 +92,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
                             throw Util.unexpectedNull("name", "name", reader);
                         }
                     case 3:
-                        String selectedIcon = (String) this.nameAdapter.fromJson(reader);
+                        String selectedIcon = this.nameAdapter.fromJson(reader);
                         if (selectedIcon == null) {
                             throw Util.unexpectedNull("selectedIcon", "selectedIcon", reader);
                         } else {
@@ -100,7 +100,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 4:
-                        String unselectedIcon = (String) this.nameAdapter.fromJson(reader);
+                        String unselectedIcon = this.nameAdapter.fromJson(reader);
                         if (unselectedIcon == null) {
                             throw Util.unexpectedNull("unselectedIcon", "unselectedIcon", reader);
                         } else {
@@ -109,7 +109,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 5:
-                        String url = (String) this.nameAdapter.fromJson(reader);
+                        String url = this.nameAdapter.fromJson(reader);
                         if (url == null) {
                             throw Util.unexpectedNull("url", "url", reader);
                         } else {
@@ -135,7 +135,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 8:
-                        String repKqy = (String) this.nameAdapter.fromJson(reader);
+                        String repKqy = this.nameAdapter.fromJson(reader);
                         if (repKqy == null) {
                             throw Util.unexpectedNull("repKqy", "repKqy", reader);
                         } else {
@@ -228,7 +228,7 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
                 // Slot 10 stays null for the marker parameter.
                 objArr[9] = mask0;
                 objArr[10] = null;
-                return (CameraWhiteBalanceData) constructor2.newInstance(objArr);
+                return constructor2.newInstance(objArr);
             }
         } catch (Throwable throwable) {
             // Reflection exceptions propagate as thrown, without being wrapped.
@@ -246,9 +246,9 @@ public final class CameraWhiteBalanceDataJsonAdapter extends JsonAdapter {
             // Every key is written, defaulted ones included, so reading this output back takes the
             // primary-constructor branch.
             writer.name("id");
-            this.idAdapter.toJson(writer, (long) localValue.getId());
+            this.idAdapter.toJson(writer, localValue.getId());
             writer.name("whiteBalanceId");
-            this.idAdapter.toJson(writer, (long) localValue.getWhiteBalanceId());
+            this.idAdapter.toJson(writer, localValue.getWhiteBalanceId());
             writer.name("name");
             this.nameAdapter.toJson(writer, localValue.getName());
             writer.name("selectedIcon");

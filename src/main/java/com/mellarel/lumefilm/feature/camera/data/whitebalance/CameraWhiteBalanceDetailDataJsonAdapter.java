@@ -56,7 +56,7 @@ public final class CameraWhiteBalanceDetailDataJsonAdapter extends JsonAdapter {
                     if (index != 0) {
                         if (index != 1) {
                             if (index == 2) {
-                                Integer colorType = (Integer) this.colorTypeAdapter.fromJson(reader);
+                                Integer colorType = this.colorTypeAdapter.fromJson(reader);
                                 if (colorType == null) {
                                     throw Util.unexpectedNull("colorType", "colorType", reader);
                                 } else {
@@ -64,7 +64,7 @@ public final class CameraWhiteBalanceDetailDataJsonAdapter extends JsonAdapter {
                                 }
                             }
                         } else {
-                            Float intensity = (Float) this.intensityAdapter.fromJson(reader);
+                            Float intensity = this.intensityAdapter.fromJson(reader);
                             if (intensity == null) {
                                 throw Util.unexpectedNull("intensity", "intensity", reader);
                             } else {
@@ -73,7 +73,7 @@ public final class CameraWhiteBalanceDetailDataJsonAdapter extends JsonAdapter {
                             }
                         }
                     } else {
-                        String lutImage = (String) this.lutImageAdapter.fromJson(reader);
+                        String lutImage = this.lutImageAdapter.fromJson(reader);
                         if (lutImage == null) {
                             throw Util.unexpectedNull("lutImage", "lutImage", reader);
                         } else {
@@ -128,7 +128,7 @@ public final class CameraWhiteBalanceDetailDataJsonAdapter extends JsonAdapter {
                 // default.
                 objArr[3] = mask0;
                 objArr[4] = null;
-                return (CameraWhiteBalanceDetailData) constructor2.newInstance(objArr);
+                return constructor2.newInstance(objArr);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -144,7 +144,7 @@ public final class CameraWhiteBalanceDetailDataJsonAdapter extends JsonAdapter {
             writer.name("lutImage");
             this.lutImageAdapter.toJson(writer, localValue.getLutImage());
             writer.name("intensity");
-            this.intensityAdapter.toJson(writer, (float) localValue.getIntensity());
+            this.intensityAdapter.toJson(writer, localValue.getIntensity());
             writer.name("colorType");
             this.colorTypeAdapter.toJson(writer, localValue.getColorType());
             writer.endObject();
