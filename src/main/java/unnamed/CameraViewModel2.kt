@@ -239,7 +239,7 @@ class CameraViewModel2(
         }
         // Files are named by the current millisecond. A file with the same name is deleted first,
         // and createNewFile throws IOException when the directory is unusable.
-        return (tempDir.value as File).resolve("${System.currentTimeMillis()}.$ext").apply {
+        return tempDir.value.resolve("${System.currentTimeMillis()}.$ext").apply {
             if (exists()) delete()
             createNewFile()
         }

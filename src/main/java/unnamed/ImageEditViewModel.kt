@@ -1477,7 +1477,7 @@ class ImageEditViewModel(
             }
             for (adjustment in editState.adjustments) {
                 // Entries carry the adjustment reset to its neutral value
-                val neutral = adjustment.withValue(if (adjustment is MidpointAdjustment) 0.5f else 0.0f) as Adjustment
+                val neutral = adjustment.withValue(if (adjustment is MidpointAdjustment) 0.5f else 0.0f)
                 add(AdjustmentEditEntry(neutral))
             }
             if (editState.hsl != null) {

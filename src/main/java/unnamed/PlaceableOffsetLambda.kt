@@ -17,14 +17,14 @@ class PlaceableOffsetLambda(
             // fraction 0.5, x is 100.
             !in 0..4 -> {
                 with(scope) {
-                    placeable.placeRelative(lerp(0, widthState.intValue - placeable.width, (fractionState.value as Number).toFloat()), 0)
+                    placeable.placeRelative(lerp(0, widthState.intValue - placeable.width, fractionState.value.toFloat()), 0)
                 }
             }
             else -> {
                 // Here x is width × fraction, e.g. 300 × 0.5 = 150, so at fraction 1 the child
                 // starts at the right edge.
                 with(scope) {
-                    placeable.placeRelative((widthState.intValue * (fractionState.value as Number).toFloat()).toInt(), 0)
+                    placeable.placeRelative((widthState.intValue * fractionState.value.toFloat()).toInt(), 0)
                 }
             }
         }

@@ -65,7 +65,7 @@ class FeedbackViewModel @Inject constructor(
             val result = FeedbackUploadSuspend(
                 logFilePath,
                 feedbackSender,
-                current.contact.value as String?,
+                current.contact.value,
                 current.content.value as String
             ).invoke(this)
             val submitState = if ((result as Result<*>).isSuccess) SubmitState.SUCCESS else SubmitState.ERROR
