@@ -20,8 +20,7 @@ import java.util.Map;
  */
 public abstract class GraphicsObjectFactory {
    public static ComposeShader createComposeShader(Shader shaderA, Shader shaderB, BlendMode blendMode) {
-      ComposeShader shader = new ComposeShader(shaderA, shaderB, blendMode);
-      return shader;
+      return new ComposeShader(shaderA, shaderB, blendMode);
    }
 
    public static RenderNode createRenderNode() {
@@ -56,13 +55,11 @@ public abstract class GraphicsObjectFactory {
    }
 
    public static RenderNode createEdgeEffectRenderNode() {
-      RenderNode renderNode = new RenderNode("AndroidEdgeEffectOverscrollEffect");
-      return renderNode;
+      return new RenderNode("AndroidEdgeEffectOverscrollEffect");
    }
 
    public static FontFamily.Builder createFontFamilyBuilderFromFont(Font font) {
-      FontFamily.Builder fontFamilyBuilder = new FontFamily.Builder(font);
-      return fontFamilyBuilder;
+      return new FontFamily.Builder(font);
    }
 
    /**

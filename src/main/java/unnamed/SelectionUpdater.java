@@ -42,8 +42,7 @@ public final class SelectionUpdater extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Object o = ((SelectionUpdater) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-        return o;
+        return ((SelectionUpdater) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -90,8 +90,7 @@ public final class ServiceFactory3 implements Provider {
             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
             Application application = Contexts.getApplication(this.container.appModule.context);
             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
-            UserRepositoryImpl repository = new UserRepositoryImpl(ioDispatcher, settingsStore, application, adapterContext);
-            return repository;
+            return new UserRepositoryImpl(ioDispatcher, settingsStore, application, adapterContext);
          }
          case 7: {
             Application application = Contexts.getApplication(this.container.appModule.context);
@@ -126,8 +125,7 @@ public final class ServiceFactory3 implements Provider {
 // pending: data |             DatabaseProvider imageRepoD = DatabaseProvider.of(this.container.imageRepoD);
 // pending: data |             DatabaseProvider imageRepoE = DatabaseProvider.of(this.container.imageRepoE);
 // pending: data (see the lines above) |             AppComponents appComponents = new AppComponents(ioDispatcher, settingsStore, database, cacheA, cacheB, imageRepoA, imageRepoB, imageRepoC, imageRepoD, imageRepoE);
-            AppDataManager appComponents = new AppDataManager(ioDispatcher, settingsStore, cacheB, imageRepoB);
-            return appComponents;
+            return new AppDataManager(ioDispatcher, settingsStore, cacheB, imageRepoB);
          }
          case 9: {
             Application application = Contexts.getApplication(this.container.appModule.context);
@@ -158,8 +156,7 @@ public final class ServiceFactory3 implements Provider {
 // pending: image-editor |             UserConfigRepository repository = new UserConfigRepository(ioDispatcher, application, upsertDao, adapterContext, blurImageLoader);
             // The presets are rows of the app database (lume.db); the DAO, network client and camera
             // repository it was handed wait with the editor.
-            UserConfigRepository repository = new UserConfigRepository(ioDispatcher, application, (AppDatabase)this.container.database.get());
-            return repository;
+            return new UserConfigRepository(ioDispatcher, application, (AppDatabase)this.container.database.get());
          }
 // pending: image-editor |          case 11: {
 // pending: image-editor |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
@@ -226,8 +223,7 @@ public final class ServiceFactory3 implements Provider {
 // pending: data |             Objects.requireNonNull(downloaderDao);
             FileFetcher fileFetcher = (FileFetcher)this.container.downloader.get();
 // pending: data (the ED table's DAO is declared by no file) |             ImageResourceRepository repository = new ImageResourceRepository(ioDispatcher, application, settingsStore, adapterContext, cacheC, cacheD, cacheE, cacheF, downloaderDao, fileFetcher);
-            ImageResourceRepository repository = new ImageResourceRepository(ioDispatcher, application, settingsStore, adapterContext, cacheC, cacheD, cacheE, cacheF, fileFetcher);
-            return repository;
+            return new ImageResourceRepository(ioDispatcher, application, settingsStore, adapterContext, cacheC, cacheD, cacheE, cacheF, fileFetcher);
          }
          case 19: {
             FilterDatabaseWriter filterDao = ((AppDatabase)this.container.database.get()).filterDatabaseWriter();
@@ -252,8 +248,7 @@ public final class ServiceFactory3 implements Provider {
          case 23: {
             Application application = Contexts.getApplication(this.container.appModule.context);
             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
-            FileFetcher fileFetcher = new FileFetcher(application, adapterContext);
-            return fileFetcher;
+            return new FileFetcher(application, adapterContext);
          }
          case 24: {
             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
@@ -276,8 +271,7 @@ public final class ServiceFactory3 implements Provider {
 // pending: data |             Objects.requireNonNull(downloaderDao);
 // pending: data |             FileFetcher fileFetcher = (FileFetcher)this.container.downloader.get();
 // pending: data |             ServiceContainer serviceContainer = new ServiceContainer(ioDispatcher, application, settingsStore, adapterContext, entityDao, downloaderDao, fileFetcher);
-            ServiceContainer serviceContainer = new ServiceContainer(ioDispatcher, application, settingsStore, adapterContext, entityDao);
-            return serviceContainer;
+            return new ServiceContainer(ioDispatcher, application, settingsStore, adapterContext, entityDao);
          }
          case 26: {
 // pending: data (ServiceCache is declared by no file; the repository takes no dispatcher) |             ServiceCache serviceCache = (ServiceCache)this.container.serviceCache.get();
@@ -290,8 +284,7 @@ public final class ServiceFactory3 implements Provider {
 // pending: data |             Objects.requireNonNull(downloaderDao);
             FileFetcher fileFetcher = (FileFetcher)this.container.downloader.get();
 // pending: data (see the lines above) |             PlaygroundBannersRepository repository = new PlaygroundBannersRepository(serviceCache, context, settingsStore, adapterContext, playgroundFrameDao, downloaderDao, fileFetcher);
-            PlaygroundBannersRepository repository = new PlaygroundBannersRepository(context, adapterContext, playgroundFrameDao, fileFetcher);
-            return repository;
+            return new PlaygroundBannersRepository(context, adapterContext, playgroundFrameDao, fileFetcher);
          }
 // pending: image-editor |          case 27: {
 // pending: image-editor |             ShareSdkHelper shareSdkHelper = (ShareSdkHelper)this.container.shareSdkHelper.get();
@@ -344,15 +337,13 @@ public final class ServiceFactory3 implements Provider {
             Context context = this.container.appModule.context;
             SuspendRepository mediaStoreDao = ((AppDatabase)this.container.database.get()).suspendRepository();
             Objects.requireNonNull(mediaStoreDao);
-            MediaStoreSource source = new MediaStoreSource(Dispatchers.getIO(), context, mediaStoreDao);
-            return source;
+            return new MediaStoreSource(Dispatchers.getIO(), context, mediaStoreDao);
          }
          case 34: {
             CoroutineDispatcher dispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
             Application application = Contexts.getApplication(this.container.appModule.context);
             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
-            AdPreloader preloader = new AdPreloader(dispatcher, application, settingsStore);
-            return preloader;
+            return new AdPreloader(dispatcher, application, settingsStore);
          }
 // pending: start |          case 35: {
 // pending: start |             Context context = this.container.appModule.context;
@@ -379,15 +370,13 @@ public final class ServiceFactory3 implements Provider {
             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
-            LogComponent logComponent = new LogComponent(ioDispatcher, settingsStore, adapterContext);
-            return logComponent;
+            return new LogComponent(ioDispatcher, settingsStore, adapterContext);
          }
          case 39: {
             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
             Application application = Contexts.getApplication(this.container.appModule.context);
             // The events go to the backend through the app's Retrofit.
-            AnalyticsTracker tracker = new AnalyticsTracker(ioDispatcher, application, (Retrofit)this.container.retrofit.get());
-            return tracker;
+            return new AnalyticsTracker(ioDispatcher, application, (Retrofit)this.container.retrofit.get());
          }
 // pending: common-ui |          case 40: {
 // pending: common-ui |             IoDispatcher ioDispatcher = (IoDispatcher)this.container.ioDispatcher.get();
@@ -399,8 +388,7 @@ public final class ServiceFactory3 implements Provider {
             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();
             PreferenceStore settingsStore = (PreferenceStore)this.container.settingsStore.get();
             Retrofit adapterContext = (Retrofit)this.container.retrofit.get();
-            CoRepository repository = new CoRepository(ioDispatcher, settingsStore, adapterContext);
-            return repository;
+            return new CoRepository(ioDispatcher, settingsStore, adapterContext);
          }
          case 42: {
             CoroutineDispatcher ioDispatcher = (CoroutineDispatcher)this.container.ioDispatcher.get();

@@ -19,8 +19,7 @@ public final class TokenDataJsonAdapter extends JsonAdapter {
 
     public TokenDataJsonAdapter(Moshi moshi) {
         super();
-        JsonAdapter adapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "token");
-        this.stringAdapter = adapter;
+        this.stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "token");
     }
 
     @Override

@@ -21,8 +21,7 @@ public final class UploadParamsDataJsonAdapter extends JsonAdapter {
         // The option index follows this list: 0 is "uploadToken" and 1 is "path".
         this.options = JsonReader.Options.of("uploadToken", "path");
         // A single String adapter serves both fields.
-        JsonAdapter adapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "uploadToken");
-        this.stringAdapter = adapter;
+        this.stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "uploadToken");
     }
 
     @Override

@@ -321,8 +321,7 @@ public final class ImageFilterDetailDataJsonAdapter extends JsonAdapter {
             // declared defaults.
             objArr[27] = Integer.valueOf(mask);
             objArr[28] = null;
-            ImageFilterDetailData newInstance = constructor.newInstance(objArr);
-            return newInstance;
+            return constructor.newInstance(objArr);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

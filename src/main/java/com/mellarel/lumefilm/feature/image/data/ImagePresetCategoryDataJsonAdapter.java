@@ -96,8 +96,7 @@ public final class ImagePresetCategoryDataJsonAdapter extends JsonAdapter {
                     throw Util.missingProperty("categoryId", "categoryId", jsonReader);
                 } else if (categoryName != null) {
                     // On this path the mask is -1, so id takes its default.
-                    ImagePresetCategoryData newInstance = constructor.newInstance(new Object[]{id, categoryId, categoryName, Integer.valueOf(mask), null});
-                    return newInstance;
+                    return constructor.newInstance(new Object[]{id, categoryId, categoryName, Integer.valueOf(mask), null});
                 } else {
                     throw Util.missingProperty("categoryName", "categoryName", jsonReader);
                 }

@@ -25,10 +25,8 @@ public final class ConfigDataJsonAdapter extends JsonAdapter<ConfigData> {
         JsonReader.Options of = JsonReader.Options.of("popupType", "wechatPay", "isEnableAd", "payPageShowType",
                 "cameraType", "inspirationTagType", "externalModel");
         this.options = of;
-        JsonAdapter<Integer> adapter = moshi.adapter(Integer.TYPE, java.util.Collections.emptySet(), "popupType");
-        this.intAdapter = adapter;
-        JsonAdapter<String> adapter2 = moshi.adapter(String.class, java.util.Collections.emptySet(), "externalModel");
-        this.stringAdapter = adapter2;
+        this.intAdapter = moshi.adapter(Integer.TYPE, java.util.Collections.emptySet(), "popupType");
+        this.stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "externalModel");
     }
 
     @Override
@@ -116,9 +114,8 @@ public final class ConfigDataJsonAdapter extends JsonAdapter<ConfigData> {
                 constructor = ConfigData.class.getDeclaredConstructor(Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.cachedConstructor = constructor;
             }
-            ConfigData newInstance = constructor.newInstance(valueOf, num, num2,
+            return constructor.newInstance(valueOf, num, num2,
                     num3, num4, num5, str, i, null);
-            return newInstance;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -25,12 +25,9 @@ public final class UserConfigServerData_FilterJsonAdapter extends JsonAdapter<Us
 
     public UserConfigServerData_FilterJsonAdapter(Moshi moshi) {
         // selectName returns indexes in this order: 0 for intensity, 1 for filterId.
-        JsonReader.Options of = JsonReader.Options.of("intensity", "filterId");
-        this.options = of;
-        JsonAdapter<Float> adapter = moshi.adapter(Float.TYPE, java.util.Collections.emptySet(), "intensity");
-        this.floatAdapter = adapter;
-        JsonAdapter<Long> adapter2 = moshi.adapter(Long.TYPE, java.util.Collections.emptySet(), "filterId");
-        this.longAdapter = adapter2;
+        this.options = JsonReader.Options.of("intensity", "filterId");
+        this.floatAdapter = moshi.adapter(Float.TYPE, java.util.Collections.emptySet(), "intensity");
+        this.longAdapter = moshi.adapter(Long.TYPE, java.util.Collections.emptySet(), "filterId");
     }
 
     @Override
@@ -74,8 +71,7 @@ public final class UserConfigServerData_FilterJsonAdapter extends JsonAdapter<Us
                 constructor = UserConfigServerData.Filter.class.getDeclaredConstructor(Float.TYPE, Long.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.cachedConstructor = constructor;
             }
-            UserConfigServerData.Filter newInstance = constructor.newInstance(f2, l, Integer.valueOf(i), null);
-            return newInstance;
+            return constructor.newInstance(f2, l, Integer.valueOf(i), null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

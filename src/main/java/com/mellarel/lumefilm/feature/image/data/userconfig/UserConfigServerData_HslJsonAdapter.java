@@ -23,14 +23,10 @@ public final class UserConfigServerData_HslJsonAdapter extends JsonAdapter<UserC
     public UserConfigServerData_HslJsonAdapter(Moshi moshi) {
         // selectName returns indexes in this order, 0 for color through 5 for colorType, matching
         // the switch cases.
-        JsonReader.Options of = JsonReader.Options.of("color", "warmth", "hue", "saturation", "lightness", "colorType");
-        this.options = of;
-        JsonAdapter<String> adapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "color");
-        this.stringAdapter = adapter;
-        JsonAdapter<Float> adapter2 = moshi.adapter(Float.TYPE, java.util.Collections.emptySet(), "warmth");
-        this.floatAdapter = adapter2;
-        JsonAdapter<Integer> adapter3 = moshi.adapter(Integer.TYPE, java.util.Collections.emptySet(), "colorType");
-        this.intAdapter = adapter3;
+        this.options = JsonReader.Options.of("color", "warmth", "hue", "saturation", "lightness", "colorType");
+        this.stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "color");
+        this.floatAdapter = moshi.adapter(Float.TYPE, java.util.Collections.emptySet(), "warmth");
+        this.intAdapter = moshi.adapter(Integer.TYPE, java.util.Collections.emptySet(), "colorType");
     }
 
     @Override
@@ -130,9 +126,8 @@ public final class UserConfigServerData_HslJsonAdapter extends JsonAdapter<UserC
                 throw Util.missingProperty("color", "color", jsonReader);
             }
             if (num != null) {
-                UserConfigServerData.Hsl newInstance = constructor.newInstance(
+                return constructor.newInstance(
                     str, f2, f3, f4, f5, num, Integer.valueOf(i), null);
-                return newInstance;
             }
             throw Util.missingProperty("colorType", "colorType", jsonReader);
         } catch (Throwable thrown) {
