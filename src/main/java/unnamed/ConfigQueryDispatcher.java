@@ -160,19 +160,18 @@ public final class ConfigQueryDispatcher implements Function1 {
             }
             case 19: {
                 MediaMetadataRetriever mediaMetadataRetriever = (MediaMetadataRetriever) obj;
-                // Keys 18, 19 and 24 are MediaMetadataRetriever's video width, height and
-                // rotation. A missing or non-numeric value counts as 0.
-                String extractMetadata = mediaMetadataRetriever.extractMetadata(18);
+                // A missing or non-numeric value counts as 0.
+                String extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                 Integer parsedWidth;
                 int intValue = (extractMetadata == null || (parsedWidth = StringsKt.toIntOrNull(extractMetadata, 10)) == null) ? 0 : parsedWidth.intValue();
                 // The result is null unless both width and height are positive, and height is only
                 // read once width passes.
                 if (intValue > 0) {
-                    String extractMetadata2 = mediaMetadataRetriever.extractMetadata(19);
+                    String extractMetadata2 = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
                     Integer parsedHeight;
                     int intValue2 = (extractMetadata2 == null || (parsedHeight = StringsKt.toIntOrNull(extractMetadata2, 10)) == null) ? 0 : parsedHeight.intValue();
                     if (intValue2 > 0) {
-                        String extractMetadata3 = mediaMetadataRetriever.extractMetadata(24);
+                        String extractMetadata3 = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
                         if (extractMetadata3 != null) {
                             // A missing or unparseable rotation leaves i at 0, so nothing is
                             // swapped. Example: 1920 by 1080 with rotation 90 gives Size(1080,
