@@ -161,28 +161,28 @@ public final class ConfigQueryDispatcher implements Function1 {
             case 19: {
                 MediaMetadataRetriever mediaMetadataRetriever = (MediaMetadataRetriever) obj;
                 // A missing or non-numeric value counts as 0.
-                String extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                String widthText = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                 Integer parsedWidth;
-                int intValue = (extractMetadata == null || (parsedWidth = StringsKt.toIntOrNull(extractMetadata, 10)) == null) ? 0 : parsedWidth.intValue();
+                int width = (widthText == null || (parsedWidth = StringsKt.toIntOrNull(widthText, 10)) == null) ? 0 : parsedWidth.intValue();
                 // The result is null unless both width and height are positive, and height is only
                 // read once width passes.
-                if (intValue > 0) {
-                    String extractMetadata2 = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                if (width > 0) {
+                    String heightText = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
                     Integer parsedHeight;
-                    int intValue2 = (extractMetadata2 == null || (parsedHeight = StringsKt.toIntOrNull(extractMetadata2, 10)) == null) ? 0 : parsedHeight.intValue();
-                    if (intValue2 > 0) {
-                        String extractMetadata3 = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-                        if (extractMetadata3 != null) {
+                    int height = (heightText == null || (parsedHeight = StringsKt.toIntOrNull(heightText, 10)) == null) ? 0 : parsedHeight.intValue();
+                    if (height > 0) {
+                        String rotationText = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+                        if (rotationText != null) {
                             // A missing or unparseable rotation leaves i at 0, so nothing is
                             // swapped. Example: 1920 by 1080 with rotation 90 gives Size(1080,
                             // 1920).
-                            Integer parsedRotation = StringsKt.toIntOrNull(extractMetadata3, 10);
+                            Integer parsedRotation = StringsKt.toIntOrNull(rotationText, 10);
                             if (parsedRotation != null) {
                                 i = parsedRotation;
                             }
                         }
                         // A rotation of 90 or 270 degrees swaps width and height
-                        size = i != 90 && i != 270 ? new Size(intValue, intValue2) : new Size(intValue2, intValue);
+                        size = i != 90 && i != 270 ? new Size(width, height) : new Size(height, width);
                     }
                 }
                 return size;

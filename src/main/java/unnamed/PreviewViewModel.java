@@ -47,8 +47,8 @@ public final class PreviewViewModel extends ViewModel {
     public final void refreshPreview() {
         // Does nothing while version is 0.
         if (this.version == 0) return;
-        ScreenState10 screenState10 = this.state.getValue();
-        Object image = screenState10.imagePath;
+        ScreenState10 current = this.state.getValue();
+        Object image = current.imagePath;
         // With no image in the state, the drawable resource id is passed instead, so the job
         // receives either the state image or an int id.
         if (image == null) {

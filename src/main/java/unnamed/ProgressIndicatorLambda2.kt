@@ -56,22 +56,22 @@ class ProgressIndicatorLambda2 private constructor(
                 // The content is drawn first so that the stroke lands on top of it.
                 scope.drawContent()
 
-                val p0 = progress()
+                val progressValue = progress()
                 // At exactly zero progress no stroke is drawn.
-                if (p0 != 0f) {
+                if (progressValue != 0f) {
                     scope.rotate(-90f) {
-                        // The dash phase is (p0 + 1) * sweep. With sweep 100, progress 0.25 gives
-                        // phase 125 and progress -0.5 gives 50.
+                        // The dash phase is (progress + 1) * sweep. With sweep 100, progress 0.25
+                        // gives phase 125 and progress -0.5 gives 50.
                         val stroke = Stroke(
                             width = strokeWidth,
                             cap = StrokeCap.Round,
                             pathEffect = PathEffect.dashPathEffect(
                                 dash,
-                                (p0 + 1.0f) * sweep
+                                (progressValue + 1.0f) * sweep
                             )
                         )
                         // Negative progress is drawn in white instead of the brush.
-                        if (p0 >= 0.0f) {
+                        if (progressValue >= 0.0f) {
                             scope.drawPath(p, brush, style = stroke)
                         } else {
                             scope.drawPath(p, Color.White, style = stroke)

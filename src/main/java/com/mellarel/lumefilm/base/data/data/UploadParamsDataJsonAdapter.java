@@ -27,23 +27,22 @@ public final class UploadParamsDataJsonAdapter extends JsonAdapter {
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
-        String str2 = null;
-        String str3 = null;
+        String path = null;
+        String uploadToken = null;
         while (reader.hasNext()) {
             int selectName = reader.selectName(this.options);
             if (selectName == -1) {
                 reader.skipName();
                 reader.skipValue();
             } else if (selectName == 0) {
-                // str3 holds uploadToken and str2 holds path. When a key repeats, its last value
-                // is kept.
-                str3 = (String) this.stringAdapter.fromJson(reader);
-                if (str3 == null) {
+                // When a key repeats, its last value is kept.
+                uploadToken = (String) this.stringAdapter.fromJson(reader);
+                if (uploadToken == null) {
                     throw Util.unexpectedNull("uploadToken", "uploadToken", reader);
                 }
             } else if (selectName == 1) {
-                str2 = (String) this.stringAdapter.fromJson(reader);
-                if (str2 == null) {
+                path = (String) this.stringAdapter.fromJson(reader);
+                if (path == null) {
                     throw Util.unexpectedNull("path", "path", reader);
                 }
             } else {
@@ -52,10 +51,10 @@ public final class UploadParamsDataJsonAdapter extends JsonAdapter {
         }
         reader.endObject();
         // uploadToken is checked first, so input missing both keys reports uploadToken.
-        if (str3 == null) {
+        if (uploadToken == null) {
             throw Util.missingProperty("uploadToken", "uploadToken", reader);
-        } else if (str2 != null) {
-            return new UploadParamsData(str3, str2);
+        } else if (path != null) {
+            return new UploadParamsData(uploadToken, path);
         } else {
             throw Util.missingProperty("path", "path", reader);
         }

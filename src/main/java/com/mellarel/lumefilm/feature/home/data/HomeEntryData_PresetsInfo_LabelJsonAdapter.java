@@ -24,10 +24,8 @@ public final class HomeEntryData_PresetsInfo_LabelJsonAdapter extends JsonAdapte
     @Override
     public final Object fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
-        // string2 holds the "name" value and string holds the "color" value, which is the reverse
-        // of their declaration order.
-        String string = null;
-        String string2 = null;
+        String color = null;
+        String name = null;
         while (jsonReader.hasNext()) {
             int index = jsonReader.selectName(this.options);
             if (index == -1) {
@@ -37,14 +35,14 @@ public final class HomeEntryData_PresetsInfo_LabelJsonAdapter extends JsonAdapte
             }
             switch (index) {
                 case 0: {
-                    string2 = this.stringAdapter.fromJson(jsonReader);
+                    name = this.stringAdapter.fromJson(jsonReader);
                     // An explicit JSON null fails at once. It is not treated as an absent key.
-                    if (string2 != null) continue;
+                    if (name != null) continue;
                     throw Util.unexpectedNull("name", "name", jsonReader);
                 }
                 case 1: {
-                    string = this.stringAdapter.fromJson(jsonReader);
-                    if (string != null) continue;
+                    color = this.stringAdapter.fromJson(jsonReader);
+                    if (color != null) continue;
                     throw Util.unexpectedNull("color", "color", jsonReader);
                 }
             }
@@ -52,8 +50,8 @@ public final class HomeEntryData_PresetsInfo_LabelJsonAdapter extends JsonAdapte
         jsonReader.endObject();
         // Missing keys are only checked after endObject, so the whole object is consumed before
         // either missingProperty error is thrown.
-        if (string2 == null) throw Util.missingProperty("name", "name", jsonReader);
-        if (string != null) return new HomeEntryData.PresetsInfo.Label(string2, string);
+        if (name == null) throw Util.missingProperty("name", "name", jsonReader);
+        if (color != null) return new HomeEntryData.PresetsInfo.Label(name, color);
         throw Util.missingProperty("color", "color", jsonReader);
     }
 

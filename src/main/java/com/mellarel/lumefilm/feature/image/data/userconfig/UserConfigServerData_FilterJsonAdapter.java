@@ -33,35 +33,35 @@ public final class UserConfigServerData_FilterJsonAdapter extends JsonAdapter<Us
     @Override
     public UserConfigServerData.Filter fromJson(JsonReader jsonReader) throws IOException {
         try {
-            Float f2 = 0.0f;
-            Long l = 0L;
+            Float intensity = 0.0f;
+            Long filterId = 0L;
             jsonReader.beginObject();
             // Bit mask of properties still to be defaulted. Every bit starts set, and reading a
             // property clears its bit.
-            int i = -1;
+            int mask = -1;
             while (jsonReader.hasNext()) {
                 int k = jsonReader.selectName(this.options);
                 if (k == -1) {
                     jsonReader.skipName();
                     jsonReader.skipValue();
                 } else if (k == 0) {
-                    f2 = this.floatAdapter.fromJson(jsonReader);
-                    if (f2 == null) {
+                    intensity = this.floatAdapter.fromJson(jsonReader);
+                    if (intensity == null) {
                         throw Util.unexpectedNull("intensity", "intensity", jsonReader);
                     }
-                    i &= -2;
+                    mask &= -2;
                 } else if (k == 1) {
-                    l = this.longAdapter.fromJson(jsonReader);
-                    if (l == null) {
+                    filterId = this.longAdapter.fromJson(jsonReader);
+                    if (filterId == null) {
                         throw Util.unexpectedNull("filterId", "filterId", jsonReader);
                     }
-                    i &= -3;
+                    mask &= -3;
                 }
             }
             jsonReader.endObject();
             // Every property with a default value was read, so the primary constructor is enough.
-            if (i == -4) {
-                return new UserConfigServerData.Filter(f2.floatValue(), l.longValue());
+            if (mask == -4) {
+                return new UserConfigServerData.Filter(intensity.floatValue(), filterId.longValue());
             }
             Constructor<UserConfigServerData.Filter> constructor = this.cachedConstructor;
             if (constructor == null) {
@@ -71,7 +71,7 @@ public final class UserConfigServerData_FilterJsonAdapter extends JsonAdapter<Us
                 constructor = UserConfigServerData.Filter.class.getDeclaredConstructor(Float.TYPE, Long.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.cachedConstructor = constructor;
             }
-            return constructor.newInstance(f2, l, Integer.valueOf(i), null);
+            return constructor.newInstance(intensity, filterId, Integer.valueOf(mask), null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -33,18 +33,18 @@ public final class UserConfigServerData_HslJsonAdapter extends JsonAdapter<UserC
     public UserConfigServerData.Hsl fromJson(JsonReader jsonReader) throws IOException {
         try {
             jsonReader.beginObject();
-            Float f2 = 0.0f;
-            Float f3 = f2;
-            Float f4 = f3;
-            Float f5 = f4;
-            String str = null;
+            Float warmth = 0.0f;
+            Float hue = 0.0f;
+            Float saturation = 0.0f;
+            Float lightness = 0.0f;
+            String color = null;
             // Bit mask of properties still to be defaulted. Only bits 1 to 4 (warmth, hue,
             // saturation, lightness) are ever cleared. color and colorType have no default, so a
             // missing one is detected by its variable still being null.
-            int i = -1;
+            int mask = -1;
             // Stays null when colorType is absent, which is how the missing required value is
             // found after the object ends.
-            Integer num = null;
+            Integer colorType = null;
             while (jsonReader.hasNext()) {
                 switch (jsonReader.selectName(this.options)) {
                     case -1:
@@ -52,44 +52,44 @@ public final class UserConfigServerData_HslJsonAdapter extends JsonAdapter<UserC
                         jsonReader.skipValue();
                         break;
                     case 0:
-                        str = this.stringAdapter.fromJson(jsonReader);
+                        color = this.stringAdapter.fromJson(jsonReader);
                         // A JSON null is rejected here. An absent key is reported only after the
                         // whole object is read.
-                        if (str == null) {
+                        if (color == null) {
                             throw Util.unexpectedNull("color", "color", jsonReader);
                         }
                         break;
                     case 1:
-                        f2 = this.floatAdapter.fromJson(jsonReader);
-                        if (f2 == null) {
+                        warmth = this.floatAdapter.fromJson(jsonReader);
+                        if (warmth == null) {
                             throw Util.unexpectedNull("warmth", "warmth", jsonReader);
                         }
-                        i &= -3;
+                        mask &= -3;
                         break;
                     case 2:
-                        f3 = this.floatAdapter.fromJson(jsonReader);
-                        if (f3 == null) {
+                        hue = this.floatAdapter.fromJson(jsonReader);
+                        if (hue == null) {
                             throw Util.unexpectedNull("hue", "hue", jsonReader);
                         }
-                        i &= -5;
+                        mask &= -5;
                         break;
                     case 3:
-                        f4 = this.floatAdapter.fromJson(jsonReader);
-                        if (f4 == null) {
+                        saturation = this.floatAdapter.fromJson(jsonReader);
+                        if (saturation == null) {
                             throw Util.unexpectedNull("saturation", "saturation", jsonReader);
                         }
-                        i &= -9;
+                        mask &= -9;
                         break;
                     case 4:
-                        f5 = this.floatAdapter.fromJson(jsonReader);
-                        if (f5 == null) {
+                        lightness = this.floatAdapter.fromJson(jsonReader);
+                        if (lightness == null) {
                             throw Util.unexpectedNull("lightness", "lightness", jsonReader);
                         }
-                        i &= -17;
+                        mask &= -17;
                         break;
                     case 5:
-                        num = this.intAdapter.fromJson(jsonReader);
-                        if (num == null) {
+                        colorType = this.intAdapter.fromJson(jsonReader);
+                        if (colorType == null) {
                             throw Util.unexpectedNull("colorType", "colorType", jsonReader);
                         }
                         break;
@@ -97,17 +97,17 @@ public final class UserConfigServerData_HslJsonAdapter extends JsonAdapter<UserC
             }
             jsonReader.endObject();
             // Every property with a default value was read, so the primary constructor is enough.
-            if (i == -31) {
+            if (mask == -31) {
                 // color is checked before colorType, so an object missing both reports color.
-                if (str == null) {
+                if (color == null) {
                     throw Util.missingProperty("color", "color", jsonReader);
                 }
-                float floatValue = f2.floatValue();
-                float floatValue2 = f3.floatValue();
-                float floatValue3 = f4.floatValue();
-                float floatValue4 = f5.floatValue();
-                if (num != null) {
-                    return new UserConfigServerData.Hsl(str, floatValue, floatValue2, floatValue3, floatValue4, num.intValue());
+                float floatValue = warmth.floatValue();
+                float floatValue2 = hue.floatValue();
+                float floatValue3 = saturation.floatValue();
+                float floatValue4 = lightness.floatValue();
+                if (colorType != null) {
+                    return new UserConfigServerData.Hsl(color, floatValue, floatValue2, floatValue3, floatValue4, colorType.intValue());
                 }
                 throw Util.missingProperty("colorType", "colorType", jsonReader);
             }
@@ -122,12 +122,12 @@ public final class UserConfigServerData_HslJsonAdapter extends JsonAdapter<UserC
             }
             // The constructor is looked up before the required checks, so even an object missing
             // color triggers the lookup once.
-            if (str == null) {
+            if (color == null) {
                 throw Util.missingProperty("color", "color", jsonReader);
             }
-            if (num != null) {
+            if (colorType != null) {
                 return constructor.newInstance(
-                    str, f2, f3, f4, f5, num, Integer.valueOf(i), null);
+                    color, warmth, hue, saturation, lightness, colorType, Integer.valueOf(mask), null);
             }
             throw Util.missingProperty("colorType", "colorType", jsonReader);
         } catch (Throwable thrown) {
