@@ -73,13 +73,12 @@ public final class ImagePresetCategoryDataJsonAdapter extends JsonAdapter {
             // -2 means id was read. The required fields are still checked before either
             // constructor runs.
             if (mask == -2) {
-                long longValue = id.longValue();
                 // The checks run in this order, so when both fields are absent the error names
                 // categoryId.
                 if (categoryId == null) {
                     throw Util.missingProperty("categoryId", "categoryId", jsonReader);
                 } else if (categoryName != null) {
-                    return new ImagePresetCategoryData(longValue, categoryId.longValue(), categoryName);
+                    return new ImagePresetCategoryData(id.longValue(), categoryId.longValue(), categoryName);
                 } else {
                     throw Util.missingProperty("categoryName", "categoryName", jsonReader);
                 }

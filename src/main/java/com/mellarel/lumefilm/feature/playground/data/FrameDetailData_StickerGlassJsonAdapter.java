@@ -71,9 +71,8 @@ public final class FrameDetailData_StickerGlassJsonAdapter extends JsonAdapter {
       } else if (cornerRadius == null) {
           throw Util.missingProperty("cornerRadius", "cornerRadius", jsonReader);
       } else {
-          float floatValue = cornerRadius.floatValue();
           if (index != null) {
-              return new FrameDetailData.StickerGlass(coordinate, floatValue, index.intValue());
+              return new FrameDetailData.StickerGlass(coordinate, cornerRadius.floatValue(), index.intValue());
           }
           throw Util.missingProperty("index", "index", jsonReader);
       }

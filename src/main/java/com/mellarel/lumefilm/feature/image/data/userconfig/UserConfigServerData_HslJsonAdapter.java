@@ -102,12 +102,9 @@ public final class UserConfigServerData_HslJsonAdapter extends JsonAdapter<UserC
                 if (color == null) {
                     throw Util.missingProperty("color", "color", jsonReader);
                 }
-                float floatValue = warmth.floatValue();
-                float floatValue2 = hue.floatValue();
-                float floatValue3 = saturation.floatValue();
-                float floatValue4 = lightness.floatValue();
                 if (colorType != null) {
-                    return new UserConfigServerData.Hsl(color, floatValue, floatValue2, floatValue3, floatValue4, colorType.intValue());
+                    return new UserConfigServerData.Hsl(color, warmth.floatValue(), hue.floatValue(), saturation.floatValue(),
+                            lightness.floatValue(), colorType.intValue());
                 }
                 throw Util.missingProperty("colorType", "colorType", jsonReader);
             }
