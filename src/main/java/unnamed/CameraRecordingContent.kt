@@ -24,7 +24,7 @@ fun recordingContent(
     recording: Boolean,
     viewModel: CameraViewModel2,
     state: State<ScreenState2>,
-    onFocusRequest: () -> Unit,
+    onBack: () -> Unit,
 ) {
     if (recording) return
     Row(
@@ -32,7 +32,7 @@ fun recordingContent(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        TopAppBarIcons(1, onFocusRequest).Content()
+        TopAppBarIcons(1, onBack).Content()
         Row(verticalAlignment = Alignment.CenterVertically) {
             livePhotoSwitch(state.value.mediaType) { viewModel.handleSystemEvent(ToggleLivePhoto) }
             TopAppBarIcons(2) { viewModel.handleSystemEvent(FlipCamera) }.Content()

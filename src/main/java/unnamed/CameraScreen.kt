@@ -36,9 +36,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
  */
 @Composable
 fun CameraScreen(
-    onFocusRequest: () -> Unit,
+    onBack: () -> Unit,
     source: String,
-    onCloseRequest: () -> Unit,
+    onOpenGallery: () -> Unit,
     onEvent: (Any?) -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -57,7 +57,7 @@ fun CameraScreen(
     val pendingBackEvent = remember { mutableStateOf<(() -> Unit)?>(null) }
 
     BackHandler {
-        onBackPressed(viewModel, pendingBackEvent, uiState, onFocusRequest)
+        onBackPressed(viewModel, pendingBackEvent, uiState, onBack)
     }
 
     val context = LocalContext.current
@@ -129,9 +129,9 @@ fun CameraScreen(
                     uiState,
                 )
             },
-            onCloseRequest = onCloseRequest,
+            onOpenGallery = onOpenGallery,
             pendingBackEvent = pendingBackEvent,
-            onFocusRequest = onFocusRequest,
+            onBack = onBack,
         ).invoke(this)
     }
 }
@@ -140,14 +140,14 @@ fun onBackPressed(
     viewModel: CameraViewModel2,
     pendingBackEvent: MutableState<(() -> Unit)?>,
     uiState: State<ScreenState2>,
-    onCloseRequest: () -> Unit
+    onBack: () -> Unit
 ) {
     // Back is only handled in camera state 1.
     if (uiState.value.captureState != 1) return
     if (uiState.value.mode == EditorPage.Home) {
         // At home menu
         pendingBackEvent.value?.invoke()
-        onCloseRequest()
+        onBack()
     } else {
         viewModel.handleSystemEvent(NavigateBack)
     }

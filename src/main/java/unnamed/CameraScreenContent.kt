@@ -47,12 +47,12 @@ class CameraScreenContent(
     val hasCameraPermission: Boolean,
     val onRequestPermission: () -> Unit,
     val onCapture: () -> Unit,
-    val onCloseRequest: () -> Unit,
+    val onOpenGallery: () -> Unit,
     val pendingBackEvent: MutableState<(() -> Unit)?>,
 // pending: camera (the arguments of cameraPreview, which waits; CameraScreen's call passes none of them) |     val zoomState: MutableState<Boolean>,
 // pending: camera |     val flashState: MutableState<Boolean>,
 // pending: camera |     val errorState: MutableState<String?>,
-    val onFocusRequest: () -> Unit
+    val onBack: () -> Unit
 ) {
 
     @Composable
@@ -243,7 +243,7 @@ class CameraScreenContent(
                 modifier = Modifier.fillMaxWidth(),
                 transitionSpec = { fadeIn() togetherWith fadeOut() }
             ) { recording ->
-                recordingContent(recording, viewModel, /* pending: camera | zoomState, */ state, onFocusRequest)
+                recordingContent(recording, viewModel, /* pending: camera | zoomState, */ state, onBack)
             }
 // pending: camera (nothing reaches it: ScreenState2 keeps no message or selectedFilter and nothing sets one, errorState is given by no caller, and messageBanner, filterInfo, errorMessage, dismissMessage and onFilterInfoClick are in no file) |             Box(modifier = Modifier.fillMaxWidth()) {
 // pending: camera |                 val message = state.value.message
@@ -269,7 +269,7 @@ class CameraScreenContent(
             state.value,
             viewModel::handleSystemEvent,
             onCapture,
-            onCloseRequest,
+            onOpenGallery,
             state.value.captureState == 1,
             with(scope) { Modifier.align(Alignment.BottomCenter) }.fillMaxWidth()
         )

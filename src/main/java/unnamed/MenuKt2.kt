@@ -25,16 +25,16 @@ import androidx.compose.ui.unit.dp
 import com.mellarel.lumefilm.R
 
 /**
- * The camera's bottom panel for the current mode. In the home menu [onDismiss] takes a picture and
- * [onClose] opens the gallery.
+ * The camera's bottom panel for the current mode. In the home menu [onCapture] takes a picture and
+ * [onOpenGallery] opens the gallery.
  */
 @Composable
 fun Menu(
     extraHeight: Float,
     uiState: ScreenState2,
     onSelect: (CameraEvent) -> Unit,
-    onDismiss: () -> Unit,
-    onClose: () -> Unit,
+    onCapture: () -> Unit,
+    onOpenGallery: () -> Unit,
     enabled: Boolean,
     modifier: Modifier
 ) {
@@ -49,17 +49,17 @@ fun Menu(
             .bottomInsetsPadding(WindowInsets.navigationBars).height(extraHeight.dp)
         when (mode) {
             EditorPage.Home -> HomeMenu(
-                uiState.manualControl as OverlayState?, uiState.galleryContent, onClose, uiState.mediaType, R.drawable.feature_camera_take, Color.White,
-                onDismiss, onSelect, enabled, frame
+                uiState.manualControl as OverlayState?, uiState.galleryContent, onOpenGallery, uiState.mediaType, R.drawable.feature_camera_take, Color.White,
+                onCapture, onSelect, enabled, frame
             )
             EditorPage.FaceReshape -> FaceReshapeMenu(uiState, onSelect, enabled, frame)
             // The filter menu shows once its categories are set up (CameraSettingsLoader); the
             // shutter's recording time waits with the capture path.
-            EditorPage.Filter -> uiState.imageFilter?.let { FilterMenu(uiState, uiState.mediaType, uiState.captureState, 0L, onDismiss, it, onSelect, enabled, frame) }
+            EditorPage.Filter -> uiState.imageFilter?.let { FilterMenu(uiState, uiState.mediaType, uiState.captureState, 0L, onCapture, it, onSelect, enabled, frame) }
             // The palette of the applied filter (MenuContent's case 2); the colour transfer's palette
             // (RctPaletteMenu) waits with the colour transfer in the camera.
             EditorPage.Palette -> PaletteMenu(uiState.paletteMenuConfig, onSelect, enabled, frame)
-// pending: camera (what MenuContent adds is the taking-video menu, whose TakingVideoMenu and TakeButtonContent wait, and RctPaletteMenu, the colour transfer's palette, which nothing fills: no camera state holds an RctInfo) |             else -> MenuContent(uiState, onClose, onDismiss, onSelect, enabled, extraHeight)
+// pending: camera (what MenuContent adds is the taking-video menu, whose TakingVideoMenu and TakeButtonContent wait, and RctPaletteMenu, the colour transfer's palette, which nothing fills: no camera state holds an RctInfo) |             else -> MenuContent(uiState, onOpenGallery, onCapture, onSelect, enabled, extraHeight)
             else -> Unit
         }
     }

@@ -53,7 +53,7 @@ class CameraScreenTest {
         activity.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
                 AppCompositionLocalProvider {
-                    CameraScreen(onFocusRequest = { back++ }, source = "", onCloseRequest = {}, onEvent = {})
+                    CameraScreen(onBack = { back++ }, source = "", onOpenGallery = {}, onEvent = {})
                 }
             }
         }
