@@ -60,8 +60,6 @@ public final class MultiVariantFilter extends GPUImageFilter {
             case 0:
                 float minValue = this.firstValue;
                 float maxValue = this.secondValue;
-                this.firstValue = minValue;
-                this.secondValue = maxValue;
                 // Both values are re-sent every frame, so updating the fields is enough for them
                 // to take effect.
                 setFloat(this.firstUniformLocation, minValue);
@@ -69,38 +67,30 @@ public final class MultiVariantFilter extends GPUImageFilter {
                 return;
             case 1:
                 float pixelWidth = this.firstValue;
-                this.firstValue = pixelWidth;
                 setFloat(this.firstUniformLocation, pixelWidth);
                 float ratio = this.secondValue;
-                this.secondValue = ratio;
                 setFloat(this.secondUniformLocation, ratio);
                 return;
             case 2:
                 float distance = this.firstValue;
-                this.firstValue = distance;
                 setFloat(this.firstUniformLocation, distance);
                 float slope = this.secondValue;
-                this.secondValue = slope;
                 setFloat(this.secondUniformLocation, slope);
                 return;
             case 3:
                 float t = this.firstValue;
-                this.firstValue = t;
                 // Temperature is mapped linearly around 5000: for example, 8000 gives 1.0 and 2000
                 // gives -1.0. Tint is divided by 100, so 50 gives 0.5.
                 setFloat(this.firstUniformLocation, (t - 5000.0f) / 3000.0f);
                 float ti = this.secondValue;
-                this.secondValue = ti;
                 setFloat(this.secondUniformLocation, ti / 100.0f);
                 return;
             default:
                 float t2 = this.firstValue;
-                this.firstValue = t2;
                 // The slope is steeper below 5000 than above it: 4000 gives -0.4 using 4.0E-4, and
                 // 10000 gives 0.3 using 6.0E-5.
                 setFloat(this.firstUniformLocation, (float) ((t2 - 5000.0d) * (t2 < 5000.0f ? 4.0E-4d : 6.0E-5d)));
                 float ti2 = this.secondValue;
-                this.secondValue = ti2;
                 setFloat(this.secondUniformLocation, (float) (ti2 / 100.0d));
                 return;
         }
