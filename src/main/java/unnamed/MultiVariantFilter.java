@@ -20,7 +20,7 @@ public final class MultiVariantFilter extends GPUImageFilter {
         this.variant = i;
     }
 
-    @Override // unnamed.GPUImageFilter
+    @Override // jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
     public final void onInitialized() {
         switch (this.variant) {
             case 0:
@@ -54,7 +54,7 @@ public final class MultiVariantFilter extends GPUImageFilter {
         }
     }
 
-    @Override // unnamed.GPUImageFilter
+    @Override // jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
     protected final void onDrawArraysPre() {
         switch (this.variant) {
             case 0:
