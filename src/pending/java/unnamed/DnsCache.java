@@ -117,88 +117,89 @@ public final class DnsCache {
                     }
 
                     filterUnresolved(hostSnapshot, probeResolver);
-                    // The snapshot is stored only when storage can be created and the local IP is
-                    // known.
-                    ViewDispatcher fallbackStorage = this.getStorage();
-                    if (fallbackStorage != null) {
-                        String currentTime = "" + Clock2.now();
-                        String currentIp = LocalAddressProvider.current();
-                        if (currentIp != null) {
-                            DnsSnapshot newSnapshot = new DnsSnapshot(currentTime, currentIp, this.cache);
-                            synchronized (this) {
-                                this.snapshot = newSnapshot;
-                            }
+                }
+            }
+        }
 
-                            // Layout: currentTime, localIp, and info mapping each host to its
-                            // records. Hosts with no record that serializes are left out of info.
-                            JSONObject rootObject = new JSONObject();
-                            try {
-                                rootObject.putOpt("currentTime", currentTime);
-                            } catch (JSONException exception) {
-                            }
+        // The snapshot is stored only when storage can be created and the local IP is
+        // known.
+        ViewDispatcher fallbackStorage = this.getStorage();
+        if (fallbackStorage != null) {
+            String currentTime = "" + Clock2.now();
+            String currentIp = LocalAddressProvider.current();
+            if (currentIp != null) {
+                DnsSnapshot newSnapshot = new DnsSnapshot(currentTime, currentIp, this.cache);
+                synchronized (this) {
+                    this.snapshot = newSnapshot;
+                }
 
-                            try {
-                                rootObject.putOpt("localIp", newSnapshot.localIp);
-                            } catch (JSONException exception) {
-                            }
+                // Layout: currentTime, localIp, and info mapping each host to its
+                // records. Hosts with no record that serializes are left out of info.
+                JSONObject rootObject = new JSONObject();
+                try {
+                    rootObject.putOpt("currentTime", currentTime);
+                } catch (JSONException exception) {
+                }
 
-                            JSONObject infoObject = new JSONObject();
-                            for (Iterator hostIterator = newSnapshot.records.keySet().iterator(); hostIterator.hasNext();) {
-                                String host = (String) hostIterator.next();
-                                List records = (List) newSnapshot.records.get(host);
-                                JSONArray hostArray = new JSONArray();
-                                if (records != null) {
-                                    for (Object item : records) {
-                                        DnsRecord record = (DnsRecord) item;
-                                        if (record != null) {
-                                            try {
-                                                hostArray.put(record.toJson());
-                                            } catch (Exception exception) {
-                                            }
-                                        }
-                                    }
-                                }
+                try {
+                    rootObject.putOpt("localIp", newSnapshot.localIp);
+                } catch (JSONException exception) {
+                }
 
-                                if (hostArray.length() > 0) {
-                                    try {
-                                        infoObject.put(host, hostArray);
-                                    } catch (JSONException exception) {
-                                    }
+                JSONObject infoObject = new JSONObject();
+                for (Iterator hostIterator = newSnapshot.records.keySet().iterator(); hostIterator.hasNext();) {
+                    String host = (String) hostIterator.next();
+                    List records = (List) newSnapshot.records.get(host);
+                    JSONArray hostArray = new JSONArray();
+                    if (records != null) {
+                        for (Object item : records) {
+                            DnsRecord record = (DnsRecord) item;
+                            if (record != null) {
+                                try {
+                                    hostArray.put(record.toJson());
+                                } catch (Exception exception) {
                                 }
                             }
+                        }
+                    }
 
+                    if (hostArray.length() > 0) {
+                        try {
+                            infoObject.put(host, hostArray);
+                        } catch (JSONException exception) {
+                        }
+                    }
+                }
+
+                try {
+                    rootObject.putOpt("info", infoObject);
+                } catch (JSONException exception) {
+                }
+
+                byte[] jsonData = rootObject.toString().getBytes();
+                if (jsonData != null) {
+                    String localIp = newSnapshot.localIp;
+                    synchronized (fallbackStorage) {
+                        // One file per local IP under the storage's primary path. Any
+                        // old file is deleted before writing.
+                        File snapshotFile = new File((String) fallbackStorage.primary, localIp);
+                        if (snapshotFile.exists()) {
+                            snapshotFile.delete();
+                        }
+
+                        FileOutputStream fileout = null;
+                        try {
+                            fileout = new FileOutputStream(snapshotFile);
+                            fileout.write(jsonData);
+                        } catch (IOException exception) {
+                            exception.printStackTrace();
+                        }
+
+                        if (fileout != null) {
                             try {
-                                rootObject.putOpt("info", infoObject);
-                            } catch (JSONException exception) {
-                            }
-
-                            byte[] jsonData = rootObject.toString().getBytes();
-                            if (jsonData != null) {
-                                String localIp = newSnapshot.localIp;
-                                synchronized (fallbackStorage) {
-                                    // One file per local IP under the storage's primary path. Any
-                                    // old file is deleted before writing.
-                                    File snapshotFile = new File((String) fallbackStorage.primary, localIp);
-                                    if (snapshotFile.exists()) {
-                                        snapshotFile.delete();
-                                    }
-
-                                    FileOutputStream fileout = null;
-                                    try {
-                                        fileout = new FileOutputStream(snapshotFile);
-                                        fileout.write(jsonData);
-                                    } catch (IOException exception) {
-                                        exception.printStackTrace();
-                                    }
-
-                                    if (fileout != null) {
-                                        try {
-                                            fileout.close();
-                                        } catch (IOException exception) {
-                                            exception.printStackTrace();
-                                        }
-                                    }
-                                }
+                                fileout.close();
+                            } catch (IOException exception) {
+                                exception.printStackTrace();
                             }
                         }
                     }
