@@ -80,7 +80,7 @@ class ItemContentFunction(
         val gridItem = items[index] as GridItem
         UserConfig(
             name = gridItem.name,
-            avatarUrl = gridItem.username,
+            image = gridItem.previewImagePath,
             modifier = Modifier
                 .animateItem()
                 .fillMaxWidth()
