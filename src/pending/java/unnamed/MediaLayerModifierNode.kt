@@ -90,9 +90,9 @@ class MediaLayerModifierNode(
             updateRenderEffect()
         }
         drawObserver.invoke(this)
-        // The overlay is drawn before drawContent, so it sits beneath the content.
-        overlayBlock?.invoke(this)
+        // The overlay is drawn after drawContent, so it sits on top of the content.
         drawContent()
+        overlayBlock?.invoke(this)
     }
 
     override fun MeasureScope.measure(
