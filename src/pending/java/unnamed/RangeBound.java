@@ -32,7 +32,7 @@ public abstract class RangeBound implements Comparable, Serializable {
         if (compare != 0) {
             return compare;
         }
-        return Boolean.compare(this instanceof BelowValue, rangeBound instanceof BelowValue);
+        return Boolean.compare(rangeBound instanceof BelowValue, this instanceof BelowValue);
     }
 
     @Override // java.lang.Comparable
