@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 public final class LazyImpl implements Lazy, Serializable {
 	public static final long valueOffset;
 	public volatile Function0 initializer;
-	public volatile Object value;
+	public volatile Object value = CursorPosition.UNINITIALIZED;
 
 	static {
 		try {
