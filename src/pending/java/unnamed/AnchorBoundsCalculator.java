@@ -13,8 +13,8 @@ implements Function0 {
     public final PointerGestureHandler owner;
 
     public AnchorBoundsCalculator(PointerGestureHandler pointerGestureHandler) {
-        this.owner = pointerGestureHandler;
         super(0);
+        this.owner = pointerGestureHandler;
     }
 
     @Override
