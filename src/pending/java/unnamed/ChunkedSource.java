@@ -18,8 +18,8 @@ public final class ChunkedSource extends AbstractSource {
     public boolean hasMoreChunks;
 
     public ChunkedSource(final Http1Codec connection, final HttpUrl httpUrl) {
-        this.connection = connection;
         super(connection, httpUrl);
+        this.connection = connection;
         // -1 means no chunk size has been read yet. 0 means the current chunk's data is used up.
         this.bytesRemaining = -1L;
         this.hasMoreChunks = true;
