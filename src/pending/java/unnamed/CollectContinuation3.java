@@ -6,8 +6,8 @@ public final class CollectContinuation3 extends ContinuationFrame {
     public final SwitchingFlow flow;
 
     public CollectContinuation3(SwitchingFlow operatorFlowStub, ContinuationHandle continuation) {
-        flow = operatorFlowStub;
         super(continuation);
+        flow = operatorFlowStub;
     }
 
     @Override
