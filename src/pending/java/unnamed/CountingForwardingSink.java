@@ -12,8 +12,8 @@ extends ForwardingSink {
     public final ProgressRequestBody owner;
 
     public CountingForwardingSink(ProgressRequestBody owner, BufferedSink bufferedSink) {
-        this.owner = owner;
         super(bufferedSink);
+        this.owner = owner;
     }
 
     @Override
