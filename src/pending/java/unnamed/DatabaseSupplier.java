@@ -7,9 +7,9 @@ public final class DatabaseSupplier extends LambdaBase implements Function0 {
    public final OpenEventTracker tracker;
 
    public DatabaseSupplier(OpenEventTracker tracker, int label) {
+      super(0);
       this.label = label;
       this.tracker = tracker;
-      super(0);
    }
 
    @Override
