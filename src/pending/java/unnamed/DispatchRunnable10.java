@@ -13,9 +13,9 @@ public final class DispatchRunnable10 implements Runnable {
     public final int type;
 
     public DispatchRunnable10(Object target, int type) {
+        super();
         this.type = type;
         this.target = target;
-        super();
     }
 
     // Runs the deferred action selected by type on the target.
