@@ -16,10 +16,10 @@ public final class FilteringIterator extends ImmutableIterator {
    public Object filter;
 
    public FilteringIterator(Iterator iterator, Predicate3 predicate) {
+      this();
       this.kind = 0;
       this.source = iterator;
       this.filter = predicate;
-      this();
    }
 
    /**
@@ -27,9 +27,9 @@ public final class FilteringIterator extends ImmutableIterator {
     * elements equal to the single element.
     */
    public FilteringIterator(FilteredSetView view) {
+      this();
       this.kind = 1;
       this.filter = view;
-      this();
       this.source = view.first.iterator();
    }
 
@@ -38,9 +38,9 @@ public final class FilteringIterator extends ImmutableIterator {
    }
 
    public FilteringIterator(FilteredSetView view, byte marker) {
+      this();
       this.kind = 2;
       this.filter = view;
-      this();
       this.source = view.first.iterator();
    }
 
