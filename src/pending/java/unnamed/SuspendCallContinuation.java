@@ -7,8 +7,8 @@ public final class SuspendCallContinuation extends ContinuationBase {
     public final AuthRepository this$0;
 
     public SuspendCallContinuation(AuthRepository authRepository, ContinuationBase continuation) {
-        this.this$0 = authRepository;
         super(continuation);
+        this.this$0 = authRepository;
     }
 
     @Override
