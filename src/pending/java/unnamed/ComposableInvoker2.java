@@ -23,6 +23,7 @@ public final class ComposableInvoker2 extends LambdaBase implements Function2 {
     public final int changed;
 
     public ComposableInvoker2(float f, float f2, boolean zz, boolean zz2, ScrollbarStyle scrollbarStyle, Modifier modifier, Function2 function2, Modifier modifier2, int changed, int kind) {
+        super(2);
         this.kind = kind;
         this.firstValue = f;
         this.secondValue = f2;
@@ -33,7 +34,6 @@ public final class ComposableInvoker2 extends LambdaBase implements Function2 {
         this.content = function2;
         this.contentModifier = modifier2;
         this.changed = changed;
-        super(2);
     }
 
     @Override
