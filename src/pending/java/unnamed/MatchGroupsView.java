@@ -115,8 +115,8 @@ public final class MatchGroupsView extends BaseList {
     }
 
     public MatchGroupsView(final Object source, final int mode) {
+        super(0);
         this.mode = mode;
         this.source = source;
-        super(0);
     }
 }
