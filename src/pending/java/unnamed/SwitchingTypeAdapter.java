@@ -32,8 +32,8 @@ public final class SwitchingTypeAdapter extends TypeAdapter {
     * annotated, otherwise its declared name, and reading and writing use the same name.
     */
    public SwitchingTypeAdapter(Class enumClass) {
-      this.kind = 2;
       super();
+      this.kind = 2;
       this.readData = new HashMap<>();
       this.writeData = new HashMap<>();
       try {
@@ -57,15 +57,15 @@ public final class SwitchingTypeAdapter extends TypeAdapter {
    }
 
    public SwitchingTypeAdapter(Gson gson, TypeAdapter adapter, Class componentType) {
-      this.kind = 0;
       super();
+      this.kind = 0;
       this.writeData = new TypeAdapterRuntimeWrapper(gson, adapter, componentType);
       this.readData = componentType;
    }
 
    public SwitchingTypeAdapter(Gson gson, Type type, TypeAdapter adapter, ValueProvider constructor) {
-      this.kind = 1;
       super();
+      this.kind = 1;
       this.writeData = new TypeAdapterRuntimeWrapper(gson, adapter, type);
       this.readData = constructor;
    }
