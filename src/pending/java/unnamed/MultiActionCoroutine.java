@@ -24,16 +24,16 @@ public final class MultiActionCoroutine extends SuspendLambda implements Functio
    public boolean flag;
 
    public MultiActionCoroutine(Object target, boolean flag, Continuation completion, int kind) {
+      super(2, completion);
       this.kind = kind;
       this.target = target;
       this.flag = flag;
-      super(2, completion);
    }
 
    public MultiActionCoroutine(ViewModel viewModel, Continuation completion, int kind) {
+      super(2, completion);
       this.kind = kind;
       this.target = viewModel;
-      super(2, completion);
    }
 
    /**
