@@ -12,8 +12,8 @@ public final class SuspendContinuation4 extends ContinuationImpl {
     public final RollingFileLogWriter owner;
 
     public SuspendContinuation4(final RollingFileLogWriter owner, final ContinuationImpl continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override
