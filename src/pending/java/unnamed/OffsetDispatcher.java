@@ -13,8 +13,8 @@ public final class OffsetDispatcher extends LambdaBase implements Function1 {
     public final OffsetOwner owner;
 
     public OffsetDispatcher(OffsetOwner owner, int n) {
-        this.index = n;
         super(1);
+        this.index = n;
         this.owner = owner;
     }
 
