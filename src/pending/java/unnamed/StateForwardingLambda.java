@@ -17,10 +17,10 @@ public final class StateForwardingLambda extends SuspendLambda implements Functi
    public final State state;
 
    public StateForwardingLambda(Function1 lambda, State state, Continuation continuation, int label) {
+      super(2, continuation);
       this.label = label;
       this.lambda = lambda;
       this.state = state;
-      super(2, continuation);
    }
 
    @Override
