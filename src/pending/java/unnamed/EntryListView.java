@@ -7,8 +7,8 @@ extends ListViewBase {
     public final EntryArrayMap source;
 
     public EntryListView(EntryArrayMap source) {
-        this.source = source;
         super();
+        this.source = source;
     }
 
     @Override
