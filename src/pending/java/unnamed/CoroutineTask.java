@@ -39,16 +39,16 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
      * constructor. Callers in create pass arguments in that swapped order.
      */
     public CoroutineTask(Object receiver, Object arg, Object arg2, Continuation continuation, int i, boolean z) {
-        this.state = i;
         super(2, continuation);
+        this.state = i;
         this.receiver = receiver;
         this.arg2 = arg;
         this.arg = arg2;
     }
 
     public CoroutineTask(Object receiver, Object arg, Object arg2, Continuation continuation, int i) {
-        this.state = i;
         super(2, continuation);
+        this.state = i;
         this.receiver = receiver;
         this.arg = arg;
         this.arg2 = arg2;
@@ -59,22 +59,22 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
      * the value the coroutine is started with.
      */
     public CoroutineTask(Object receiver, Object arg, Continuation continuation, int i) {
-        this.state = i;
         super(2, continuation);
+        this.state = i;
         this.arg = receiver;
         this.arg2 = arg;
     }
 
     public CoroutineTask(MediaPickerViewModel mediaPickerViewModel, String str, Continuation continuation) {
-        this.state = 9;
         super(2, continuation);
+        this.state = 9;
         this.arg2 = mediaPickerViewModel;
         this.arg = str;
     }
 
     public CoroutineTask(String str, Function1 function1, State screenState, Continuation continuation) {
-        this.state = 13;
         super(2, continuation);
+        this.state = 13;
         this.arg = str;
         this.receiver = function1;
         this.arg2 = screenState;
