@@ -7,8 +7,8 @@ public final class ModeProvider extends BitOptions {
      * This constructor always uses variant 0.
      */
     public ModeProvider(int flags) throws CloneFailure {
-        this.variant = 0;
         super(flags);
+        this.variant = 0;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class ModeProvider extends BitOptions {
     }
 
     public ModeProvider(int variant, byte marker) {
-        this.variant = variant;
         super();
+        this.variant = variant;
     }
 }
