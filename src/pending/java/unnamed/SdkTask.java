@@ -240,7 +240,7 @@ public final class SdkTask implements Runnable {
                 return;
             }
             case 2:
-                DnsCache.INSTANCE.saveSnapshot();
+                DnsCache.INSTANCE.persistSnapshot();
                 return;
             case 3:
                 return;
