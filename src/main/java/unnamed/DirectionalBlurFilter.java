@@ -97,8 +97,8 @@ public final class DirectionalBlurFilter extends BaseFilter {
     }
 
     @Override
-    public void draw(long time, float[] matrix) {
-        super.draw(time, matrix);
+    protected void onPreDraw(long time, float[] matrix) {
+        super.onPreDraw(time, matrix);
 
         // Skips the step until a size is known, which avoids dividing by zero in 1f / width and
         // width / height.

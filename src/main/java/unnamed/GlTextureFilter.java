@@ -104,8 +104,8 @@ public abstract class GlTextureFilter extends BaseFilter {
     }
 
     @Override
-    public void draw(long timeMillis, float[] transformMatrix) {
-        super.draw(timeMillis, transformMatrix);
+    protected void onPreDraw(long timeMillis, float[] transformMatrix) {
+        super.onPreDraw(timeMillis, transformMatrix);
 
         // The texture is created on first draw. Without a bitmap nothing is bound, and the draw is
         // reported and skipped.

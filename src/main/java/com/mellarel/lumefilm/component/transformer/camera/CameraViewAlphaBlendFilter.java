@@ -29,8 +29,8 @@ public final class CameraViewAlphaBlendFilter extends GlTextureFilter {
     }
 
     @Override
-    public final void draw(long presentationTimeUs, float[] transformMatrix) {
-        super.draw(presentationTimeUs, transformMatrix);
+    protected final void onPreDraw(long presentationTimeUs, float[] transformMatrix) {
+        super.onPreDraw(presentationTimeUs, transformMatrix);
         GLES20.glUniform1f(mixturePercentLocation, mixturePercent);
         Egloo.checkGlError("glUniform1f");
     }

@@ -38,8 +38,8 @@ public final class CameraViewChromaKeyBlendFilter extends GlTextureFilter {
     }
 
     @Override
-    public final void draw(long presentationTimeUs, float[] transformMatrix) {
-        super.draw(presentationTimeUs, transformMatrix);
+    protected final void onPreDraw(long presentationTimeUs, float[] transformMatrix) {
+        super.onPreDraw(presentationTimeUs, transformMatrix);
         GLES20.glUniform1f(thresholdSensitivityLocation, thresholdSensitivity);
         GLES20.glUniform1f(smoothingLocation, smoothing);
         GLES20.glUniform3fv(colorToReplaceLocation, 1, colorToReplace, 0);

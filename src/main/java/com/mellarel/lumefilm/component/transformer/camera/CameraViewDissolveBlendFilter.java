@@ -42,8 +42,8 @@ public final class CameraViewDissolveBlendFilter extends GlTextureFilter impleme
     }
 
     @Override
-    public final void draw(long presentationTimeUs, float[] transformMatrix) {
-        super.draw(presentationTimeUs, transformMatrix);
+    protected final void onPreDraw(long presentationTimeUs, float[] transformMatrix) {
+        super.onPreDraw(presentationTimeUs, transformMatrix);
         GLES20.glUniform1f(this.mixturePercentLocation, this.mixturePercent);
         Egloo.checkGlError("glUniform1f");
     }

@@ -69,8 +69,8 @@ public final class CameraViewExposureFilter extends BaseFilter implements Volume
     }
 
     @Override
-    public final void draw(long timestamp, float[] transformMatrix) {
-        super.draw(timestamp, transformMatrix);
+    protected final void onPreDraw(long timestamp, float[] transformMatrix) {
+        super.onPreDraw(timestamp, transformMatrix);
         GLES20.glUniform1f(this.exposureLocation, this.exposure);
         Egloo.checkGlError("glUniform1f");
     }

@@ -39,9 +39,8 @@ public final class CameraViewGammaFilter extends BaseFilter {
     }
 
     @Override
-    public final void draw(long presentationTimeUs, float[] transformMatrix) {
-        super.draw(presentationTimeUs, transformMatrix);
-        // This is set after super.draw(); glUniform1f writes to whichever program is current.
+    protected final void onPreDraw(long presentationTimeUs, float[] transformMatrix) {
+        super.onPreDraw(presentationTimeUs, transformMatrix);
         GLES20.glUniform1f(this.gammaLocation, this.gamma);
         Egloo.checkGlError("glUniform1f");
     }

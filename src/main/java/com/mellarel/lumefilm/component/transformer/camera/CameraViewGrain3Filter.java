@@ -156,8 +156,8 @@ public final class CameraViewGrain3Filter extends BaseFilter {
     }
 
     @Override
-    public final void draw(long presentationTimeUs, float[] texMatrix) {
-        super.draw(presentationTimeUs, texMatrix);
+    protected final void onPreDraw(long presentationTimeUs, float[] texMatrix) {
+        super.onPreDraw(presentationTimeUs, texMatrix);
         // Uploads the noise texture lazily on the first draw, when a GL context is current. With
         // no bitmap, none of the uniforms below are set for this frame.
         if (textureId == -1) {

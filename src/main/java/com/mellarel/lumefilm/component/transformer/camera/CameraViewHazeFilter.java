@@ -79,8 +79,8 @@ public final class CameraViewHazeFilter extends BaseFilter {
     }
 
     @Override
-    public final void draw(long presentationTimeUs, float[] texMatrix) {
-        super.draw(presentationTimeUs, texMatrix);
+    protected final void onPreDraw(long presentationTimeUs, float[] texMatrix) {
+        super.onPreDraw(presentationTimeUs, texMatrix);
         // The fields are sent on every draw, so a change shows on the next frame.
         GLES20.glUniform1f(distanceLocation, distance);
         Egloo.checkGlError("glUniform1f");

@@ -80,8 +80,8 @@ public final class CameraViewRadialRgbSplitFilter extends BaseFilter {
     }
 
     @Override
-    public final void draw(long presentationTimeUs, float[] texMatrix) {
-        super.draw(presentationTimeUs, texMatrix);
+    protected final void onPreDraw(long presentationTimeUs, float[] texMatrix) {
+        super.onPreDraw(presentationTimeUs, texMatrix);
         GLES20.glUniform1f(strengthLocation, strength);
         Egloo.checkGlError("glUniform1f");
         GLES20.glUniform1f(aspectRatioLocation, aspectRatio);

@@ -97,8 +97,8 @@ public final class CameraViewRgbSplitGlitchFilter extends BaseFilter
     }
 
     @Override
-    public final void draw(long presentationTimeUs, float[] texMatrix) {
-        super.draw(presentationTimeUs, texMatrix);
+    protected final void onPreDraw(long presentationTimeUs, float[] texMatrix) {
+        super.onPreDraw(presentationTimeUs, texMatrix);
         GLES20.glUniform1f(intensityLocation, intensity);
         Egloo.checkGlError("glUniform1f");
     }

@@ -68,8 +68,8 @@ public final class CameraViewSaturationFilter extends BaseFilter {
     }
 
     @Override
-    public final void draw(long presentationTimeUs, float[] texMatrix) {
-        super.draw(presentationTimeUs, texMatrix);
+    protected final void onPreDraw(long presentationTimeUs, float[] texMatrix) {
+        super.onPreDraw(presentationTimeUs, texMatrix);
         // Sent on every draw, so a change to the field shows on the next frame.
         GLES20.glUniform1f(saturationLocation, saturation);
         Egloo.checkGlError("glUniform1f");

@@ -154,8 +154,8 @@ public final class CameraViewSharpnessFilter extends BaseFilter
     }
 
     @Override
-    public final void draw(long presentationTimeUs, float[] texMatrix) {
-        super.draw(presentationTimeUs, texMatrix);
+    protected final void onPreDraw(long presentationTimeUs, float[] texMatrix) {
+        super.onPreDraw(presentationTimeUs, texMatrix);
         GLES20.glUniform1f(sharpnessLocation, sharpness);
         Egloo.checkGlError("glUniform1f");
         // One texel in texture units: a width of 1080 gives about 0.000926.

@@ -138,8 +138,8 @@ public final class CameraViewSmooth1Filter extends BaseFilter
     }
 
     @Override
-    public final void draw(long presentationTimeUs, float[] texMatrix) {
-        super.draw(presentationTimeUs, texMatrix);
+    protected final void onPreDraw(long presentationTimeUs, float[] texMatrix) {
+        super.onPreDraw(presentationTimeUs, texMatrix);
         GLES20.glUniform1f(intensityLocation, intensity);
         Egloo.checkGlError("glUniform1f");
         // singleStepOffset is one texel. A size of 0 gives an offset of 0, so every sample hits
