@@ -7,7 +7,7 @@ import com.otaliastudios.cameraview.filter.BaseFilter;
 
 /**
  * Adds brightness to each RGB channel and leaves alpha unchanged. 0 changes nothing and 0.1 turns
- * 0.5 into 0.6. The no-arg constructor uses 1.0, which adds a full unit.
+ * 0.5 into 0.6. The no-arg constructor uses 0.
  */
 public final class CameraViewBrightnessFilter extends BaseFilter {
     private static final String BRIGHTNESS_FILTER_FRAGMENT_SHADER = "#extension GL_OES_EGL_image_external : require\nprecision mediump float;\nuniform samplerExternalOES sTexture;\nvarying vec2 vTextureCoord;\n\n uniform lowp float brightness;\n \n void main()\n {\n     lowp vec4 textureColor = texture2D(sTexture, vTextureCoord);\n     \n     gl_FragColor = vec4((textureColor.rgb + vec3(brightness)), textureColor.w);\n }";
@@ -53,6 +53,6 @@ public final class CameraViewBrightnessFilter extends BaseFilter {
     }
 
     public CameraViewBrightnessFilter() {
-        this(1.0f);
+        this(0.0f);
     }
 }
