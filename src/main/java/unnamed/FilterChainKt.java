@@ -101,11 +101,11 @@ public abstract class FilterChainKt {
             } else if (filterConfig instanceof BlendConfig) {
                 name = "Blend" + ((BlendConfig) filterConfig).blendMode.name();
             } else if (filterConfig instanceof ColorValue) {
-                name = "";
+                name = "ColorValue";
             } else if (filterConfig instanceof FaceReshape) {
                 name = "FaceReshape";
             } else if (filterConfig instanceof RctInfo) {
-                name = "";
+                name = "RctInfo";
             } else if (filterConfig instanceof BlackWhiteLevels) {
                 name = "BlackWhiteLevels";
             } else if (filterConfig instanceof DisplacementConfig) {

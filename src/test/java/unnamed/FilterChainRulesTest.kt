@@ -71,6 +71,15 @@ class FilterChainRulesTest {
     }
 
     @Test
+    fun aColourTransferInPlaceOfColourValuesBuildsItsOwnFilter() {
+        apply(listOf(ColorValue(0.5f, 0f, 0f, 0f), Contrast(0f)))
+        apply(listOf(RctInfo(listOf(1f, 2f, 3f, 4f, 5f, 6f), 0.5f, 0.2f, 0.8f, 0.5f), Contrast(1f)))
+        assertEquals(2, built)
+        assertEquals(listOf(1f, 2f, 3f, 4f, 5f, 6f), (filters[1] as ColorTransferShaderProgram).targetParams.toList())
+        assertEquals(1.5f, (filters[2] as CameraViewContrastFilter).contrast)
+    }
+
+    @Test
     fun aLookUpTableWithoutItsPictureAndAnEffectOfNoKindFail() {
         val lut = LookUpTableConfig(FilterThumbnail("pack.zip", "", "lut.png"), 1f)
         assertThrows(IllegalStateException::class.java) { apply(listOf(lut)) }
