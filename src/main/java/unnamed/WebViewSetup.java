@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -43,7 +44,9 @@ public final class WebViewSetup {
             it.addJavascriptInterface(bridge, name);
         }
         if (messageListener != null && WebViewFeature.isFeatureSupported("WEB_MESSAGE_LISTENER") && WebViewFeature.isFeatureSupported("WEB_MESSAGE_ARRAY_BUFFER")) {
-            Set<String> allowedOrigins = Collections.singleton("*");
+            // Only the app's own origin (scheme://host[:port] of AdConstants.baseUrl) may post.
+            Uri base = Uri.parse(AdConstants.baseUrl);
+            Set<String> allowedOrigins = Collections.singleton(base.getScheme() + "://" + base.getAuthority());
             WebViewCompat.addWebMessageListener(it, "AndroidWebMessage", allowedOrigins, messageListener);
         }
     }
