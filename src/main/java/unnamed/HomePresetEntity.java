@@ -53,9 +53,9 @@ public final class HomePresetEntity {
     @Override
     public int hashCode() {
         int result = Long.hashCode(this.id);
-        result = result * 31 + this.name.hashCode();
-        result = result * 31 + this.description.hashCode();
-        result = result * 31 + this.previewImageUrl.hashCode();
+        result = result * 31 + java.util.Objects.hashCode(this.name);
+        result = result * 31 + java.util.Objects.hashCode(this.description);
+        result = result * 31 + java.util.Objects.hashCode(this.previewImageUrl);
         result = result * 31 + this.labels.hashCode();
         result = result * 31 + this.configs.hashCode();
         result = result * 31 + this.redirection.hashCode();

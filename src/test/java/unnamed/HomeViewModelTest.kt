@@ -105,4 +105,10 @@ class HomeViewModelTest {
         assertEquals(listOf(1, 1), store.rows.value.mapNotNull { it.presetsInfo?.type })
         assertEquals(plain, store.rows.value[2])
     }
+
+    @Test
+    fun presetsWithoutADescriptionHashAsTheyCompare() {
+        fun preset() = HomePresetEntity(1, "Dusk", null, "https://img.test/bg.jpg", arrayListOf<Any>(), arrayListOf<Any>(), PresetRedirection(0, "lume://shooting"), ItemKindAction)
+        assertTrue(preset() in hashSetOf(preset()))
+    }
 }
