@@ -28,7 +28,7 @@ public final class HomeEntryEntity {
     @Override
     public int hashCode() {
         int result = Long.hashCode(this.id);
-        result = result * 31 + this.previewImageUrl.hashCode();
+        result = result * 31 + java.util.Objects.hashCode(this.previewImageUrl);
         result = result * 31 + (this.redirection == null ? 0 : this.redirection.hashCode());
         return result;
     }
