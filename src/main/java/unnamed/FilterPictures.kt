@@ -19,7 +19,7 @@ object FilterPictures {
         return pictures
     }
 
-    fun read(picture: FilterThumbnail): Bitmap? = ZipFile(picture.path).use { zip ->
+    fun read(picture: FilterThumbnail): Bitmap? = ZipFile(picture.path, picture.type.toCharArray()).use { zip ->
         val header = zip.getFileHeader(picture.value) ?: return null
         zip.getInputStream(header).use { BitmapFactory.decodeStream(it) }
     }

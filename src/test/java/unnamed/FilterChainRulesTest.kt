@@ -1,6 +1,8 @@
 package unnamed
 
 import android.graphics.Bitmap
+import java.io.ByteArrayOutputStream
+import java.io.File
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewAlphaBlendFilter
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewBrightnessFilter
 import com.mellarel.lumefilm.component.transformer.camera.CameraViewChromaKeyBlendFilter
@@ -14,6 +16,9 @@ import com.mellarel.lumefilm.component.transformer.camera.CameraViewVignetteFilt
 import com.otaliastudios.cameraview.filter.Filter
 import com.otaliastudios.cameraview.filter.MultiFilter
 import com.otaliastudios.cameraview.filter.NoFilter
+import net.lingala.zip4j.ZipFile
+import net.lingala.zip4j.model.ZipParameters
+import net.lingala.zip4j.model.enums.EncryptionMethod
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -88,6 +93,17 @@ class FilterChainRulesTest {
         assertNull(chain)
         assertNull(tag)
         assertTrue(built == 0)
+    }
+
+    @Test
+    fun aPasswordProtectedPacksLookUpTableIsReadWithItsPassword() {
+        val pack = File(RuntimeEnvironment.getApplication().cacheDir, "locked.zip").apply { delete() }
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val entry = ZipParameters().apply { fileNameInZip = "lut.png"; isEncryptFiles = true; encryptionMethod = EncryptionMethod.ZIP_STANDARD }
+        ZipFile(pack, "secret".toCharArray()).use { it.addStream(png.toByteArray().inputStream(), entry) }
+        val lut = LookUpTableConfig(FilterThumbnail(pack.canonicalPath, "secret", "lut.png"), 1f)
+        apply(listOf(lut), FilterPictures.load(listOf(lut)))
+        assertTrue(filters.any { it is CameraViewLookUpTableFilter })
     }
 
     @Test
