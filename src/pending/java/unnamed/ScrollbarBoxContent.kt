@@ -76,7 +76,7 @@ class ScrollbarBoxContent(
             val draggableState = rememberDraggableState(onDelta as (Float) -> Unit, composer, 0)
 
             // Every mode except Disabled allows dragging.
-            val enabled: Boolean = config.dragMode != DragMode.Disabled
+            val enabled: Boolean = config.selectionMode != PreviewMode.Disabled
 
             composer.startReplaceableGroup(1806628938)
             // The start handler also captures orientation, so a change there must rebuild it too.
