@@ -24,7 +24,7 @@ public final class TooltipContentLambda2 implements Function2 {
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final boolean thirdFlag;
-    public final FunctionMarker slotLambda;
+    public final Object slotLambda;
     public final int changed;
     public final int defaults;
 
