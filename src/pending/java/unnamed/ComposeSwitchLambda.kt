@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt
 import androidx.compose.material3.SegmentedButtonKt
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -42,11 +43,14 @@ class ComposeSwitchLambda(
             }
             1 -> {
                 val onClick = target as () -> Unit
-                Image(
+                // The image is a composable run with the caller's composer p2.
+                val content: @Composable () -> Unit = { Image(
                     painter = ComposeUtils.drawableResource(R.drawable.feature_camera_palette),
                     contentDescription = stringResource(R.string.camera_palette_filter),
                     modifier = Modifier.clickable(enabled, onClick = onClick)
-                )
+                ) }
+                @Suppress("UNCHECKED_CAST")
+                (content as (Composer, Int) -> Unit)(p2 as Composer, 0)
                 return Unit
             }
             2 -> {

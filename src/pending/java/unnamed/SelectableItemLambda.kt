@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -27,7 +28,8 @@ internal class SelectableItemLambda(
         val item = items[p2]
         // A null selectedId marks no item as selected.
         val selected = selectedId != null && item.id == selectedId
-        when (mode) {
+        // The item's content is a composable run with the list's composer p3.
+        val content: @Composable () -> Unit = { when (mode) {
             // Both branches take the same arguments, so mode changes only which composable draws
             // the item.
             0 -> frameCategory(
@@ -40,6 +42,8 @@ internal class SelectableItemLambda(
                 selected = selected,
                 modifier = Modifier.clickable { onItemClick(item) }
             )
-        }
+        } }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(p3, 0)
     }
 }
